@@ -1,0 +1,3 @@
+package oracle.aurora.ejb.parser;
+
+final class JJEnterpriseBeanParserCalls { int gen; Token first; int arg; JJEnterpriseBeanParserCalls next; }

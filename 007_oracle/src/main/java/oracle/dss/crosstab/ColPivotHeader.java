@@ -1,0 +1,59 @@
+package oracle.dss.crosstab;
+
+public class ColPivotHeader extends CrosstabPivotHeader
+{
+  /**
+   * Basic constructor
+   *
+   * @param ct owning crosstab.
+   */
+  public ColPivotHeader(Crosstab ct)
+  {
+    // Edge 0 is the edge whose extent is the column count. The row header of this pivot header
+    // shows the column handle labels.
+    super(ct, ct.getCrosstabModel().getColumnDataSource(), 0);
+    getRowHeader().setModel(ct.getCrosstabModel().getColumnHeaderHandleDataSource());
+  }
+
+
+  public int getID()
+  {
+    return 10;
+  }
+
+  public String getComponentName()
+  {
+    return crosstab.getNameFromID(10);
+  }
+
+
+  protected int getEdge()
+  {
+     return 0;
+  }
+  
+  /**
+   * Depth comes from the row and index from the column.
+   */
+  protected int getDepth(int column, int row)         
+  {
+    return row;
+  }
+  
+  protected int getIndex(int column, int row)       
+  {      
+    return column; 
+  }
+
+  protected void refreshPivotHandleStyle()
+  {
+    // Each handle item i gets the style at (0, i). The handle size is recomputed once all styles
+    // are set.
+    int handles = getRowHeader().getItemCount();
+    for(int i=0; i<handles; i++)
+    {
+      getRowHeader().setItemAppearance(i, getStyle(0,i));
+    }
+    crosstab.updatePivotHandleSize();
+  }    
+}

@@ -1,0 +1,57 @@
+package oracle.dss.crosstab;
+
+/**
+ * The RowPivotHeader class implements the row pivot
+ * handles for the Crosstab component.
+ */
+public class RowPivotHeader
+	extends CrosstabPivotHeader
+{
+	/**
+	 * Constructor.  Set up the row data source and the model of the row pivot
+	 * handles.
+	 *
+	 * @param ct the crosstab
+	 */
+	public RowPivotHeader(Crosstab ct)
+	{
+		// Edge 1 is the row edge; getEdge below returns the same value.
+		super(ct, ct.getCrosstabModel().getRowDataSource(),
+			1);
+		getColumnHeader().
+			setModel(ct.getCrosstabModel().getRowHeaderHandleDataSource());
+	}
+
+	/**
+	 * The same ID is passed to getNameFromID below, so change both together.
+	 */
+	public int getID() {return 11;}
+
+    public String getComponentName()
+	{ return crosstab.getNameFromID(11); }
+
+	protected int getEdge() {return 1;}
+	/**
+	 * For row handles, the column selects the layer depth and the row selects the slice index.
+	 */
+	protected int getDepth(int column, int row) {return column;}
+	protected int getIndex(int column, int row) {return row;}
+
+	/**
+	 * Applies the style to each row pivot handle and updates the handle size.
+	 */
+	protected void refreshPivotHandleStyle()
+	{
+		int handles = getColumnHeader().getItemCount();
+
+		// Every handle is styled as row 0 of its column. The handle size is updated only after all
+		// styles are applied.
+		for(int i = 0; i < handles; i++)
+		{
+			getColumnHeader().
+				setItemAppearance(i, getStyle(i, 0));
+		}
+
+		crosstab.updatePivotHandleSize();
+	}
+}

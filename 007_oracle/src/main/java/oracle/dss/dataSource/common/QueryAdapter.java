@@ -1,0 +1,64 @@
+package oracle.dss.dataSource.common;
+
+/**
+ * Empty handlers for every QueryListener event, so a subclass overrides just the events it cares
+ * about and all others are ignored. Declared abstract so it is used only through a subclass.
+ */
+public abstract class QueryAdapter
+implements QueryListener
+{
+    public void dataAvailable(DataAvailableEvent e)
+    {
+    }
+    public void dataChanged(DataChangedEvent e)
+    {
+    }
+    public void dataChanging(DataChangingEvent e)
+    {
+    }
+    public void dimensionalityChanged(DimensionalityChangedEvent e)
+    {
+    }
+    public void drillRequested(DrillRequestedEvent e)
+    {
+    }
+    public void drillRequesting(DrillRequestingEvent e)
+    {
+    }
+    public void layoutChanged(LayoutChangedEvent e)
+    {
+    }
+    public void layoutChanging(LayoutChangingEvent e)
+    {
+    }
+    public void nullStatus(NullStatusEvent e)
+    {
+    }
+    public void selectionChanged(SelectionChangedEvent e)
+    {
+    }
+    public void selectionChanging(SelectionChangingEvent e)
+    {
+    }
+    public void stateChanging(StateChangingEvent e)
+    {
+    }
+    public void stateChanged(StateChangedEvent e)
+    {
+    }
+    public void undoAvailable(UndoAvailableEvent e)
+    {
+    }
+    public void cellOverriding(CellOverridingEvent e)
+    {
+    }
+    public void cellOverridden(CellOverriddenEvent e)
+    {
+    }
+    public void cellsSubmitting(CellsSubmittingEvent e)
+    {
+    }
+    public void cellsSubmitted(CellsSubmittedEvent e)
+    {
+    }
+}

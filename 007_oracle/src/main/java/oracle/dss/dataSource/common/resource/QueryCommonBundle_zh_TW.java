@@ -1,0 +1,33 @@
+package oracle.dss.dataSource.common.resource;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Traditional Chinese (Taiwan) texts for the base name
+ * oracle.dss.dataSource.common.resource.QueryCommonBundle. ResourceBundle.getBundle picks this
+ * class for a zh_TW locale. A key absent here is sought in parent bundles, and
+ * MissingResourceException is thrown if none has it.
+ */
+public class QueryCommonBundle_zh_TW extends ListResourceBundle
+{
+
+  /**
+   * Each pair is key, then text. The key is the English phrase callers pass and must match
+   * exactly, including a trailing colon and space as in "Could not copy event: ". Lookup is by
+   * key, so pair order does not matter. A repeated key keeps only its later pair, so "Could not
+   * call connect on new BISession object" yields the BIB-9028 text. Entries such as "QueryManager"
+   * map to themselves, so those names show unchanged. The {0}, {1} and {2} markers are filled by
+   * position when the message is formatted.
+   */
+  static final Object [][] resourceArray = { {"Query", "\u67E5\u8A62"}, {"QueryManager", "QueryManager"}, {"AutoUpdate", "AutoUpdate"}, {"Database", "\u8CC7\u6599\u5EAB"}, {"queryManager", "queryManager"}, {"SuppressColumns", "SuppressColumns"}, {"SuppressRows", "SuppressRows"}, {"SuppressPages", "SuppressPages"}, {"Query property description error", "BIB-9001 \u67E5\u8A62\u7279\u6027\u8AAA\u660E\u932F\u8AA4\u3002"}, {"Query event description error", "BIB-9002 \u67E5\u8A62\u4E8B\u4EF6\u8AAA\u660E\u932F\u8AA4\u3002"}, {"No Suppression", "\u4E0D\u6291\u5236"}, {"Suppress NA Only", "\u50C5\u6291\u5236 NA"}, {"Suppress Zero Only", "\u50C5\u6291\u5236\u96F6"}, {"Suppress NA and Zero", "\u6291\u5236 NA \u548C\u96F6"}, {"UndoCount", "UndoCount"}, {"Invalid edge for suppression", "BIB-9000 \u6291\u5236\u7684\u908A\u8EF8\u7121\u6548\u3002"}, {"No constructor that takes a QueryManagerObject type", "BIB-9004 \u6C92\u6709\u4F7F\u7528 QueryManagerObject \u985E\u578B\u7684\u5EFA\u69CB\u51FD\u5F0F\u3002"}, {"QueryBuilder customizer not found", "BIB-9003 \u627E\u4E0D\u5230 QueryBuilder \u81EA\u8A02\u7A0B\u5F0F\u3002"}, {"Could not copy event: ", "BIB-9006 \u7121\u6CD5\u8907\u88FD\u4E8B\u4EF6\uFF1A{0}\u3002"}, {"measure argument must not be null in initCubeQuery", "BIB-9007 initCubeQuery \u4E2D\u7684\u8A08\u91CF\u53C3\u6578\u4E0D\u53EF\u70BA\u7A7A\u503C\u3002"}, {"dimensions and measures arguments must not both be null in initQuery", "BIB-9008 initQuery \u4E2D\u7684\u7DAD\u5EA6\u548C\u8A08\u91CF\u53C3\u6578\u5747\u4E0D\u53EF\u70BA\u7A7A\u503C\u3002"}, {"Could not create cursor", "BIB-9009 Oracle OLAP \u7121\u6CD5\u5EFA\u7ACB\u6E38\u6A19\u3002"}, {"Index out of range in metadata cursor for edge, dimension, index: ", "BIB-9010 \u908A\u8EF8\u3001\u7DAD\u5EA6\u548C\u7D22\u5F15\uFF1A{0}\u3001{1} \u548C {2} \u4E4B\u8D85\u5143\u6E38\u6A19\u7684\u7D22\u5F15\u8D85\u51FA\u7BC4\u570D\u3002"}, {"Dimension out of range in metadata cursor for edge, dimension: ", "BIB-9011 \u908A\u8EF8\u548C\u7DAD\u5EA6\uFF1A{0} \u548C {1} \u4E4B\u8D85\u5143\u8CC7\u6599\u6E38\u6A19\u7684\u7DAD\u5EA6\u8D85\u51FA\u7BC4\u570D\u3002"}, {"Measures", "\u8A08\u91CF"}, {"DefaultColumnCount", "DefaultColumnCount"}, {"DefaultRowCount", "DefaultRowCount"}, {"Selection argument must not be null", "BIB-9012 \u9078\u53D6\u7684\u53C3\u6578\u4E0D\u80FD\u70BA\u7A7A\u503C\u3002"}, {"Could not create new instance of DataSource or subclass when cloning", "BIB-9013 \u8907\u88FD\u6642\u7121\u6CD5\u5EFA\u7ACB QueryManager \u7684\u65B0\u57F7\u884C\u9805\u6B21\u6216\u5B50\u985E\u5225\u3002"}, {"Dimension argument must not be null in setUniverse", "BIB-9014 setUniverse \u4E2D\u7684\u7DAD\u5EA6\u53C3\u6578\u4E0D\u53EF\u70BA\u7A7A\u503C\u3002"}, {"Invalid dimension in getUniverseSelection", "BIB-9015 getUniverseSelection \u4E2D\u7684\u7DAD\u5EA6\u7121\u6548\u3002"}, {"Could not find property", "BIB-9016 \u627E\u4E0D\u5230\u7279\u6027\u3002"}, {"Could not copy selection list for undo", "BIB-9032 \u7121\u6CD5\u8907\u88FD\u8981\u5FA9\u539F\u7684\u9078\u53D6\u6E05\u55AE\u3002"}, {"Could not redo", "BIB-9017 \u7121\u6CD5\u91CD\u505A\u3002"}, {"Could not undo", "BIB-9033 \u7121\u6CD5\u5FA9\u539F\u3002"}, {"QueryManager has not been set", "BIB-9018 \u5C1A\u672A\u8A2D\u5B9A QueryManager \u7279\u6027\u3002"}, {"QueryManager property description error", "BIB-9019 QueryManager \u7279\u6027\u8AAA\u660E\u932F\u8AA4\u3002"}, {"No BISession object set", "BIB-9020 \u672A\u8A2D\u5B9A BISession \u7269\u4EF6\u3002"}, {"Middle tier proxy not set", "BIB-9021 \u672A\u8A2D\u5B9A\u4E2D\u9593\u5C64\u4EE3\u7406\u4E3B\u6A5F\uFF1B\u4F7F\u7528 QueryManager \u524D\u5FC5\u9808\u5148\u547C\u53EB setSession\u3002"}, {"Could not construct a new BISession object.", "BIB-9022 \u7121\u6CD5\u5EFA\u69CB\u65B0\u7684 BISession \u7269\u4EF6\u3002"}, {"Could not call setDeploymentOption on new BISession object", "BIB-9023 \u7121\u6CD5\u5728\u65B0 BINSession \u7269\u4EF6\u4E0A\u547C\u53EB setDeploymentOption\u3002"}, {"Could not call connect on new BISession object", "BIB-9024 \u7121\u6CD5\u5728\u65B0 BISession \u7269\u4EF6\u4E0A\u547C\u53EB\u9023\u7dda\u3002"}, {"Could not call createComponentObject on BISession object", "BIB-9025 \u7121\u6CD5\u5728 BISession \u7269\u4EF6\u4E0A\u547C\u53EB createComponentObject\u3002"}, {"Could not find getApplicationModule in BISession class", "BIB-9026 \u7121\u6CD5\u5728 BISession \u985E\u5225\u4E2D\u627E\u5230 getApplicationModule\u3002"}, {"Could not find setDeploymentOption on new BISession object", "BIB-9027 \u7121\u6CD5\u5728\u65B0 BISession \u7269\u4EF6\u4E0A\u547C\u53EB  setDeploymentOption\u3002"}, {"Could not call connect on new BISession object", "BIB-9028 \u7121\u6CD5\u5728\u65B0 BISession \u7269\u4EF6\u4E0A\u547C\u53EB\u9023\u7dda\u3002"}, {"Could not find createComponentObject on BISession object", "BIB-9005 \u7121\u6CD5\u5728 BISession \u7269\u4EF6\u4E0A\u547C\u53EB createComponentObject\u3002"}, {"Call to createComponentObject on BISession object failed.", "BIB-9029 \u5728 BISession \u7269\u4EF6\u4E0A\u547C\u53EB createComponentObject \u5931\u6557\u3002"}, {"Cloning not supported in design time.", "BIB-9030 \u8A2D\u8A08\u6642\u4E0D\u652F\u63F4\u8907\u88FD\u3002"}, {"Could not initialize application module, middle tier, or get proxy", "BIB-9031 \u7121\u6CD5\u8D77\u59CB\u8A2D\u5B9A\u61C9\u7528\u7A0B\u5F0F\u6A21\u7D44\u6216\u4E2D\u9593\u5C64\uFF0C\u6216\u7121\u6CD5\u53D6\u5F97\u4EE3\u7406\u4E3B\u6A5F\u3002"}
+
+  };
+
+  @Override
+protected Object [][] getContents()
+  {
+    // This is the shared static array, not a copy. ListResourceBundle reads it once to build its
+    // lookup table and throws NullPointerException there on a null key or value.
+    return resourceArray;
+  }
+}

@@ -1,0 +1,499 @@
+package oracle.dss.graph;
+
+import oracle.dss.dataView.managers.ViewFormat;
+import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.QDR;
+import oracle.dss.util.SeriesOutOfRangeException;
+
+import tdg.NumberFormatCallBack;
+
+/**
+Number format callback that formats the labels of a <B>Graph</B> using
+the view formats of the graph's axes, slice labels and marker text.
+ */
+public class GraphNumberFormatCallback extends NumberFormatCallBack
+{
+  protected Graph m_graph;
+  protected int m_valueType;
+
+  /**
+	Constructs a NumberFormatCallback for a <c>Graph</c>.
+	@param g The <c>Graph</c> to associate this callback with.
+	 */
+  public GraphNumberFormatCallback( Graph g )
+  {
+    m_graph = g;
+  }
+  
+  /**
+   * Marker text formats are looked up by index; the shown callers use indexes 0 to 4.
+   */
+  private ViewFormat _getMarkerTextViewFormat(int value)
+  {
+	  return m_graph.getMarkerText().getViewFormat(value);
+  }
+
+  /**
+   * Returns the marker text format for one data point and records in m_valueType the value type
+   * that matches it. toString reads m_valueType right after calling this, so the two must stay
+   * paired. The result is null, with m_valueType left at -1, when the series lookup throws
+   * SeriesOutOfRangeException or when a negative groupID gives a negative remainder that no inner
+   * case matches.
+   */
+  public ViewFormat getMarkerTextViewFormat(int seriesID, int groupID)
+  {
+	  ViewFormat markerTextVF = null;
+	  int graphType = m_graph.getGraphType();
+	  // Reset first, so no value type from an earlier point survives a path that assigns nothing.
+	  m_valueType = -1;
+
+	  switch(graphType)
+	  {
+		  case 0:
+		  case 1:
+		  case 2:
+		  case 4:
+		  case 5:
+		  case 6:
+		  case 7:
+		  case 9:
+		  case 10:
+		  case 12:
+		  case 13:
+		  case 14:
+		  case 17:
+		  case 18:
+		  case 23:
+		  case 24:
+		  case 25:
+		  case 30:
+		  case 31:
+		  case 32:
+		  case 35:
+		  case 36:
+		  case 37:
+		  case 40:
+		  case 41:
+		  case 42:
+		  case 47:
+		  case 48:
+		  case 49:
+		  case 54:
+		  case 67:
+		  case 68:
+		  case 70:
+		  case 72:
+		  case 73:
+		  case 76:
+		  case 79:
+		  case 93:
+		  case 94:
+		  case 102:
+			  markerTextVF = _getMarkerTextViewFormat(1);
+			  m_valueType = 63;
+			  break;
+
+		  case 19:
+		  case 20:
+		  case 21:
+		  case 22:
+		  case 26:
+		  case 27:
+		  case 28:
+		  case 29:
+		  case 33:
+		  case 34:
+		  case 38:
+		  case 39:
+		  case 43:
+		  case 44:
+		  case 45:
+		  case 46:
+		  case 50:
+		  case 51:
+		  case 52:
+		  case 53:
+		  case 69:
+		  case 74:
+		  case 75:
+		  case 77:
+		  case 78:
+		  case 80:
+		  case 81:
+
+			  // The format depends on whether the series is assigned to Y2.
+			  try
+			  {
+				  if (m_graph.getSeries().isAssignedToY2(seriesID))
+				  {
+					  markerTextVF = _getMarkerTextViewFormat(2);
+					  m_valueType = 64;
+				  }
+				  else
+				  {
+					  markerTextVF = _getMarkerTextViewFormat(1);
+					  m_valueType = 63;
+				  }
+			  }
+			  catch (SeriesOutOfRangeException e){}
+			  break;
+
+		  // Groups alternate: even groups use format 0 and odd groups use format 1.
+		  case 61:
+		  case 65:
+			  switch(groupID%2)
+			  {
+				  case 0:
+					  markerTextVF = _getMarkerTextViewFormat(0);
+					  m_valueType = 62;
+					  break;
+				  case 1:
+					  markerTextVF = _getMarkerTextViewFormat(1);
+					  m_valueType = 63;
+					  break;
+			  }
+			  break;
+
+		  case 62:
+		  case 66:
+			  switch(groupID%2)
+			  {
+				  case 0:
+					  markerTextVF = _getMarkerTextViewFormat(0);
+					  m_valueType = 62;
+					  break;
+				  case 1:
+					  try
+					  {
+						  if (m_graph.getSeries().isAssignedToY2(seriesID))
+						  {
+							  markerTextVF = _getMarkerTextViewFormat(2);
+							  m_valueType = 64;
+						  }
+						  else
+						  {
+							  markerTextVF = _getMarkerTextViewFormat(1);
+							  m_valueType = 63;
+						  }
+					  }
+					  catch (SeriesOutOfRangeException e){}
+					  break;
+			  }
+			  break;
+
+		  // Every fifth group uses format 4. For example, groupID 9 gives 9%5=4, so format 4 and
+		  // type 64; groupID 7 gives 2, so format 1 and type 63.
+		  case 71:
+		  case 83:
+			  switch(groupID%5)
+			  {
+				  case 0:
+				  case 1:
+				  case 2:
+				  case 3:
+					  markerTextVF = _getMarkerTextViewFormat(1);
+					  m_valueType = 63;
+					  break;
+				  case 4:
+					  markerTextVF = _getMarkerTextViewFormat(4);
+					  m_valueType = 64;
+					  break;
+			  }
+			  break;
+
+		  case 82:
+			  switch(groupID%3)
+			  {
+				  case 0:
+				  case 1:
+					  markerTextVF = _getMarkerTextViewFormat(1);
+					  m_valueType = 63;
+					  break;
+				  case 2:
+					  markerTextVF = _getMarkerTextViewFormat(4);
+					  m_valueType = 64;
+					  break;
+			  }
+			  break;
+
+		  case 84:
+			  switch(groupID%3)
+			  {
+				  case 0:
+				  case 1:
+					  markerTextVF = _getMarkerTextViewFormat(1);
+					  m_valueType = 63;
+					  break;
+				  case 2:
+					  markerTextVF = _getMarkerTextViewFormat(4);
+					  m_valueType = 64;
+					  break;
+			  }
+			  break;
+
+		  case 88:
+			  switch(groupID%4)
+			  {
+				  case 0:
+				  case 1:
+				  case 2:
+					  markerTextVF = _getMarkerTextViewFormat(1);
+					  m_valueType = 63;
+					  break;
+				  case 3:
+					  markerTextVF = _getMarkerTextViewFormat(4);
+					  m_valueType = 64;
+					  break;
+			  }
+			  break;
+
+		  // The cycle repeats every three groups. Types 89 and 91 differ only at remainder 1,
+		  // where only 91 checks the Y2 assignment.
+		  case 89:
+		  case 91:
+			  switch(groupID%3)
+			  {
+				  case 0:
+					  markerTextVF = _getMarkerTextViewFormat(0);
+					  m_valueType = 62;
+					  break;
+
+				  case 1:
+					  if(graphType == 89)
+					  {
+						  markerTextVF = _getMarkerTextViewFormat(1);
+						  m_valueType = 63;
+					  }
+					  else
+					  {
+						  try
+						  {
+							  if (m_graph.getSeries().isAssignedToY2(seriesID))
+							  {
+								  markerTextVF = _getMarkerTextViewFormat(2);
+								  m_valueType = 64;
+							  }
+							  else
+							  {
+								  markerTextVF = _getMarkerTextViewFormat(1);
+								  m_valueType = 63;
+							  }
+						  }
+						  catch (SeriesOutOfRangeException e){}
+					  }
+					  break;
+
+				  case 2:
+					  markerTextVF = _getMarkerTextViewFormat(3);
+					  m_valueType = 65;
+					  break;
+			  }
+			  break;
+
+		  // Unknown graph types still get a usable default format, and m_valueType stays -1.
+		  default:
+			  markerTextVF = new ViewFormat();
+			  m_graph.getErrorHandler().log("Unexpected GraphType","oracle.dss.graph.GraphNumberFormatCallback","getMarkerTextViewFormat");
+	  }
+	  return (markerTextVF);
+  }
+
+  /**
+	Returns a string representation of the value.
+	@param dVal The double value to represent as a string.
+	@return The string representation of a single value (a date, a double).
+	 */
+  public String toString( double dVal )
+  {
+	boolean isPercent = false;
+    ViewFormat viewFormat = null;
+	DataAccess dataAccess = null;
+	QDR qdr = null;
+	String sResult;
+
+	// This decides whether rows or columns supply the series. It swaps row and column for every
+	// data lookup below.
+	boolean _seriesAreRows = m_graph.isDataRowShownAsASeries();
+
+	GraphFormatManager fm = m_graph.getGraphFormatManager();
+	int gType;
+    switch( getLabelType() )
+    {
+      case 0 :
+		int axisID;
+		BaseDataAxis dataAxis;
+        if( isY1AxisLabel() )
+        {
+			axisID = 67;
+			dataAxis = m_graph.getY1Axis();
+			viewFormat = m_graph.getY1Axis().getViewFormat();
+        }
+        else if( isY2AxisLabel() )
+        {
+			axisID = 68;
+			dataAxis = m_graph.getY2Axis();
+			viewFormat = m_graph.getY2Axis().getViewFormat();
+        }
+        else if( isX1AxisLabel() )
+        {
+			axisID = 66;
+			dataAxis = m_graph.getX1Axis();
+			viewFormat = m_graph.getX1Axis().getViewFormat();
+        }
+        else
+        {
+			axisID = 67;
+			dataAxis = m_graph.getY1Axis();
+			viewFormat = m_graph.getY1Axis().getViewFormat();
+        }
+
+		double axisMax = getAxisMax();
+		double axisMin = getAxisMin();
+		double tickStep = getAxisStep();
+
+		boolean bLogScale = dataAxis.isScaledLogarithmic();
+		double logBase = dataAxis.getLogarithmicBase();
+		
+		gType = m_graph.getGraphType();
+		if(gType == 23
+		|| gType == 30
+		|| gType == 35
+		|| gType == 40
+		|| gType == 47
+		|| gType == 54)
+		{
+			isPercent = true;
+		}
+
+		// Call format
+		sResult = fm.formatAxisValue( dVal,				// The value to be formatted
+									  viewFormat,		// The current viewFormat information
+									  axisMax,			// The maximum value on this axis
+									  axisMin,			// The minimum value on this axis
+									  tickStep,			// The current tick step value
+									  axisID,			// value is Y1, Y2 or X axis
+									  isPercent,		// Is it a percent value
+									  bLogScale,		// Is this a log based scale axis
+									  logBase);			// What is the current log base
+		break;
+
+	case 1 :
+		int sliceTextType = m_graph.getSliceLabel().getTextType();
+		// Text types 1 and 3 are formatted as percent, and type 3 also gets a leading space.
+		if (1 == sliceTextType || 3 == sliceTextType)
+		{
+			isPercent = true;
+		}
+		viewFormat = m_graph.getSliceLabel().getViewFormat();
+        int row = (_seriesAreRows)? getSeries(): getGroup();
+        int column = (_seriesAreRows)? getGroup(): getSeries();
+		dataAccess = m_graph.getGraphModel().getDataAccess();
+		qdr = new DataComponentInfo(row, column).getQDR(dataAccess, 1);
+		sResult = fm.formatPieValue( dVal,				// The value to be formatted
+									 viewFormat,		// The current viewFormat information
+									 isPercent,         // Whether value should be formatted as percent.
+									 qdr,
+									 false);
+		if (3 == sliceTextType)
+		{
+			sResult = " " + sResult;
+		}
+		break;
+
+    case 2:
+		// Uses no data cell, and is never formatted as percent.
+		viewFormat = m_graph.getSliceLabel().getViewFormat();
+		sResult = fm.formatPieValue( dVal,				// The value to be formatted
+									 viewFormat,		// The current viewFormat information
+									 false,				// Whether value should be formatted as percent.
+									 null,
+									 false);
+		break;
+		
+
+	case 3 :
+
+		gType = m_graph.getGraphType();
+		if(gType == 23
+		|| gType == 30
+		|| gType == 35
+		|| gType == 40
+		|| gType == 47
+		|| gType == 54)
+		{
+			isPercent = true;
+		}
+
+		// Must run before formatDataValue, because it sets the m_valueType passed there.
+		viewFormat = getMarkerTextViewFormat(getSeries(), getGroup());
+
+		row = (_seriesAreRows)? getSeries(): getGroup();
+        column = (_seriesAreRows)? getGroup(): getSeries();
+        
+		dataAccess = m_graph.getGraphModel().getDataAccess();
+		qdr = new DataComponentInfo(row, column).getQDR(dataAccess, 1);
+		sResult = fm.formatDataValue( dVal,				// The value to be formatted
+									  viewFormat,		// The current viewFormat information
+									  m_valueType,		// What type of value, VALUE_Y1, VALUE_Y2 etc..
+									  column,			// x is the column position of the data
+									  row,				// y is the row position of the data
+									  isPercent,		// Is the value supposed to be a percent value 
+									  qdr,
+									  false);
+		break;
+		
+	case 4 :
+
+        row = (_seriesAreRows)? getSeries(): getGroup();
+        column = (_seriesAreRows)? getGroup(): getSeries();
+		dataAccess = m_graph.getGraphModel().getDataAccess();
+		qdr = new DataComponentInfo(row, column).getQDR(dataAccess, 1);
+
+		int type = m_graph.getGraphType();
+		// Graph types 55 to 60, and any type from 93 up, format through the slice label. All other
+		// types use the marker text format.
+		if (type >= 55 && type <= 60
+			|| type >= 93
+			|| type >= 94)
+		{
+			viewFormat = m_graph.getSliceLabel().getViewFormat();
+			sResult = fm.formatPieValue( dVal,				// The value to be formatted
+										 viewFormat,		// The current viewFormat information
+										 isPercent,         // Whether value should be formatted as percent.
+										 qdr,
+										 true);
+		}
+		else
+		{
+			viewFormat = getMarkerTextViewFormat(getSeries(), getGroup());
+			sResult = fm.formatDataValue( dVal,				// The value to be formatted
+										  viewFormat,		// The current viewFormat information
+										  m_valueType,		// What type of value, VALUE_Y1, VALUE_Y2 etc..
+										  column,			// x is the column position of the data
+										  row,				// y is the row position of the data
+										  isPercent,		// Is the value supposed to be a percent value 
+										  qdr,
+										  true);
+		}
+		break;
+
+	default :
+        String sError = "BadLabelType";
+       
+		// Values above 1, and exactly 0, print as a plain double. Everything else becomes a
+		// rounded percent, so 0.256 gives 26.1, then 26, then "26%". Because of the int cast, -0.5
+		// gives -49.5, which truncates to "-49%".
+		if( dVal > 1 || dVal == 0 )
+			sResult = new Double(dVal).toString();
+		else
+		{
+			Integer iPct = new Integer( (int)((dVal * 100.0) + 0.5) );
+			sResult = iPct.toString() + "%";
+		}
+        break;
+	}
+	
+	return sResult;
+  }
+}

@@ -1,0 +1,7 @@
+package oracle.dss.graph;
+
+/**
+Supported localization = en
+*/
+public class GraphResource_en extends GraphResource {
+}

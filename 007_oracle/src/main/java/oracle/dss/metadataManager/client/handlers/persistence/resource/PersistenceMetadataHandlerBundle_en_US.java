@@ -1,0 +1,8 @@
+package oracle.dss.metadataManager.client.handlers.persistence.resource;
+
+/**
+ * English bundle for exception/warning resource classes.
+ */
+public class PersistenceMetadataHandlerBundle_en_US extends PersistenceMetadataHandlerBundle_en
+{
+}

@@ -1,0 +1,196 @@
+package oracle.dss.persistence.gui.resource;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Finnish strings for the persistence GUI. ResourceBundle.getBundle picks this class when the
+ * requested locale's language is "fi". Any key not listed here is looked up in the parent bundle
+ * for the broader locale. So each key must match the base bundle's key exactly, case included, or
+ * the parent's text is shown without any error.
+ */
+public class PersistenceGUIBundle_fi extends ListResourceBundle
+{
+    /**
+     * ListResourceBundle calls this when it first needs an entry and builds its lookup table from
+     * the pairs returned. Each row must therefore be a two-element {String key, value} array. A
+     * null key or value makes loading throw NullPointerException, and if a key appears twice the
+     * later row replaces the earlier one. The shared static array itself is returned, not a copy.
+     */
+    public Object[][] getContents()
+    {
+        return m_contents;
+    }
+    
+    /**
+     * Rows are grouped by the window or dialog named in the key prefix; the rows at the end use
+     * plain names as keys. Values holding {0}, {1} or {2} are patterns for argument substitution,
+     * so a translation may move a placeholder but must keep its index. In EXPLORER.COPYMSG, {0} is
+     * the object, {1} the source directory and {2} the target, so arguments ("A", "B", "C") give
+     * "...objektin A hakemistosta B hakemistoon C". The & inside a value sits before a different
+     * letter in each language. Keys ending in 2 hold the same word without it, e.g. COMMON.COPY
+     * "&Kopioi" and COMMON.COPY2 "Kopioi". The comma after the last row is legal in a Java array
+     * initializer.
+     */
+    static final Object[][] m_contents =
+    {
+    
+        {"SYSTEMMENU.CLOSE",   "&Sulje"},
+        {"SYSTEMMENU.MAXIMIZE",   "S&uurenna"},
+        {"SYSTEMMENU.MINIMIZE",   "P&ienennä"},
+        {"SYSTEMMENU.MOVE",   "Sii&rrä"},
+        {"SYSTEMMENU.RESIZE",   "&Muuta kokoa"},
+        {"SYSTEMMENU.RESTORE",   "&Palauta"},
+        {"ERROR.TITLE",   "Virhe!"},
+        {"WARNING.TITLE",   "Varoitus!"},
+        {"OPTIONPANE.NO",   "&Ei"},
+        {"OPTIONPANE.YES",   "&Kyllä"},
+        {"FILECHOOSER.DETAILS",   "Tiedot"},
+        {"FILECHOOSER.FILES",   "O&bjektit:"},
+        {"FILECHOOSER.FILENAME",   "&Nimi:"},
+        {"FILECHOOSER.FILETYPES",   "Objektin &tyyppi:"},
+        {"FILECHOOSER.FOLDER",   "Luo uusi kansio"},
+        {"FILECHOOSER.HOME",   "Koti"},
+        {"FILECHOOSER.LIST",   "Lista"},
+        {"FILECHOOSER.LOOKIN",   "&Sijainti:"},
+        {"FILECHOOSER.NAME",   "Nimi"},
+        {"FILECHOOSER.OPEN",   "&Avaa"},
+        {"FILECHOOSER.SAVE",   "&Tallenna nimellä"},
+        {"FILECHOOSER.SIZE",   "Koko"},
+        {"FILECHOOSER.TYPE",   "Tyyppi"},
+        {"FILECHOOSER.UP",   "Ylös yhden tason verran"},
+        {"PROPDIALOG.ADD",   "&Lisää..."},
+        {"PROPDIALOG.ADDUSERSROLES",  "Käyttäjien ja roolien lisäys"},
+        {"PROPDIALOG.ADDWPRIV",  "&Lisää oikeudella"},
+        {"PROPDIALOG.AVAILABLE",   "Käytettävissä:"},
+        {"PROPDIALOG.GENERAL",   "Yleinen"},
+        {"PROPDIALOG.PRIVILEGE",  "Käyttöoikeus"},
+        {"PROPDIALOG.PROP",   "Ominaisuudet"},
+        {"PROPDIALOG.REMOVE",   "&Poista"},
+        {"PROPDIALOG.REMOVEUSERSROLES",  "Käyttäjien ja roolien poisto"},
+        {"PROPDIALOG.REMOVESELF",  "Käyttäjän käyttöoikeutta ei voi muuttaa"},
+        {"PROPDIALOG.ROLES",   "Roolit"},
+        {"PROPDIALOG.SELECTED",   "Valitut:"},
+        {"PROPDIALOG.USERROLE",  "Käyttäjä/rooli"},
+        {"PROPDIALOG.USERS",  "Käyttäjät"},
+        {"EXPLORER.ABOUT",   "Tietoja Resurssienhallinta-ohjelmasta"},
+        {"EXPLORER.CONNECT",   "Muo&dosta yhteys..."},
+        {"EXPLORER.COPY",   "Kopioi"},
+        {"EXPLORER.COPYMSG",   "Tila: käyttäjä kopioi objektin {0} hakemistosta {1} hakemistoon {2}"},
+        {"EXPLORER.CUT",   "Leikkaa"},
+        {"EXPLORER.CUTMSG",   "Tila: käyttäjä siirsi objektin {0} hakemistosta {1} hakemistoon {2}"},
+        {"EXPLORER.DETAILS",   "Tie&dot"},
+        {"EXPLORER.DISCONNECT",   "Katkaise y&hteys"},
+        {"EXPLORER.EDIT",   "&Muokkaa"},
+        {"EXPLORER.EXIT",   "&Lopeta"},
+        {"EXPLORER.EXPORT",   "Vie hakemisto"},
+        {"EXPLORER.FILE",   "&Tiedosto"},
+        {"EXPLORER.HELP",   "&Ohje"},
+        {"EXPLORER.HELPTOPIC",   "Ohjeen &aiheet"},
+        {"EXPLORER.IMPORT",   "Tuo hakemisto"},
+        {"EXPLORER.INVERTSEL",   "Käänteinen &valinta"},
+        {"EXPLORER.LIST",   "Li&sta"},
+        {"EXPLORER.SELALL",   "Valitse &kaikki"},
+        {"EXPLORER.STATUS",   "Tila"},
+        {"EXPLORER.STATUSBAR",   "Tila&rivi"},
+        {"EXPLORER.TITLE",   "BI Beans -Resurssienhallinta"},
+        {"EXPLORER.TOOLBAR",   "Työkalu&palkki"},
+        {"EXPLORER.UNDO",   "K&umoa"},
+        {"EXPLORER.VIEW",   "&Näytä"},
+        {"EXPLORER.PASTE",   "Liitä"},
+        {"EXPLORER.PASTEMSG",   "Tila: käyttäjä liitti objektin {0} hakemistosta {1} hakemistoon {2}"},
+        {"EXPLORER.UNDO2",   "Kumoa"},
+        {"EXPLORER.REDO",   "Tee uudelleen"},
+        {"EXPLORER.DELETE",   "Poista"},
+        {"EXPLORER.INFO",   "Ohje"},
+        {"EXPLORER.CONNECTED",   "Tila: yhteys muodostettu"},
+        {"EXPLORER.DISCONNECTED",   "Tila: Yhteys katkaistu"},
+        {"EXPLORER.NOTCONNECTED",   "Tila: Ei yhteyttä"},
+        {"EXPLORER.DIRECTORYCHANGE",   "Tila: käyttäjä siirtyi kansioon {0}"},
+        {"EXPLORER.NEWFOLDER",   "Tila: käyttäjä loi uuden kansion {0}"},
+        {"EXPLORER.RENAME",   "Tila: käyttäjä antoi objektin {0} uudeksi nimeksi {1}"},
+        {"EXPLORER.DISCONNECTCONFIRM",   "Yhteys nykyiseen luetteloon on katkaistava ennen yhteyden muodostusta. Haluatko katkaista yhteyden nykyiseen luetteloon?"},
+        {"EXPLORER.DISCONNECTTITLE",  "Yhteyden katkaisun vahvistus"},
+        {"ABOUT.TITLE",   "Tietoja BI Beans -Resurssienhallinta -ohjelmasta"},
+        {"ABOUT.RELEASE",   "BI Beans -Resurssienhallinta versio {0} (koontikäännös {1})"},
+        {"ABOUT.COPYRIGHT",   "Copyright {0} 2001, Oracle Corporation"},
+        {"ABOUT.RESERVED",   "Kaikki oikeudet pidätetään"},
+        {"ABOUT.CONNECTEDTO",   "Yhteydessä {0} luetteloon {1}"},
+        {"ABOUT.CONNECTEDAS",   "Yhteyden muoto: "},
+        {"ABOUT.DATABASE",   "tietokanta"},
+        {"ABOUT.FILE",   "tiedosto"},
+        {"ABOUT.ZIP",   "zip-tiedosto"},
+        {"CONNECT.TITLE",   "Muodosta yhteys luetteloon"},
+        {"CONNECT.USERNAME",   "&Käyttäjätunnus:"},
+        {"CONNECT.PASSWORD",   "&Salasana:"},
+        {"CONNECT.CATALOGTYPE",   "Luettelo&tyyppi:"},
+        {"CONNECT.CATALOG",   "&Luettelo:"},
+        {"CONNECT.CONNECT",   "&Muodosta yhteys:"},
+        {"CONNECT.STATUS",   "Tila"},
+        {"CONNECT.CONNECT2",   "Muodosta yhteys"},
+        {"CONNECT.HELP",   "&Ohje"},   
+        {"CONNECT.ABOUT",   "&Tietoja"},   
+        {"CONNECT.BROWSE",   "&Selaa..."},
+        {"CONNECT.DATABASE",   "Tietokanta"},
+        {"CONNECT.FILE",   "Tiedosto"},
+        {"CONNECT.ZIP",   "Zip-tiedosto"},
+        {"CONNECT.INITSTATUS",  "Syötä käyttäjätunnuksesi ja luettelon tyyppi, nimi, salasana ja yhteysmerkkijono."},
+        {"COMMON.ADDFOLDER",   "Lisää kansio"},
+        {"COMMON.ALL",   "Kaikki tyypit"},
+        {"COMMON.CANCEL",   "Peruuta"},
+        {"COMMON.CROSSTAB",   "Matriisit"},
+        {"COMMON.COPY",   "&Kopioi"},
+        {"COMMON.COPY2",   "Kopioi"},
+        {"COMMON.CREATEDON",   "Luontipäivämäärä"},
+        {"COMMON.CREATEDBY",   "Luonut"},
+        {"COMMON.CUT",   "&Leikkaa"},
+        {"COMMON.CUT2",   "Leikkaa"},
+        {"COMMON.DELETE",   "&Poista"},
+        {"COMMON.DELETE2",   "Poista"},
+        {"COMMON.DELETEMULTI",   "Haluatko varmasti poistaa kaikki {0} alkiota?"},
+        {"COMMON.DELETEONE",   "Haluatko varmasti poistaa alkion {0}?"},
+        {"COMMON.DELETETITLE",   "Poiston vahvistus"},
+        {"COMMON.DESC",   "Ku&vaus"},
+        {"COMMON.FULLCONTROL",   "Täysi hallinta"},
+        {"COMMON.GRAPH",   "Diagrammit"},
+        {"COMMON.HELP",   "Ohje"},
+        {"COMMON.KEYWORDS",   "&Avainsanat"},
+        {"COMMON.LIST",   "Lista"},
+        {"COMMON.MODIFIEDON",   "Muutospäivämäärä"},
+        {"COMMON.MODIFIEDBY",   "Muuttanut"},
+        {"COMMON.NAME",   "Nimi"},
+        {"COMMON.NEWFOLDER",   "&Uusi kansio"},
+        {"COMMON.NEWFOLDER2",   "Uusi kansio"},
+        {"COMMON.NOHELP",   "Ohjetta ei ole saatavissa. Kontekstin tunnus = {0}"},
+        {"COMMON.OK",   "OK"},
+        {"COMMON.PASTE",   "Lii&tä"},
+        {"COMMON.PASTE2",   "Liitä"},
+        {"COMMON.PROPERTIES",   "&Ominaisuudet"},
+        {"COMMON.PROPERTIES2",   "Ominaisuudet"},
+        {"COMMON.RENAME", "&Nimeä uudelleen"},
+        {"COMMON.RENAME2", "Nimeä uudelleen"},
+        {"COMMON.READ",   "Lue"},
+        {"COMMON.ROOTNAME",   "juuri"},
+        {"COMMON.SELECTION",   "Suosikit"},
+        {"COMMON.TABLE",   "Taulukot"},
+        {"COMMON.TYPE",   "Vie"},
+        {"COMMON.WRITE",   "Kirjoita"},
+        {"Folder",       "Kansio"},
+        {"Graph",        "Diagrammi"},
+        {"Crosstab",     "Matriisi"},
+        {"Table",        "Taulukko"},
+        {"Calculation",  "Laskutoimitus"},
+        {"DataSource",   "Tietolähde"},
+        {"QueryBuilder", "QueryBuilder"},
+        {"Selection",    "Valinta"},
+        {"Query",        "Kysely"},
+        {"CalcBuilder",  "CalcBuilder"},
+        {"MIME",         "MIME"},
+        {"Connection",   "Yhteys"},
+        {"MetadataManager",  "MetadataManager"},
+        {"Style",        "Tyyli"},
+        {"Format",       "Muoto"},
+        {"DataCache",    "Tietovälimuisti"},
+        {"DataviewCache",    "Tietonäkymävälimuisti"},
+    };
+    
+}

@@ -1,0 +1,7 @@
+package oracle.dss.queryBuilder.stepView;
+
+ /**
+  * Declares no members and is not referenced in this file.
+  */
+ class MeasValRangeStepView$1 {
+}

@@ -1,0 +1,1 @@
+package oracle.dss.queryBuilder.stepView;

@@ -1,0 +1,73 @@
+package oracle.dss.table;
+
+import oracle.bali.ewt.grid.Grid;
+import oracle.bali.ewt.header.Header;
+import oracle.dss.dataView.ComponentHandle;
+import oracle.dss.dataView.DataComponentHandle;
+import oracle.dss.gridView.GridViewTips;
+
+/**
+ *  A class for displaying tooltips in the Tabular Report.
+ */
+class TableTips extends GridViewTips
+{
+ 
+  // Instance variables.
+  protected Table            table;
+  protected TableControllerAdapter controller;
+  
+  // Class TableTips constructor.
+  public TableTips(Table t, TableControllerAdapter tca, int id)
+  {
+     super(t, tca, id);  
+     table = t;
+     controller = tca;
+  }
+
+  
+  //Get a cell tool tip using appropriate location parameters.
+ 
+  public String getCellToolTipValue(Grid grid, int column, int row)
+  {
+	// Only id 12 yields a cell tooltip. Every other id returns null.
+	switch (compId)
+    {
+    	case 12:
+    		// Databody cell: build a handle for the cell under the mouse
+    		ComponentHandle loc = new DataComponentHandle(compId, table.getNameFromID(12), grid, row, column);
+    		// The position and modifiers come from the controller's current mouse event.
+    		String displayText = table.getRolloverTextManager().getRolloverText(table, loc, controller.getMouseEvent().getX(), controller.getMouseEvent().getY(), controller.getMouseEvent().getModifiers());
+			return displayText;
+        default:
+            return null;
+    }	     
+  } 
+
+
+  /*
+   * Get a row or column edge tooltip using appropriate location parameters.
+   */
+  public String getItemToolTipValue(Header header, int depth)
+  {
+	ComponentHandle loc;
+  	switch (compId)
+    {
+	    // Ids 10 and 11 build the same edge handle, except the fourth argument is 0 for 10 and 1
+	    // for 11.
+	    case 10:
+			loc = new TableEdgeComponentHandle(compId, table.getNameFromID(10), header, 0, depth);
+    		break;
+    	case 11:
+			loc = new TableEdgeComponentHandle(compId, table.getNameFromID(11), header, 1, depth);
+    		break;
+    	// Other ids have no edge tooltip.
+    	default:
+    		return null;
+    }
+			
+	String displayText = table.getRolloverTextManager().getRolloverText(table, loc, controller.getMouseEvent().getX(), controller.getMouseEvent().getY(), controller.getMouseEvent().getModifiers());
+    return displayText;
+  }
+ 
+  
+} // Class TableTips

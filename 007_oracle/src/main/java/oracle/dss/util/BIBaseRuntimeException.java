@@ -1,0 +1,43 @@
+package oracle.dss.util;
+
+import java.util.Enumeration;
+
+/**
+ * The BIBaseRuntimeException class demonstrates the use of the
+ * {@link oracle.dss.util.BIException BIException} interface when it is not practical to
+* extend an existing RuntimeException class. Developers can use this class as a
+* template for creating runtime exception classes.  
+ *
+ * @see oracle.dss.util.BIException
+ * @see oracle.dss.util.BIBaseException
+ */
+
+public abstract class BIBaseRuntimeException extends RuntimeException implements BIException
+{
+  /**
+   * m_support is initialized before this body runs. A null prevException ends the chain.
+   */
+  public BIBaseRuntimeException(String s, Throwable prevException)
+  {
+    super(s);
+    m_support.setPreviousException(prevException);
+  }
+
+  public Throwable getPreviousException() {return m_support.getPreviousException();}
+
+  public String toString() { return m_support.toString(this); }
+
+  /**
+   * Returns the innermost exception of the chain, not the immediate previous one as
+   * Throwable.getCause would.
+   */
+  public Throwable getCause() { return m_support.getCause(this); }
+  
+  public Throwable elementAt(int index) { return m_support.elementAt(index, this); }
+
+  public Enumeration elements() { return m_support.elements(this); }
+
+  public int size() { return m_support.size(this); }
+
+  protected BIExceptionSupport m_support = new BIExceptionSupport();
+}

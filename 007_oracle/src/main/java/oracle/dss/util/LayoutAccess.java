@@ -1,0 +1,22 @@
+package oracle.dss.util;
+
+/**
+ * Layout definition handle; call release once the layout is no longer needed.
+ */
+public interface LayoutAccess
+{
+  public void setCursorEvaluation(boolean value);
+
+  public DataSource getDataSource();
+
+  // Definition methods.
+  public void setMeasures(String[] measures);
+  public void setLayout(String[][] layout);
+  public String[] getMeasures(String stringValue);
+  public int getMeasureEdge();
+  public int getMeasureLayer();
+
+
+  // Lifecycle method
+  public void release();
+}

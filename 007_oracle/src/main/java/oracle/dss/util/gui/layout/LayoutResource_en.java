@@ -1,0 +1,9 @@
+package oracle.dss.util.gui.layout;
+
+/**
+ *  English layout resources.
+ */
+
+public class LayoutResource_en extends LayoutResource
+{
+}

@@ -1,0 +1,312 @@
+package oracle.jbo;
+
+/**
+ * Norwegian texts for JBO messages, looked up by a five-digit string code. The code is the only
+ * link between a message and the code that raises it, so keep a code unchanged when you change its
+ * text. Callers fill the indexed placeholders such as {0} and {1} with arguments in a fixed order.
+ * A text may use them in any order or skip some. For example, 25001 puts {1} before {0}, and 27101
+ * and 29000 consist only of "{1}", so the whole message is the second argument.
+ */
+public class CSMessageBundle_no extends CSMessageBundle
+{
+
+  /**
+   * Returns The message contents.
+   */
+  public Object[][] getContents()
+  {
+    // Returns the shared static array itself, not a copy, so every call returns the same object.
+    // The final modifier fixes only the reference. A caller that writes into a row changes the
+    // text for every later lookup in this class.
+    return sMessageStrings;
+  }
+ 
+  /**
+   * Each row is a two-element pair: the code string first, then the message text. The codes are
+   * grouped by area rather than sorted. The 01xxx codes name object types, operations and
+   * validators. The 25xxx codes are general runtime errors. The 26xxx codes cover loading,
+   * definitions and JDBC work. The 27xxx codes cover cache and validation. The 28xxx codes cover
+   * persistence and resource pools. The 10xxx codes are pool statistics labels. Some codes sit
+   * outside their obvious group, for example 25305 to 25307 under the persist comment and 27022
+   * before 25013. Search for a code before adding it so that each one appears only once.
+   */
+  static private final Object[][] sMessageStrings = 
+  {
+    { "01001","ApplicationModule-definisjon" },
+    {"01011",         "Visningsdefinisjon"},
+    {"01012",         "Definisjon av visningskobling"},
+    {"01021",         "Entitetsdefinisjon"},
+    {"01022",         "Definisjon av entitetstilknytning"},
+    {"01031",         "Attributtdefinisjon"},
+    {"01041",         "Domenedefinisjon"},
+    {"01051",         "Pakkedefinisjon"},
+    {"01101" , "ApplicationModule"},
+    {"01111" , "Visningsobjekt"},
+    {"01112" , "Visningsradsett"},
+    {"01113" , "Gjentakelse for visningsradsett"},
+    {"01114" , "Visningsrad"},
+    {"01115" , "Visningskobling"},
+    {"01121" , "Entitetsobjekt"},
+    {"01122" , "Entitetsradsett"},
+    {"01123" , "Gjentakelse for entitetsradsett"},
+    {"01124" , "Entitetsrad"},
+    {"01125" , "Entitetstilknytning"},
+    {"01126" , ""},
+    {"01131" , "Attributt"},
+    {"01141" , "Domene"},
+    {"01151" , "Pakke"},
+    {"01161" , "Validatortype"},
+    {"01221" , "Sett inn"},
+    {"01222" , "Oppdater"},
+    {"01223","Slett"},
+    {"01224" , "Tilbakestill"},
+    {"01225" , "Lagre"},
+    {"01226" , "Tilbakestillingspunkt"},
+    {"01227"   , ""},
+    {"01228", ""},
+/*Jbo*/
+    {"25000"   , "Ukjent SQL-type: {0}"},
+    {"25001","Navnet {1} av objekttypen {0} finnes fra før"},
+    {"25002","Fant ikke definisjonen {1} av typen {0}"},
+    {"25003","Fant ikke objektet {1} av typen {0}"},
+    {"25004","Definisjonsnavnet {1} for typen {0} er ugyldig"},
+    {"25005","Objektnavnet {1} for typen {0} er ugyldig"},
+    {"25006","Ugyldig parameterverdi {2} for {1} er sendt til metoden {0}. Forklaring: {3}"},
+    {"25007","Kan ikke tilbakestille valideringsflagget for standard gjentakelse (Iterator)."},
+    {"25008", "Objektet {0} refereres til av {1}. Kan ikke fjernes"},
+    {"25009", "Kan ikke opprette et objekt av typen:{0} med verdien:{1}"},
+    {"25010", "Valideringen mislyktes ved oppretting av:{0}"},
+    {"25011", "RowSet {0} er bare fremover."},
+    {"25012", "Visningsobjektet {0} har ikke entiteten {1} som sin primær".concat("basis.")},
+    {"27022", "Kunne ikke laste verdi i indeks {0} med java-objekt av typen {1}," +
+     " på grunn av {2}."},
+    {"27023", "Kunne ikke validere alle radene i en transaksjon."},
+    {"27024", "Kunne ikke validere en rad med nøkkelen {1} av typen {0}"},
+    {"27025", "Kunne ikke validere attributt {2} med verdi {3}"},
+    {"27021","Kunne ikke laste CustomDatum-verdi i indeks {0} med java-objekt av typen {1}," +
+     " på grunn av {2}."},
+    { "25013", "For mange objekter samsvarer med primærnøkkelen {0}."},
+    { "25014", "En annen bruker har endret raden med primærnøkkelen {0}."},
+    {"25015"   ,"Forsøk på å utføre en lukket spørreinnsamling"},
+    { "25016", "Visningsobjektet {0} kan bare leses."},
+    {"25017"   ,"Feil ved oppretting av ny entitetsrad for {0}."},
+    {"25018"   ,"Feil ved oppretting av ny visningsrad for {0}."},
+    {"25019"   ,"Entitetsraden til nøkkelen {1} ble ikke funnet i {0}."},
+    {"25020"   ,"Visningsraden for nøkkelen {1} ble ikke funnet i {0}."},
+    {"25021", "Can ikke opprette et objekt av typen:{0}"},
+    {"25028", "{0} Opprettingsfeil :{1}"},
+    { "25029", "Dataklassen (et domene) {0} ble ikke funnet"},
+    { "25022", "Det finnes allerede en visningskobling {0} mellom kildevisningsobjektet {1} og målvisningsobjektet {2}" },
+    { "25023", "Feil under utføring av operasjonen:{0} på domeneverdi:{1} klasse:{2}." },
+    { "25024", "Foreldet metode:{0} ble startet" },
+    { "25025", "RowSet med XML-kode:{0} mislyktes." },
+    { "25026", "Rad:{1} med XML-kode:{0} mislyktes." },
+    { "25027", "Attributt:{1} i indeks:{2} med XML-kode:{0} mislyktes." },
+    {"27125", "Kan ikke finne samsvarende oppføringer for typetilordning for alle kolonnene i en dynamisk ViewObject-spørring"},
+    {"25030", "Kunne ikke finne eller ugyldiggjøre eiende entitet."},
+    { "25031", "Visningsraden for visningsobjektet {0} mangler entitetsrad for {1}."},
+    { "25032", "Deaktivering av {1} mislyktes."},
+    { "25033", "Aktivering av tilstand fra {1} for ID {0} mislyktes."},
+    { "25034", "Raden til referanse {1} ble ikke funnet i RowSetIterator {0}."},
+    { "25035", "Et ugyldig deaktiveringslager for applikasjonsmodulen er angitt"},
+    {"25036", "En ugyldig objektoperasjon ble startet for type {0} med navnet {1}"},
+    {"25037", "Detaljradsettet {0} mangler en gjentakelse for hovedradsettet for visningskoblingen {1}," + 
+     " hovedvisningsobjekt {2}"},
+    { "25038", "Ugyldig parameterverdi {2} for {1} sendt til metode {0}"},
+    { "25039", "Ingen gjeldende rad i radsettets gjentakelse {0}"},
+    { "25040", "Raden bør låses før henting av utdatastrøm fra et attributt."},
+    { "25041" , ""},
+    { "25221", "Metoden {0} støttes ikke"},
+    { "25301", "Applikasjonsmodulen {0} er ikke en applikasjonsmodul på rotnivå, men den har ingen overordnet modul"},
+    { "25302", "Komponentobjektet {0} har ingen overordnede objekter"},
+    { "25303", "Kan ikke tømme entitetshurtigbufferet {0}, fordi det inneholder rader som er endret"},
+
+/* persist */
+    {"26000", "Det oppstod et generisk unntak under lasting av tilpasninger."},
+    {"26001", "Finner ikke XML-fil for container {0}"},
+    {"26002", "Feil ved analysering av XML-filen \"{0}\"."},
+    {"26003", "Ikke samsvar mellom attributtindeksene deklarert i java og indeksene i definisjonen for entiteten {0}." },
+    { "26004", "Rekursiv basisdefinisjon ble funnet under forsøk på å angi basisdefinisjonen til {0} til {1}" },
+    { "26005", "FetchMode må enten være FETCH_AS_NEEDED, FETCH_ALL eller FETCH_DEFAULT." },
+    { "26006", "FetchSize må være et positivt heltall." },
+    { "26007", "MaxFetchSize bør være MAX_FETCH_UNLIMITED, MAX_FETCH_DEFAULT eller et heltall." },
+    {"26008","Kan ikke tolke referanse til \"{0}\". "},
+    { "26009", "Ugyldig serialisert fil \"{0}\". Rotobjektet er ikke et JBO-objekt."},
+    { "26010", "Ugyldig entitetsattributtnavn er angitt for visningsattributtet \"{0}\""},
+    { "26011", "SQLType er ikke angitt for visningsattributtet \"{0}\""},
+    { "26012", "Ugyldig definisjon for visningskoblingen, \"{0}\". Visningskoblingen må ha to ViewLinkDefEnds." },
+    {"26015",  "Visningsobjektet {0} inneholder ingen diskriminatorkolonne {2} med entitetsbasis {1}."},
+    { "25305",  "Ukjent filkoding {0}" },
+    { "25306",  "Utformingstidsattributtet {0} av typen {1} kan ikke opprettholdes"},
+    { "25307",  "XML-fil er ikke åpen"},
+    { "26028",  "Visningsobjektet {0} inneholder ikke et primærnøkkelattributt {2} med entitetsbasis {1}."},
+    { "26030", "Kunne ikke låse posten. En annen bruker holder låsen."},
+    { "26031",   ""},
+    {"26041",          "Kunne ikke sende data til databasen under \"{0}\": SQL -setning \"{1}\"."},
+    {"26042",          "Kunne ikke generere REF og OID på entiteten {0}."},
+    {"26043",          "REF og OID støttes ikke av denne SQLBuilder på entitet {0}."},
+    {"26044",          "Feil under henting av beregnet antall rader for visningsobjektet {0}, setning {1}."},
+    {"26045",          "Kunne ikke generere PK-basert REF på entitet {0}."},
+    {"26046",          "PK-basert REF støttes ikke av denne SQLBuilder på entitet {0}."},
+    {"26060"   , "Feil ved registrering av JDBC-driver."},
+    {"26061"   , "Feil ved åpning av JDBC-forbindelse."},
+    {"26062"   , "Feil ved lukking av JDBC-forbindelse."},
+    {"26064"   , "Feil ved lukking av JDBC-setning."},
+    {"26065"   , "Feil ved lagring."},
+    {"26066"   , "Feil ved tilbakestilling."},
+    {"26070"   , "Feil ved henting av kolonnedefinisjon for visningsobjektet {0} fra JDBC."},
+    {"26080"   , "Feil ved valg av entitet for {0}"},
+    {"26081"   , "Feil ved henting av data for attributtet {1} i {0}"},
+    { "26067", "Kunne ikke legge til JDBC-tilkoblingen i tilkoblingsgruppen fordi den er full."},
+    { "26068", "Kunne ikke returnere JDBC-tilkoblingen til tilkoblingsgruppen. Tilkoblingen tilhører ikke gruppen."},
+    { "26069", "Klientanmodningen ble tidsutkoblet under venting på at en tilkobling skulle returneres til tilkoblingsgruppen."},
+    {"26100"   , "Det oppstod en feil etter at lagringen var utført."},
+    {"26101"   , "Det oppstod en feil etter at innlegging var utført."},
+    {"26102"   , "Det oppstod en feil etter at tilbakestilling var utført."},
+
+/* appModule */
+    {"25200"   , "Applikasjonsmoduler er ikke tilkoblet en database"},
+    {"25201"   , "Allerede tilkoblet en database."},
+    { "25222", "Kan ikke opprette applikasjonsmodul."},
+    { "25223", "Kan ikke opprette flere rotapplikasjonsmoduler."},
+    { "25224",  "Kunne ikke koble fra og beholde applikasjonsmodultilstand fordi det " +
+      "finnes en databasetilstand for gjeldende tilkobling."},
+    { "25226", "Applikasjonsmoduldefinisjonen {0} inneholder en rekursiv AM-referanse."},
+    { "25227", "Rekursive visningskoblinger ble funnet. Hoveddetaljkjede: {0}."},
+/* viewdef */
+    { "26013", "Det oppstod et navngivningsunntak ved oppslag av objektet \"{0}\". "},
+    { "26014", "Det oppstod et navngivningsunntak under binding av objektet \"{0}\". "},
+    {"26016"     , "Kan ikke sette brukerspørringen til å vise \"{0}\" fordi det er et mål i en visningskobling"},
+    {"26017",            "Ugyldig EntityAssociation-definisjon \"{0}\". EntityAssociation må ha et attributt."},
+    {"26018"     , "Kan ikke sette inn en ny rad det ikke er angitt et attributt for i entiteten {0}"}, 
+    {"26019"     , "Forsøker å fjerne en overordnet entitet uten å fjerne alle de underordnede entitetene"},
+    {"26020"     , "Forsøker å sette inn en rad som ikke har samsvarende EO-basis"},
+    {"26021"     , "NullPointerException under analysering av XML-filen \"{0}\". Kanskje DTD-filen mangler?"},
+    {"26022",     "Kan ikke fine og laste den egendefinerte klassen {0}"},
+    {"26023",     "Den egendefinerte klassen {0} kan ikke tilordnes til {1}"}, 
+    {"26029", ""},
+    {"26024",           "Det oppstod en feil under oppretting av InitialContext"},
+    {"26025",  "Det oppstod en feil ved forsøk på å hente systemegenskaper"},
+    {"26026", "Det oppstod en feil under lasting av egenskaper fra en egenskapsfil {0}"},
+
+/* cache */
+    {"27001"    ,"Tilknytningsattributtet {2} inkludert i {0} {1}, kan ikke oppdateres"},
+    {"27002"    ,"Entitetsvalidering med nøkkelen {1}, mislyktes i entitetsobjektet {0}"},
+    {"27003"    ,"Validering av rader i visningsobjektet {0} mislyktes"},
+    {"27004"    ,"Attributtet angitt for {2} i entiteten {1}, mislyktes"},
+    {"27005"    ,"Validering av rader i applikasjonsmodulen {0} mislyktes"},
+    {"27006"    ,"Valideringen mislyktes fordi attributtet {2} ikke finnes i {0} {1}"},
+    {"27007"    ,"Validering av en visningsrad i visningsobjektet {0} mislyktes"},
+    {"27008"    ,"Attributtet angitt for {2} i visningsobjektet {1}, mislyktes"},
+    {"27009"    ,"Satsvis angivelse av attributter i visningsobjektet {1} mislyktes"},
+    {"27010"    ,"Attributtet som er angitt med verdien {3} for {2} i {1}, " +
+                 "har ugyldig presisjon/skala"},
+    {"27011"    ,"Attributtet som er angitt med verdien {3} for {2} i {1}, mislyktes"},
+    {"27012"    ,"Radvalideringsmetoden {2} mislyktes for rad med nøkkel {1} i {0}"},
+    {"27013"    ,"Valideringsmetoden for attributtangivelse {4} mislyktes for attributt {2} i {1}"},
+    {"27014"    ,"Attributtet {2} i {1} er nødvendig"},
+    {"27015"    ,"{0} inneholder entitet(er) som fremdeles er ugyldige"},
+    {"27016"    ,"Ugyldig attributtype for kolonnen {0}."},
+    {"27017"    ,"Primærnøkkelen for entiteten {0} kunne ikke bestemmes."},
+    {"27018"    ,"Attributtet som er angitt med verdien {3} for {2} i {1}, mislyktes på grunn av " +
+                 "manglende typesamsvar."},
+    {"27019"    ,"Hentemetode for attributtet \"{2}\" i {1} kunne ikke tolkes."},
+    {"27020"    ,"Angivelsesmetode for attributtet \"{2}\" i {1} kunne ikke tolkes."},
+    {"27026"          , "" },
+    {"27101"            ,"{1}"},
+    {"27102"            ,"Forsøk på tilgang til inaktiv visningsrad"},
+    {"27120"            , "SQL-feil under utføring av spørring. Setning: {0}"},
+    {"27121"            , "SQL-feil under utføring av setning. Setning: {0}"},
+    {"27122"            , "SQL-feil under forberedelse av setning. Setning: {0}"},
+    {"27123"            , "SQL-feil under forberedelse av setning. Setning: {0}"},
+    {"27124"            , "SQL-feil under oppretting av tom setning"},
+    {"27200"            ,""},
+    {"27201","" },
+    {"27202","" },
+    {"27203","" },
+/* persistence */
+    {"28000"          , "PersistManager-klassen {0} ble ikke funnet"},
+    {"28001"          , "Kan ikke koble til databasen"},
+    {"28002"          , "Kan ikke opprette vedvarende kontrolltabell {0}"},
+    {"28003"          , "Kan ikke slette rad i kontrolltabell for tabellen {0}"},
+    {"28004"          , "Kan ikke låse rad i kontrolltabell for tabellen {0}"},
+    {"28005"          , "Kan ikke oppdatere rad i kontrolltabell for tabellen {0}"},
+    { "28006"          , "Kan ikke opprette vedvarende tabell {0}"},
+    { "28007"          , "Kan ikke lagre under arbeid på vedvarende tabell {0}"},
+    { "28008"          , ""},
+    { "28009"          , "Feil ved henting av gjeldende klokkeslett fra database"},
+    {"28010"          ,""  },
+    {"28011"          ,""  },
+    {"28012"          ,""  },
+    {"28013"          ,""  },
+    { "28020"          , "Deaktiveringsfeil for innsamling {0}, node-ID {1}"},
+    { "28021"          , "Aktiveringsfeil for innsamling {0}, node-ID {1}"},
+    { "28030"          , "Kan ikke sette inn rad i tabellen {0}, ID {1}"},
+    { "28031"          , "Kan ikke oppdatere rad inn i tabellen {0}, ID{1}"},
+    { "28032"          , "Kan ikke slette rad fra tabellen {0}, ID {1}"},
+    { "28033"          , "Kan ikke hente rad fra tabellen {0}, ID {1}"},
+    { "28034"          , "Henting basert på ID støttes ikke for innsamlingen {0}. Kall opp enableAccessById()"},
+    { "28035"          , "Objekt-IDen {1} er ugyldig for en vedvarende innsamling {0}. Den bør være > 0"},
+    { "28036"          , "Objektet til IDen {1} er allerede aktive i den overordnede {2} i en vedvarende innsamling {0}"},
+    { "28037"          , "Objektet til IDen {1} ble ikke funnet i den overordnede {2} i en vedvarende innsamling {0}"},
+    { "28038"          , "Kan ikke slette alle rader for innsamlingen til IDen {1} fra tabellen {0}"},
+    { "28039"          , "Rotnoden for innsamlingen {0} til IDen {1} er ugyldig"},
+    { "28040"          , ""},
+//OJCACHE;
+    {"28100", "Ressursgruppen, {0}, kunne ikke opprette en felles ressursforekomst."},
+    {"28101", "En applikasjon forsøkte å definere en felles ressurs som kanskje er i bruk, som tilgjengelig."},
+    {"28102", "En anmodning ble tidsutkoblet under venting på at en ressurs skulle bli returnert til ressursgruppen, {0}."},
+    {"28103", "En gruppeoperasjon er angitt for en felles ressurs som ikke hører til ressursgruppen."},
+
+    { "28200", "Valideringsterskelen er nådd. Ugyldige entiteter finnes fremdeles i hurtigbufferet"},
+    { "28201", "Posteringsterskelen er nådd. Det finnes fremdeles entiteter å postere."},
+    { "28202", "Entiteter er gjort ugyldige i beforeCommit(). Må valideres på nytt og posteres."},
+    { "29000", "{1}"},
+    { "29001", "Ikke samsvarende type. Forventet {0}. Faktisk {0}"},
+    { "29002", "Operasjonen {0} støttes ikke for {1}-plattform"},
+    { "29003", "Oppstillingsfeil. Objektet {0} finnes ikke"},
+    { "50001", "Streng i indeks {0} er ikke riktig lukket"},
+    { "50002", "ID i indeks {0} er ikke riktig lukket"},
+    { "50003", "For mange høyreparenteser"},
+    { "50004", "For mange venstreparenteser"},
+    { "55001", "Forsøk på å angi en {1}-verdi for en {0}-verdi."},
+    { "55002", "Ugyldig varianttype: {0}"},
+    { "55003", "Ugyldig variantnavn: {0}"},
+/* validators */
+
+    {"01308", "."},
+    {"01301", "Validerer om en attributtverdi ligger innenfor den gitte minimums- " +
+     "og maksimumsverdien"},
+    {"01302", "Validerer om en attributtverdi kan sammenlignes med den gitte " +
+     "kontrollverdien"},
+    {"01303", "Validerer om en attributtverdi er én av verdiene i en liste"},
+
+    {"01304", "Validerer et attributt ved å starte den gitte metoden fra entiteten " +
+             "som inneholder attributtet"},
+
+    {"01305", "Eksempel på en validerer som følger med JBO."},
+
+    {"01306", "Validerer om en attributtverdi følger presisjons- og skalaegenskapene."},
+    {"01307", "Validerer de obligatoriske attributtegenskapene for alle attributter " +
+     "for en entitet."},
+    {"01309", "" },
+    {"01310", "" },
+    { "10000", "Antall felles ressurser som er opprettet" },
+    { "10001", "Antall felles ressurser som er fjernet" },
+    { "10002", "Antall utsjekkinger for ressursgruppe" },
+    { "10003", "Antall innsjekkinger for ressursgruppe" },
+    { "10004", "Totalt antall ressurser i gruppen" },
+    { "10005", "Maksimalt antall ressurser i gruppen" },
+    { "10006", "Gjennomsnittlig antall ressurser i gruppen" },
+    { "10007", "Totalt antall tilgjengelige ressurser i gruppen" },
+    { "10008", "Gjennomsnittlig antall tilgjengelige ressurser i gruppen" },
+    { "10009", "Gjennomsnittlig antall utilgjengelige ressurser i gruppen" },
+    { "10010", "Antall ressurser som ikke har vært i bruk på >{0} min" },
+    { "10011", "Antall ressurser brukt i løpet av de siste {0} min" },
+    { "10012", "Levetidsstatistikk for ressurs" },
+    { "10013", "Bruksstatistikk for ressursgruppe" },
+    { "10014", "Ressursstatistikk" },
+    { "10015", "Aldersstatistikk for ressurs" },
+    { "10016", "Antall mislykkede ressursutsjekkinger" },
+  };
+}

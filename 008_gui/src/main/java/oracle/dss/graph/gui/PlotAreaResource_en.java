@@ -1,0 +1,6 @@
+package oracle.dss.graph.gui;
+
+/**
+ * Empty subclass so the en locale resolves to the base strings.
+ */
+public class PlotAreaResource_en extends oracle.dss.graph.gui.PlotAreaResource { }
