@@ -13,7 +13,7 @@ import oracle.jbo.common.RepConversion;
 import oracle.jbo.domain.KeyAttributeInterface;
 import oracle.jbo.domain.NullValue;
 
-import sun.io.ByteToCharConverter;
+import java.nio.charset.StandardCharsets;
 
 /**
 * <p>The Java object representation of an Entity Primary Key or View Row Primary Key.  
@@ -203,7 +203,7 @@ public class Key implements Cloneable, Serializable, AttributeList {
     byte[] bytes = null;
     try {
       bytes = toByteArray();
-      char c[] = ByteToCharConverter.getConverter("8859_1").convertAll(bytes);
+      char c[] = new String(bytes, StandardCharsets.ISO_8859_1).toCharArray();
       s = new String(c);
     } catch (Exception e) {
     }
@@ -214,7 +214,7 @@ public class Key implements Cloneable, Serializable, AttributeList {
     initializeFromBytes(pKeyVals);
   }
   public Key(String pKeyVals) throws Exception {
-    initializeFromBytes(pKeyVals.getBytes(ByteToCharConverter.getConverter("8859_1").getCharacterEncoding()));
+    initializeFromBytes(pKeyVals.getBytes(StandardCharsets.ISO_8859_1));
   }
 
   public byte[] toByteArray() {

@@ -25,5 +25,5 @@ public interface MergeableXML extends Mergeable
      * @return true if successfully done
      * @see    ObjectNode
      */
-    public boolean setXML(ObjectNode node);   
+    public boolean setXML(ObjectNode node, String version, int reset);   
 }

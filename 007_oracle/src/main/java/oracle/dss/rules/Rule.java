@@ -28,6 +28,7 @@ import oracle.dss.util.xml.ObjectNode;
 public class Rule implements Serializable, Cloneable
 {
     protected Mergeable m_mergeable;
+    protected long m_id = -1;
     protected static ResourceBundle m_rBundle = null;
     
 
@@ -134,6 +135,22 @@ public class Rule implements Serializable, Cloneable
                 mergeable.merge(m_mergeable);
     }
     /**
+     * Returns the ID of this rule (-1 until one is set).
+     */
+    public long getID()
+    {
+        return m_id;
+    }
+
+    /**
+     * Sets the ID of this rule.
+     */
+    public void setID(long id)
+    {
+        m_id = id;
+    }
+
+    /**
       * Gets the static Mergeable object.
       * @return the static Mergeable that gets merged with the object in a RuleBundle based if RuleContext and rule expression are <EM>true</EM>
       * @see Mergeable
@@ -188,6 +205,6 @@ public class Rule implements Serializable, Cloneable
      * @return true if successfully done
      * @see    ObjectNode
      */
-    public boolean setXML(ObjectNode node)
+    public boolean setXML(ObjectNode node, String version, int reset)
     { return true; }
 }

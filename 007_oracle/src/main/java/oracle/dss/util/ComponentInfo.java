@@ -41,6 +41,6 @@ public abstract Object clone();
 /**
  * Get the QDR value for the given DataAccess
  */
-public abstract QDR getQDR(DataAccess p_data);
+public abstract QDR getQDR(DataAccess p_data, int flags);
 
 }

@@ -406,13 +406,13 @@ public int[] getPrevHPos(int edge, int[] hpos)
 /**
  * Get a cell's quantum data reference (calc) for the value.
  */
-public QDR getValueQDR(int row, int column)
+public QDR getValueQDR(int row, int column, int flags)
                      throws RowOutOfRangeException, ColumnOutOfRangeException;
 
 /**
  * Get a slice's quantum data reference (calc) for the slice.
  */
-public QDR getSliceQDR(int edge, int vSlice)
+public QDR getSliceQDR(int edge, int vSlice, int flags)
                             throws EdgeOutOfRangeException, SliceOutOfRangeException; 
 
 /**
@@ -420,7 +420,7 @@ public QDR getSliceQDR(int edge, int vSlice)
  * Use getValueQDR() for cases where the caller knows that the member
  * is at the lowest level of detail.
  */
-public QDR getMemberQDR(int edge, int depth, int vSlice)
+public QDR getMemberQDR(int edge, int depth, int vSlice, int flags)
                             throws EdgeOutOfRangeException,
                                    LayerOutOfRangeException,
                                    SliceOutOfRangeException;
@@ -431,13 +431,13 @@ public QDR getMemberQDR(int edge, int depth, int vSlice)
  * Use getValueQDR() for cases where the caller knows that the member
  * is at the lowest level of detail.
  */
-public QDR getMemberQDR(int p_edge, int[] p_hpos, int p_depth) throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException;
+public QDR getMemberQDR(int p_edge, int[] p_hpos, int p_depth, int flags) throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException;
 
 /**
  * Get a container's quantum data reference (calc).
  * For pivoted: vSlice is irrelevant - it can be anything.
  */
-public QDR getLayerQDR(int p_edge, int p_depth) throws EdgeOutOfRangeException, LayerOutOfRangeException;
+public QDR getLayerQDR(int p_edge, int p_depth, int flags) throws EdgeOutOfRangeException, LayerOutOfRangeException;
 
 
 /**

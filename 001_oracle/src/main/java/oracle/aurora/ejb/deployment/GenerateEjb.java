@@ -404,7 +404,7 @@ protected void addHomeAndRemote(File jarFilename,
     crc32.reset();
     CRC32OutputStream os = new CRC32OutputStream(crc32);
     PrintStream ps = new PrintStream(os);
-    m.stream(ps);
+    m.write(ps);
 
     // The manifest is streamed once into a counting sink to get its size and CRC, because the
     // STORED entry needs both before it is written for real.
@@ -447,7 +447,7 @@ protected void addHomeAndRemote(File jarFilename,
       e.setMethod(ZipEntry.STORED);
       crc32Manifest(e, manifest);
       zos.putNextEntry(e);
-      manifest.stream(zos);
+      manifest.write(zos);
       zos.closeEntry();
     
       zos.close();

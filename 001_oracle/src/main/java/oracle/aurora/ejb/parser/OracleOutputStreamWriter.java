@@ -5,7 +5,8 @@ import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.UnsupportedEncodingException;
 
-import sun.io.CharToByteConverter;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetEncoder;
 
 /**
  * Used instead of OutputStreamWriter to handle characters the
@@ -20,7 +21,7 @@ public class OracleOutputStreamWriter
      * ones may be escaped.
      */
     private static final int MAXCHAR = 0x7F;
-    private CharToByteConverter m_encoding;
+    private CharsetEncoder m_encoding;
 
     private static final char[] hex = 
     {'0','1','2','3','4','5','6','7',
@@ -46,13 +47,13 @@ public class OracleOutputStreamWriter
         {
             // The converter must match the encoding actually given to the superclass, so the
             // remapped "UnicodeLittle" name is used here too.
-            m_encoding = CharToByteConverter.getConverter(encoding);
+            m_encoding = Charset.forName(encoding).newEncoder();
         }            
         catch (Exception e)
         {
             throw new UnsupportedEncodingException("Encoding " + encoding 
                                                    + " not supported, "
-                                                   + "or sun.io.CharToByteConverter unavailable");
+                                                   + "or no encoder for it");
         }
     }
 
@@ -71,7 +72,7 @@ public class OracleOutputStreamWriter
         throws IOException
     {
         // Escaped characters are written as six ASCII characters, which any encoding can convert.
-        if (chr > MAXCHAR && !m_encoding.canConvert((char)chr))
+        if (chr > MAXCHAR && !m_encoding.canEncode((char)chr))
             writeEscape(chr);
         else
             super.write(chr);
@@ -90,7 +91,7 @@ public class OracleOutputStreamWriter
         for (int i = off; i < max; ++i)
         {
             chr = str.charAt(i);
-            if (chr > MAXCHAR && !m_encoding.canConvert(chr))
+            if (chr > MAXCHAR && !m_encoding.canEncode(chr))
             {
                 // Flushes the convertible run before the escape so output order matches input
                 // order.
@@ -117,7 +118,7 @@ public class OracleOutputStreamWriter
         
         for (int i = off; i < max; ++i)
         {
-            if (cbuf[i] > MAXCHAR && !m_encoding.canConvert(cbuf[i]))
+            if (cbuf[i] > MAXCHAR && !m_encoding.canEncode(cbuf[i]))
             {
                 if (i > off)
                     super.write(cbuf, off, i - off);

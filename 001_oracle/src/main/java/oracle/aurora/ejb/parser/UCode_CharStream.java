@@ -7,8 +7,9 @@ import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UnsupportedEncodingException;
 
-import sun.io.CharToByteConverter;
-import sun.io.MalformedInputException;
+import java.nio.charset.Charset;
+import java.nio.charset.CharsetEncoder;
+import java.nio.charset.MalformedInputException;
 
 /**
  * A character stream for the generated scanner that keeps a circular buffer of characters with
@@ -46,7 +47,7 @@ public class UCode_CharStream
   private int      tokenBeginLine;
   private int      tokenBeginColumn;
   protected Reader m_r = null;
-  protected CharToByteConverter m_charconv = null;
+  protected CharsetEncoder m_charconv = null;
   private BufferedReader m_br = null;
 
   /**
@@ -101,8 +102,8 @@ public class UCode_CharStream
     {
       encoding = System.getProperty("file.encoding",DEFAULT_ENCODING);
     }
-    m_charconv = CharToByteConverter.getConverter(encoding);
     m_r = new InputStreamReader(in, encoding);
+    m_charconv = Charset.forName(encoding).newEncoder();
     m_bufsize = buffersize;
     initialize();
   }

@@ -1,6 +1,6 @@
 package oracle.dss.gridView.gui;
 
-import com.sun.java.swing.plaf.windows.WindowsComboBoxUI;
+import javax.swing.plaf.basic.BasicComboBoxUI;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -74,12 +74,12 @@ class LineWidthIncludingNone extends JComboBox
   {
     // A UI instance is created here only to test which look and feel is active.
     ComboBoxUI cui = (ComboBoxUI)UIManager.getUI(this);
-    if (cui instanceof WindowsComboBoxUI)
+    if (cui.getClass().getName().equals("com.sun.java.swing.plaf.windows.WindowsComboBoxUI"))
     {
       return new MyWindowsComboBoxUI(this);
     }
     else
-      if (cui instanceof com.sun.java.swing.plaf.motif.MotifComboBoxUI)
+      if (cui.getClass().getName().equals("com.sun.java.swing.plaf.motif.MotifComboBoxUI"))
       {
         return new MyMotifComboBoxUI(this);
       }
@@ -332,7 +332,7 @@ class LineWidthIncludingNone extends JComboBox
     }
   }
 
-  static class MyWindowsComboBoxUI extends WindowsComboBoxUI
+  static class MyWindowsComboBoxUI extends BasicComboBoxUI
   {
     private final LineWidthIncludingNone owner;
 
@@ -363,7 +363,7 @@ class LineWidthIncludingNone extends JComboBox
     }
   }
 
-  static class MyMotifComboBoxUI extends com.sun.java.swing.plaf.motif.MotifComboBoxUI
+  static class MyMotifComboBoxUI extends BasicComboBoxUI
   {
     private final LineWidthIncludingNone owner;
 

@@ -1,6 +1,6 @@
 package oracle.dss.gridView.gui;
 
-import com.sun.java.swing.plaf.windows.WindowsComboBoxUI;
+import javax.swing.plaf.basic.BasicComboBoxUI;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -72,12 +72,12 @@ class LineWidthIncludingNoneForHeader extends JComboBox
   {
     // This UI instance is created only so its type can be tested.
     ComboBoxUI cui = (ComboBoxUI)UIManager.getUI(this);
-    if (cui instanceof WindowsComboBoxUI)
+    if (cui.getClass().getName().equals("com.sun.java.swing.plaf.windows.WindowsComboBoxUI"))
     {
       return new MyWindowsComboBoxUI(this);
     }
     else
-      if (cui instanceof com.sun.java.swing.plaf.motif.MotifComboBoxUI)
+      if (cui.getClass().getName().equals("com.sun.java.swing.plaf.motif.MotifComboBoxUI"))
       {
         return new MyMotifComboBoxUI(this);
       }
@@ -328,7 +328,7 @@ class LineWidthIncludingNoneForHeader extends JComboBox
     }
   }
 
-  static class MyWindowsComboBoxUI extends WindowsComboBoxUI
+  static class MyWindowsComboBoxUI extends BasicComboBoxUI
   {
     private final LineWidthIncludingNoneForHeader owner;
 
@@ -359,7 +359,7 @@ class LineWidthIncludingNoneForHeader extends JComboBox
     }
   }
 
-  static class MyMotifComboBoxUI extends com.sun.java.swing.plaf.motif.MotifComboBoxUI
+  static class MyMotifComboBoxUI extends BasicComboBoxUI
   {
     private final LineWidthIncludingNoneForHeader owner;
 

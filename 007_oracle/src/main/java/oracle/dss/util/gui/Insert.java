@@ -1,7 +1,6 @@
 package oracle.dss.util.gui;
 
-import com.sun.java.swing.plaf.motif.MotifComboBoxUI;
-import com.sun.java.swing.plaf.windows.WindowsComboBoxUI;
+import javax.swing.plaf.basic.BasicComboBoxUI;
 
 import java.awt.Component;
 import java.awt.Dimension;
@@ -329,9 +328,9 @@ public class Insert extends JComboBox
  */
 private ComboBoxUI getComboBoxUI() {
     ComboBoxUI cui = (ComboBoxUI)UIManager.getUI(this);
-    if (cui instanceof WindowsComboBoxUI) {
+    if (cui.getClass().getName().equals("com.sun.java.swing.plaf.windows.WindowsComboBoxUI")) {
         return new MyWindowsComboBoxUI(this);
-    } else if (cui instanceof MotifComboBoxUI) {
+    } else if (cui.getClass().getName().equals("com.sun.java.swing.plaf.motif.MotifComboBoxUI")) {
         return new MyMotifComboBoxUI(this);
     } else if (cui instanceof MetalComboBoxUI) {
         return new MyMetalComboBoxUI(this);
@@ -340,10 +339,10 @@ private ComboBoxUI getComboBoxUI() {
 }
 
 /**
- * Windows combo box UI that uses MyComboPopup.
+ * Basic combo box UI, in place of the Windows one, that uses MyComboPopup.
  *
  */
-static class MyWindowsComboBoxUI extends WindowsComboBoxUI
+static class MyWindowsComboBoxUI extends BasicComboBoxUI
 {
     private final Insert insert;
 
@@ -381,10 +380,10 @@ static class MyMetalComboBoxUI extends MetalComboBoxUI
 }
 
 /**
- * Motif combo box UI that uses MyComboPopup.
+ * Basic combo box UI, in place of the Motif one, that uses MyComboPopup.
  *
  */
-static class MyMotifComboBoxUI extends MotifComboBoxUI
+static class MyMotifComboBoxUI extends BasicComboBoxUI
 {
    private final Insert insert;
 

@@ -1,0 +1,72 @@
+package oracle.aurora.AuroraServices;
+
+//
+// IDL:oracle.com/AuroraServices/PublishedObject:1.0
+//
+/**
+ * Helper class for : PublishedObject
+ */
+abstract public class PublishedObjectHelper
+{
+
+  private static org.omg.CORBA.TypeCode _type = null;
+
+  public static String id()
+  {
+    return "IDL:oracle.com/AuroraServices/PublishedObject:1.0";
+
+  } // id
+
+  public static org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+      _type = org.omg.CORBA.ORB.init().create_interface_tc(id(), "PublishedObject");
+    return _type;
+
+  } // type
+
+  public static void insert(org.omg.CORBA.Any a, PublishedObject that)
+  {
+    a.insert_Object(that, type());
+
+  } // insert
+
+  public static PublishedObject extract(org.omg.CORBA.Any a)
+  {
+    return narrow(a.extract_Object());
+
+  } // extract
+
+  /**
+   * Returns null for a null reference and for an object that is not a PublishedObject, so callers can test
+   * the kind of a resolved object by narrowing it.
+   */
+  public static PublishedObject narrow(org.omg.CORBA.Object object)
+  {
+    if (object == null)
+      return null;
+    if (object instanceof PublishedObject)
+      return (PublishedObject) object;
+    if (!object._is_a(id()))
+      return null;
+    org.omg.CORBA.portable.Delegate delegate =
+      ((org.omg.CORBA.portable.ObjectImpl) object)._get_delegate();
+    _st_PublishedObject result = new _st_PublishedObject();
+    result._set_delegate(delegate);
+    return result;
+
+  } // narrow
+
+  public static PublishedObject read(org.omg.CORBA.portable.InputStream istream)
+  {
+    return narrow(istream.read_Object());
+
+  } // read
+
+  public static void write(org.omg.CORBA.portable.OutputStream ostream, PublishedObject value)
+  {
+    ostream.write_Object(value);
+
+  } // write
+
+} // class PublishedObjectHelper

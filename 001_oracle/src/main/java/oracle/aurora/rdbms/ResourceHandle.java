@@ -1,0 +1,19 @@
+package oracle.aurora.rdbms;
+
+/**
+ * A handle to a resource (a named piece of data, such as a properties file) stored in the database.
+ */
+public class ResourceHandle extends Handle
+{
+    protected
+    ResourceHandle (String name, Schema schema, long index, byte[] timestamp)
+    {
+	super(name, schema, index, timestamp);
+    }
+
+    public int
+    type()
+    {
+	return RESOURCE;
+    }
+}

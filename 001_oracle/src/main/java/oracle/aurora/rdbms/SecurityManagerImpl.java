@@ -1,0 +1,13 @@
+package oracle.aurora.rdbms;
+
+/**
+ * The server's security manager: reading a schema object's data needs the permission
+ * "readSchemaObject.<schema>.<name>" (a RuntimePermission) under the installed policy.
+ */
+public class SecurityManagerImpl extends SecurityManager
+{
+    public void checkRead(Handle handle)
+    {
+	checkPermission(new RuntimePermission("readSchemaObject." + handle.schema + "." + handle.name));
+    }
+}

@@ -1,0 +1,19 @@
+package oracle.aurora.rdbms;
+
+/**
+ * A handle to shared data (an object kept in the database for all sessions).
+ */
+public class SharedDataHandle extends Handle
+{
+    protected
+    SharedDataHandle (String name, Schema schema, long index, byte[] timestamp)
+    {
+	super(name, schema, index, timestamp);
+    }
+
+    public int
+    type()
+    {
+	return SHARED_DATA;
+    }
+}

@@ -1,0 +1,8 @@
+package oracle.dss.util;
+
+/**
+ * A <code>DataAccess</code> for multidimensional data.
+ */
+public interface CubeDataAccess extends DataAccess
+{
+}

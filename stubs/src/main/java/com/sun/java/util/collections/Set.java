@@ -1,0 +1,8 @@
+// Stand-in for the old collections package com.sun.java.util.collections (outside code, not served):
+// its types extend the java.util ones, so values pass between both.
+package com.sun.java.util.collections;
+
+public interface Set extends Collection, java.util.Set
+{
+  Iterator iterator();
+}

@@ -1,0 +1,19 @@
+package oracle.aurora.rdbms;
+
+/*
+ * Stand-in for the database's embedded Java server API (schema object errors): only the members the
+ * client and in-server classes call, working in this process.
+ */
+
+/**
+ * Thrown when no schema has the given name or number.
+ */
+public class SchemaNotFoundException extends KGEException {
+
+    public SchemaNotFoundException() {
+    }
+
+    public SchemaNotFoundException(String message) {
+	super(message);
+    }
+}

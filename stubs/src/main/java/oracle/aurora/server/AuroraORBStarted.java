@@ -1,0 +1,18 @@
+package oracle.aurora.server;
+
+/*
+ * Stand-in for the database's embedded Java server API (ORB state): only the members the
+ * client and in-server classes call, working in this process.
+ */
+
+/**
+ * Whether the server side ORB of this session has been started.
+ */
+public class AuroraORBStarted {
+
+    public static boolean orbStarted = false;
+
+    public static boolean isStarted() {
+	return orbStarted;
+    }
+}

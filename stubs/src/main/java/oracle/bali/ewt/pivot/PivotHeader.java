@@ -1,0 +1,202 @@
+// Stand-in for the widget kit class oracle.bali.ewt.pivot.PivotHeader, written over Swing/AWT from what the callers use.
+package oracle.bali.ewt.pivot;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Dimension;
+import java.awt.Insets;
+import java.awt.LayoutManager;
+import java.beans.PropertyVetoException;
+import oracle.bali.ewt.LWComponent;
+import oracle.bali.ewt.elaf.EWTPivotHeaderUI;
+import oracle.bali.ewt.geometry.GeneralGeometryManager;
+import oracle.bali.ewt.graphics.Appearance;
+import oracle.bali.ewt.grid.AppearanceManager;
+import oracle.bali.ewt.grid.Grid;
+import oracle.bali.ewt.grid.GridInputHandler;
+import oracle.bali.ewt.header.Header;
+import oracle.bali.ewt.header.HeaderSelectionManager;
+import oracle.bali.ewt.model.NumericOneDModel;
+import oracle.bali.ewt.model.TwoDModel;
+import oracle.bali.ewt.model.TwoDModelEvent;
+import oracle.bali.ewt.model.TwoDModelListener;
+import oracle.bali.ewt.painter.PaintContext;
+import oracle.bali.ewt.selection.OneDSelection;
+
+/**
+ * The column (HORIZONTAL, above the data) or row (VERTICAL, beside it)
+ * header of a pivot table: a grid of header cells, where each layer of the
+ * edge is a row (column header) or a column (row header), and cells may
+ * span several slices. Beside the grid is a header of handles, one item per
+ * layer (a row header for a column pivot header, a column header for a row
+ * pivot header); it shows when given a size.
+ */
+public class PivotHeader extends LWComponent implements TwoDModelListener
+{
+  public static final int HORIZONTAL = 0;
+  public static final int VERTICAL = 1;
+
+  private static final EWTPivotHeaderUI _UI = new EWTPivotHeaderUI();
+
+  private int _orientation;
+  private Grid _grid;
+  private Header _rowHeader;
+  private Header _columnHeader;
+  private NumericOneDModel _handles = new NumericOneDModel(0);
+  private boolean _outline;
+
+  public PivotHeader()
+  {
+    this(null, HORIZONTAL);
+  }
+
+  public PivotHeader(TwoDModel model, int orientation)
+  {
+    _orientation = orientation;
+    _grid = new Grid(model);
+    _grid.setDefaultInputHandler(new PivotHeaderInputHandler());
+    _grid.setAppearance((Appearance)javax.swing.UIManager.get("PivotHeader.DefaultAppearance"));
+    _rowHeader = new Header(orientation == HORIZONTAL ? _handles : null, Header.VERTICAL);
+    _columnHeader = new Header(orientation == VERTICAL ? _handles : null, Header.HORIZONTAL);
+    _rowHeader.setGeometryManager(_grid.getRowGeometryManager());
+    _columnHeader.setGeometryManager(_grid.getColumnGeometryManager());
+    _rowHeader.setPreferredHeaderSize(0);
+    _columnHeader.setPreferredHeaderSize(0);
+    setLayout(new _Layout());
+    add(_grid);
+    add(_rowHeader);
+    add(_columnHeader);
+    if (model != null)
+      model.addModelListener(this);
+    _updateHandles();
+  }
+
+  public int getOrientation() { return _orientation; }
+
+  public Grid getGrid() { return _grid; }
+
+  /** The handles down the side (one per layer of a column pivot header). */
+  public Header getRowHeader() { return _rowHeader; }
+
+  /** The handles across the top (one per layer of a row pivot header). */
+  public Header getColumnHeader() { return _columnHeader; }
+
+  /** The header of the layer handles. */
+  public Header getHandleHeader()
+  {
+    return (_orientation == HORIZONTAL) ? _rowHeader : _columnHeader;
+  }
+
+  public EWTPivotHeaderUI getPivotHeaderUI() { return _UI; }
+
+  public TwoDModel getModel() { return _grid.getModel(); }
+
+  public void setModel(TwoDModel model)
+  {
+    TwoDModel old = _grid.getModel();
+    if (old != null)
+      old.removeModelListener(this);
+    _grid.setModel(model);
+    if (model != null)
+      model.addModelListener(this);
+    _updateHandles();
+    revalidate();
+    repaint();
+  }
+
+  public void modelChanged(TwoDModelEvent e)
+  {
+    _updateHandles();
+    revalidate();
+    repaint();
+  }
+
+  private void _updateHandles()
+  {
+    TwoDModel m = _grid.getModel();
+    int layers = (m == null) ? 0 : (_orientation == HORIZONTAL ? m.getRowCount() : m.getColumnCount());
+    if (_handles.getItemCount() != layers)
+      _handles.setItemCount(layers);
+  }
+
+  /** The number of layers (handle items). */
+  public int getItemCount() { return getHandleHeader().getItemCount(); }
+  public int getItemAt(int x, int y) { return getHandleHeader().getItemAt(x, y); }
+  public int getItemPosition(int item) { return getHandleHeader().getItemPosition(item); }
+  public int getItemSize(int item) { return getHandleHeader().getItemSize(item); }
+  public PaintContext getItemPaintContext(int item) { return getHandleHeader().getItemPaintContext(item); }
+  public Appearance getItemAppearance(int item) { return getHandleHeader().getItemAppearance(item); }
+  public void setItemAppearance(int item, Appearance a) { getHandleHeader().setItemAppearance(item, a); }
+  public Appearance getAppearance() { return _grid.getAppearance(); }
+  public void setAppearance(Appearance a) { _grid.setAppearance(a); }
+  public void setCanMoveItems(boolean can) { getHandleHeader().setCanMoveItems(can); }
+  public void setCanResizeItems(boolean can) { _rowHeader.setCanResizeItems(can); _columnHeader.setCanResizeItems(can); }
+  public void setDrawSelected(boolean draw) { getHandleHeader().setDrawSelected(draw); }
+  public void setHeaderSelectionManager(HeaderSelectionManager m) { getHandleHeader().setHeaderSelectionManager(m); }
+  public OneDSelection getHandleSelection() { return getHandleHeader().getSelection(); }
+
+  /** The thickness of the header: the height of a column header, the width of a row header. */
+  public int getPreferredHeaderSize()
+  {
+    Dimension d = getPreferredSize();
+    return (_orientation == HORIZONTAL) ? d.height : d.width;
+  }
+
+  public AppearanceManager getAppearanceManager() { return _grid.getAppearanceManager(); }
+  public void setAppearanceManager(AppearanceManager m) { _grid.setAppearanceManager(m); }
+  public void setInputHandler(GridInputHandler h) { _grid.setDefaultInputHandler(h); }
+  public void setGridFocusTraversable(boolean b) { _grid.setFocusable(b); }
+
+  public GeneralGeometryManager getRowGeometryManager() { return _grid.getRowGeometryManager(); }
+  public GeneralGeometryManager getColumnGeometryManager() { return _grid.getColumnGeometryManager(); }
+  public int getRowHeight(int row) { return _grid.getRowHeight(row); }
+  public void setRowHeight(int row, int h) { _grid.setRowHeight(row, h); revalidate(); }
+  public int getColumnWidth(int column) { return _grid.getColumnWidth(column); }
+  public void setColumnWidth(int column, int w) { _grid.setColumnWidth(column, w); revalidate(); }
+  public int getDefaultColumnWidth() { return _grid.getDefaultColumnWidth(); }
+  public void setDefaultColumnWidth(int w) { _grid.setDefaultColumnWidth(w); revalidate(); }
+  public int getDefaultRowHeight() { return _grid.getDefaultRowHeight(); }
+  public void setDefaultRowHeight(int h) { _grid.setDefaultRowHeight(h); revalidate(); }
+
+  public int getRowHeaderWidth() { return _rowHeader.getPreferredHeaderSize(); }
+  public void setRowHeaderWidth(int w) { _rowHeader.setPreferredHeaderSize(w); revalidate(); }
+  public int getColumnHeaderHeight() { return _columnHeader.getPreferredHeaderSize(); }
+  public void setColumnHeaderHeight(int h) { _columnHeader.setPreferredHeaderSize(h); revalidate(); }
+
+  /** Outline form: a row header shows its layers indented in one column. */
+  public void setOutline(boolean outline) { _outline = outline; repaint(); }
+  public boolean isOutline() { return _outline; }
+
+  public void deselectAll() throws PropertyVetoException { _grid.deselectAll(); }
+
+  public void freezeRepaints() { super.freezeRepaints(); _grid.freezeRepaints(); }
+  public void unfreezeRepaints() { _grid.unfreezeRepaints(); super.unfreezeRepaints(); }
+
+  private class _Layout implements LayoutManager
+  {
+    public void addLayoutComponent(String name, Component c) {}
+    public void removeLayoutComponent(Component c) {}
+
+    public Dimension preferredLayoutSize(Container parent)
+    {
+      Insets in = getInsets();
+      Dimension g = _grid.getPreferredSize();
+      return new Dimension(g.width + getRowHeaderWidth() + in.left + in.right,
+                           g.height + getColumnHeaderHeight() + in.top + in.bottom);
+    }
+
+    public Dimension minimumLayoutSize(Container parent) { return preferredLayoutSize(parent); }
+
+    public void layoutContainer(Container parent)
+    {
+      Insets in = getInsets();
+      int rw = getRowHeaderWidth(), ch = getColumnHeaderHeight();
+      int w = getWidth() - in.left - in.right, h = getHeight() - in.top - in.bottom;
+      _rowHeader.setVisible(rw > 0);
+      _columnHeader.setVisible(ch > 0);
+      _rowHeader.setBounds(in.left, in.top + ch, rw, h - ch);
+      _columnHeader.setBounds(in.left + rw, in.top, w - rw, ch);
+      _grid.setBounds(in.left + rw, in.top + ch, w - rw, h - ch);
+    }
+  }
+}

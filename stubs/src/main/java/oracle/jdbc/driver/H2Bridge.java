@@ -1,0 +1,697 @@
+// Part of the stand-in for the database driver (the driver is not available): the
+// connections, statements and result sets it hands out. Each wraps H2's own object; calls
+// that JDBC already has go to H2 unchanged (SQL first through SqlTranslator), the
+// driver-specific ones are the methods of the handlers below with the same name and
+// parameters.
+package oracle.jdbc.driver;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.sql.Array;
+import java.sql.Blob;
+import java.sql.CallableStatement;
+import java.sql.Clob;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.ResultSetMetaData;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Timestamp;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.function.Predicate;
+import oracle.sql.ARRAY;
+import oracle.sql.BFILE;
+import oracle.sql.BLOB;
+import oracle.sql.CLOB;
+import oracle.sql.CustomDatum;
+import oracle.sql.CustomDatumFactory;
+import oracle.sql.Datum;
+import oracle.sql.STRUCT;
+import oracle.sql.Values;
+
+final class H2Bridge
+{
+  private H2Bridge() {}
+
+  /** Calls the handler's own method of that name and parameters if it has one, else the target's. */
+  private abstract static class Handler implements InvocationHandler
+  {
+    Object proxy;
+
+    abstract Object target() throws SQLException;
+
+    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable
+    {
+      try
+      {
+        Method own = null;
+        try { own = getClass().getMethod(m.getName(), m.getParameterTypes()); }
+        catch (NoSuchMethodException e) { }
+        if (own != null && own.getDeclaringClass() != Object.class || m.getDeclaringClass() == Object.class)
+          return (own != null ? own : m).invoke(own != null ? this : target(), args);
+        return m.invoke(target(), args);
+      }
+      catch (InvocationTargetException e)
+      {
+        Throwable t = e.getCause();
+        throw t instanceof SQLException ? SqlTranslator.error((SQLException) t) : t;
+      }
+      catch (SQLException e) { throw SqlTranslator.error(e); }
+    }
+
+    boolean hasOwn(Method m)
+    {
+      try { getClass().getMethod(m.getName(), m.getParameterTypes()); return true; }
+      catch (NoSuchMethodException e) { return false; }
+    }
+
+    public boolean equals(Object o) { return o == proxy; }
+
+    public int hashCode() { return System.identityHashCode(proxy); }
+  }
+
+  @SuppressWarnings("unchecked")
+  private static <T> T proxy(Handler h, Class<?>... types)
+  {
+    h.proxy = Proxy.newProxyInstance(H2Bridge.class.getClassLoader(), types, h);
+    return (T) h.proxy;
+  }
+
+  static OracleConnection connection(Connection h2, String url, String user)
+  {
+    return proxy(new ConnectionHandler(h2, url, user), OracleConnection.class);
+  }
+
+  // ------------------------------------------------------------------ connection
+
+  public static final class ConnectionHandler extends Handler
+  {
+    final Connection h2;
+    private final String url, user;
+    private final List<Object[]> callbacks = new ArrayList<Object[]>();
+    private boolean usingXA;
+    private int prefetch = 10;
+    Predicate<Connection> onClose;
+
+    ConnectionHandler(Connection h2, String url, String user) { this.h2 = h2; this.url = url; this.user = user.toUpperCase(); }
+
+    Object target() { return h2; }
+
+    public String getURL() { return url; }
+
+    public String getUserName() { return user; }
+
+    public void registerCloseCallback(OracleCloseCallback callback, Object privateData)
+    {
+      callbacks.add(new Object[] {callback, privateData});
+    }
+
+    public void setUsingXAFlag(boolean value) { usingXA = value; }
+
+    public boolean getUsingXAFlag() { return usingXA; }
+
+    public void setDefaultRowPrefetch(int rows) throws SQLException
+    {
+      if (rows <= 0) throw SqlTranslator.error("invalid row prefetch " + rows, 17000);
+      prefetch = rows;
+    }
+
+    public int getDefaultRowPrefetch() { return prefetch; }
+
+    /** H2 keeps text as Unicode. */
+    public short getDbCsId() { return (short) oracle.sql.CharacterSet.AL32UTF8_CHARSET; }
+
+    public void close() throws SQLException
+    {
+      if (h2.isClosed()) return;
+      for (Object[] c : callbacks) ((OracleCloseCallback) c[0]).beforeClose((OracleConnection) proxy, c[1]);
+      if (onClose == null || !onClose.test((Connection) proxy)) h2.close();
+      for (Object[] c : callbacks) ((OracleCloseCallback) c[0]).afterClose(c[1]);
+      callbacks.clear();
+    }
+
+    public Statement createStatement() throws SQLException
+    {
+      return statement(h2.createStatement(), null, OracleStatement.class);
+    }
+
+    public Statement createStatement(int type, int concurrency) throws SQLException
+    {
+      return statement(h2.createStatement(type, concurrency), null, OracleStatement.class);
+    }
+
+    public PreparedStatement prepareStatement(String sql) throws SQLException
+    {
+      return prepared(sql, false, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    }
+
+    public PreparedStatement prepareStatement(String sql, int type, int concurrency) throws SQLException
+    {
+      return prepared(sql, false, type, concurrency);
+    }
+
+    public CallableStatement prepareCall(String sql) throws SQLException
+    {
+      return (CallableStatement) prepared(sql, true, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_READ_ONLY);
+    }
+
+    public CallableStatement prepareCall(String sql, int type, int concurrency) throws SQLException
+    {
+      return (CallableStatement) prepared(sql, true, type, concurrency);
+    }
+
+    public String nativeSQL(String sql) { return SqlTranslator.translate(sql); }
+
+    private PreparedStatement prepared(String sql, boolean call, int type, int concurrency) throws SQLException
+    {
+      Class<?> kind = call ? OracleCallableStatement.class : OraclePreparedStatement.class;
+      if (SqlTranslator.isBlock(sql))
+        return proxy(new BlockHandler(this, SqlTranslator.parse(sql)), OracleCallableStatement.class);
+      String h2sql = SqlTranslator.translate(sql);
+      // rows selected FOR UPDATE can have their LOBs written back
+      if (concurrency == ResultSet.CONCUR_READ_ONLY && forUpdate(h2sql))
+        concurrency = ResultSet.CONCUR_UPDATABLE;
+      StatementHandler h = new StatementHandler(this, h2sql, call, type, concurrency);
+      try { h.prepare(); }
+      catch (SQLException e)
+      {
+        // the database parses when executing: a table made after preparing is fine
+        int c = e.getErrorCode();
+        if (c != 42102 && c != 42103 && c != 42104 && c != 90079) throw e;
+      }
+      return proxy(h, kind);
+    }
+
+    Statement statement(Statement s, String sql, Class<?> kind)
+    {
+      StatementHandler h = new StatementHandler(this, sql, false, 0, 0);
+      h.delegate = s;
+      return proxy(h, kind);
+    }
+  }
+
+  // ------------------------------------------------------------------ statements
+
+  /** Statements that H2 runs, plain, prepared or callable. */
+  public static final class StatementHandler extends Handler
+  {
+    private final ConnectionHandler conn;
+    private final String sql;
+    private final boolean call;
+    private final int type, concurrency;
+    Statement delegate;
+    /** Calls made before a statement prepared on a table not yet made could be prepared. */
+    private final List<Object[]> deferred = new ArrayList<Object[]>();
+    private int executeBatch = 1, queued;
+    private final Map<Integer, Integer> defines = new HashMap<Integer, Integer>();
+    private final Map<Integer, Integer> outTypes = new HashMap<Integer, Integer>();
+
+    StatementHandler(ConnectionHandler conn, String sql, boolean call, int type, int concurrency)
+    {
+      this.conn = conn; this.sql = sql; this.call = call; this.type = type; this.concurrency = concurrency;
+    }
+
+    void prepare() throws SQLException
+    {
+      delegate = call ? conn.h2.prepareCall(sql, type, concurrency) : conn.h2.prepareStatement(sql, type, concurrency);
+      for (Object[] d : deferred)
+        try { ((Method) d[0]).invoke(delegate, (Object[]) d[1]); }
+        catch (ReflectiveOperationException e) { throw unwrap(e); }
+      deferred.clear();
+    }
+
+    Object target() throws SQLException
+    {
+      if (delegate == null) prepare();
+      return delegate;
+    }
+
+    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable
+    {
+      if (delegate == null && m.getName().startsWith("set") && args != null && args.length >= 2
+          && args[0] instanceof Integer && !hasOwn(m))
+      {
+        deferred.add(new Object[] {m, args});
+        return null;
+      }
+      if (args != null && args.length >= 2 && args[0] instanceof Integer && m.getName().startsWith("set")
+          && (args[1] instanceof Datum || args[1] instanceof CustomDatum) && !hasOwn(m))
+      {
+        Object v = args[1] instanceof CustomDatum ? ((CustomDatum) args[1]).toDatum((OracleConnection) conn.proxy) : args[1];
+        bind(ps(), (Integer) args[0], v);
+        return null;
+      }
+      return super.invoke(proxy, m, args);
+    }
+
+    private PreparedStatement ps() throws SQLException { return (PreparedStatement) target(); }
+
+    // -- SQL given to a plain statement
+
+    public boolean execute(String sql) throws SQLException
+    {
+      if (SqlTranslator.isBlock(sql))
+      {
+        PreparedStatement p = conn.prepareCall(sql);
+        try { return p.execute(); } finally { p.close(); }
+      }
+      return delegate.execute(SqlTranslator.translate(sql));
+    }
+
+    public int executeUpdate(String sql) throws SQLException
+    {
+      if (SqlTranslator.isBlock(sql))
+      {
+        PreparedStatement p = conn.prepareCall(sql);
+        try { return p.executeUpdate(); } finally { p.close(); }
+      }
+      return delegate.executeUpdate(SqlTranslator.translate(sql));
+    }
+
+    public ResultSet executeQuery(String sql) throws SQLException
+    {
+      sql = SqlTranslator.translate(sql);
+      if (delegate.getResultSetConcurrency() == ResultSet.CONCUR_READ_ONLY && forUpdate(sql))
+        // rows selected FOR UPDATE can have their LOBs written back
+        return ((Statement) conn.statement(conn.h2.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE),
+                                           null, OracleStatement.class)).executeQuery(sql);
+      return result(delegate.executeQuery(sql));
+    }
+
+    public void addBatch(String sql) throws SQLException { delegate.addBatch(SqlTranslator.translate(sql)); }
+
+    // -- results
+
+    public ResultSet executeQuery() throws SQLException { return result(ps().executeQuery()); }
+
+    public ResultSet getResultSet() throws SQLException { return result(((Statement) target()).getResultSet()); }
+
+    public Connection getConnection() { return (Connection) conn.proxy; }
+
+    private ResultSet result(ResultSet rs)
+    {
+      return rs == null ? null : proxy(new ResultSetHandler(conn, rs, (Statement) proxy), OracleResultSet.class);
+    }
+
+    // -- update batching
+
+    public void setExecuteBatch(int count) throws SQLException
+    {
+      if (count <= 0) throw SqlTranslator.error("invalid batch value " + count, 17068);
+      executeBatch = count;
+    }
+
+    public int getExecuteBatch() { return executeBatch; }
+
+    public int executeUpdate() throws SQLException
+    {
+      if (executeBatch <= 1) return ps().executeUpdate();
+      ps().addBatch();
+      return ++queued >= executeBatch ? sendBatch() : 0;
+    }
+
+    public int sendBatch() throws SQLException
+    {
+      if (queued == 0) return 0;
+      queued = 0;
+      int n = 0;
+      for (int c : ps().executeBatch()) n += Math.max(c, 0);
+      return n;
+    }
+
+    public void close() throws SQLException
+    {
+      if (queued > 0) sendBatch();
+      if (delegate != null) delegate.close();
+    }
+
+    // -- column defines: H2 fetches every column in its own type, so these only record the wish
+
+    public void defineColumnType(int index, int type) { defines.put(index, type); }
+
+    public void defineColumnType(int index, int type, int maxSize) { defines.put(index, type); }
+
+    public void clearDefines() { defines.clear(); }
+
+    // -- values
+
+    public void setARRAY(int index, ARRAY value) throws SQLException { bind(ps(), index, value); }
+
+    public void setNUMBER(int index, oracle.sql.NUMBER v) throws SQLException { ps().setObject(index, Values.toH2(v)); }
+
+    public void setCHAR(int index, oracle.sql.CHAR v) throws SQLException { ps().setObject(index, Values.toH2(v)); }
+
+    public void setDATE(int index, oracle.sql.DATE v) throws SQLException { ps().setObject(index, Values.toH2(v)); }
+
+    public void registerOutParameter(int index, int sqlType) throws SQLException
+    {
+      outTypes.put(index, sqlType);
+      ((CallableStatement) target()).registerOutParameter(index, sqlType);
+    }
+
+    public void registerOutParameter(int index, int sqlType, String typeName) throws SQLException
+    {
+      registerOutParameter(index, sqlType);
+    }
+
+    public void registerOutParameter(int index, int sqlType, int scale) throws SQLException
+    {
+      registerOutParameter(index, sqlType);
+    }
+
+    public Object getObject(int index) throws SQLException
+    {
+      return oracleValue(((CallableStatement) target()).getObject(index), conn, null, 0);
+    }
+
+    public Datum getOracleObject(int index) throws SQLException { return Values.toDatum(getObject(index), getConnection()); }
+
+    public ARRAY getARRAY(int index) throws SQLException { return (ARRAY) getObject(index); }
+
+    public CLOB getCLOB(int index) throws SQLException { return (CLOB) getObject(index); }
+
+    public BLOB getBLOB(int index) throws SQLException { return (BLOB) getObject(index); }
+
+    public CustomDatum getCustomDatum(int index, CustomDatumFactory f) throws SQLException
+    {
+      Integer t = outTypes.get(index);
+      return f.create(getOracleObject(index), t == null ? java.sql.Types.OTHER : t);
+    }
+  }
+
+  /** An anonymous PL/SQL block, run as its statements one after another on H2. */
+  public static final class BlockHandler extends Handler
+  {
+    private final ConnectionHandler conn;
+    private final SqlTranslator.Block block;
+    private final Map<Integer, Object> in = new HashMap<Integer, Object>();
+    private final Map<Object, Object> out = new HashMap<Object, Object>();
+    private final Map<Integer, Integer> outTypes = new HashMap<Integer, Integer>();
+    private final Map<SqlTranslator.Part, PreparedStatement> prepared = new HashMap<SqlTranslator.Part, PreparedStatement>();
+    private boolean wasNull, closed;
+    private int updateCount = -1;
+
+    BlockHandler(ConnectionHandler conn, SqlTranslator.Block block) { this.conn = conn; this.block = block; }
+
+    Object target() throws SQLException { throw SqlTranslator.error("not supported for PL/SQL blocks", 17023); }
+
+    public Object invoke(Object proxy, Method m, Object[] args) throws Throwable
+    {
+      String n = m.getName();
+      if (n.startsWith("set") && args != null && args.length >= 2 && args[0] instanceof Integer
+          && !hasOwn(m))
+      {
+        Object v = n.equals("setNull") ? null : args[1];
+        if (v instanceof CustomDatum) v = ((CustomDatum) v).toDatum((OracleConnection) conn.proxy);
+        in.put((Integer) args[0], Values.toH2(v));
+        return null;
+      }
+      if (n.startsWith("get") && args != null && args.length >= 1 && args[0] instanceof Integer
+          && m.getReturnType() != void.class && !hasOwn(m))
+        return get((Integer) args[0], m.getReturnType());
+      return super.invoke(proxy, m, args);
+    }
+
+    public void setARRAY(int index, ARRAY value) throws SQLException { in.put(index, Values.toH2(value)); }
+
+    public void registerOutParameter(int index, int sqlType) { outTypes.put(index, sqlType); }
+
+    public void registerOutParameter(int index, int sqlType, String typeName) { outTypes.put(index, sqlType); }
+
+    public void registerOutParameter(int index, int sqlType, int scale) { outTypes.put(index, sqlType); }
+
+    public void clearParameters() { in.clear(); }
+
+    public boolean wasNull() { return wasNull; }
+
+    public Connection getConnection() { return (Connection) conn.proxy; }
+
+    public int getUpdateCount() { return updateCount; }
+
+    public ResultSet getResultSet() { return null; }
+
+    public boolean getMoreResults() { updateCount = -1; return false; }
+
+    public boolean isClosed() { return closed; }
+
+    public void setQueryTimeout(int seconds) {}
+
+    public void setEscapeProcessing(boolean enable) {}
+
+    public void setFetchSize(int rows) {}
+
+    public void setExecuteBatch(int count) {}
+
+    public int getExecuteBatch() { return 1; }
+
+    public int sendBatch() { return 0; }
+
+    public void defineColumnType(int index, int type) {}
+
+    public void defineColumnType(int index, int type, int maxSize) {}
+
+    public void clearDefines() {}
+
+    public java.sql.SQLWarning getWarnings() { return null; }
+
+    public void clearWarnings() {}
+
+    public void close() throws SQLException
+    {
+      for (PreparedStatement p : prepared.values()) p.close();
+      prepared.clear();
+      closed = true;
+    }
+
+    public boolean execute() throws SQLException { executeUpdate(); return false; }
+
+    public int executeUpdate() throws SQLException
+    {
+      updateCount = 0;
+      for (SqlTranslator.Part p : block.parts)
+      {
+        PreparedStatement s = prepared.get(p);
+        if (s == null) prepared.put(p, s = conn.h2.prepareStatement(p.sql));
+        bind(s, p.inputs);
+        if (!p.call && p.returningSql == null) { updateCount += s.executeUpdate(); continue; }
+        if (p.returningSql != null)
+        {
+          updateCount += s.executeUpdate();
+          PreparedStatement q = conn.h2.prepareStatement(p.returningSql, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
+          bind(q, p.returningInputs);
+          ResultSet rs = q.executeQuery();
+          if (!rs.next()) throw SqlTranslator.error("no data found", 1403);
+          for (int i = 0; i < p.returningTargets.size(); i++)
+            out.put(p.returningTargets.get(i), oracleValue(rs.getObject(i + 1), conn, rs, i + 1));
+          continue;
+        }
+        Object v = null;
+        if (s.execute())
+        {
+          ResultSet rs = s.getResultSet();
+          if (rs.next()) v = rs.getObject(1);
+          rs.close();
+        }
+        // a stand-in procedure with OUT arguments returns the values of all its arguments
+        // after the call, [0] being its result
+        boolean outArgs = false;
+        for (Object a : p.arguments)
+          outArgs |= a instanceof String || a instanceof Integer && outTypes.containsKey(a);
+        if (outArgs && (v instanceof Array || v instanceof Object[]))
+        {
+          Object[] all = v instanceof Array ? (Object[]) ((Array) v).getArray() : (Object[]) v;
+          for (int i = 1; i < p.arguments.size() && i < all.length; i++)
+            if (p.arguments.get(i) != null) out.put(p.arguments.get(i), all[i]);
+          v = all.length > 0 ? all[0] : null;
+        }
+        if (p.target != null) out.put(p.target, v);
+      }
+      return updateCount;
+    }
+
+    private void bind(PreparedStatement s, List<Object> inputs) throws SQLException
+    {
+      for (int i = 0; i < inputs.size(); i++)
+      {
+        Object src = inputs.get(i);
+        H2Bridge.bind(s, i + 1, src instanceof String || out.containsKey(src) ? out.get(src) : in.get(src));
+      }
+    }
+
+    private Object get(int index, Class<?> want) throws SQLException
+    {
+      Object v = out.get(index);
+      wasNull = v == null;
+      if (want == Object.class)
+      {
+        Integer t = outTypes.get(index);
+        if (t != null && t == oracle.jdbc.OracleTypes.CURSOR && v instanceof ResultSet)
+          return proxy(new ResultSetHandler(conn, (ResultSet) v, null), OracleResultSet.class);
+        return oracleValue(v, conn, null, 0);
+      }
+      return convert(v, want, conn);
+    }
+
+    public Object getObject(int index) throws SQLException { return get(index, Object.class); }
+
+    public Datum getOracleObject(int index) throws SQLException { return Values.toDatum(getObject(index), getConnection()); }
+
+    public ARRAY getARRAY(int index) throws SQLException { return (ARRAY) getObject(index); }
+
+    public CLOB getCLOB(int index) throws SQLException { return (CLOB) getObject(index); }
+
+    public BLOB getBLOB(int index) throws SQLException { return (BLOB) getObject(index); }
+
+    public CustomDatum getCustomDatum(int index, CustomDatumFactory f) throws SQLException
+    {
+      Integer t = outTypes.get(index);
+      return f.create(getOracleObject(index), t == null ? java.sql.Types.OTHER : t);
+    }
+  }
+
+  // ------------------------------------------------------------------ result sets
+
+  public static final class ResultSetHandler extends Handler
+  {
+    private final ConnectionHandler conn;
+    private final ResultSet rs;
+    private final Statement statement;
+
+    ResultSetHandler(ConnectionHandler conn, ResultSet rs, Statement statement)
+    {
+      this.conn = conn; this.rs = rs; this.statement = statement;
+    }
+
+    Object target() { return rs; }
+
+    public Statement getStatement() { return statement; }
+
+    public ResultSetMetaData getMetaData() throws SQLException
+    {
+      final ResultSetMetaData md = rs.getMetaData();
+      return proxy(new Handler() { Object target() { return md; } }, OracleResultSetMetaData.class);
+    }
+
+    public Object getObject(int index) throws SQLException { return oracleValue(rs.getObject(index), conn, rs, index); }
+
+    public Object getObject(String column) throws SQLException { return getObject(rs.findColumn(column)); }
+
+    public Datum getOracleObject(int index) throws SQLException { return Values.toDatum(getObject(index), (Connection) conn.proxy); }
+
+    public ARRAY getARRAY(int index) throws SQLException { return (ARRAY) getObject(index); }
+
+    public CLOB getCLOB(int index) throws SQLException { return (CLOB) getObject(index); }
+
+    public BLOB getBLOB(int index) throws SQLException { return (BLOB) getObject(index); }
+
+    public BFILE getBFILE(int index) throws SQLException
+    {
+      String locator = rs.getString(index);
+      return locator == null ? null : new BFILE(locator);
+    }
+
+    public CustomDatum getCustomDatum(int index, CustomDatumFactory f) throws SQLException
+    {
+      return f.create(getOracleObject(index), rs.getMetaData().getColumnType(index));
+    }
+  }
+
+  // ------------------------------------------------------------------ values
+
+  static boolean forUpdate(String sql) { return sql.toUpperCase().matches("(?s).*\\bFOR\\s+UPDATE\\b.*"); }
+
+  /**
+   * Binds a value; a collection or object type goes as a Java object (an Object[] of the
+   * elements, an object type's attributes a nested Object[]), which a stand-in procedure
+   * takes as a parameter of type Object.
+   */
+  static void bind(PreparedStatement s, int index, Object v) throws SQLException
+  {
+    v = Values.toH2(v);
+    if (v instanceof Object[]) s.setObject(index, v, java.sql.Types.JAVA_OBJECT);
+    else s.setObject(index, v);
+  }
+
+  /** A value from H2 as the database's driver hands it out (LOBs and collections as oracle.sql values). */
+  static Object oracleValue(Object v, ConnectionHandler conn, final ResultSet row, final int column) throws SQLException
+  {
+    boolean writable = row != null && row.getConcurrency() == ResultSet.CONCUR_UPDATABLE;
+    if (v instanceof Clob)
+    {
+      Clob c = (Clob) v;
+      return new CLOB(c.getSubString(1, (int) c.length()), !writable ? null : content -> {
+        row.updateString(column, (String) content);
+        row.updateRow();
+      });
+    }
+    if (v instanceof Blob)
+    {
+      Blob b = (Blob) v;
+      return new BLOB(b.getBytes(1, (int) b.length()), !writable ? null : content -> {
+        row.updateBytes(column, (byte[]) content);
+        row.updateRow();
+      });
+    }
+    if (v instanceof Array) v = ((Array) v).getArray();
+    if (v instanceof Object[])
+    {
+      Object[] a = (Object[]) v;
+      Object[] e = new Object[a.length];
+      for (int i = 0; i < a.length; i++)
+        e[i] = a[i] instanceof Object[] ? new STRUCT(null, (Connection) conn.proxy, (Object[]) a[i])
+             : oracleValue(a[i], conn, null, 0);
+      return new ARRAY(null, (Connection) conn.proxy, e);
+    }
+    if (v instanceof java.time.LocalDateTime) return Timestamp.valueOf((java.time.LocalDateTime) v);
+    return v;
+  }
+
+  /** A value for a typed getter (getInt, getString, ...). */
+  static Object convert(Object v, Class<?> want, ConnectionHandler conn) throws SQLException
+  {
+    if (v instanceof Datum && !(v instanceof ARRAY) && !(v instanceof STRUCT)) v = ((Datum) v).toJdbc();
+    if (want.isPrimitive())
+    {
+      if (want == boolean.class)
+        return v != null && (v instanceof Boolean ? (Boolean) v : new BigDecimal(v.toString()).signum() != 0);
+      Number n = v == null ? 0 : v instanceof Number ? (Number) v : new BigDecimal(v.toString().trim());
+      if (want == int.class) return n.intValue();
+      if (want == long.class) return n.longValue();
+      if (want == short.class) return n.shortValue();
+      if (want == byte.class) return n.byteValue();
+      if (want == double.class) return n.doubleValue();
+      if (want == float.class) return n.floatValue();
+    }
+    if (v == null || want.isInstance(v)) return v;
+    if (want == String.class) return v instanceof byte[] ? hex((byte[]) v) : v.toString();
+    if (want == BigDecimal.class) return new BigDecimal(v.toString());
+    if (want == Timestamp.class && v instanceof java.util.Date) return new Timestamp(((java.util.Date) v).getTime());
+    if (want == java.sql.Date.class && v instanceof java.util.Date) return new java.sql.Date(((java.util.Date) v).getTime());
+    if (want == java.sql.Time.class && v instanceof java.util.Date) return new java.sql.Time(((java.util.Date) v).getTime());
+    if (want == byte[].class && v instanceof Blob) return ((Blob) v).getBytes(1, (int) ((Blob) v).length());
+    if (want == byte[].class && v instanceof Datum) return ((Datum) v).getBytes();
+    Object o = oracleValue(v, conn, null, 0);
+    if (want.isInstance(o)) return o;
+    throw SqlTranslator.error("cannot convert " + v.getClass().getName() + " to " + want.getName(), 17004);
+  }
+
+  private static String hex(byte[] b)
+  {
+    StringBuilder s = new StringBuilder();
+    for (byte x : b) s.append(String.format("%02X", x));
+    return s.toString();
+  }
+
+  static SQLException unwrap(ReflectiveOperationException e)
+  {
+    Throwable t = e instanceof InvocationTargetException ? e.getCause() : e;
+    return t instanceof SQLException ? (SQLException) t : new SQLException(t);
+  }
+}

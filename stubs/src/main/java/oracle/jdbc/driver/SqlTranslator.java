@@ -1,0 +1,342 @@
+// Part of the stand-in for the database driver (the driver is not available): what H2's
+// Oracle mode lacks is handled here, without changing the given SQL's meaning:
+// ALTER SESSION settings, anonymous PL/SQL blocks (split into calls of stand-in procedures
+// and plain statements), and database error codes (ORA-nnnnn) in error messages.
+package oracle.jdbc.driver;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+final class SqlTranslator
+{
+  private SqlTranslator() {}
+
+  private static final Pattern ALTER_SESSION =
+    Pattern.compile("(?is)\\s*ALTER\\s+SESSION\\s+SET\\s+(.*?)\\s*;?\\s*");
+  private static final Pattern BLOCK = Pattern.compile("(?is)\\s*(BEGIN|DECLARE)\\b.*");
+  private static final Pattern ORA = Pattern.compile("ORA-(\\d{5})");
+
+  /** TO_DATE with a day name in its format, which H2's TO_DATE cannot read. */
+  private static final Pattern TO_DATE_DAY =
+    Pattern.compile("(?i)\\bTO_DATE(\\s*\\((?:[^()']|'[^']*')*?,\\s*'[^']*\\bDA?Y\\b)");
+
+  /** Ordinary SQL as H2 takes it. */
+  static String translate(String sql)
+  {
+    Matcher m = ALTER_SESSION.matcher(sql);
+    if (m.matches())
+      // session settings (NLS_*) are kept as a session variable; H2 formats by its own rules
+      return "SET @ORA_SESSION_SETTINGS = '" + m.group(1).replace("'", "''") + "'";
+    return TO_DATE_DAY.matcher(sql).replaceAll("ORA_TO_DATE$1");
+  }
+
+  static boolean isBlock(String sql) { return BLOCK.matcher(sql).matches(); }
+
+  // ---------------------------------------------------------------- errors
+
+  /** H2 error codes and the database error each stands for. */
+  private static final int[][] CODES = {
+    {42101, 955}, {42111, 955}, {90035, 955}, {90045, 2264}, // name already used
+    {42102, 942}, {42103, 942}, {42104, 942},                // table or view does not exist
+    {90036, 2289},                                            // sequence does not exist
+    {42122, 904}, {90022, 904},                               // invalid identifier
+    {23505, 1}, {22001, 1401}, {23502, 1400},                 // constraints and sizes
+    {23503, 2291}, {23506, 2292},
+    {42000, 900}, {42001, 900},                               // invalid SQL statement
+    {28000, 1017},                                            // invalid username/password
+    {90067, 1034}, {90020, 1034}, {90046, 1034},              // database not available
+    {90079, 6550},                                            // unknown package
+    {90007, 1003},                                            // no statement parsed
+  };
+
+  /** The error with the database's ORA-nnnnn code in front of its message and as its code. */
+  static SQLException error(SQLException e)
+  {
+    if (e.getMessage() != null && e.getMessage().startsWith("ORA-")) return e;
+    int code = 0;
+    for (Throwable t = e; t != null && code == 0; t = t.getCause())
+    {
+      Matcher m = ORA.matcher(String.valueOf(t.getMessage()));
+      if (m.find()) code = Integer.parseInt(m.group(1));
+    }
+    for (int i = 0; i < CODES.length && code == 0; i++)
+      if (CODES[i][0] == e.getErrorCode()) code = CODES[i][1];
+    if (code == 0) code = 604;                                // error at recursive SQL level
+    SQLException r = new SQLException(String.format("ORA-%05d: %s", code, e.getMessage()),
+                                      e.getSQLState(), code, e);
+    r.setNextException(e.getNextException());
+    return r;
+  }
+
+  static SQLException error(String message, int code)
+  {
+    return new SQLException(String.format("ORA-%05d: %s", code, message), "65000", code);
+  }
+
+  // ---------------------------------------------------------------- PL/SQL blocks
+
+  /** One statement of a block: SQL for H2 and where its values come from and go to. */
+  static final class Part
+  {
+    /** H2 SQL: "CALL expr" for a call or an assignment, else a plain statement. */
+    String sql;
+    /** Per "?" of sql: a parameter index (n > 0) or a local variable name. */
+    final List<Object> inputs = new ArrayList<Object>();
+    /** Target of "x := ...": a parameter index or a local variable name, or null. */
+    Object target;
+    /** Per argument of a call (1-based; slot 0 unused): the parameter index or local name it is, if it is one. */
+    final List<Object> arguments = new ArrayList<Object>();
+    boolean call;
+    /** For "UPDATE ... RETURNING a, b INTO ?, ?": the query that reads a, b back, and the targets. */
+    String returningSql;
+    final List<Object> returningInputs = new ArrayList<Object>();
+    final List<Object> returningTargets = new ArrayList<Object>();
+  }
+
+  static final class Block
+  {
+    final Map<String, String> locals = new LinkedHashMap<String, String>();
+    final List<Part> parts = new ArrayList<Part>();
+    int parameterCount;
+  }
+
+  /**
+   * Parses "[DECLARE v type [:= expr]; ...] BEGIN stmt; ... [EXCEPTION ...] END;" where each
+   * statement is a procedure call, an assignment "target := expression", or plain SQL.
+   * Control flow (IF, LOOP, nested blocks) is not supported.
+   */
+  static Block parse(String sql) throws SQLException
+  {
+    Block b = new Block();
+    String s = sql.trim();
+    String lower = s.toLowerCase();
+    int begin = indexOfWord(lower, "begin", 0);
+    if (begin < 0) throw error("block without BEGIN: " + sql, 6550);
+    if (lower.startsWith("declare"))
+      for (String d : split(s.substring(7, begin)))
+      {
+        String[] w = d.trim().split("\\s+", 2);
+        if (w[0].length() > 0)
+        {
+          if (w[0].equalsIgnoreCase("type") || (w.length > 1 && w[1].contains(":=")))
+            throw error("declaration not supported by the stand-in driver: " + d, 6550);
+          b.locals.put(w[0].toUpperCase(), null);
+        }
+      }
+    String body = s.substring(begin + 5);
+    int end = lastIndexOfWord(body.toLowerCase(), "end");
+    if (end < 0) throw error("block without END: " + sql, 6550);
+    body = body.substring(0, end);
+    int exception = indexOfWord(body.toLowerCase(), "exception", 0);
+    if (exception >= 0) body = body.substring(0, exception);   // handlers only re-raise
+    int[] next = {0};
+    for (String stmt : split(body))
+    {
+      stmt = stmt.trim();
+      if (stmt.length() == 0 || stmt.equalsIgnoreCase("null")) continue;
+      String first = stmt.split("[\\s(]", 2)[0].toLowerCase();
+      if (first.equals("if") || first.equals("for") || first.equals("loop") || first.equals("while")
+          || first.equals("begin") || first.equals("declare"))
+        throw error("PL/SQL control flow not supported by the stand-in driver: " + stmt, 6550);
+      b.parts.add(part(b, stmt, next));
+    }
+    b.parameterCount = next[0];
+    return b;
+  }
+
+  private static final Pattern ASSIGN = Pattern.compile("(?s)(\\?|:\\w+|[A-Za-z_][\\w$#]*)\\s*:=\\s*(.*)");
+  private static final Pattern SQL_START =
+    Pattern.compile("(?is)(insert|update|delete|select|merge|commit|rollback|lock|savepoint|set)\\b.*");
+  private static final Pattern NAME_CALL = Pattern.compile("(?s)([A-Za-z_][\\w$#.]*)\\s*(\\((.*)\\))?");
+  private static final Pattern RETURNING =
+    Pattern.compile("(?is)(update\\s+(\\S+)\\s+set\\s+.*?)(\\s+where\\s+(.*?))?\\s+returning\\s+(.*?)\\s+into\\s+(.*)");
+
+  private static Part part(Block b, String stmt, int[] next) throws SQLException
+  {
+    Part p = new Part();
+    Matcher a = ASSIGN.matcher(stmt);
+    String expr = stmt;
+    if (a.matches() && !SQL_START.matcher(stmt).matches())
+    {
+      p.target = reference(b, a.group(1), next);
+      expr = a.group(2).trim();
+    }
+    else if (SQL_START.matcher(stmt).matches())
+    {
+      Matcher r = RETURNING.matcher(stmt);
+      if (r.matches())
+      {
+        p.sql = markers(b, translate(r.group(1)) + (r.group(3) == null ? "" : r.group(3)), p.inputs, next);
+        p.returningSql = "SELECT " + r.group(5) + " FROM " + r.group(2)
+                       + (r.group(4) == null ? "" : " WHERE " + r.group(4));
+        // the WHERE clause's markers read the same parameters again
+        int[] again = {next[0] - count(r.group(4), b)};
+        markers(b, r.group(4) == null ? "" : r.group(4), p.returningInputs, again);
+        for (String t : split(r.group(6).replace(',', ';'))) p.returningTargets.add(reference(b, t.trim(), next));
+        return p;
+      }
+      p.sql = markers(b, translate(stmt), p.inputs, next);
+      return p;
+    }
+    p.call = true;
+    Matcher c = NAME_CALL.matcher(expr);
+    if (c.matches() && !b.locals.containsKey(c.group(1).toUpperCase()))
+    {
+      List<String> args = c.group(3) == null ? new ArrayList<String>() : splitArgs(c.group(3));
+      String name = c.group(1);
+      if (name.indexOf('.') != name.lastIndexOf('.'))      // owner.package.procedure: a package is a schema of H2
+        name = name.substring(name.indexOf('.') + 1);
+      args = byPosition(name, args);
+      StringBuilder call = new StringBuilder("CALL ").append(name).append('(');
+      p.arguments.add(null);
+      for (int i = 0; i < args.size(); i++)
+      {
+        int before = p.inputs.size();
+        String m = markers(b, args.get(i).trim(), p.inputs, next);
+        boolean single = m.trim().equals("?") && p.inputs.size() == before + 1;
+        p.arguments.add(single ? p.inputs.get(before) : null);
+        call.append(i > 0 ? ", " : "").append(m);
+      }
+      p.sql = call.append(')').toString();
+    }
+    else
+      p.sql = "CALL " + markers(b, expr, p.inputs, next);
+    return p;
+  }
+
+  private static final Pattern NAMED = Pattern.compile("(?s)\\s*([A-Za-z_]\\w*)\\s*=>\\s*(.*)");
+
+  /** Arguments given by name (name => value) put at their place; left-out ones are NULL. */
+  private static List<String> byPosition(String procedure, List<String> args) throws SQLException
+  {
+    String[] names = oracle.jdbc.builtin.Packages.parameters(procedure);
+    List<String> r = new ArrayList<String>();
+    for (int i = 0; i < args.size(); i++)
+    {
+      Matcher n = NAMED.matcher(args.get(i));
+      if (!n.matches()) { r.add(args.get(i)); continue; }
+      int at = -1;
+      for (int j = 0; names != null && j < names.length; j++) if (names[j].equalsIgnoreCase(n.group(1))) at = j;
+      if (at < 0) throw error("wrong number or types of arguments in call to " + procedure, 6550);
+      while (r.size() <= at) r.add("NULL");
+      r.set(at, n.group(2));
+    }
+    if (names != null) while (r.size() < names.length) r.add("NULL");
+    return r;
+  }
+
+  private static int count(String s, Block b)
+  {
+    if (s == null) return 0;
+    List<Object> l = new ArrayList<Object>();
+    try { markers(b, s, l, new int[] {0}); } catch (SQLException e) { return 0; }
+    int n = 0;
+    for (Object o : l) if (o instanceof Integer) n++;
+    return n;
+  }
+
+  private static Object reference(Block b, String ref, int[] next) throws SQLException
+  {
+    if (ref.equals("?") || ref.startsWith(":")) return Integer.valueOf(++next[0]);
+    String name = ref.toUpperCase();
+    if (!b.locals.containsKey(name)) throw error("unknown variable " + ref, 6550);
+    return name;
+  }
+
+  /** Replaces bind markers (?, :name) and local variables by "?", noting where each value comes from. */
+  private static String markers(Block b, String s, List<Object> inputs, int[] next) throws SQLException
+  {
+    StringBuilder r = new StringBuilder();
+    for (int i = 0; i < s.length(); i++)
+    {
+      char ch = s.charAt(i);
+      if (ch == '\'' || ch == '"')
+      {
+        int j = s.indexOf(ch, i + 1);
+        while (j > 0 && j + 1 < s.length() && s.charAt(j + 1) == ch) j = s.indexOf(ch, j + 2);
+        if (j < 0) j = s.length() - 1;
+        r.append(s, i, j + 1);
+        i = j;
+      }
+      else if (ch == '?')
+      {
+        inputs.add(Integer.valueOf(++next[0]));
+        r.append('?');
+      }
+      else if (ch == ':' && i + 1 < s.length() && Character.isLetterOrDigit(s.charAt(i + 1))
+               && (i == 0 || s.charAt(i - 1) != ':'))
+      {
+        int j = i + 1;
+        while (j < s.length() && (Character.isLetterOrDigit(s.charAt(j)) || s.charAt(j) == '_')) j++;
+        inputs.add(Integer.valueOf(++next[0]));
+        r.append('?');
+        i = j - 1;
+      }
+      else if (Character.isLetter(ch) && (i == 0 || !isNamePart(s.charAt(i - 1))))
+      {
+        int j = i;
+        while (j < s.length() && isNamePart(s.charAt(j))) j++;
+        String word = s.substring(i, j);
+        if (b.locals.containsKey(word.toUpperCase()) && (j >= s.length() || s.charAt(j) != '.'))
+        {
+          inputs.add(word.toUpperCase());
+          r.append('?');
+        }
+        else r.append(word);
+        i = j - 1;
+      }
+      else r.append(ch);
+    }
+    return r.toString();
+  }
+
+  private static boolean isNamePart(char c) { return Character.isLetterOrDigit(c) || c == '_' || c == '$' || c == '#' || c == '.'; }
+
+  /** Splits at top-level semicolons (not in quotes or parentheses). */
+  static List<String> split(String s) { return splitAt(s, ';'); }
+
+  private static List<String> splitArgs(String s) { return splitAt(s, ','); }
+
+  private static List<String> splitAt(String s, char sep)
+  {
+    List<String> r = new ArrayList<String>();
+    int depth = 0, start = 0;
+    for (int i = 0; i < s.length(); i++)
+    {
+      char ch = s.charAt(i);
+      if (ch == '\'' || ch == '"')
+      {
+        int j = s.indexOf(ch, i + 1);
+        i = j < 0 ? s.length() - 1 : j;
+      }
+      else if (ch == '(') depth++;
+      else if (ch == ')') depth--;
+      else if (ch == sep && depth == 0)
+      {
+        r.add(s.substring(start, i));
+        start = i + 1;
+      }
+    }
+    if (start < s.length() && s.substring(start).trim().length() > 0) r.add(s.substring(start));
+    return r;
+  }
+
+  private static int indexOfWord(String s, String word, int from)
+  {
+    Matcher m = Pattern.compile("\\b" + word + "\\b").matcher(s);
+    return m.find(from) ? m.start() : -1;
+  }
+
+  private static int lastIndexOfWord(String s, String word)
+  {
+    Matcher m = Pattern.compile("\\b" + word + "\\b").matcher(s);
+    int last = -1;
+    while (m.find()) last = m.start();
+    return last;
+  }
+}

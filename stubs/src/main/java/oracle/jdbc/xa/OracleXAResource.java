@@ -1,0 +1,134 @@
+// Stand-in for the database driver's oracle.jdbc.xa.OracleXAResource (the driver is not
+// available): XA branches on one connection of the stand-in driver, carried out with H2's
+// own two-phase commit (PREPARE COMMIT / COMMIT TRANSACTION / ROLLBACK TRANSACTION).
+package oracle.jdbc.xa;
+
+import java.sql.Connection;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.util.ArrayList;
+import java.util.List;
+import javax.transaction.xa.XAException;
+import javax.transaction.xa.XAResource;
+import javax.transaction.xa.Xid;
+
+public abstract class OracleXAResource implements XAResource
+{
+  protected Connection connection;
+  private String dblink;
+  private int timeout;
+  private Xid current;
+  private boolean prepared;
+
+  protected OracleXAResource() {}
+
+  protected OracleXAResource(Connection connection) { this.connection = connection; }
+
+  public Connection getConnection() { return connection; }
+
+  /** Carries the branch on over another connection (its session having closed). */
+  public void setConnection(Connection connection) { this.connection = connection; }
+
+  public void setDBLink(String dblink) { this.dblink = dblink; }
+
+  public String getDBLink() { return dblink; }
+
+  /** H2's name for the branch: XID_ then format id, gtrid and bqual in hex. */
+  public static String h2Name(Xid xid)
+  {
+    StringBuilder s = new StringBuilder("XID_").append(xid.getFormatId()).append('_');
+    for (byte b : xid.getGlobalTransactionId()) s.append(String.format("%02X", b));
+    s.append('_');
+    for (byte b : xid.getBranchQualifier()) s.append(String.format("%02X", b));
+    return s.toString();
+  }
+
+  private void sql(String sql) throws SQLException
+  {
+    Statement s = connection.createStatement();
+    try { s.execute(sql); } finally { s.close(); }
+  }
+
+  private XAException fail(SQLException e) { return new OracleXAException(XAException.XAER_RMERR, e); }
+
+  public void start(Xid xid, int flags) throws XAException
+  {
+    if ((flags & (TMJOIN | TMRESUME)) == 0 && current != null) throw new OracleXAException(XAException.XAER_PROTO);
+    try { connection.setAutoCommit(false); } catch (SQLException e) { throw fail(e); }
+    current = xid;
+    prepared = false;
+  }
+
+  public void end(Xid xid, int flags) throws XAException
+  {
+    if (current == null || !current.equals(xid)) throw new OracleXAException(XAException.XAER_NOTA);
+  }
+
+  public int prepare(Xid xid) throws XAException
+  {
+    if (current == null || !current.equals(xid)) throw new OracleXAException(XAException.XAER_NOTA);
+    try { sql("PREPARE COMMIT " + h2Name(xid)); } catch (SQLException e) { throw fail(e); }
+    prepared = true;
+    return XA_OK;
+  }
+
+  public void commit(Xid xid, boolean onePhase) throws XAException
+  {
+    try
+    {
+      if (onePhase || !prepared || !xid.equals(current)) connection.commit();
+      else sql("COMMIT TRANSACTION " + h2Name(xid));
+    }
+    catch (SQLException e) { throw fail(e); }
+    finally { if (xid.equals(current)) current = null; }
+  }
+
+  public void rollback(Xid xid) throws XAException
+  {
+    try
+    {
+      if (prepared && xid.equals(current)) sql("ROLLBACK TRANSACTION " + h2Name(xid));
+      else connection.rollback();
+    }
+    catch (SQLException e) { throw fail(e); }
+    finally { if (xid.equals(current)) current = null; }
+  }
+
+  public void forget(Xid xid) throws XAException {}
+
+  public Xid[] recover(int flag) throws XAException
+  {
+    List<Xid> r = new ArrayList<Xid>();
+    try
+    {
+      Statement s = connection.createStatement();
+      ResultSet rs = s.executeQuery("SELECT TRANSACTION_NAME FROM INFORMATION_SCHEMA.IN_DOUBT");
+      while (rs.next())
+      {
+        String[] p = rs.getString(1).split("_");
+        if (p.length == 4 && p[0].equals("XID"))
+          r.add(new OracleXid(Integer.parseInt(p[1]), hex(p[2]), hex(p[3])));
+      }
+      s.close();
+    }
+    catch (SQLException e) { throw fail(e); }
+    return r.toArray(new Xid[0]);
+  }
+
+  private static byte[] hex(String s)
+  {
+    byte[] b = new byte[s.length() / 2];
+    for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(s.substring(2 * i, 2 * i + 2), 16);
+    return b;
+  }
+
+  public boolean isSameRM(XAResource other) throws XAException
+  {
+    return other instanceof OracleXAResource && ((OracleXAResource) other).connection == connection;
+  }
+
+  public int getTransactionTimeout() throws XAException { return timeout; }
+
+  public boolean setTransactionTimeout(int seconds) throws XAException { timeout = seconds; return true; }
+}
