@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the database's embedded Java server API (schema object handles): it is kept with
+ * the client code because it builds on the project's Handle.
+ */
 package oracle.aurora.rdbms;
 
 /**

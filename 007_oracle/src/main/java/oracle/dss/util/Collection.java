@@ -8,7 +8,7 @@ import java.util.Enumeration;
  * @see UpdatableSet
  * @see UpdatableBag
  */
-public interface Collection extends Cloneable
+public interface Collection
 {
   /**
    * Returns a shallow copy of this collection, or null if it cannot be copied.

@@ -15,6 +15,7 @@ public interface LayoutAccess
   public String[] getMeasures(String stringValue);
   public int getMeasureEdge();
   public int getMeasureLayer();
+  public boolean isSpecialDimension(int edge, int layer, String metadataType) throws EdgeOutOfRangeException, LayerOutOfRangeException;
 
 
   // Lifecycle method

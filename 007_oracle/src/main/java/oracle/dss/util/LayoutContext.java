@@ -6,6 +6,8 @@ package oracle.dss.util;
 public interface LayoutContext
 {
   public LayoutAccess createLayoutAccess();
+  public LayoutAccess createCubeLayoutAccess();
+  public LayoutAccess createRelationalLayoutAccess();
   /**
    * commitAll is passed through to the implementer along with the handle.
    */

@@ -20,7 +20,7 @@ import oracle.jbo.common.Diagnostic;
 import oracle.jbo.common.JBOClass;
 import oracle.jbo.common.JboNameUtil;
 import oracle.jbo.mom.xml.DefElementImpl;
-import oracle.jbo.server.java.util.Iterator;
+import java.util.Iterator;
 import oracle.jbo.server.rules.JbiValidator;
 import oracle.jbo.server.rules.JboBaseValidator;
 import oracle.jbo.server.rules.JboCompareValidator;

@@ -1,9 +1,9 @@
-package oracle.aurora.classverifier;
-
 /*
  * Stand-in for the database's embedded Java server API (class file editing): only the members the
  * client and in-server classes call, working in this process.
  */
+package oracle.aurora.classverifier;
+
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;

@@ -1,9 +1,9 @@
-package oracle.aurora.memoryManager;
-
 /*
  * Stand-in for the database's embedded Java server API (end-of-call callbacks): only the members the
  * client and in-server classes call, working in this process.
  */
+package oracle.aurora.memoryManager;
+
 
 import java.util.Vector;
 

@@ -1,9 +1,9 @@
-package oracle.aurora.rdbms;
-
 /*
  * Stand-in for the database's embedded Java server API (object names): only the members the
  * client and in-server classes call, working in this process.
  */
+package oracle.aurora.rdbms;
+
 
 /**
  * Names of schema objects. The server keeps names of at most 30 characters and stores a longer

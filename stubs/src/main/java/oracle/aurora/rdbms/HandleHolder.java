@@ -1,9 +1,9 @@
-package oracle.aurora.rdbms;
-
 /*
  * Stand-in for the database's embedded Java server API (handle holders): only the members the
  * client and in-server classes call, working in this process.
  */
+package oracle.aurora.rdbms;
+
 
 /**
  * Receives a schema object found or made by the server: either the handle itself, or the

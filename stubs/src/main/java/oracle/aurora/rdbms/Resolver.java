@@ -1,9 +1,9 @@
-package oracle.aurora.rdbms;
-
 /*
  * Stand-in for the database's embedded Java server API (resolvers): only the members the
  * client and in-server classes call, working in this process.
  */
+package oracle.aurora.rdbms;
+
 
 /**
  * A resolver: the ordered terms by which the server finds the schema object a name refers to.

@@ -1,9 +1,9 @@
-package oracle.aurora.rdbms;
-
 /*
  * Stand-in for the database's embedded Java server API (resolvers): only the members the
  * client and in-server classes call, working in this process.
  */
+package oracle.aurora.rdbms;
+
 
 /**
  * One term of a resolver: a name pattern and the schema searched for names that match it. The

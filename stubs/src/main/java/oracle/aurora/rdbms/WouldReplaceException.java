@@ -1,9 +1,9 @@
-package oracle.aurora.rdbms;
-
 /*
  * Stand-in for the database's embedded Java server API (schema object errors): only the members the
  * client and in-server classes call, working in this process.
  */
+package oracle.aurora.rdbms;
+
 
 /**
  * Thrown when the operation would replace an existing object and replacing was not allowed.

@@ -1,9 +1,9 @@
-package oracle.aurora.server;
-
 /*
  * Stand-in for the database's embedded Java server API (ORB state): only the members the
  * client and in-server classes call, working in this process.
  */
+package oracle.aurora.server;
+
 
 /**
  * Whether the server side ORB of this session has been started.

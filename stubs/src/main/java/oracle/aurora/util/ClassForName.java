@@ -1,9 +1,9 @@
-package oracle.aurora.util;
-
 /*
  * Stand-in for the database's embedded Java server API (class lookup): only the members the
  * client and in-server classes call, working in this process.
  */
+package oracle.aurora.util;
+
 
 /**
  * Finds a class given as "schema:class". In the server the schema says where the class is

@@ -1,9 +1,9 @@
-package oracle.aurora.util;
-
 /*
  * Stand-in for the database's embedded Java server API (buffered streams): only the members the
  * client and in-server classes call, working in this process.
  */
+package oracle.aurora.util;
+
 
 import java.io.BufferedInputStream;
 import java.io.InputStream;

@@ -222,8 +222,9 @@ final class H2Bridge
     {
       delegate = call ? conn.h2.prepareCall(sql, type, concurrency) : conn.h2.prepareStatement(sql, type, concurrency);
       for (Object[] d : deferred)
-        try { ((Method) d[0]).invoke(delegate, (Object[]) d[1]); }
-        catch (ReflectiveOperationException e) { throw unwrap(e); }
+        try { invoke(proxy, (Method) d[0], (Object[]) d[1]); }
+        catch (SQLException e) { throw e; }
+        catch (Throwable t) { throw new SQLException(t); }
       deferred.clear();
     }
 
@@ -235,19 +236,22 @@ final class H2Bridge
 
     public Object invoke(Object proxy, Method m, Object[] args) throws Throwable
     {
-      if (delegate == null && m.getName().startsWith("set") && args != null && args.length >= 2
-          && args[0] instanceof Integer && !hasOwn(m))
+      String n = m.getName();
+      if (delegate == null && (n.startsWith("set") && !n.equals("setExecuteBatch")
+                               || n.equals("registerOutParameter") || n.equals("clearParameters")))
       {
-        deferred.add(new Object[] {m, args});
+        deferred.add(new Object[] {m, args});     // until the statement can be prepared
         return null;
       }
-      if (args != null && args.length >= 2 && args[0] instanceof Integer && m.getName().startsWith("set")
+      if (args != null && args.length >= 2 && args[0] instanceof Integer && n.startsWith("set")
           && (args[1] instanceof Datum || args[1] instanceof CustomDatum) && !hasOwn(m))
-      {
-        Object v = args[1] instanceof CustomDatum ? ((CustomDatum) args[1]).toDatum((OracleConnection) conn.proxy) : args[1];
-        bind(ps(), (Integer) args[0], v);
-        return null;
-      }
+        try
+        {
+          Object v = args[1] instanceof CustomDatum ? ((CustomDatum) args[1]).toDatum((OracleConnection) conn.proxy) : args[1];
+          bind(ps(), (Integer) args[0], v);
+          return null;
+        }
+        catch (SQLException e) { throw SqlTranslator.error(e); }
       return super.invoke(proxy, m, args);
     }
 
@@ -480,22 +484,28 @@ final class H2Bridge
         PreparedStatement s = prepared.get(p);
         if (s == null) prepared.put(p, s = conn.h2.prepareStatement(p.sql));
         bind(s, p.inputs);
-        if (!p.call && p.returningSql == null) { updateCount += s.executeUpdate(); continue; }
-        if (p.returningSql != null)
+        if (!p.returningTargets.isEmpty())
         {
-          updateCount += s.executeUpdate();
-          PreparedStatement q = conn.h2.prepareStatement(p.returningSql, ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE);
-          bind(q, p.returningInputs);
-          ResultSet rs = q.executeQuery();
+          ResultSet rs = s.executeQuery();
           if (!rs.next()) throw SqlTranslator.error("no data found", 1403);
+          updateCount++;
           for (int i = 0; i < p.returningTargets.size(); i++)
-            out.put(p.returningTargets.get(i), oracleValue(rs.getObject(i + 1), conn, rs, i + 1));
+            out.put(p.returningTargets.get(i), rs.getObject(i + 1));
+          if (rs.next()) throw SqlTranslator.error("exact fetch returns more than requested number of rows", 1422);
+          rs.close();
           continue;
         }
+        if (!p.call) { updateCount += s.executeUpdate(); continue; }
         Object v = null;
         if (s.execute())
         {
           ResultSet rs = s.getResultSet();
+          Integer t = outTypes.get(p.target);
+          if (t != null && t == oracle.jdbc.OracleTypes.CURSOR)
+          {
+            out.put(p.target, rs);            // a function returning a ref cursor: its rows
+            continue;
+          }
           if (rs.next()) v = rs.getObject(1);
           rs.close();
         }

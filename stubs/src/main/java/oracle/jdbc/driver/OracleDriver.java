@@ -1,6 +1,6 @@
 // Stand-in for the database driver's oracle.jdbc.driver.OracleDriver (the driver is not
 // available). It takes jdbc:oracle:thin:@host:port:sid, jdbc:oracle:oci8:@service and
-// jdbc:oracle:kprb: URLs and hands every one of them on to one H2 database (Oracle mode),
+// jdbc:oracle:kprb: URLs and hands every one of them on to one H2 database (MODE=Oracle),
 // named by the setting oracle.jdbc.h2 (system property) or ORACLE_JDBC_H2 (environment):
 //   - a directory: the database is the file <directory>/oracle there;
 //   - or an H2 URL, e.g. jdbc:h2:tcp://127.0.0.1:9092/oracle for a server several programs share.
@@ -66,7 +66,7 @@ public class OracleDriver implements Driver
     if (!acceptsURL(url)) return null;
     if (!url.startsWith("jdbc:oracle:thin:") && !url.startsWith("jdbc:oracle:oci8:")
         && !url.startsWith("jdbc:oracle:oci:") && !url.startsWith("jdbc:oracle:kprb:"))
-      throw SqlTranslator.error("Invalid Oracle URL specified: " + url, 17067);
+      throw SqlTranslator.error("invalid database URL: " + url, 17067);
     Properties p = new Properties();
     String user = info == null ? null : info.getProperty("user");
     String password = info == null ? null : info.getProperty("password");

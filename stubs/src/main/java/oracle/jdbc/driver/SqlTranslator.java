@@ -1,5 +1,5 @@
 // Part of the stand-in for the database driver (the driver is not available): what H2's
-// Oracle mode lacks is handled here, without changing the given SQL's meaning:
+// compatibility mode (MODE=Oracle) lacks is handled here, without changing the given SQL's meaning:
 // ALTER SESSION settings, anonymous PL/SQL blocks (split into calls of stand-in procedures
 // and plain statements), and database error codes (ORA-nnnnn) in error messages.
 package oracle.jdbc.driver;
@@ -92,9 +92,7 @@ final class SqlTranslator
     /** Per argument of a call (1-based; slot 0 unused): the parameter index or local name it is, if it is one. */
     final List<Object> arguments = new ArrayList<Object>();
     boolean call;
-    /** For "UPDATE ... RETURNING a, b INTO ?, ?": the query that reads a, b back, and the targets. */
-    String returningSql;
-    final List<Object> returningInputs = new ArrayList<Object>();
+    /** Targets of "INSERT/UPDATE/DELETE ... RETURNING a, b INTO x, y": sql then reads a, b of the rows changed. */
     final List<Object> returningTargets = new ArrayList<Object>();
   }
 
@@ -154,7 +152,7 @@ final class SqlTranslator
     Pattern.compile("(?is)(insert|update|delete|select|merge|commit|rollback|lock|savepoint|set)\\b.*");
   private static final Pattern NAME_CALL = Pattern.compile("(?s)([A-Za-z_][\\w$#.]*)\\s*(\\((.*)\\))?");
   private static final Pattern RETURNING =
-    Pattern.compile("(?is)(update\\s+(\\S+)\\s+set\\s+.*?)(\\s+where\\s+(.*?))?\\s+returning\\s+(.*?)\\s+into\\s+(.*)");
+    Pattern.compile("(?is)((insert|update|delete)\\b.*?)\\s+returning\\s+(.*?)\\s+into\\s+(.*)");
 
   private static Part part(Block b, String stmt, int[] next) throws SQLException
   {
@@ -171,13 +169,10 @@ final class SqlTranslator
       Matcher r = RETURNING.matcher(stmt);
       if (r.matches())
       {
-        p.sql = markers(b, translate(r.group(1)) + (r.group(3) == null ? "" : r.group(3)), p.inputs, next);
-        p.returningSql = "SELECT " + r.group(5) + " FROM " + r.group(2)
-                       + (r.group(4) == null ? "" : " WHERE " + r.group(4));
-        // the WHERE clause's markers read the same parameters again
-        int[] again = {next[0] - count(r.group(4), b)};
-        markers(b, r.group(4) == null ? "" : r.group(4), p.returningInputs, again);
-        for (String t : split(r.group(6).replace(',', ';'))) p.returningTargets.add(reference(b, t.trim(), next));
+        // H2 reads the changed rows as a table
+        p.sql = markers(b, "SELECT " + r.group(3) + " FROM " + (r.group(2).equalsIgnoreCase("delete") ? "OLD" : "FINAL")
+                           + " TABLE (" + translate(r.group(1)) + ")", p.inputs, next);
+        for (String t : splitArgs(r.group(4))) p.returningTargets.add(reference(b, t.trim(), next));
         return p;
       }
       p.sql = markers(b, translate(stmt), p.inputs, next);
@@ -228,16 +223,6 @@ final class SqlTranslator
     }
     if (names != null) while (r.size() < names.length) r.add("NULL");
     return r;
-  }
-
-  private static int count(String s, Block b)
-  {
-    if (s == null) return 0;
-    List<Object> l = new ArrayList<Object>();
-    try { markers(b, s, l, new int[] {0}); } catch (SQLException e) { return 0; }
-    int n = 0;
-    for (Object o : l) if (o instanceof Integer) n++;
-    return n;
   }
 
   private static Object reference(Block b, String ref, int[] next) throws SQLException

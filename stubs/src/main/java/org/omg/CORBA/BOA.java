@@ -55,9 +55,4 @@ public class BOA {
         if (obj instanceof InvokeHandler)
             _orb.disconnect(obj);
     }
-
-    /** Serves requests until the ORB is shut down. */
-    public void impl_is_ready() {
-        _orb.run();
-    }
 }

@@ -48,8 +48,8 @@ public class OracleDriverTest
     // prepared before its table exists, as the database allows
     PreparedStatement ins = a.prepareStatement("INSERT INTO WK$URL (ID, URL, LAST_MODIFIED) "
         + "VALUES (?, SUBSTRB(?,1,4), TO_DATE(?,'Dy, DD Mon RRRR HH24:MI:SS \"GMT\"'))");
-    a.createStatement().executeUpdate("CREATE TABLE WK$URL (ID NUMBER, URL VARCHAR2(80), LAST_MODIFIED DATE)");
     ((OraclePreparedStatement) ins).setNUMBER(1, new NUMBER(7));
+    a.createStatement().executeUpdate("CREATE TABLE WK$URL (ID NUMBER, URL VARCHAR2(80), LAST_MODIFIED DATE)");
     ((OraclePreparedStatement) ins).setCHAR(2, new CHAR("h\u00e9llo", null));
     ins.setString(3, "Sat, 12 Dec 2026 10:11:12 GMT");
     assertEquals(1, ins.executeUpdate());

@@ -484,7 +484,7 @@ public class JavaFrontEnd extends com.valrovio.vbroker.util.fe.java.JavaFrontEnd
          container.create_interface(
                                      repId(container,name),
                                      name,
-                                     _version, base_interfaces));
+                                     _version, false, base_interfaces));
 
       Container old = _container;
       

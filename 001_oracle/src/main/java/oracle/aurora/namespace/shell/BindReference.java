@@ -13,9 +13,10 @@ import oracle.aurora.jndi.sess_iiop.SessionCtx;
 
 /**
  * Binds a JNDI Reference (class name, factory, factory location and addresses) under a name of
- * the session name space, relative to the working directory of the tool it is initialized from.
- * Grants add read and execute rights on the new entry; a recursive grant adds them on the
- * contexts above it too.
+ * the session namespace, relative to the working directory of the tool it is initialized from.
+ * Where the namespace keeps rights (a published object reached over sess_iiop), grants add read
+ * and execute rights on the new entry, and a recursive grant adds them on the contexts above it
+ * too; other namespaces keep no rights and the grants are not used.
  */
 public class BindReference extends ToolImpl {
 
@@ -45,6 +46,7 @@ public class BindReference extends ToolImpl {
 
     public void invoke() throws ToolsException {
 	try {
+	    workingDirectory();
 	    Context parent = (Context) wd.wd().lookup(wd.lead(objectName));
 	    Name last = wd.last(objectName);
 	    if (rebind)
@@ -61,7 +63,8 @@ public class BindReference extends ToolImpl {
 		object.set_attributes(null, add(attribs.value.read), new String[0],
 				      add(attribs.value.execute));
 	    }
-	    for (Name dir = wd.lead(objectName); recursiveGrant && dir.size() > 0;
+	    for (Name dir = wd.lead(objectName);
+		 recursiveGrant && dir.size() > 0 && wd.wd() instanceof SessionCtx;
 		 dir = wd.lead(dir)) {
 		SessionCtx ctx = (SessionCtx) wd.wd().lookup(dir);
 		oracle.aurora.AuroraServices.ctxAttribs attribs = ctx.get_attributes();

@@ -2,30 +2,27 @@ package oracle.aurora.namespace.shell;
 
 import java.util.Hashtable;
 import java.util.MissingResourceException;
+import java.util.Properties;
 import java.util.ResourceBundle;
 import java.util.StringTokenizer;
-import java.util.Vector;
 
-import javax.naming.Context;
-import javax.naming.InitialContext;
 import javax.naming.NameParser;
 import javax.naming.NamingException;
 
-import oracle.aurora.jndi.sess_iiop.ServiceCtx;
 import oracle.aurora.jndi.sess_iiop.SessionNameParser;
+import oracle.aurora.namespace.SessionInitialContext;
 import oracle.aurora.server.tools.sess_iiop.WorkingDirectory;
 
 /**
- * Base of the tools that bind objects in the session name space. invoke(argv) takes the standard
- * options (-user, -password, -role, -service), logs in to the service, then lets the tool parse
- * the rest and run. A tool's texts are read from the Message bundle of its own package under
- * "<tool class>.usage", ".help", ".description" and ".version"; its error keys from the same
+ * Base of the tools that run in a database session and bind objects in its namespace.
+ * invoke(argv) lets the tool parse its arguments and run it, in the root of the session
+ * namespace unless the tool was initialized from another one. A tool's texts are read from the
+ * Message bundle of its own package under "<tool class>.usage"; its error keys from the same
  * bundle.
  */
 public abstract class ToolImpl {
 
     public static final NameParser PARSER = new SessionNameParser();
-    public static final String SERVICE_URL = "oracle.aurora.sess_iiop.service.url";
 
     protected Hashtable environment = new Hashtable(System.getProperties());
     protected WorkingDirectory wd;
@@ -35,66 +32,32 @@ public abstract class ToolImpl {
     protected abstract void invoke() throws ToolsException;
 
     public void invoke(String[] argv) throws NamingException {
-	parseArgs(parseStdArgs(argv));
+	parseArgs(argv);
+	workingDirectory();
 	invoke();
     }
 
     /**
-     * Takes over the environment and working directory of a tool that is already logged in.
+     * Takes over the environment and working directory of another tool.
      */
     public void initializeFrom(ToolImpl tool) {
 	environment = tool.environment;
 	wd = tool.wd;
     }
 
-    protected String[] parseStdArgs(String[] argv) throws NamingException {
-	Vector left = new Vector();
-	for (int a = 0; a < argv.length; a++) {
-	    String option = argv[a];
-	    if (option.equals("-help") || option.equals("-h"))
-		error(msg(getClass().getName() + ".help"));
-	    else if (option.equals("-version") || option.equals("-v"))
-		error(msg(getClass().getName() + ".version"));
-	    else if (option.equals("-describe") || option.equals("-d"))
-		error(msg(getClass().getName() + ".description"));
-	    else if (option.equals("-user") || option.equals("-u")
-		     || option.equals("-password") || option.equals("-p")
-		     || option.equals("-role") || option.equals("-service") || option.equals("-s")) {
-		if (last(argv, a + 1))
-		    error(usage());
-		String value = argv[++a];
-		if (option.startsWith("-u"))
-		    environment.put(Context.SECURITY_PRINCIPAL, value);
-		else if (option.startsWith("-p"))
-		    environment.put(Context.SECURITY_CREDENTIALS, value);
-		else if (option.equals("-role"))
-		    environment.put("oracle.aurora.sess_iiop.role", value);
-		else
-		    environment.put(SERVICE_URL, value);
-	    } else
-		left.addElement(option);
+    /**
+     * The working directory, at the root of the session namespace when none is set yet.
+     */
+    protected WorkingDirectory workingDirectory() throws NamingException {
+	if (wd == null) {
+	    try {
+		wd = new WorkingDirectory(new Properties(), SessionInitialContext
+					  .getInitialContextFactory().getInitialContext(environment));
+	    } catch (oracle.aurora.server.tools.sess_iiop.ToolsException e) {
+		error(e.getMessage());
+	    }
 	}
-	String[] rest = new String[left.size()];
-	left.copyInto(rest);
-	if (wd == null)
-	    login();
-	return rest;
-    }
-
-    private void login() throws NamingException {
-	String serviceURL = (String) environment.get(SERVICE_URL);
-	if (serviceURL == null || environment.get(Context.SECURITY_PRINCIPAL) == null
-	    || environment.get(Context.SECURITY_CREDENTIALS) == null)
-	    error(usage());
-	if (environment.get(Context.SECURITY_AUTHENTICATION) == null)
-	    environment.put(Context.SECURITY_AUTHENTICATION, ServiceCtx.NON_SSL_LOGIN);
-	environment.put(Context.URL_PKG_PREFIXES, "oracle.aurora.jndi");
-	Context session = ((ServiceCtx) new InitialContext(environment).lookup(serviceURL)).login();
-	try {
-	    wd = new WorkingDirectory(new java.util.Properties(), session);
-	} catch (oracle.aurora.server.tools.sess_iiop.ToolsException e) {
-	    error(e.getMessage());
-	}
+	return wd;
     }
 
     /**

@@ -9,16 +9,16 @@ package oracle.aurora.transaction.oracleJTA;
 public final class JTADBLinkXid implements org.omg.CORBA.portable.IDLEntity
 {
   public String dblink;
-  public byte[] xid;
+  public byte[] oxidByteArray;
 
   public JTADBLinkXid()
   {
   } // default ctor
 
-  public JTADBLinkXid(String dblink, byte[] xid)
+  public JTADBLinkXid(String dblink, byte[] oxidByteArray)
   {
     this.dblink = dblink;
-    this.xid = xid;
+    this.oxidByteArray = oxidByteArray;
   } // full ctor
 
 } // class JTADBLinkXid

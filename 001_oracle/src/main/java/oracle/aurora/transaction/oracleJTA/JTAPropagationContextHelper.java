@@ -76,7 +76,7 @@ abstract public class JTAPropagationContextHelper
     ostream.write_long(value.dblxid.length);
     for (int i = 0; i < value.dblxid.length; i++) {
       ostream.write_wstring(value.dblxid[i].dblink == null ? "" : value.dblxid[i].dblink);
-      writeBytes(ostream, value.dblxid[i].xid);
+      writeBytes(ostream, value.dblxid[i].oxidByteArray);
     }
 
   } // write

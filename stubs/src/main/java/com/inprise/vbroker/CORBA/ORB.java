@@ -80,7 +80,14 @@ public class ORB extends org.omg.CORBA_2_3.ORB {
             throw new BAD_PARAM("no host for bind: set org.omg.CORBA.ORBInitialHost");
         String port = getProperty("org.omg.CORBA.ORBInitialPort");
         String url = "corbaname::" + host + (port != null ? ":" + port : "") + "#" + path;
-        return string_to_object(url);
+        try {
+            return string_to_object(url);
+        } catch (BAD_PARAM e) {
+            // the served ORB reports a name that is not bound as a bad corbaname
+            OBJECT_NOT_EXIST ex = new OBJECT_NOT_EXIST("nothing bound as " + path + " on " + host);
+            ex.initCause(e);
+            throw ex;
+        }
     }
 
     // ---- everything else is the served ORB's work

@@ -1,7 +1,7 @@
 // Stand-in for com.valrovio.vbroker.GIOP.ReplyHeaderHolder: holder of a GIOP::ReplyHeader.
 package com.valrovio.vbroker.GIOP;
 
-public final class ReplyHeaderHolder implements org.omg.CORBA.portable.Streamable {
+public final class ReplyHeaderHolder {
     public ReplyHeader value;
 
     public ReplyHeaderHolder() {
@@ -10,8 +10,4 @@ public final class ReplyHeaderHolder implements org.omg.CORBA.portable.Streamabl
     public ReplyHeaderHolder(ReplyHeader value) {
         this.value = value;
     }
-
-    public void _read(org.omg.CORBA.portable.InputStream in) { value = ReplyHeaderHelper.read(in); }
-    public void _write(org.omg.CORBA.portable.OutputStream out) { ReplyHeaderHelper.write(out, value); }
-    public org.omg.CORBA.TypeCode _type() { throw new org.omg.CORBA.NO_IMPLEMENT("GIOP headers have no type code"); }
 }

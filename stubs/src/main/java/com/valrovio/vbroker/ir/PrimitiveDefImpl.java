@@ -7,30 +7,28 @@ import org.omg.CORBA.TCKind;
 
 public class PrimitiveDefImpl extends IRObjectImpl implements org.omg.CORBA.PrimitiveDefOperations {
 
-    /** The kinds of CORBA 2.3 that the served PrimitiveKind lacks. */
+    /** The kinds of CORBA 2.3 that the served PrimitiveKind lacks (it holds kinds 0 to 15 only). */
     public static final int _pk_longlong = 16, _pk_ulonglong = 17, _pk_longdouble = 18, _pk_wchar = 19, _pk_wstring = 20;
-    private static final PrimitiveKind[] LATER_KINDS = {
-        new PrimitiveKind(_pk_longlong) { }, new PrimitiveKind(_pk_ulonglong) { }, new PrimitiveKind(_pk_longdouble) { },
-        new PrimitiveKind(_pk_wchar) { }, new PrimitiveKind(_pk_wstring) { }
-    };
 
-    /** The primitive kind of that value, the later CORBA ones included. */
-    public static PrimitiveKind kind(int value) {
-        return value >= _pk_longlong && value <= _pk_wstring ? LATER_KINDS[value - _pk_longlong] : PrimitiveKind.from_int(value);
-    }
+    private final int _kind;
 
-    private final PrimitiveKind _kind;
-
-    public PrimitiveDefImpl(org.omg.CORBA.BOA boa, PrimitiveKind kind) {
+    public PrimitiveDefImpl(org.omg.CORBA.BOA boa, int kind) {
         super(boa, DefinitionKind.dk_Primitive);
         _kind = kind;
     }
 
-    public PrimitiveKind kind() { return _kind; }
+    /** The kind, the CORBA 2.3 ones included. */
+    public int kindValue() { return _kind; }
+
+    public PrimitiveKind kind() {
+        if (_kind >= _pk_longlong)
+            throw new org.omg.CORBA.BAD_OPERATION("primitive kind " + _kind + " has no served PrimitiveKind");
+        return PrimitiveKind.from_int(_kind);
+    }
 
     public org.omg.CORBA.TypeCode type() {
         org.omg.CORBA.ORB orb = orb();
-        switch (_kind.value()) {
+        switch (_kind) {
         case PrimitiveKind._pk_null: return orb.get_primitive_tc(TCKind.tk_null);
         case PrimitiveKind._pk_void: return orb.get_primitive_tc(TCKind.tk_void);
         case PrimitiveKind._pk_short: return orb.get_primitive_tc(TCKind.tk_short);
@@ -52,7 +50,7 @@ public class PrimitiveDefImpl extends IRObjectImpl implements org.omg.CORBA.Prim
         case _pk_longdouble: return orb.get_primitive_tc(TCKind.tk_longdouble);
         case _pk_wchar: return orb.get_primitive_tc(TCKind.tk_wchar);
         case _pk_wstring: return orb.create_wstring_tc(0);
-        default: throw new org.omg.CORBA.BAD_PARAM("primitive kind " + _kind.value());
+        default: throw new org.omg.CORBA.BAD_PARAM("primitive kind " + _kind);
         }
     }
 }

@@ -46,13 +46,18 @@ public class RepositoryImpl extends ContainerImpl implements org.omg.CORBA.Repos
         return null;
     }
 
-    public synchronized org.omg.CORBA.PrimitiveDef get_primitive(PrimitiveKind kind) {
-        org.omg.CORBA.PrimitiveDef def = _primitives.get(kind.value());
+    public org.omg.CORBA.PrimitiveDef get_primitive(PrimitiveKind kind) {
+        return primitive(kind.value());
+    }
+
+    /** The primitive type of that kind, the CORBA 2.3 kinds (see PrimitiveDefImpl) included. */
+    public synchronized org.omg.CORBA.PrimitiveDef primitive(int kind) {
+        org.omg.CORBA.PrimitiveDef def = _primitives.get(kind);
         if (def == null) {
             PrimitiveDefImpl impl = new PrimitiveDefImpl(_boa, kind);
             _tie_PrimitiveDef tie = new _tie_PrimitiveDef(impl);
             impl.tie(tie);
-            _primitives.put(kind.value(), def = tie);
+            _primitives.put(kind, def = tie);
         }
         return def;
     }

@@ -16,6 +16,7 @@ public class _tie_PrimitiveDef extends org.omg.CORBA.LocalObject implements org.
 
     public org.omg.CORBA.DefinitionKind def_kind() { return _delegate.def_kind(); }
     public void destroy() { _delegate.destroy(); }
+    public int kindValue() { return _delegate.kindValue(); }
     public org.omg.CORBA.PrimitiveKind kind() { return _delegate.kind(); }
     public org.omg.CORBA.TypeCode type() { return _delegate.type(); }
 }

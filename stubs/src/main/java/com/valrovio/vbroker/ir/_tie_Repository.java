@@ -35,6 +35,7 @@ public class _tie_Repository extends org.omg.CORBA.LocalObject implements com.va
     public org.omg.CORBA.ContainerPackage.Description[] describe_contents(org.omg.CORBA.DefinitionKind a0, boolean a1, int a2) { return _delegate.describe_contents(a0, a1, a2); }
     public void destroy() { _delegate.destroy(); }
     public org.omg.CORBA.EstructDef forward_declare_estruct(java.lang.String a0, java.lang.String a1, java.lang.String a2) { return _delegate.forward_declare_estruct(a0, a1, a2); }
+    public org.omg.CORBA.PrimitiveDef primitive(int a0) { return _delegate.primitive(a0); }
     public org.omg.CORBA.PrimitiveDef get_primitive(org.omg.CORBA.PrimitiveKind a0) { return _delegate.get_primitive(a0); }
     public org.omg.CORBA.Contained lookup(java.lang.String a0) { return _delegate.lookup(a0); }
     public org.omg.CORBA.Contained lookup_id(java.lang.String a0) { return _delegate.lookup_id(a0); }

@@ -1,19 +1,10 @@
-// Stand-in for com.valrovio.vbroker.orb.GiopConnection: a connection to a server endpoint kept in a
-// GiopConnectionFactoryImpl's table. The served glassfish ORB opens and uses its own sockets; this
-// object stands for one of them in that table.
+// Stand-in for com.valrovio.vbroker.orb.GiopConnection: a connection to a server endpoint, kept in
+// a GiopConnectionFactoryImpl's table. The served glassfish ORB opens and uses its own sockets;
+// this object stands for one of them in that table.
 package com.valrovio.vbroker.orb;
 
 public class GiopConnection {
-    private final Object _endpoint;
     private boolean _closed;
-
-    public GiopConnection(Object endpoint) {
-        _endpoint = endpoint;
-    }
-
-    public Object endpoint() {
-        return _endpoint;
-    }
 
     public synchronized boolean isClosed() {
         return _closed;

@@ -36,16 +36,6 @@ public class ORB extends com.inprise.vbroker.orb.ORB {
             debug = Boolean.valueOf(d).booleanValue();
     }
 
-    public void println(String line) {
-        System.out.println(line);
-    }
-
-    public synchronized GarbageCollector garbageCollector() {
-        if (_garbageCollector == null)
-            _garbageCollector = new GarbageCollector();
-        return _garbageCollector;
-    }
-
     public synchronized ProtocolManager protocolManager() {
         if (_protocols == null)
             _protocols = new ProtocolManager(this);

@@ -1,9 +1,9 @@
-package oracle.aurora.mts.iiop;
-
 /*
  * Stand-in for the database's embedded Java server API (the session's ORB): only the members the
  * client and in-server classes call, working in this process.
  */
+package oracle.aurora.mts.iiop;
+
 
 /**
  * Holds the ORB of the session, set when the server ORB starts; before that getORB makes a

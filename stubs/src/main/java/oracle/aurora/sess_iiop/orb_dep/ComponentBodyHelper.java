@@ -1,9 +1,9 @@
-package oracle.aurora.sess_iiop.orb_dep;
-
 /*
  * Stand-in for the database's embedded Java server API (session IIOP profile component): only the members the
  * client and in-server classes call, working in this process.
  */
+package oracle.aurora.sess_iiop.orb_dep;
+
 
 /**
  * Reads and writes a ComponentBody in CDR: the session number as a long.

@@ -12,22 +12,26 @@ import oracle.bali.ewt.LWComponent;
 /**
  * The row of buttons at the foot of a dialog. Each button is added with a
  * constraint saying its role; help buttons sit at the left, the others at
- * the right in the order yes/finish, no, cancel, others.
+ * the right in the order: plain ones, back, next, finish, yes, no, apply,
+ * cancel.
  */
 public class DialogButtonBar extends LWComponent
 {
-  public static final Object CONSTRAINT_NULL = "null";
-  public static final Object CONSTRAINT_YES = "yes";
-  public static final Object CONSTRAINT_FINISH = "finish";
-  public static final Object CONSTRAINT_NO = "no";
-  public static final Object CONSTRAINT_CANCEL = "cancel";
-  public static final Object CONSTRAINT_HELP = "help";
-  public static final Object CONSTRAINT_BACK = "back";
-  public static final Object CONSTRAINT_NEXT = "next";
+  /** The roles a button is added with (Integer constraints). */
+  public static final Integer CONSTRAINT_HELP = Integer.valueOf(0);
+  public static final Integer CONSTRAINT_YES = Integer.valueOf(1);
+  public static final Integer CONSTRAINT_NO = Integer.valueOf(2);
+  public static final Integer CONSTRAINT_CANCEL = Integer.valueOf(3);
+  public static final Integer CONSTRAINT_BACK = Integer.valueOf(4);
+  public static final Integer CONSTRAINT_NEXT = Integer.valueOf(5);
+  public static final Integer CONSTRAINT_FINISH = Integer.valueOf(6);
+  public static final Integer CONSTRAINT_APPLY = Integer.valueOf(7);
+  public static final Integer CONSTRAINT_NULL = Integer.valueOf(8);
 
-  private static final Object[] _ORDER = { CONSTRAINT_BACK, CONSTRAINT_NEXT, CONSTRAINT_YES,
-                                           CONSTRAINT_FINISH, CONSTRAINT_NO, CONSTRAINT_CANCEL,
-                                           CONSTRAINT_NULL };
+  /** Left to right order of the buttons at the right. */
+  private static final Integer[] _ORDER = { CONSTRAINT_NULL, CONSTRAINT_BACK, CONSTRAINT_NEXT,
+                                            CONSTRAINT_FINISH, CONSTRAINT_YES, CONSTRAINT_NO,
+                                            CONSTRAINT_APPLY, CONSTRAINT_CANCEL };
 
   private HashMap _constraints = new HashMap();
 
@@ -57,7 +61,7 @@ public class DialogButtonBar extends LWComponent
 
     public void addLayoutComponent(Component c, Object constraint)
     {
-      _constraints.put(c, (constraint == null) ? CONSTRAINT_NULL : constraint);
+      _constraints.put(c, (constraint instanceof Integer) ? constraint : CONSTRAINT_NULL);
     }
 
     public void addLayoutComponent(String name, Component c)

@@ -14,10 +14,14 @@ import oracle.bali.ewt.util.ImmInsets;
  */
 public class Appearance implements Cloneable, java.io.Serializable
 {
-  /** Justification values: the content sits at the start, center or end. */
-  public static final int JUSTIFY_START = 1;
-  public static final int JUSTIFY_CENTER = 2;
-  public static final int JUSTIFY_END = 3;
+  /**
+   * Justification values: the content sits at the start (left or top), the
+   * center or the end (right or bottom); MIDDLE centers it as well.
+   */
+  public static final int JUSTIFY_START = 0;
+  public static final int JUSTIFY_CENTER = 1;
+  public static final int JUSTIFY_END = 2;
+  public static final int JUSTIFY_MIDDLE = 3;
 
   private Color _foreground;
   private Color _background;
@@ -86,7 +90,9 @@ public class Appearance implements Cloneable, java.io.Serializable
   /** The justification as an alignment fraction: 0 start, 0.5 center, 1 end. */
   public static float justifyToAlignment(int justify)
   {
-    return (justify == JUSTIFY_CENTER) ? 0.5f : (justify == JUSTIFY_END) ? 1f : 0f;
+    if (justify == JUSTIFY_CENTER || justify == JUSTIFY_MIDDLE)
+      return 0.5f;
+    return (justify == JUSTIFY_END) ? 1f : 0f;
   }
 
   public Object clone()

@@ -72,6 +72,9 @@ public class Grid extends LWComponent implements TwoDModelListener
   private boolean _drawFocusCellHighlite = true;
   private boolean _editable;
   private int _editColumn = -1;
+  private int _preferredColumns = -1;
+  private Painter _fill;
+  private transient ToolTipProvider _tips;
   private int _editRow = -1;
 
   public Grid()
@@ -85,8 +88,8 @@ public class Grid extends LWComponent implements TwoDModelListener
     setFocusable(true);
     setLayout(null);
     setAppearance((Appearance)UIManager.get("Grid.DefaultAppearance"));
-    _horizontalSeparator = new SeparatorBorderPainter(1, false, 0);
-    _verticalSeparator = new SeparatorBorderPainter(1, true, 0);
+    _horizontalSeparator = new SeparatorBorderPainter(1, false, javax.swing.SwingConstants.BOTTOM);
+    _verticalSeparator = new SeparatorBorderPainter(1, true, javax.swing.SwingConstants.RIGHT);
     setGridSelectionManager(new GeneralGridSelectionManager());
     setModel(model);
     _Input input = new _Input();
@@ -275,7 +278,10 @@ public class Grid extends LWComponent implements TwoDModelListener
     if (isPreferredSizeSet())
       return super.getPreferredSize();
     _sync();
-    return new Dimension(_columns.getTotalSize(), _rows.getTotalSize());
+    int width = _columns.getTotalSize();
+    if (_preferredColumns > 0 && getColumnCount() == 0)
+      width = _preferredColumns * getDefaultColumnWidth();
+    return new Dimension(width, _rows.getTotalSize());
   }
 
   public Dimension getDocumentSize(PaintContext context, Hashtable state)
@@ -283,6 +289,15 @@ public class Grid extends LWComponent implements TwoDModelListener
     _sync();
     return new Dimension(_columns.getTotalSize(), _rows.getTotalSize());
   }
+
+  /** Sizes the grid's preferred width to show that many columns. */
+  public void setPreferredColumnsOnScreen(int columns)
+  {
+    _preferredColumns = columns;
+    revalidate();
+  }
+
+  public int getPreferredColumnsOnScreen() { return _preferredColumns; }
 
   public void scrollColumnIntoView(int column)
   {
@@ -418,6 +433,8 @@ public class Grid extends LWComponent implements TwoDModelListener
     Rectangle clip = g.getClipBounds();
     if (clip == null)
       clip = new Rectangle(0, 0, getWidth(), getHeight());
+    if (_fill != null)
+      _fill.paint(getPaintContext(), g, 0, 0, getWidth(), getHeight());
     int columns = getColumnCount(), rows = getRowCount();
     java.util.HashSet painted = new java.util.HashSet();
     for (int r = 0; r < rows; r++)
@@ -458,7 +475,7 @@ public class Grid extends LWComponent implements TwoDModelListener
     try
     {
       Color bg = pc.getPaintBackground();
-      if (bg != null)
+      if (bg != null && (_fill == null || (pc.getPaintState() & PaintContext.STATE_SELECTED) != 0))
       {
         cg.setColor(bg);
         cg.fillRect(0, 0, b.width, b.height);
@@ -513,6 +530,32 @@ public class Grid extends LWComponent implements TwoDModelListener
       super(null);
       setPaintForeground(Color.gray);
     }
+  }
+
+  /** A painter for the grid's background (tiled images and the like), drawn under the cells; null for none. */
+  public void setFill(Painter fill)
+  {
+    _fill = fill;
+    repaint();
+  }
+
+  public Painter getFill() { return _fill; }
+
+  /** Gives the cells' tool tips. */
+  public void setToolTipManager(ToolTipProvider provider)
+  {
+    _tips = provider;
+    setToolTipText(provider == null ? null : "");
+  }
+
+  public ToolTipProvider getToolTipManager() { return _tips; }
+
+  public String getToolTipText(MouseEvent e)
+  {
+    if (_tips == null)
+      return super.getToolTipText(e);
+    int c = getColumnAt(e.getX()), r = getRowAt(e.getY());
+    return (c < 0 || r < 0) ? null : _tips.getCellToolTipValue(this, c, r);
   }
 
   // ---- selection

@@ -58,6 +58,7 @@ public class Header extends LWComponent implements OneDModelListener
   private boolean _drawSelected = true;
   private int _headerSize = 20;
   private int _resizing = -1;
+  private transient oracle.bali.ewt.grid.ToolTipProvider _tips;
   private int _resizeStart;
   private int _resizeStartSize;
 
@@ -193,6 +194,11 @@ public class Header extends LWComponent implements OneDModelListener
     int length = _geometry.getTotalSize();
     return (_orientation == HORIZONTAL) ? new Dimension(length, _headerSize) : new Dimension(_headerSize, length);
   }
+
+  /** The size of the header's canvas (all items). */
+  public Dimension getCanvasSize() { return layoutCanvas(); }
+  public int getCanvasWidth() { return layoutCanvas().width; }
+  public int getCanvasHeight() { return layoutCanvas().height; }
 
   public Dimension getPreferredSize()
   {
@@ -373,6 +379,21 @@ public class Header extends LWComponent implements OneDModelListener
   {
     firePropertyChange("selection", old, selection);
     repaint();
+  }
+
+  /** Gives the items' tool tips. */
+  public void setToolTipManager(oracle.bali.ewt.grid.ToolTipProvider provider)
+  {
+    _tips = provider;
+    setToolTipText(provider == null ? null : "");
+  }
+
+  public String getToolTipText(MouseEvent e)
+  {
+    if (_tips == null)
+      return super.getToolTipText(e);
+    int item = getItemAt(e.getX(), e.getY());
+    return (item < 0) ? null : _tips.getItemToolTipValue(this, item);
   }
 
   // ---- input

@@ -8,8 +8,8 @@ import javax.swing.plaf.ColorUIResource;
 /** The kit's look: Metal with its own gray scheme and the ColorScheme keys. */
 public class OracleLookAndFeel extends oracle.bali.ewt.LookAndFeel
 {
-  public String getName() { return "Oracle"; }
-  public String getID() { return "Oracle"; }
+  public String getName() { return "olaf"; }
+  public String getID() { return "olaf"; }
   public String getDescription() { return "Stand-in look over Metal"; }
 
   public UIDefaults getDefaults()

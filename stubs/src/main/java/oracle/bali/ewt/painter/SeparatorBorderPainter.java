@@ -8,9 +8,9 @@ import javax.swing.SwingConstants;
 import oracle.bali.ewt.util.ImmInsets;
 
 /**
- * A separator line of the given thickness along one side: the bottom when
- * vertical is false, the right side when it is true. The alignment says
- * where the line lies (SwingConstants.LEFT, CENTER, RIGHT or 0 for the edge).
+ * A separator line of the given thickness: across when vertical is false,
+ * down when it is true. It runs through the middle when the alignment is
+ * SwingConstants.CENTER (0), along the bottom or right edge otherwise.
  */
 public class SeparatorBorderPainter extends AbstractPainter implements BorderPainter
 {

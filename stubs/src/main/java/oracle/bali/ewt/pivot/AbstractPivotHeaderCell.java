@@ -8,9 +8,13 @@ package oracle.bali.ewt.pivot;
 public abstract class AbstractPivotHeaderCell implements java.io.Serializable
 {
   public abstract int getColumn();
-  public abstract int getColumnSpan();
   public abstract int getRow();
-  public abstract int getRowSpan();
+
+  /** The number of columns the cell covers; 1 unless a subclass says more. */
+  public int getColumnSpan() { return 1; }
+
+  /** The number of rows the cell covers; 1 unless a subclass says more. */
+  public int getRowSpan() { return 1; }
 
   /** What the cell shows. */
   public abstract Object getData();

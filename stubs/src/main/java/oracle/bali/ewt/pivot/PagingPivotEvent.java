@@ -27,6 +27,9 @@ public class PagingPivotEvent extends AWTEvent implements Cancelable
   public int getSourceIndex() { return _sourceIndex; }
   public int getDestinationIndex() { return _destinationIndex; }
 
+  public void consume() { super.consume(); }
+  public boolean isConsumed() { return super.isConsumed(); }
+
   public void cancel() { _cancelled = true; }
   public boolean isCancelled() { return _cancelled; }
 }

@@ -41,6 +41,9 @@ public class PivotEvent extends AWTEvent implements Cancelable
     return (_destination instanceof PivotHeader) ? (PivotHeader)_destination : null;
   }
 
+  public void consume() { super.consume(); }
+  public boolean isConsumed() { return super.isConsumed(); }
+
   public void cancel() { _cancelled = true; }
   public boolean isCancelled() { return _cancelled; }
 }

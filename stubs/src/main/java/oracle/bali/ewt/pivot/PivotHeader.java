@@ -6,7 +6,13 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Insets;
 import java.awt.LayoutManager;
+import java.awt.Point;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.beans.PropertyVetoException;
+import javax.swing.SwingUtilities;
+import oracle.bali.ewt.table.TableEvent;
+import oracle.bali.ewt.table.TableResizeListener;
 import oracle.bali.ewt.LWComponent;
 import oracle.bali.ewt.elaf.EWTPivotHeaderUI;
 import oracle.bali.ewt.geometry.GeneralGeometryManager;
@@ -69,6 +75,74 @@ public class PivotHeader extends LWComponent implements TwoDModelListener
     if (model != null)
       model.addModelListener(this);
     _updateHandles();
+    _HandleInput input = new _HandleInput();
+    _rowHeader.addMouseListener(input);
+    _columnHeader.addMouseListener(input);
+    _rowHeader.addResizeListener(input);
+    _columnHeader.addResizeListener(input);
+  }
+
+  /** The pivot table this header is part of, or null. */
+  public PivotTable getPivotTable()
+  {
+    for (Component c = getParent(); c != null; c = c.getParent())
+      if (c instanceof PivotTable)
+        return (PivotTable)c;
+    return null;
+  }
+
+  /**
+   * Dragging a layer handle onto another handle (of this or the other pivot
+   * header) asks the pivot table for a pivot (a swap when shift is down);
+   * resizing a handle tells its header resize listeners.
+   */
+  private class _HandleInput extends MouseAdapter implements TableResizeListener
+  {
+    private int _from = -1;
+
+    public void mousePressed(MouseEvent e)
+    {
+      Header h = (Header)e.getComponent();
+      _from = h.getItemAt(e.getX(), e.getY());
+    }
+
+    public void mouseReleased(MouseEvent e)
+    {
+      int from = _from;
+      _from = -1;
+      PivotTable table = getPivotTable();
+      if (from < 0 || table == null)
+        return;
+      Point p = SwingUtilities.convertPoint(e.getComponent(), e.getPoint(), table);
+      Component target = SwingUtilities.getDeepestComponentAt(table, p.x, p.y);
+      if (!(target instanceof Header) || !(target.getParent() instanceof PivotHeader))
+        return;
+      PivotHeader destination = (PivotHeader)target.getParent();
+      Point q = SwingUtilities.convertPoint(table, p, target);
+      int to = ((Header)target).getItemAt(q.x, q.y);
+      if (to < 0)
+        to = ((Header)target).getItemCount();
+      if (destination == PivotHeader.this && to == from)
+        return;
+      table.firePivotEvent(new PivotEvent(PivotHeader.this, e.isShiftDown() ? PivotEvent.SWAP : PivotEvent.PIVOT,
+                                          destination, from, to));
+    }
+
+    private void _resize(TableEvent e, boolean done)
+    {
+      PivotTable table = getPivotTable();
+      if (table == null)
+        return;
+      boolean row = e.getRow() >= 0;
+      int id = row ? (done ? PivotHeaderEvent.ROW_RESIZED : PivotHeaderEvent.ROW_RESIZING)
+                   : (done ? PivotHeaderEvent.COLUMN_RESIZED : PivotHeaderEvent.COLUMN_RESIZING);
+      table.firePivotHeaderResEvent(new PivotHeaderEvent(PivotHeader.this, id, _orientation, e.getColumn(), e.getRow()));
+    }
+
+    public void columnResizing(TableEvent e) { _resize(e, false); }
+    public void columnResized(TableEvent e) { _resize(e, true); }
+    public void rowResizing(TableEvent e) { _resize(e, false); }
+    public void rowResized(TableEvent e) { _resize(e, true); }
   }
 
   public int getOrientation() { return _orientation; }
@@ -140,6 +214,29 @@ public class PivotHeader extends LWComponent implements TwoDModelListener
   {
     Dimension d = getPreferredSize();
     return (_orientation == HORIZONTAL) ? d.height : d.width;
+  }
+
+  /** The size of everything the header shows. */
+  public Dimension getCanvasSize() { return getPreferredSize(); }
+  public int getCanvasWidth() { return getPreferredSize().width; }
+  public int getCanvasHeight() { return getPreferredSize().height; }
+
+  /**
+   * Whether the layer handles (axis labels) show: they take a default
+   * thickness when shown and none when hidden.
+   */
+  public void setAxisLabelsVisible(boolean visible)
+  {
+    int size = visible ? 20 : 0;
+    if (_orientation == HORIZONTAL)
+      setRowHeaderWidth(visible ? 60 : 0);
+    else
+      setColumnHeaderHeight(size);
+  }
+
+  public boolean isAxisLabelsVisible()
+  {
+    return (_orientation == HORIZONTAL) ? getRowHeaderWidth() > 0 : getColumnHeaderHeight() > 0;
   }
 
   public AppearanceManager getAppearanceManager() { return _grid.getAppearanceManager(); }

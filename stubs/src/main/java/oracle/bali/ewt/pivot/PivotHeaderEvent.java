@@ -34,6 +34,9 @@ public class PivotHeaderEvent extends AWTEvent implements Cancelable
     return (getSource() instanceof PivotHeader) ? (PivotHeader)getSource() : null;
   }
 
+  public void consume() { super.consume(); }
+  public boolean isConsumed() { return super.isConsumed(); }
+
   public void cancel() { _cancelled = true; }
   public boolean isCancelled() { return _cancelled; }
 }

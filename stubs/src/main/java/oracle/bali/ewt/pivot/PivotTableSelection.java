@@ -17,8 +17,11 @@ public class PivotTableSelection implements Cloneable, java.io.Serializable
     _grid = (grid == null) ? new TwoDSelection() : grid;
   }
 
-  public TwoDSelection getColumnHeaderSelection() { return _column; }
-  public TwoDSelection getRowHeaderSelection() { return _row; }
+  /** The selection in the column pivot header. */
+  public TwoDSelection getColumnSelection() { return _column; }
+
+  /** The selection in the row pivot header. */
+  public TwoDSelection getRowSelection() { return _row; }
   public TwoDSelection getGridSelection() { return _grid; }
 
   public boolean isEmpty()

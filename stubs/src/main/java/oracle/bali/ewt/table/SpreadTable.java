@@ -80,9 +80,9 @@ public class SpreadTable extends LWComponent
   /** Lets the headers share the grid's column and row sizes. */
   private void _shareGeometry()
   {
-    if (_columnHeader != null && !(_columnHeader instanceof oracle.bali.ewt.pivot.PivotHeader))
+    if (_columnHeader != null)
       _columnHeader.setGeometryManager(_grid.getColumnGeometryManager());
-    if (_rowHeader != null && !(_rowHeader instanceof oracle.bali.ewt.pivot.PivotHeader))
+    if (_rowHeader != null)
       _rowHeader.setGeometryManager(_grid.getRowGeometryManager());
   }
 
@@ -162,6 +162,9 @@ public class SpreadTable extends LWComponent
       _rowHeader.setPreferredHeaderSize(width);
     _updateHeaders();
   }
+
+  public oracle.bali.ewt.geometry.GeneralGeometryManager getColumnGeometryManager() { return _grid.getColumnGeometryManager(); }
+  public oracle.bali.ewt.geometry.GeneralGeometryManager getRowGeometryManager() { return _grid.getRowGeometryManager(); }
 
   public int getColumnWidth(int column) { return _grid.getColumnWidth(column); }
   public void setColumnWidth(int column, int width) { _grid.setColumnWidth(column, width); _refresh(); }

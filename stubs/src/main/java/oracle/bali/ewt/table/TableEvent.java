@@ -40,6 +40,9 @@ public class TableEvent extends AWTEvent implements Cancelable
   public Cell getCell() { return new Cell(_column, _row); }
   public Object getData() { return _data; }
 
+  public void consume() { super.consume(); }
+  public boolean isConsumed() { return super.isConsumed(); }
+
   public void cancel() { _cancelled = true; }
   public boolean isCancelled() { return _cancelled; }
 }

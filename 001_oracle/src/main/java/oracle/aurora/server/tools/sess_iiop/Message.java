@@ -317,6 +317,51 @@ public class Message extends ListResourceBundle
     { "UNABLE_TO_GET_NAME_PARSER", "unable to get name parser: {0}"},
     { "UNABLE_TO_PARSE_NAME", "unable to parse name: {0}"},
     { "WELCOME_MESSAGE", "--Aurora/ORB Session Shell--\n--type \"help\" at the command line for help message"},
-    { "GRANTEE_EXIST_NOT", "grantee \"{0}\" does not exist"}
+    { "GRANTEE_EXIST_NOT", "grantee \"{0}\" does not exist"},
+
+    { "CHMOD_DESCRIPTION", "Change the read, write and execute rights of a context or an object\n" +
+               "in the session namespace, adding or removing the given schemas."},
+
+    { "EVAL_VERSION", "1.0"},
+    { "EVAL_USAGE", "Usage: eval [options]"},
+    { "EVAL_HELP", "Evaluate an expression in the session (does nothing in this version)\n" +
+               "Usage: eval [options]\n" +
+               "Options:\n" +
+               "    -h, -help                print out this message\n" +
+               "    -version                 print out version information\n" +
+               "    -describe                print out description"},
+    { "EVAL_DESCRIPTION", "Evaluate an expression in the session; this version takes no arguments\n" +
+               "and does nothing."},
+
+    { "LLS_VERSION", "1.0"},
+    { "LLS_USAGE", "Usage: lls [options] [dir]"},
+    { "LLS_HELP", "List a directory of the local file system\n" +
+               "Usage: lls [options] [dir]\n" +
+               "       Lists the local working directory when no directory is given\n" +
+               "Options:\n" +
+               "    -h, -help                print out this message\n" +
+               "    -version                 print out version information\n" +
+               "    -describe                print out description"},
+    { "LLS_DESCRIPTION", "List the names in a directory of the local file system"},
+
+    { "LOADJAR_VERSION", "1.0"},
+    { "LOADJAR_USAGE", "Usage: loadjar [options] jarfile ..."},
+    { "LOADJAR_HELP", "Load the classes and resources of jar files into the database\n" +
+               "Usage: loadjar [options] jarfile ...\n" +
+               "Options:\n" +
+               "    -v, -verbose             print out what is loaded\n" +
+               "    -resolve                 resolve the classes after loading them\n" +
+               "    -f, -force               load classes even when they are already loaded\n" +
+               "    -b, -bound               bind the classes as they are loaded\n" +
+               "    -s, -synonym             create public synonyms for the classes\n" +
+               "    -schema schema           load into the given schema\n" +
+               "    -resolver resolver       the resolver to give the classes\n" +
+               "    -g, -grant user,...      grant execute rights to the given users\n" +
+               "    -e, -encoding encoding   the encoding of source files\n" +
+               "    -h, -help                print out this message\n" +
+               "    -version                 print out version information\n" +
+               "    -describe                print out description"},
+    { "LOADJAR_DESCRIPTION", "Loads jar files from the local directory into the database, creating\n" +
+               "the corresponding classes and resources from their contents"}
   };
 }

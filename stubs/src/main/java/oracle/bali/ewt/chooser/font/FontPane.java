@@ -34,16 +34,21 @@ public class FontPane extends LWComponent
 {
   /** Style bits beyond Font.BOLD and Font.ITALIC. */
   public static final int STYLE_UNDERLINE = 4;
+  public static final int STYLE_STRIKETHROUGH = 8;
 
+  /** Style button mask bits. */
   public static final int BUTTON_BOLD = 1;
   public static final int BUTTON_ITALIC = 2;
   public static final int BUTTON_UNDERLINE = 4;
+  public static final int BUTTON_STRIKETHROUGH = 8;
+
+  /** Alignment button mask bits. */
   public static final int BUTTON_LEFT = 1;
   public static final int BUTTON_CENTER = 2;
   public static final int BUTTON_RIGHT = 4;
-  public static final int BUTTON_TOP = 8;
-  public static final int BUTTON_MIDDLE = 16;
-  public static final int BUTTON_BOTTOM = 32;
+  public static final int BUTTON_TOP = 64;
+  public static final int BUTTON_MIDDLE = 128;
+  public static final int BUTTON_BOTTOM = 256;
   public static final int COLOR_FOREGROUND = 1;
   public static final int COLOR_BACKGROUND = 2;
 
@@ -56,8 +61,9 @@ public class FontPane extends LWComponent
   private JToggleButton _bold = new JToggleButton("B");
   private JToggleButton _italic = new JToggleButton("I");
   private JToggleButton _underline = new JToggleButton("U");
+  private JToggleButton _strike = new JToggleButton("S");
   private JToggleButton[] _halign = { new JToggleButton("L"), new JToggleButton("C"), new JToggleButton("R") };
-  private JToggleButton[] _valign = { new JToggleButton("T"), new JToggleButton("M"), new JToggleButton("B") };
+  private JToggleButton[] _valign = { new JToggleButton("Top"), new JToggleButton("Mid"), new JToggleButton("Bot") };
   private ColorChoice _color = new ColorChoice();
   private ColorChoice _background = new ColorChoice();
   private JLabel _preview = new JLabel("AaBbYyZz", SwingConstants.CENTER);
@@ -88,6 +94,7 @@ public class FontPane extends LWComponent
     _styles.add(_bold);
     _styles.add(_italic);
     _styles.add(_underline);
+    _styles.add(_strike);
     for (int i = 0; i < 3; i++)
       _aligns.add(_halign[i]);
     for (int i = 0; i < 3; i++)
@@ -115,6 +122,7 @@ public class FontPane extends LWComponent
     _bold.addActionListener(update);
     _italic.addActionListener(update);
     _underline.addActionListener(update);
+    _strike.addActionListener(update);
     for (int i = 0; i < 3; i++)
     {
       _halign[i].addActionListener(update);
@@ -153,7 +161,7 @@ public class FontPane extends LWComponent
       firePropertyChange("fontName", null, getFontName());
     else if (source == _sizes)
       firePropertyChange("fontSize", null, Integer.valueOf(getFontSize()));
-    else if (source == _bold || source == _italic || source == _underline)
+    else if (source == _bold || source == _italic || source == _underline || source == _strike)
       firePropertyChange("fontStyle", null, Integer.valueOf(getFontStyle()));
     _updatePreview();
   }
@@ -222,11 +230,11 @@ public class FontPane extends LWComponent
 
   public void setFontSize(int size) { _sizes.setSelectedItem(Integer.toString(size)); }
 
-  /** Font.BOLD, Font.ITALIC and STYLE_UNDERLINE bits. */
+  /** Font.BOLD, Font.ITALIC, STYLE_UNDERLINE and STYLE_STRIKETHROUGH bits. */
   public int getFontStyle()
   {
     return (_bold.isSelected() ? Font.BOLD : 0) | (_italic.isSelected() ? Font.ITALIC : 0)
-         | (_underline.isSelected() ? STYLE_UNDERLINE : 0);
+         | (_underline.isSelected() ? STYLE_UNDERLINE : 0) | (_strike.isSelected() ? STYLE_STRIKETHROUGH : 0);
   }
 
   public void setFontStyle(int style)
@@ -236,6 +244,7 @@ public class FontPane extends LWComponent
     _bold.setSelected((style & Font.BOLD) != 0);
     _italic.setSelected((style & Font.ITALIC) != 0);
     _underline.setSelected((style & STYLE_UNDERLINE) != 0);
+    _strike.setSelected((style & STYLE_STRIKETHROUGH) != 0);
     _updating = false;
     firePropertyChange("fontStyle", old, style);
     _updatePreview();
@@ -281,6 +290,7 @@ public class FontPane extends LWComponent
     _bold.setVisible((mask & BUTTON_BOLD) != 0);
     _italic.setVisible((mask & BUTTON_ITALIC) != 0);
     _underline.setVisible((mask & BUTTON_UNDERLINE) != 0);
+    _strike.setVisible((mask & BUTTON_STRIKETHROUGH) != 0);
   }
 
   public void setAlignmentButtonMask(int mask)

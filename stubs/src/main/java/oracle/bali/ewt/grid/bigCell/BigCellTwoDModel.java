@@ -4,6 +4,7 @@ package oracle.bali.ewt.grid.bigCell;
 import java.util.HashMap;
 import oracle.bali.ewt.model.AbstractTwoDModel;
 import oracle.bali.ewt.model.TwoDModelEvent;
+import oracle.bali.ewt.pivot.BigCell;
 
 /**
  * A table where one cell object may cover a block of columns and rows (a
@@ -61,30 +62,88 @@ public class BigCellTwoDModel extends AbstractTwoDModel
     _cells.clear();
   }
 
-  public void addRows(int count)
+  /** Stores a big cell: one cell object covering the block, showing the data. */
+  public void setBigCellData(int column, int columnSpan, int row, int rowSpan, Object data)
   {
-    _rows += count;
-    fireModelEvent(TwoDModelEvent.ROWS_INSERTED, _rows - count, count);
+    storeCell(column, columnSpan, row, rowSpan, new BigCell(column, columnSpan, row, rowSpan, data));
+    fireModelEvent(TwoDModelEvent.CELLS_CHANGED, column, columnSpan, row, rowSpan);
   }
 
+  /** Adds rows at the end. */
+  public void addRows(int count)
+  {
+    addRows(_rows, count);
+  }
+
+  /** Adds rows before the index; the stored cells of later rows move down. */
+  public void addRows(int index, int count)
+  {
+    _shift(false, index, count);
+    _rows += count;
+    fireModelEvent(TwoDModelEvent.ROWS_INSERTED, index, count);
+  }
+
+  /** Removes rows at the end. */
   public void removeRows(int count)
   {
-    count = Math.min(count, _rows);
+    removeRows(Math.max(0, _rows - count), count);
+  }
+
+  public void removeRows(int index, int count)
+  {
+    count = Math.max(0, Math.min(count, _rows - index));
+    _shift(false, index + count, -count);
     _rows -= count;
-    fireModelEvent(TwoDModelEvent.ROWS_REMOVED, _rows, count);
+    fireModelEvent(TwoDModelEvent.ROWS_REMOVED, index, count);
   }
 
   public void addColumns(int count)
   {
+    addColumns(_columns, count);
+  }
+
+  public void addColumns(int index, int count)
+  {
+    _shift(true, index, count);
     _columns += count;
-    fireModelEvent(TwoDModelEvent.COLUMNS_INSERTED, _columns - count, count);
+    fireModelEvent(TwoDModelEvent.COLUMNS_INSERTED, index, count);
   }
 
   public void removeColumns(int count)
   {
-    count = Math.min(count, _columns);
+    removeColumns(Math.max(0, _columns - count), count);
+  }
+
+  public void removeColumns(int index, int count)
+  {
+    count = Math.max(0, Math.min(count, _columns - index));
+    _shift(true, index + count, -count);
     _columns -= count;
-    fireModelEvent(TwoDModelEvent.COLUMNS_REMOVED, _columns, count);
+    fireModelEvent(TwoDModelEvent.COLUMNS_REMOVED, index, count);
+  }
+
+  /**
+   * Moves the stored cells at or after index along columns (or rows) by
+   * delta; cells moved before index + delta (removed ones) are dropped.
+   */
+  private void _shift(boolean columns, int index, int delta)
+  {
+    if (delta == 0 || _cells.isEmpty())
+      return;
+    HashMap moved = new HashMap();
+    for (java.util.Iterator it = _cells.entrySet().iterator(); it.hasNext();)
+    {
+      java.util.Map.Entry e = (java.util.Map.Entry)it.next();
+      long k = ((Long)e.getKey()).longValue();
+      int c = (int)(k >> 32), r = (int)k;
+      int pos = columns ? c : r;
+      if (pos >= index)
+        pos += delta;
+      else if (delta < 0 && pos >= index + delta)
+        continue;
+      moved.put(columns ? _key(pos, r) : _key(c, pos), e.getValue());
+    }
+    _cells = moved;
   }
 
   public Object clone()

@@ -377,7 +377,7 @@ public class EjbJavaTraverser extends JavaInterfaceTraverser {
 	}
 
         while (true) {
-            Contained parent = ContainedHelper.narrow(scope);
+            Contained parent = com.valrovio.vbroker.ir.ContainedHelper.narrow(scope);
             if (parent != null) {
                 p = (String) _idlToPackage.get(parent.absolute_name());
 		if (p != null) {
@@ -430,7 +430,7 @@ public class EjbJavaTraverser extends JavaInterfaceTraverser {
 	}
 
         while (true) {
-            Contained parent = ContainedHelper.narrow(scope);
+            Contained parent = com.valrovio.vbroker.ir.ContainedHelper.narrow(scope);
             if (parent != null) {
                 p = (String) _idlToPackage.get(parent.absolute_name());
 		if (p != null) {

@@ -100,7 +100,7 @@ public class JavaFrontEnd {
     }
 
     private IDLType primitive(int kind) {
-        return _ir.get_primitive(PrimitiveDefImpl.kind(kind));
+        return ((com.valrovio.vbroker.ir.Repository) _ir).primitive(kind);
     }
 
     /** The IDL type of a Java type, its definition made when needed; null when it has none. */

@@ -1,0 +1,48 @@
+package oracle.aurora.jndi.jdbc_access;
+
+import static org.junit.Assert.*;
+
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.NameNotFoundException;
+import javax.naming.NamingEnumeration;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class JdbcAccessContextTest
+{
+  static Context ctx;
+
+  /** The namespace of the session reached through the stand-in driver's H2 database. */
+  @BeforeClass
+  public static void connect() throws Exception
+  {
+    System.setProperty("oracle.jdbc.h2", "jdbc:h2:mem:jdbcaccess;DB_CLOSE_DELAY=-1");
+    Hashtable env = new Hashtable();
+    env.put(jdbc_accessURLContextFactory.CONNECTION_URL_PROP, "jdbc:oracle:thin:@127.0.0.1:1521:orcl");
+    env.put(Context.SECURITY_PRINCIPAL, "scott");
+    env.put(Context.SECURITY_CREDENTIALS, "tiger");
+    ctx = (Context) new jdbc_accessURLContextFactory().getObjectInstance(null, null, null, env);
+  }
+
+  @Test
+  public void bindsAndLooksUpThroughTheTunnel() throws Exception
+  {
+    Context test = ctx.createSubcontext("jdbc_access:/test");
+    assertTrue(test instanceof ClientSessionContext);
+    ctx.bind("jdbc_access:/test/greeting", "hello");
+    assertEquals("hello", ctx.lookup("jdbc_access:/test/greeting"));
+    assertEquals("hello", test.lookup("greeting"));
+    NamingEnumeration names = ctx.list("jdbc_access:/test");
+    assertEquals("greeting", ((javax.naming.NameClassPair) names.next()).getName());
+    assertFalse(names.hasMore());
+  }
+
+  @Test(expected = NameNotFoundException.class)
+  public void aNamingErrorOfTheServerIsThrownToTheClient() throws Exception
+  {
+    ctx.lookup("jdbc_access:/nothing/here");
+  }
+}

@@ -1,0 +1,78 @@
+package oracle.dss.util.gui;
+
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Insets;
+
+import javax.swing.JTextField;
+
+/**
+ * A text field that can draw its text underlined and struck through, as
+ * the titles and labels of a view are edited in place.
+ */
+public class ViewTextField extends JTextField
+{
+  private boolean m_underline;
+  private boolean m_strikeThrough;
+
+  public ViewTextField()
+  {
+    super();
+  }
+
+  public ViewTextField(String text)
+  {
+    super(text);
+  }
+
+  public boolean isUnderline()
+  {
+    return m_underline;
+  }
+
+  public void setUnderline(boolean underline)
+  {
+    m_underline = underline;
+    repaint();
+  }
+
+  public boolean isStrikeThrough()
+  {
+    return m_strikeThrough;
+  }
+
+  public void setStrikeThrough(boolean strikeThrough)
+  {
+    m_strikeThrough = strikeThrough;
+    repaint();
+  }
+
+  protected void paintComponent(Graphics g)
+  {
+    super.paintComponent(g);
+    if (!m_underline && !m_strikeThrough)
+      return;
+    String text = getText();
+    if (text == null || text.length() == 0)
+      return;
+    FontMetrics fm = g.getFontMetrics(getFont());
+    int width = fm.stringWidth(text);
+    Insets in = getInsets();
+    int inner = getWidth() - in.left - in.right;
+    int x = in.left;
+    int align = getHorizontalAlignment();
+    if (align == CENTER)
+      x += (inner - width) / 2;
+    else if (align == RIGHT || align == TRAILING)
+      x += inner - width;
+    int baseline = in.top + (getHeight() - in.top - in.bottom - fm.getHeight()) / 2 + fm.getAscent();
+    g.setColor(getForeground());
+    if (m_underline)
+      g.drawLine(x, baseline + 1, x + width, baseline + 1);
+    if (m_strikeThrough)
+    {
+      int y = baseline - fm.getAscent() / 3;
+      g.drawLine(x, y, x + width, y);
+    }
+  }
+}

@@ -1,0 +1,6 @@
+package oracle.jbo;
+
+// SKELETON
+public interface ConnectionMetadata 
+{
+}

@@ -1,0 +1,13 @@
+package oracle.jbo;
+
+import java.util.Hashtable;
+
+/**
+ * An object with named properties, read from its definition or set at run time.
+ */
+public interface Properties
+{
+  Object getProperty(String propertyName);
+
+  Hashtable getProperties();
+}

@@ -1,0 +1,6 @@
+package oracle.jbo.client;
+
+// SKELETON
+public class JboCMUtilsInt 
+{
+}

@@ -1,0 +1,6 @@
+package oracle.jbo.common;
+
+// SKELETON
+public class JboXMLUtil 
+{
+}

@@ -1,0 +1,6 @@
+package oracle.jbo.common.ampool;
+
+// SKELETON
+public interface SessionCookieListener 
+{
+}

@@ -1,0 +1,6 @@
+package oracle.jbo.common.remote.corba;
+
+// SKELETON
+public class RemoteJboException extends Exception
+{
+}

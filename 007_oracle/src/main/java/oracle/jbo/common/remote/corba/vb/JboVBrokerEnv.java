@@ -1,0 +1,6 @@
+package oracle.jbo.common.remote.corba.vb;
+
+// SKELETON
+public class JboVBrokerEnv 
+{
+}

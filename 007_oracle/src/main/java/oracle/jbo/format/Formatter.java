@@ -1,0 +1,6 @@
+package oracle.jbo.format;
+
+// SKELETON
+public class Formatter 
+{
+}

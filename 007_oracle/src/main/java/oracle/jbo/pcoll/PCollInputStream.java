@@ -1,0 +1,6 @@
+package oracle.jbo.pcoll;
+
+// SKELETON
+public class PCollInputStream extends java.io.ObjectInputStream
+{
+}

@@ -1,0 +1,6 @@
+package oracle.jbo.pcoll;
+
+// SKELETON
+public interface PCollPersistable 
+{
+}

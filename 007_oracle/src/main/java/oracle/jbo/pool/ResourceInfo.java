@@ -1,0 +1,6 @@
+package oracle.jbo.pool;
+
+// SKELETON
+public class ResourceInfo 
+{
+}

@@ -1,0 +1,6 @@
+package oracle.jbo.server;
+
+// SKELETON
+public class EntityEvent extends java.util.EventObject
+{
+}

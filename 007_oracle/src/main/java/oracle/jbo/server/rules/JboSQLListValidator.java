@@ -1,0 +1,6 @@
+package oracle.jbo.server.rules;
+
+// SKELETON
+public class JboSQLListValidator extends JboListValidator
+{
+}

@@ -1,0 +1,6 @@
+package oracle.jbo.server.util;
+
+// SKELETON
+public class JboDTUtils 
+{
+}

@@ -1,0 +1,6 @@
+package oracle.jbo.server.util;
+
+// SKELETON
+public interface VetoableChangeListener extends java.util.EventListener
+{
+}

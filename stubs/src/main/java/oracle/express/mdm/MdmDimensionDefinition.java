@@ -1,0 +1,9 @@
+// Stand-in for the OLAP server's metadata model (MDM), read from the cube data file.
+package oracle.express.mdm;
+
+public class MdmDimensionDefinition
+{
+  MdmDimensionDefinition()
+  {
+  }
+}

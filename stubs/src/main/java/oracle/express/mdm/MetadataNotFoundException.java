@@ -1,0 +1,10 @@
+// Stand-in for the OLAP server's metadata model (MDM), read from the cube data file.
+package oracle.express.mdm;
+
+public class MetadataNotFoundException extends RuntimeException
+{
+  public MetadataNotFoundException(String message)
+  {
+    super(message);
+  }
+}
