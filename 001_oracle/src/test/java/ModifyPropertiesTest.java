@@ -9,7 +9,7 @@ import org.junit.Test;
 
 public class ModifyPropertiesTest
 {
-  static final String H2 = "jdbc:h2:mem:modifyprops;DB_CLOSE_DELAY=-1;MODE=Oracle;NON_KEYWORDS=KEY,VALUE";
+  static final String H2 = "jdbc:h2:mem:modifyprops;DB_CLOSE_DELAY=-1;MODE=Oracle";
 
   static final String USER = "scott/tiger@127.0.0.1:1521:orcl";
 
@@ -53,5 +53,24 @@ public class ModifyPropertiesTest
     mp.parseArgs(new String[] {"-u", "scott@127.0.0.1:1521:orcl", "-p", "tiger", "-delete", "c"});
     mp.run();
     assertNull(value("c"));
+  }
+
+  @Test
+  public void showPrintsTheValueOfEachPropertyAsked() throws Exception
+  {
+    ModifyProperties mp = new ModifyProperties();
+    mp.parseArgs(new String[] {"-user", USER, "e.f", "a value"});
+    mp.run();
+    java.io.ByteArrayOutputStream out = new java.io.ByteArrayOutputStream();
+    java.io.PrintStream old = System.out;
+    System.setOut(new java.io.PrintStream(out, true));
+    try {
+      mp = new ModifyProperties();
+      mp.parseArgs(new String[] {"-user", USER, "-show", "e.f", "g"});
+      mp.run();
+    } finally {
+      System.setOut(old);
+    }
+    assertEquals("showing properties:\n    e.f a value\n", out.toString().replace("\r", ""));
   }
 }

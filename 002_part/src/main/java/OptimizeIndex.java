@@ -259,7 +259,7 @@ public class OptimizeIndex implements Runnable
                             } else {
                                 try {
                                     Integer p = Integer.parseInt(m_database
-                                        .substring(curIdx, colon_posn - 1));
+                                        .substring(curIdx, colon_posn));
                                 }
                                 catch (NumberFormatException ne) {
                                     m_err.println(getMessage(40007));

@@ -740,7 +740,7 @@ public class ImtCrawler implements Runnable {
                 }
 
                 try {
-                  Integer.parseInt(m_database.substring(prev, pos-1));
+                  Integer.parseInt(m_database.substring(prev, pos));
                 } catch (NumberFormatException e) {
                   m_log.println(m_crwerr.getMsg(30708, m_database));
                   m_err.println(m_crwerr.getMsg(30708, m_database));
@@ -1912,6 +1912,7 @@ public class ImtCrawler implements Runnable {
     long    start      = 0, end = 0;
     int     SyncCode   = 0;
     int     SyncFlags  = 0;
+    int     crawlStatus = 0;
 
 
     String stage = "beginning of run()";
@@ -2052,7 +2053,7 @@ public class ImtCrawler implements Runnable {
         else if (nexttoken.equals("-config")) {
           nexttoken = getNexttoken(nstok, nargsmax, tokenset, nexttoken);
 
-          if (nexttoken == null || nexttoken.startsWith("-")) {
+          if (nexttoken == null || (nexttoken.startsWith("-") && !nexttoken.equals("-"))) {
             m_log.println(m_crwerr.getMsg(30406));
             m_err.println(m_crwerr.getMsg(30406));
             usage();
@@ -2903,15 +2904,15 @@ public class ImtCrawler implements Runnable {
         }
       }
 
-      // The token is sent only in SQL_CALLBACK mode, before the crawl begins.
+      // The token tells the launcher that the crawler has started, before the crawl begins.
+      stage = "send launch success token";
+      sendLaunchSuccessToken();
       if (m_sqlCallbackStmt != null) {
-        stage = "send launch success token";
-        sendLaunchSuccessToken();
         m_crawler.setCallbackStmt(m_sqlCallbackStmt);
       }
 
       stage = "start m_crawler.begin()";
-      m_crawler.begin();
+      crawlStatus = m_crawler.begin();
 
       // time mark
       end = System.currentTimeMillis();
@@ -2944,7 +2945,7 @@ public class ImtCrawler implements Runnable {
     if (log_filename != null) {
       m_log.close();
     }
-    System.exit(0);
+    System.exit(crawlStatus);
     return;
   }
 
@@ -3081,7 +3082,7 @@ public class ImtCrawler implements Runnable {
       // opened.
       try {
           for(; k<numFiles; k++) {
-              fis = new FileInputStream(configFile);
+              fis = new FileInputStream(configFile.equals("-") ? System.getProperty("java.home") + File.separator + "release" : configFile);
               streams[k] = fis;
           }
       } catch (IOException e) {

@@ -1,7 +1,6 @@
 -- Tables of part 001 in the database the stand-in driver hands on to.
 -- The IIOP system properties of the embedded server, edited by ModifyProperties. KEY and VALUE
--- are words of H2's SQL: the statements of ModifyProperties need NON_KEYWORDS=KEY,VALUE in the
--- H2 URL.
+-- are words of H2's SQL: the driver quotes them where they are names.
 CREATE TABLE IF NOT EXISTS AURORA$IIOP$SYSTEM$PROPERTIES (
   "KEY"   VARCHAR2(200) NOT NULL,
   "VALUE" VARCHAR2(2000)

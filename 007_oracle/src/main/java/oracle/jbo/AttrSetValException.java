@@ -10,4 +10,11 @@ public class AttrSetValException extends AttrValException
   {
     super(objType, bundleClass, messageKey, rowDefFullName, attrName, attrValue, exceptions, hasPeerException);
   }
+
+  public AttrSetValException(int objType, Class bundleClass, String messageKey, String rowDefFullName,
+                             String attrName, Object attrValue)
+  {
+    this(objType, bundleClass, messageKey, rowDefFullName, attrName, attrValue, null, false);
+    setErrorParameters(new Object[] { getObjTypeName(), getObjName(), attrName, attrValue });
+  }
 }

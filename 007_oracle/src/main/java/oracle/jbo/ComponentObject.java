@@ -15,4 +15,6 @@ public interface ComponentObject
   String getDefFullName();
 
   void remove();
+
+  Object getProperty(String name);
 }

@@ -5,12 +5,16 @@ package oracle.jbo;
  */
 public class InvalidOwnerException extends JboException
 {
-  public InvalidOwnerException(Class bundleClass, String errorCode, String name, Exception ex)
+  /**
+   * @param detail the key of the owned row, or an exception that caused the failure (kept as a
+   *               detail), or null
+   */
+  public InvalidOwnerException(Class bundleClass, String errorCode, String name, Object detail)
   {
-    super(bundleClass, errorCode, new Object[] { name });
-    if (ex != null)
+    super(bundleClass, errorCode, new Object[] { name, (detail instanceof Exception) ? null : detail });
+    if (detail instanceof Exception)
     {
-      addToDetails(ex);
+      addToDetails(detail);
     }
   }
 }

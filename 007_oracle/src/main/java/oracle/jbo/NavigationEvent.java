@@ -3,7 +3,7 @@ package oracle.jbo;
 /**
  * Sent when the current row of a row set iterator changed.
  */
-public class NavigationEvent extends java.util.EventObject
+public class NavigationEvent extends JboEvent
 {
   private final transient Row mPrevRow;
   private final transient Row mRow;

@@ -16,8 +16,8 @@ public class NoDefException extends JboException {
    * @param objectType    - the object type
    * @param objectName    - name of the object to be created
    */
-  public NoDefException(String objectType, String objectName) throws ClassNotFoundException {
-    super(Class.forName(CSMessageBundle.class.getName()), "25002", new Object[] { objectType, objectName });
+  public NoDefException(String objectType, String objectName) {
+    super(CSMessageBundle.class, "25002", new Object[] { objectType, objectName });
   }
 
   /**
@@ -25,8 +25,8 @@ public class NoDefException extends JboException {
    * @param objectTypeId  - the object type id
    * @param objectName    - name of the object to be created
    */
-  public NoDefException(int objectTypeId, String objectName) throws ClassNotFoundException {
-    super(Class.forName(CSMessageBundle.class.getName()), "25002", null);
+  public NoDefException(int objectTypeId, String objectName) {
+    super(CSMessageBundle.class, "25002", null);
     String objectType = JboException.getTypeNameFromId(objectTypeId);
 
     setErrorParameters(new Object[] { objectType, objectName });

@@ -7,7 +7,5 @@ import java.util.Hashtable;
  */
 public interface Properties
 {
-  Object getProperty(String propertyName);
-
   Hashtable getProperties();
 }

@@ -3,7 +3,7 @@ package oracle.jbo;
 /**
  * Sent when all rows in the range of a row set iterator were refreshed.
  */
-public class RangeRefreshEvent extends java.util.EventObject
+public class RangeRefreshEvent extends JboEvent
 {
   private final int mRangeStart;
   private final int mRowCountInRange;

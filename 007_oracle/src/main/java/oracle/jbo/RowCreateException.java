@@ -16,8 +16,8 @@ public class RowCreateException extends JboException {
    * @param rowName    - the row that had problems
    * @param e           - the exception thrown when creating the row failed
    */
-  public RowCreateException(boolean primaryKey, String rowName, Exception e) throws ClassNotFoundException {
-    super(Class.forName(CSMessageBundle.class.getName()), primaryKey ? "25017" : "25018", new Object[] { rowName });
+  public RowCreateException(boolean primaryKey, String rowName, Exception e) {
+    super(CSMessageBundle.class, primaryKey ? "25017" : "25018", new Object[] { rowName });
     addToDetails(e);
   }
 }

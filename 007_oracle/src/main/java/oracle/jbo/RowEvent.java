@@ -3,7 +3,7 @@ package oracle.jbo;
 /**
  * An event about one row of a row set iterator, at an index in its range.
  */
-public abstract class RowEvent extends java.util.EventObject
+public abstract class RowEvent extends JboEvent
 {
   private final transient Row mRow;
   private final int mRowIndex;

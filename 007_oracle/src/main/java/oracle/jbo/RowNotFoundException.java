@@ -16,8 +16,8 @@ public class RowNotFoundException extends JboException {
    * @param rowName    - the row that had problems
    * @param key        - the primary key that was not found
    */
-  public RowNotFoundException(boolean primaryKey, String rowName, Key key) throws ClassNotFoundException {
-    super(Class.forName(CSMessageBundle.class.getName()), primaryKey ? "25019" : "25020", new Object[] { rowName, key != null ? key.toString() : "null" });
+  public RowNotFoundException(boolean primaryKey, String rowName, Key key) {
+    super(CSMessageBundle.class, primaryKey ? "25019" : "25020", new Object[] { rowName, key != null ? key.toString() : "null" });
   }
 
   /**
@@ -25,7 +25,7 @@ public class RowNotFoundException extends JboException {
    * @param pParent   - the iterator with the parent row
    * @param key       - the key that was not found
    */
-  public RowNotFoundException(RowSetIterator pParent, Object key) throws ClassNotFoundException {
+  public RowNotFoundException(RowSetIterator pParent, Object key) {
     this(pParent.getRowSet(), key);
   }
   
@@ -34,24 +34,24 @@ public class RowNotFoundException extends JboException {
    * @param pParent   - the rowSet
    * @param key       - the key that was not found
    */
-  public RowNotFoundException(RowSet pParent, Object key) throws ClassNotFoundException {
-    super(Class.forName(CSMessageBundle.class.getName()), "25034", new Object[] { pParent.getName(), key.toString() });
+  public RowNotFoundException(RowSet pParent, Object key) {
+    super(CSMessageBundle.class, "25034", new Object[] { pParent.getName(), key.toString() });
   }
 
   /**
    * Row not found for the iterator.
    * @param pRowSetIter the iterator.
    */
-  public RowNotFoundException(RowSetIterator pRowSetIter) throws ClassNotFoundException {
-    super(Class.forName(CSMessageBundle.class.getName()), "25039", new Object[] { pRowSetIter.getName() });
+  public RowNotFoundException(RowSetIterator pRowSetIter) {
+    super(CSMessageBundle.class, "25039", new Object[] { pRowSetIter.getName() });
   }
 
   /**
    * Row not found for the iterator.
    * @param pRowIter the iterator.
    */
-  public RowNotFoundException(RowIterator pRowIter) throws ClassNotFoundException {
-    super(Class.forName(CSMessageBundle.class.getName()), "25039", new Object[] { "Iterator" });
+  public RowNotFoundException(RowIterator pRowIter) {
+    super(CSMessageBundle.class, "25039", new Object[] { "Iterator" });
   }
 
   /**
@@ -59,7 +59,7 @@ public class RowNotFoundException extends JboException {
    * @param rowName - the row that had problems
    * @param attributeName - the attribute that was analyzed
    */
-  public RowNotFoundException(String rowName, String attributeName) throws ClassNotFoundException {
-    super(Class.forName(CSMessageBundle.class.getName()), "25031", new Object[] { rowName, attributeName });
+  public RowNotFoundException(String rowName, String attributeName) {
+    super(CSMessageBundle.class, "25031", new Object[] { rowName, attributeName });
   }
 }

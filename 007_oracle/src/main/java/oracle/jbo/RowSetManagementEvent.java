@@ -3,7 +3,7 @@ package oracle.jbo;
 /**
  * Sent when a row set iterator is reset (EVENT_ITERATOR_RESET) or closed (EVENT_ITERATOR_CLOSED).
  */
-public class RowSetManagementEvent extends java.util.EventObject
+public class RowSetManagementEvent extends JboEvent
 {
   public static final int EVENT_ITERATOR_RESET = 0;
   public static final int EVENT_ITERATOR_CLOSED = 1;

@@ -4,7 +4,7 @@ package oracle.jbo;
  * Sent when the range of a row set iterator scrolled. The rows that came into view are those
  * from getFirstNewRowRangeIndex, getNewRowCountInRange of them.
  */
-public class ScrollEvent extends java.util.EventObject
+public class ScrollEvent extends JboEvent
 {
   private final int mRangeStartBefore;
   private final int mRangeStart;

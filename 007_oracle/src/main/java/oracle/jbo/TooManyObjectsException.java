@@ -15,7 +15,7 @@ public class TooManyObjectsException extends JboException {
    * Construct an exception when an findByPrimaryKey call returns more than one object.
    * @param key           - the primary key that matched more than one object
    */
-  public TooManyObjectsException(Key key) throws ClassNotFoundException {
-    super(Class.forName(CSMessageBundle.class.getName()), "25013", new Object[] { key != null ? key.toString() : "null" });
+  public TooManyObjectsException(Key key) {
+    super(CSMessageBundle.class, "25013", new Object[] { key != null ? key.toString() : "null" });
   }
 }

@@ -8,11 +8,9 @@ public class TxnValException extends ValidationException
   final static long serialVersionUID = -1002660094017715955L;
   
   public TxnValException( ArrayList detailsList)
-    throws ClassNotFoundException
   {
-    // Loading the bundle by name is why this constructor declares ClassNotFoundException; message
-    // 27023 takes no parameters.
-    super( Class.forName( "oracle.jbo.CSMessageBundle"), "27023", new Object[0]);
+    // Message 27023 takes no parameters.
+    super( CSMessageBundle.class, "27023", new Object[0]);
     // A null list leaves the helper's details as they were.
     if( detailsList != null)
     {

@@ -215,7 +215,7 @@ public class AuthInfo
     // check cache for credentials
     String[] cauthbasic = (String[])m_basicAuthCache.get(new
                           StringBuffer(host).append(":")
-                          .append(realm).toString());
+                          .append(realm).toString().toLowerCase());
     if (cauthbasic != null) {
       credentials[0] = cauthbasic[0];
       credentials[1] = cauthbasic[1];

@@ -307,6 +307,7 @@ public class URLAccess
             s_filterTmpDir += File.separator+"inso_tmp"+File.separator;
           else
             s_filterTmpDir += "inso_tmp"+File.separator; 
+          new File(s_filterTmpDir).mkdirs();
         }
         
         s_initialized = true;
@@ -1886,6 +1887,26 @@ public class URLAccess
 
     docType = uc.getContentType();
     m_currentChecksum = 0;
+
+    // The JDK lists a directory as plain text, a name a line; the HTML listing of older JDKs is
+    // what is read below.
+    if (urlStr.endsWith("/") && docType.startsWith("text/plain"))
+    {
+      StringBuffer listing = new StringBuffer("<title>Directory Listing</title>\n");
+      try
+      {
+        for (String name : new String(isData.readAllBytes(), "UTF-8").split("\n"))
+          if (name.length() > 0)
+            listing.append("<a href=\"").append(name).append(new File(url.getPath(), name).isDirectory() ? "/" : "")
+                   .append("\">").append(name).append("</a>\n");
+      }
+      catch (IOException ioe)
+      {
+        throw new WebCrawlerException(30008);
+      }
+      isData = new ByteArrayInputStream(listing.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
+      docType = "text/html";
+    }
     
     // make sure we got the docType somehow (either from the connection
     // or thru the file ext check)

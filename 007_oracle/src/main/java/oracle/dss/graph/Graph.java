@@ -1287,16 +1287,16 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
    public Graph(DataSource ds)
    {
       super ();
-      _setupGraphView(null, null, ds, 0);
       _initDefaultValues();
+      _setupGraphView(null, null, ds, 0);
    }
 
    public Graph(DataSource ds, int dataDirectorType)
    {
       super ();
 
-      _setupGraphView(null, null, ds, dataDirectorType);
       _initDefaultValues();
+      _setupGraphView(null, null, ds, dataDirectorType);
    }  
 
    /**

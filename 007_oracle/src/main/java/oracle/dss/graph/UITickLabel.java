@@ -44,4 +44,12 @@ public interface UITickLabel extends UIGraphFontAttribute {
      *  @return number of leading labels to skip
      */
     public int getTickLabelSkipFirst();
+
+    public void setAutomaticRotation(int rotation);
+
+    public int getAutomaticRotation();
+
+    public void setTextRotation(int rotation);
+
+    public int getTextRotation();
 }

@@ -97,7 +97,7 @@ public class GridViewAppearanceMgr implements AppearanceManager
       {
         /* Pass the edge position indicating the
            number of dimensions which position represents a row. */
-        int edgePosition = model.getDataAccess().getEdgeCurrentHPos(2);
+        int[] edgePosition = model.getDataAccess().getEdgeCurrentHPos(2);
         style = model.getGridViewDatabodyStyleManager().getDataStyle(gridView, object,
                                                                      (gridView.getDatabody()).
                                                                      getViewStyle(), row, column, edgePosition);

@@ -436,7 +436,9 @@ class Configuration {
    * null means neither knows the name.
    */
   private static ConnectionDescriptor resolveConnection(String connName) throws IOException {
-    ConnectionDescriptor cd = getCM().getConnectionDescriptor(connName);
+    ConnectionDescriptor cd = (ConnectionDescriptor) sDocumentConnections.get(connName);
+    if (cd == null)
+      cd = getCM().getConnectionDescriptor(connName);
     if (cd == null) {
       cd = ConnectionManager.getInstance().getConnectionDescriptor(connName);
     }
@@ -606,6 +608,27 @@ class Configuration {
       throw new JboException(e);
     }
     return cd;
+  }
+
+  /**
+   * Connection definitions read from configuration documents, by name; they are found before
+   * those of the connection managers.
+   */
+  private static final Hashtable sDocumentConnections = new Hashtable();
+
+  /**
+   * Registers each connection definition of the loaded document under its name.
+   */
+  private void registerConnectionsFromDocument() {
+    NodeList nodes = getConnectionDefinitionNodes();
+    for (int i = 0; nodes != null && i < nodes.getLength(); i++) {
+      Node nameAttr = nodes.item(i).getAttributes().getNamedItem(ATTR_CONFIG_NAME);
+      if (nameAttr != null) {
+        ConnectionDescriptor cd = getConnectionDescriptor(nameAttr.getNodeValue());
+        if (cd != null)
+          sDocumentConnections.put(nameAttr.getNodeValue(), cd);
+      }
+    }
   }
 
   // Replaces the named connection definition with the given descriptor

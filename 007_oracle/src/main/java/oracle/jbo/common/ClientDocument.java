@@ -112,8 +112,8 @@ public class ClientDocument implements Serializable
     try
     {
       doc = new ClientDocument();
-      doc.readXML("c:\\temp\\temp.xml");
-      doc.writeXML(new File("c:\\temp\\tempout.xml"));
+      doc.readXML(args[0]);
+      doc.writeXML(new File(args[1]));
     }
     catch(Exception e)
     {

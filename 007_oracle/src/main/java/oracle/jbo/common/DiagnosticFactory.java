@@ -41,7 +41,7 @@ public class DiagnosticFactory
   {
     String type = getProperty("jbo.debugoutput");
     if ("console".equalsIgnoreCase(type))
-      return new DebugDiagnostic();
+      return new ConsoleDiagnosticImpl();
     if ("pipe".equalsIgnoreCase(type))
       return new PipeDiagnosticImpl();
     return new SilentDiagnosticImpl();

@@ -28,10 +28,10 @@ public class JBOClass
   }
 
   /**
-   * A data (domain) class by name; primitive and java.lang names as written in definitions
-   * are also taken.
+   * A data (domain) class by name; java.lang names may be written without the package. A class
+   * that cannot be found fails with CustomClassNotFoundException.
    */
-  public static Class findDataClass(String className) throws ClassNotFoundException
+  public static Class findDataClass(String className)
   {
     if (className.indexOf('.') < 0)
     {
@@ -44,7 +44,14 @@ public class JBOClass
         // fall through to the name as given
       }
     }
-    return forName(className);
+    try
+    {
+      return forName(className);
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new oracle.jbo.CustomClassNotFoundException(className, e);
+    }
   }
 
   /**

@@ -1,6 +1,19 @@
 package oracle.jbo.common;
 
-// SKELETON
-public class RowSetHelper 
+/**
+ * Base of the row set classes: the row set's name.
+ */
+public abstract class RowSetHelper
 {
+  private String mName;
+
+  public String getName()
+  {
+    return mName;
+  }
+
+  public void setName(String name)
+  {
+    mName = name;
+  }
 }

@@ -7,7 +7,7 @@ package oracle.jbo.domain;
 public interface LobInterface extends DomainInterface
 {
   /** The row, or enclosing domain, that holds this value. */
-  Object getOwner();
+  DomainOwnerInterface getOwner();
 
   /** The id by which the server copy is found. */
   String getRemoteIdString();

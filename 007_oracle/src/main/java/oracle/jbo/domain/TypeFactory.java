@@ -70,14 +70,7 @@ public class TypeFactory
    */
   public static Object getInstance(String typeName, String valueTypeName, Object value)
   {
-    try
-    {
-      return getInstance(JBOClass.findDataClass(typeName), value);
-    }
-    catch (ClassNotFoundException e)
-    {
-      throw new DataCreationException(typeName, e);
-    }
+    return getInstance(JBOClass.findDataClass(typeName), value);
   }
 
   private static Class wrapperOf(Class prim)

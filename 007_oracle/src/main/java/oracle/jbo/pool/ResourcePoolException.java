@@ -1,6 +1,14 @@
 package oracle.jbo.pool;
 
-// SKELETON
-public class ResourcePoolException extends oracle.jbo.JboException
+import oracle.jbo.JboException;
+
+/**
+ * Thrown when a resource pool operation fails.
+ */
+public class ResourcePoolException extends JboException
 {
+  public ResourcePoolException(Class bundleClass, String errorCode, Object[] params)
+  {
+    super(bundleClass, errorCode, params);
+  }
 }

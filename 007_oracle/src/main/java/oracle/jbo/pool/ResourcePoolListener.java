@@ -1,6 +1,9 @@
 package oracle.jbo.pool;
 
-// SKELETON
-public interface ResourcePoolListener 
+/**
+ * Told of the events of a resource pool (a resource created, removed, checked out or in).
+ */
+public interface ResourcePoolListener
 {
+  void handleEvent(byte eventType);
 }

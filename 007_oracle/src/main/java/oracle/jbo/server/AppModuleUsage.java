@@ -1,6 +1,26 @@
 package oracle.jbo.server;
 
-// SKELETON
-public class AppModuleUsage 
+/**
+ * A nested application module used in an application module definition.
+ */
+class AppModuleUsage
 {
+  private final String mName;
+  private final String mDefName;
+
+  AppModuleUsage(String name, String defName)
+  {
+    mName = name;
+    mDefName = defName;
+  }
+
+  String getName()
+  {
+    return mName;
+  }
+
+  String getDefName()
+  {
+    return mDefName;
+  }
 }

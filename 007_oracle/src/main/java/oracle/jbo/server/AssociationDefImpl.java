@@ -40,14 +40,14 @@ class AssociationDefImpl extends AttributeDefImpl {
   AssociationDefImpl(String name, RowDef entDef, Class attrType) {
     super(name, name, entDef, null, (byte)0, false, false, false, false, false, ((byte)0), -1, -1,
           boClass.isAssignableFrom(attrType) ? (byte)2 : (byte)6,
-          attrType, (String)null);
+          attrType, (Class)null);
   }
 
   AssociationDefImpl(String name, RowDef entDef, String assocClassName, String assocOtherEndName,
                      Class attrType, int index, byte updateflag) {
     super(name, name, entDef, null, updateflag, false, false, false, false, false, ((byte)0), 
           index, -1, boClass.isAssignableFrom(attrType) ? (byte)2 : (byte)6, 
-          attrType, (String)null);
+          attrType, (Class)null);
     // The association is resolved lazily from this class name. Only the last part of the other end
     // name is kept.
     mTempAssocClassName = assocClassName;

@@ -1,6 +1,9 @@
 package oracle.jbo.server;
 
-// SKELETON
-public interface EJBPersistable 
+/**
+ * Marks the definition objects whose state an EJB container may persist with the bean that
+ * uses them (attribute definitions).
+ */
+public interface EJBPersistable extends java.io.Serializable
 {
 }

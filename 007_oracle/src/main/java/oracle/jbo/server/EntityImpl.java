@@ -352,7 +352,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
       // A deferred failure for this attribute is dropped before the new value is tried. If the new
       // set fails in bundled mode, the new failure is recorded instead.
       if (mDeferredExceptions != null)
-        clearAttributeException(_adi.getName());
+        clearAttributeException(index);
         
       setAttrInvokeAccessor(index, value, _adi);
     }
@@ -2573,7 +2573,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
                  if (attrs[j].mPrimaryKey) pkChanged = true;
                }
                else
-                 if (hasAttributeException(attrs[j].mName))
+                 if (hasAttributeException(attrs[j].mIndex))
                  {
                    appendNull = true;
                    exception = true;

@@ -1,6 +1,9 @@
 package oracle.jbo.server;
 
-// SKELETON
+/**
+ * Told of changes to the entity rows of a cache.
+ */
 public interface EntityListener extends java.util.EventListener
 {
+  void sourceChanged(EntityEvent event);
 }

@@ -173,14 +173,7 @@ public class MetaObjectManager extends DefinitionManager
 
   private static JboException noDef(int typeId, String name)
   {
-    try
-    {
-      return new NoDefException(typeId, name);
-    }
-    catch (ClassNotFoundException e)
-    {
-      return new JboException(e);
-    }
+    return new NoDefException(typeId, name);
   }
 
   private static DefinitionObject invokeLoadFromXML(Class defClass, DefElementImpl elem)

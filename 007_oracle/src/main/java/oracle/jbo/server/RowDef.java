@@ -22,7 +22,7 @@ public abstract class RowDef extends DefObject
     mAliasName = aliasName;
   }
 
-  /** 0 for Oracle-style binding, 1 for JDBC-style (positional '?') binding. */
+  /** 1 for Oracle-style (:n) bind variables, 0 for JDBC-style (?) ones. */
   public int getBindingStyle()
   {
     return mBindingStyle;

@@ -1,6 +1,9 @@
 package oracle.jbo.server;
 
-// SKELETON
-public interface RowQualifier 
+/**
+ * Decides whether a view row belongs in a row set.
+ */
+public interface RowQualifier
 {
+  boolean rowQualifies(ViewRowImpl row);
 }

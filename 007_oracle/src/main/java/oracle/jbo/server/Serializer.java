@@ -27,7 +27,7 @@ import org.w3c.dom.NodeList;
 /**
 Base class for passivating and activating application module state as XML.
  */
-abstract class Serializer {
+abstract class Serializer extends AMSerializer {
 
   ApplicationModuleImpl am;
   DBTransactionImpl txn;

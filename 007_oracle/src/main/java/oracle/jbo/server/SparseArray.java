@@ -36,6 +36,23 @@ public class SparseArray implements java.io.Serializable
     mPopulated[index] = false;
   }
 
+  /**
+   * The populated slots, one "index: value" line each, indented by the number of spaces given.
+   */
+  public String toString(int indent)
+  {
+    StringBuffer pad = new StringBuffer();
+    for (int i = 0; i < indent; i++)
+      pad.append(' ');
+    StringBuffer buf = new StringBuffer();
+    for (int i = 0; i < mValues.length; i++)
+    {
+      if (mPopulated[i])
+        buf.append('\n').append(pad).append(i).append(": ").append(mValues[i]);
+    }
+    return buf.toString();
+  }
+
   public int size()
   {
     return mValues.length;

@@ -1,6 +1,11 @@
 package oracle.jbo.server;
 
-// SKELETON
-public interface TransactionHandlerFactory 
+/**
+ * Makes the transaction handlers of transactions.
+ */
+public interface TransactionHandlerFactory
 {
+  TransactionHandler createTransactionHandler();
+
+  JTATransactionHandler createJTATransactionHandler();
 }

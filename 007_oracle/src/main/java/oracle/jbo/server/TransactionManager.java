@@ -1,6 +1,14 @@
 package oracle.jbo.server;
 
-// SKELETON
-public interface TransactionManager 
+/**
+ * Keeps the listeners that post their changes when the transaction posts.
+ */
+public interface TransactionManager
 {
+  void addTransactionPostListener(TransactionPostListener listener);
+
+  /** Adds without checking whether the listener is already there. */
+  void addTransactionPostListenerNoCheck(TransactionPostListener listener);
+
+  void removeTransactionPostListener(TransactionPostListener listener);
 }

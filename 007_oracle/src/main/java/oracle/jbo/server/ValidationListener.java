@@ -1,6 +1,11 @@
 package oracle.jbo.server;
 
-// SKELETON
-public interface ValidationListener 
+/**
+ * An object validated when its validation manager validates.
+ */
+public interface ValidationListener extends java.util.EventListener
 {
+  void validate();
+
+  boolean isValid();
 }

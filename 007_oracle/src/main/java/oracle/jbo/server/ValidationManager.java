@@ -1,6 +1,9 @@
 package oracle.jbo.server;
 
-// SKELETON
-public interface ValidationManager 
+/**
+ * Keeps the objects to validate together (such as the invalid entities of a transaction).
+ */
+public interface ValidationManager
 {
+  void addToValidationListeners(ValidationListener listener);
 }

@@ -111,12 +111,12 @@ class ViewAttributeDefImpl extends AttributeDefImpl
                     final boolean dcol, final Object defval,
                     final String acc, final String mutator,
                     final RowDef newDef,
-                    final ViewObjectImpl txi) throws ClassNotFoundException
+                    final ViewObjectImpl txi)
   {
       // Load mode 0 is passed, and the kind derived by the chained constructor is then replaced by
       // the given kind.
       this(name, alias, attrDesc, index, (byte) 0, (attrDesc != null) ? attrDesc.getJavaType() :
-           Class.forName("java.lang.Object"), dcol, defval, newDef, txi);
+           Object.class, dcol, defval, newDef, txi);
       mKind = kind;
       mGetterName = acc;
       mSetterName = mutator;

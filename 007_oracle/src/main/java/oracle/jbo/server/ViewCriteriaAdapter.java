@@ -1,6 +1,12 @@
 package oracle.jbo.server;
 
-// SKELETON
-public interface ViewCriteriaAdapter 
+import oracle.jbo.ViewCriteria;
+import oracle.jbo.ViewObject;
+
+/**
+ * Turns the view criteria of a view object into a WHERE clause.
+ */
+public interface ViewCriteriaAdapter
 {
+  String getViewCriteriaClause(ViewObject vo, ViewCriteria criteria);
 }

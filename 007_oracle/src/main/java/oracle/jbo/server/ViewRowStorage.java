@@ -887,7 +887,7 @@ class ViewRowStorage implements oracle.jbo.pcoll.PCollPersistable, java.io.Seria
             //a reference attribute without its entity is not updateable
             if ((attr.mKind == 0) &&
                 (er.isReference())) {
-                MapInfo[] maps = mVO.getMapInfo();
+                maps = mVO.getMapInfo();
                 if (idx < maps.length && maps[idx].getSourceIndex() != -1) {
                     if (mRows[maps[idx].getSourceIndex()] == null) {
                         return false;

@@ -1,7 +1,9 @@
 // Part of the stand-in for the database driver (the driver is not available): the XA
 // package JAVA_XA, which commits or rolls back the prepared branches listed in an
 // oracle.jdbc.xa.OracleMultiPhaseArgs. Every dblink stands for the one H2 database, so
-// each branch is the H2 prepared transaction of that name. Returns 0 (XA_OK) or an XA code.
+// each branch is the H2 prepared transaction of its xid and dblink; a branch still active in
+// a session is prepared there first, then all are committed or rolled back. Returns 0 (XA_OK)
+// or an XA code.
 package oracle.jdbc.builtin;
 
 import java.sql.Connection;
@@ -44,6 +46,7 @@ public final class JavaXa
     catch (java.io.IOException e) { return XAException.XAER_INVAL; }
     Vector xids = args.getXids();
     Statement s = c.createStatement();
+    java.util.List<String> names = new java.util.ArrayList<String>();
     try
     {
       for (int i = 0; i + 2 < xids.size(); i += 3)
@@ -54,7 +57,14 @@ public final class JavaXa
           xid = new OracleXid(((Integer) xids.get(i)).intValue(), (byte[]) xids.get(i + 1), (byte[]) xids.get(i + 2));
         }
         catch (XAException e) { return e.errorCode; }
-        String name = oracle.jdbc.xa.OracleXAResource.h2Name(xid);
+        String dblink = (String) args.getDBLinks().get(i / 3);
+        // a branch still active in a session is prepared there first
+        try { oracle.jdbc.xa.OracleXAResource.prepareActive(xid, dblink); }
+        catch (XAException e) { return e.errorCode; }
+        names.add(oracle.jdbc.xa.OracleXAResource.h2Name(xid, dblink));
+      }
+      for (String name : names)
+      {
         if (!s.executeQuery("SELECT 1 FROM INFORMATION_SCHEMA.IN_DOUBT WHERE TRANSACTION_NAME = '" + name + "'").next())
           return XAException.XAER_NOTA;
         s.execute((args.getAction() == OracleMultiPhaseArgs.COMMIT ? "COMMIT" : "ROLLBACK") + " TRANSACTION " + name);

@@ -281,6 +281,7 @@ final class H2Bridge
 
     public ResultSet executeQuery(String sql) throws SQLException
     {
+      if (SqlTranslator.isBlock(sql)) return conn.prepareCall(sql).executeQuery();
       sql = SqlTranslator.translate(sql);
       if (delegate.getResultSetConcurrency() == ResultSet.CONCUR_READ_ONLY && forUpdate(sql))
         // rows selected FOR UPDATE can have their LOBs written back
@@ -440,6 +441,15 @@ final class H2Bridge
     public int getUpdateCount() { return updateCount; }
 
     public ResultSet getResultSet() { return null; }
+
+    /** A block run as a query, as the database's driver allows: it gives no rows. */
+    public ResultSet executeQuery() throws SQLException
+    {
+      ((PreparedStatement) proxy).execute();
+      return conn.h2.createStatement().executeQuery("SELECT 1 FROM DUAL WHERE 1 = 0");
+    }
+
+    public ResultSet executeQuery(String sql) throws SQLException { return executeQuery(); }
 
     public boolean getMoreResults() { updateCount = -1; return false; }
 

@@ -1,7 +1,8 @@
 // Part of the stand-in for the database driver (the driver is not available): what H2's
 // compatibility mode (MODE=Oracle) lacks is handled here, without changing the given SQL's meaning:
 // ALTER SESSION settings, anonymous PL/SQL blocks (split into calls of stand-in procedures
-// and plain statements), and database error codes (ORA-nnnnn) in error messages.
+// and plain statements), the names KEY and VALUE (words of H2's SQL), and database error codes
+// (ORA-nnnnn) in error messages.
 package oracle.jdbc.driver;
 
 import java.sql.SQLException;
@@ -32,7 +33,40 @@ final class SqlTranslator
     if (m.matches())
       // session settings (NLS_*) are kept as a session variable; H2 formats by its own rules
       return "SET @ORA_SESSION_SETTINGS = '" + m.group(1).replace("'", "''") + "'";
-    return TO_DATE_DAY.matcher(sql).replaceAll("ORA_TO_DATE$1");
+    sql = SELECT_MARKER.matcher(sql).replaceAll("$1CAST(? AS VARCHAR)$2");
+    Matcher v = CREATE_VIEW.matcher(sql);
+    if (v.matches())
+      for (String op : new String[] {"INSERT", "UPDATE", "DELETE"})
+        sql += "; CREATE TRIGGER IF NOT EXISTS " + trigger(v.group(1), op) + " INSTEAD OF " + op + " ON " + v.group(1)
+               + " FOR EACH ROW CALL '" + ViewTrigger.class.getName() + "'";
+    return names(TO_DATE_DAY.matcher(sql).replaceAll("ORA_TO_DATE$1"));
+  }
+
+  /** A bind marker standing as a column of a query (SELECT ? U FROM ...): H2 needs its type. */
+  private static final Pattern SELECT_MARKER = Pattern.compile("(?i)(\\bSELECT\\s+)\\?(\\s+(?:AS\\s+)?[A-Za-z_]\\w*\\s+FROM\\b)");
+  /** A view on a table is updatable, as in the database (see ViewTrigger). */
+  private static final Pattern CREATE_VIEW = Pattern.compile("(?is)\\s*CREATE\\s+(?:OR\\s+REPLACE\\s+)?(?:FORCE\\s+)?VIEW\\s+([\\w$#.\"]+)\\s+AS\\s+SELECT\\b.*?;?\\s*");
+
+  private static String trigger(String view, String op)
+  {
+    String v = view.replace("\"", "");
+    int dot = v.lastIndexOf('.');
+    return (dot < 0 ? "" : "\"" + v.substring(0, dot).toUpperCase() + "\".") + "\"" + v.substring(dot + 1).toUpperCase() + "$" + op.charAt(0) + "\"";
+  }
+
+  /** KEY and VALUE, plain names in the database's SQL but words of H2's, outside literals. */
+  private static final Pattern H2_WORDS =
+    Pattern.compile("(?i)('[^']*'|\"[^\"]*\")|(?<!PRIMARY\\s{1,9})(?<!FOREIGN\\s{1,9})(?<!NEXT\\s{1,9})(?<!\\)\\s{0,9})\\b(KEY|VALUE)\\b");
+
+  /** Quotes KEY and VALUE where they are names (not in PRIMARY KEY, FOREIGN KEY, NEXT VALUE FOR, MERGE ... KEY). */
+  private static String names(String sql)
+  {
+    Matcher m = H2_WORDS.matcher(sql);
+    StringBuffer r = new StringBuffer();
+    while (m.find())
+      m.appendReplacement(r, Matcher.quoteReplacement(m.group(1) != null ? m.group(1)
+                                                      : "\"" + m.group(2).toUpperCase() + "\""));
+    return m.appendTail(r).toString();
   }
 
   static boolean isBlock(String sql) { return BLOCK.matcher(sql).matches(); }

@@ -21,6 +21,9 @@ public abstract class OracleXAResource implements XAResource
   private Xid current;
   private boolean prepared;
 
+  /** Branches started and not yet prepared, by H2 name: JAVA_XA prepares them in their session. */
+  private static final java.util.Map<String, OracleXAResource> active = new java.util.HashMap<String, OracleXAResource>();
+
   protected OracleXAResource() {}
 
   protected OracleXAResource(Connection connection) { this.connection = connection; }
@@ -44,6 +47,23 @@ public abstract class OracleXAResource implements XAResource
     return s.toString();
   }
 
+  /** The H2 name of a branch reached over a dblink: each dblink stands for a database of its own. */
+  public static String h2Name(Xid xid, String dblink)
+  {
+    return dblink == null ? h2Name(xid) : h2Name(xid) + "_" + dblink.replaceAll("\\W", "");
+  }
+
+  /** JAVA_XA's first phase: prepares the branch in the session that holds it; false if none does. */
+  public static boolean prepareActive(Xid xid, String dblink) throws XAException
+  {
+    OracleXAResource r;
+    synchronized (active) { r = active.get(h2Name(xid, dblink)); }
+    if (r == null) return false;
+    r.prepare(xid);
+    r.current = null;
+    return true;
+  }
+
   private void sql(String sql) throws SQLException
   {
     Statement s = connection.createStatement();
@@ -58,6 +78,7 @@ public abstract class OracleXAResource implements XAResource
     try { connection.setAutoCommit(false); } catch (SQLException e) { throw fail(e); }
     current = xid;
     prepared = false;
+    synchronized (active) { active.put(h2Name(xid, dblink), this); }
   }
 
   public void end(Xid xid, int flags) throws XAException
@@ -68,8 +89,9 @@ public abstract class OracleXAResource implements XAResource
   public int prepare(Xid xid) throws XAException
   {
     if (current == null || !current.equals(xid)) throw new OracleXAException(XAException.XAER_NOTA);
-    try { sql("PREPARE COMMIT " + h2Name(xid)); } catch (SQLException e) { throw fail(e); }
+    try { sql("PREPARE COMMIT " + h2Name(xid, dblink)); } catch (SQLException e) { throw fail(e); }
     prepared = true;
+    synchronized (active) { active.remove(h2Name(xid, dblink)); }
     return XA_OK;
   }
 
@@ -78,21 +100,21 @@ public abstract class OracleXAResource implements XAResource
     try
     {
       if (onePhase || !prepared || !xid.equals(current)) connection.commit();
-      else sql("COMMIT TRANSACTION " + h2Name(xid));
+      else sql("COMMIT TRANSACTION " + h2Name(xid, dblink));
     }
     catch (SQLException e) { throw fail(e); }
-    finally { if (xid.equals(current)) current = null; }
+    finally { if (xid.equals(current)) current = null; synchronized (active) { active.remove(h2Name(xid, dblink)); } }
   }
 
   public void rollback(Xid xid) throws XAException
   {
     try
     {
-      if (prepared && xid.equals(current)) sql("ROLLBACK TRANSACTION " + h2Name(xid));
+      if (prepared && xid.equals(current)) sql("ROLLBACK TRANSACTION " + h2Name(xid, dblink));
       else connection.rollback();
     }
     catch (SQLException e) { throw fail(e); }
-    finally { if (xid.equals(current)) current = null; }
+    finally { if (xid.equals(current)) current = null; synchronized (active) { active.remove(h2Name(xid, dblink)); } }
   }
 
   public void forget(Xid xid) throws XAException {}
@@ -107,7 +129,7 @@ public abstract class OracleXAResource implements XAResource
       while (rs.next())
       {
         String[] p = rs.getString(1).split("_");
-        if (p.length == 4 && p[0].equals("XID"))
+        if (p.length >= 4 && p[0].equals("XID"))
           r.add(new OracleXid(Integer.parseInt(p[1]), hex(p[2]), hex(p[3])));
       }
       s.close();

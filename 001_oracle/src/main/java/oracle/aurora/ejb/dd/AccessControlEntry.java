@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
  * Pairs a reflected method with the identities allowed to call it; a null method stands for the
  * bean-wide default entry.
  */
-public class AccessControlEntry {
+public class AccessControlEntry implements java.io.Serializable {
 
   private java.security.Identity[] allowedIdentities;
   private transient Method method;
@@ -63,4 +63,14 @@ public class AccessControlEntry {
     method = m;
   }
 
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    serializableMethod = new SerializableMethod(method);
+    out.defaultWriteObject();
+  }
+
+  private void readObject(java.io.ObjectInputStream in)
+        throws java.io.IOException, ClassNotFoundException, NoSuchMethodException {
+    in.defaultReadObject();
+    method = serializableMethod.getMethod();
+  }
 }

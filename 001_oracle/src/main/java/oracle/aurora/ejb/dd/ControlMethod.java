@@ -70,4 +70,15 @@ public class ControlMethod extends SecurityTransaction {
     else if(mthd_intf.equalsIgnoreCase("Remote"))
       method_intf = 0;
   }
+
+  private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
+    serializableMethod = new SerializableMethod(method);
+    out.defaultWriteObject();
+  }
+
+  private void readObject(java.io.ObjectInputStream in)
+        throws java.io.IOException, ClassNotFoundException, NoSuchMethodException {
+    in.defaultReadObject();
+    method = serializableMethod.getMethod();
+  }
 }

@@ -18,7 +18,7 @@ import oracle.aurora.ejb.xml.parser.RunAsElement;
  * Per-bean descriptor; settings absent here fall back to one static CommonToAllDescriptors shared
  * by every instance, which setupCommonDescriptor must create first.
  */
-public abstract class DeploymentDescriptor {
+public abstract class DeploymentDescriptor implements java.io.Serializable {
 
   /**
    * Matches on bean name, method name, interface and parameters; throws if any existing or new
@@ -78,10 +78,11 @@ public abstract class DeploymentDescriptor {
 
   /**
    * Built once and cached; the bean default comes first, then one entry per control method, which
-   * falls back to the default identities when it has none.
+   * falls back to the default identities when it has none. Null without a control descriptor
+   * (a descriptor read from XML has none).
    */
   public AccessControlEntry[] getAccessControlEntries() {
-    if (accessControlEntries == null) {
+    if (accessControlEntries == null && controlDescriptor != null) {
 
       Vector cmVector = controlDescriptor.getControlMethods();
       int aclSize = (cmVector != null) ? cmVector.size() : 0;

@@ -2,7 +2,7 @@ package oracle.aurora.ejb.dd;
 
 // This is the envEntry descriptor specific class.
 // It has information for the environment variables.
-public class EnvEntry {
+public class EnvEntry implements java.io.Serializable {
   
   private String entryName;
   private String className;

@@ -2,7 +2,7 @@ package oracle.aurora.ejb.dd;
 
 import java.util.Vector;
 
-public class SecurityTransaction {
+public class SecurityTransaction implements java.io.Serializable {
 
   public static final int INVALID_IDENTITY          = 0;
   public static final int CLIENT_IDENTITY           = 1;

@@ -121,6 +121,8 @@ public class CreateEjb extends EjbDeploymentTool {
     descriptorFile = ToolImpl.local_wd.parse(args[i++]);    
     jarIn = ToolImpl.local_wd.parse(args[i]);
     if (args.length > ++i) error(usage());
+    // Without -out the descriptor is written into the input jar.
+    if (jarOut == null) jarOut = jarIn;
     
   }
 

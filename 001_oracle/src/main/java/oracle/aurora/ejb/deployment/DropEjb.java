@@ -223,14 +223,13 @@ public class DropEjb extends EjbDeploymentTool
    userSchemaClasses = new Vector();
    sysSchemaClasses = new Vector();
    File jarFilename = null;
-   // The editor built on the jar is replaced right away by one with no jar, so descriptors are
-   // parsed with the jar-less editor's class loader.
+   // Descriptors are parsed with the class loader of the jar's editor, or of one with no jar.
    if(jar != null) {
        jarFilename = 
              (File)local_wd.lookup(jar);
        editor = new EjbJarFileEditor(jarFilename);
    }
-   
+   else
    editor = new EjbJarFileEditor();
    
    dds = descriptors();

@@ -169,7 +169,7 @@ public class EntityDDVerifier extends CoreDDVerifier
 	  
 	}
 	if (hasRemoteException)
-	  fail1("ONLY_EJB_EXCEPTIONS",beanMethods[i].getName()) ;
+	  fail1("ONLY_EJB_EXCEPTION",beanMethods[i].getName()) ;
 	}
       }
       // Fail if create method is not found 

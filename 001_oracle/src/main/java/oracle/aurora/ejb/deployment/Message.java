@@ -153,7 +153,7 @@ public class Message extends ListResourceBundle
     {"CREATE_EJB_VERSION", "1.0"},
     {"CREATE_EJB_USAGE", "Usage: createejb [options] descriptorFile ejbJarFile"},
     {"CREATE_EJB_HELP",
-     "Store the deployment descriptor of an ejb in a jar file\nUsage: createejb [options] descriptorFile ejbJarFile\nOptions:\n    -out jarFile             the jar file the descriptor is written to (required)\n    -named entryName         the jar entry name of the descriptor (default ejb.ejb)\n    -h, -help                print out this message\n    -version                 print out version information\n    -describe                print out description" },
+     "Store the deployment descriptor of an ejb in a jar file\nUsage: createejb [options] descriptorFile ejbJarFile\nOptions:\n    -out jarFile             the jar file the descriptor is written to (default: ejbJarFile)\n    -named entryName         the jar entry name of the descriptor (default ejb.ejb)\n    -h, -help                print out this message\n    -version                 print out version information\n    -describe                print out description" },
     {"CREATE_EJB_DESCRIPTION",
      "Parse the text deployment descriptor of an ejb, checking it against the classes of the\nejb jar file, and store it in the output jar file, marked as an enterprise bean in the manifest." },
   };

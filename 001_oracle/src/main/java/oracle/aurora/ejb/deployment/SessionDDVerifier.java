@@ -87,9 +87,7 @@ public class SessionDDVerifier extends CoreDDVerifier
                 }
                 if (hasRemoteException)
                 {
-                    // This key is spelled with a trailing S, unlike the ONLY_EJB_EXCEPTION row in
-                    // the message bundles.
-                    fail1("ONLY_EJB_EXCEPTIONS", beanMethods[i].getName());
+                    fail1("ONLY_EJB_EXCEPTION", beanMethods[i].getName());
                 }
             }
         }

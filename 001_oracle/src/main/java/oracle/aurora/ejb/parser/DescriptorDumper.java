@@ -125,6 +125,8 @@ public class DescriptorDumper
 
 	int runAsMode = descriptor.controlMethod.getRunAsMode();
 
+        if (runAsMode != defaultBothDescriptors.controlMethod.getRunAsMode())
+        {
         String value;
         switch (runAsMode)
 	    {
@@ -141,6 +143,7 @@ public class DescriptorDumper
                      indentation,
 		     "RunAsMode",
 		     value);
+        }
 
 	/****************************************************************/
 	/*                       Print the run-as identity              */

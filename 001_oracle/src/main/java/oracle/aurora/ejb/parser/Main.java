@@ -87,7 +87,7 @@ public class Main
             outWriterOracle =  outWriter;
         } else {
 	    outWriter = new PrintWriter(new OracleOutputStreamWriter(new FileOutputStream(out), encoding));
-            x = out.substring(0, out.indexOf("."))+"Map";
+            x = out.substring(0, out.lastIndexOf("."))+"Map";
 
             outWriterOracle = new PrintWriter(new OracleOutputStreamWriter(new
                                 FileOutputStream(x.concat(out.substring(out.lastIndexOf("."), 

@@ -21,8 +21,9 @@ public class UrlInitialContext implements Context {
   // server).
   private Context initialContext;
 
-  UrlInitialContext(ClientSessionContext ctx) {
+  UrlInitialContext(ClientSessionContext ctx) throws NamingException {
     initialContext = ctx;
+    env = ctx.getEnvironment();
   }
 
   public Object addToEnvironment(String name, Object obj) 
@@ -62,7 +63,7 @@ public class UrlInitialContext implements Context {
     initialContext.destroySubcontext(name.getSuffix(1));
   }
   public Hashtable getEnvironment() throws NamingException {
-    return null;
+    return env;
   }
   public String getNameInNamespace() throws NamingException {
     return initialContext.getNameInNamespace();

@@ -267,6 +267,7 @@ public class ServiceCtx implements sess_iiopContext
   public void close()
     throws NamingException
   {
+    if (bindings == null) return; // closed already: a service too is bound under several keys
     synchronized(bindings)
       {
 	// One session can be bound under several keys, so close may be called on it more than once.
@@ -277,8 +278,8 @@ public class ServiceCtx implements sess_iiopContext
 	    ctx.close();
 	  }
       }
-    // After close the environment and table are null, and any later call on this context throws
-    // NullPointerException.
+    // After close the environment and table are null, and any later call on this context but close
+    // throws NullPointerException.
     env = null;
     bindings = null;
   }

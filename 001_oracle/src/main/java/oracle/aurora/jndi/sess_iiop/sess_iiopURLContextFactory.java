@@ -99,10 +99,12 @@ public class sess_iiopURLContextFactory implements ObjectFactory {
             // There is a port number.
             host = url.substring(startIndex, portIndex);
             int portLastIndex = firstNameIndex >= 0 ? firstNameIndex : url.length();
+            int sidIndex = url.indexOf(':', portIndex + 1); // host:port:sid
+            if (sidIndex >= 0 && sidIndex < portLastIndex) portLastIndex = sidIndex;
             port = Integer.parseInt(url.substring(portIndex + 1, portLastIndex));
         }
         
-	return null;
+	return new ResolveResult(new sess_iiopURLContext(env), new SessionNameParser().parse(url));
     }
     
     

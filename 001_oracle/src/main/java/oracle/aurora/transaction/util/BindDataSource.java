@@ -78,9 +78,7 @@ public class BindDataSource extends ToolImpl {
 		if (dstype != null) {
 			if (dstype.equalsIgnoreCase("pooled") ||
 			    dstype.equalsIgnoreCase("pool") ) {
-				// This assigns the static field through this; only the class name changes here, so
-				// "jta" from this constructor keeps the plain data source factory, unlike the
-				// command-line path.
+				// This assigns the static field through this.
 				this.CLASSNAME = POOLDS_CLASS;
 			}
 			if (dstype.equalsIgnoreCase("xa")) {
@@ -88,6 +86,7 @@ public class BindDataSource extends ToolImpl {
 			}
 			if (dstype.equalsIgnoreCase("jta")) {
 				this.CLASSNAME = JTADS_CLASS;
+				this.CLASSFACTORY = JTA_FACTORY;
 			}
 		}
 		if (host != null)
@@ -266,8 +265,6 @@ public class BindDataSource extends ToolImpl {
 				else if (refContent.equalsIgnoreCase("xa"))
 							CLASSNAME = XADS_CLASS;
 				else if (refContent.equalsIgnoreCase("jta")) {
-							// Only the command-line "jta" also switches the factory, so lookups
-							// reach BindDataSourceFactory.
 							CLASSNAME = JTADS_CLASS;
 							CLASSFACTORY = JTA_FACTORY;
 				}

@@ -40,6 +40,14 @@ public class JdbcAccessContextTest
     assertFalse(names.hasMore());
   }
 
+  @Test
+  public void theEnvironmentIsTheOneTheContextWasMadeWith() throws Exception
+  {
+    ctx.addToEnvironment("x", "y");
+    assertEquals("y", ctx.getEnvironment().get("x"));
+    assertEquals("scott", ctx.getEnvironment().get(Context.SECURITY_PRINCIPAL));
+  }
+
   @Test(expected = NameNotFoundException.class)
   public void aNamingErrorOfTheServerIsThrownToTheClient() throws Exception
   {

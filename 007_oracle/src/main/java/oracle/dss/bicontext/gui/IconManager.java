@@ -6,7 +6,6 @@ import java.awt.RenderingHints;
 import java.awt.image.BufferedImage;
 import java.util.Hashtable;
 
-import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
 /**
@@ -21,11 +20,11 @@ public class IconManager
   /**
    * Returns the icon of the given key (never null for a non-null key).
    */
-  public static synchronized Icon getIcon(String key)
+  public static synchronized ImageIcon getIcon(String key)
   {
     if (key == null)
       return null;
-    Icon icon = (Icon)s_icons.get(key);
+    ImageIcon icon = (ImageIcon)s_icons.get(key);
     if (icon == null)
     {
       icon = new ImageIcon(draw(key));

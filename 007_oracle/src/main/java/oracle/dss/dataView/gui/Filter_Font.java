@@ -7,7 +7,7 @@ import java.awt.image.RGBImageFilter;
  * Replaces pixels that are exactly opaque 0x009999 with the chosen color. A null color makes them
  * fully transparent.
  */
-class Filter_Font extends RGBImageFilter
+public class Filter_Font extends RGBImageFilter
 {
   public Filter_Font()
   {

@@ -2378,7 +2378,7 @@ public class UIGraphAdapter extends UIDataviewAdapter implements UIGraph {
             
             if (qdr != null)
             {
-                int measureDim = qdr.getMeasureDim();
+                String measureDim = qdr.getMeasureDim();
                 
                 if (qdr.getDimMember(measureDim) != null)
                 {

@@ -4457,4 +4457,10 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 			return this;
         	}
 	}
+
+	// The rules panel of the view type; the crosstab and table panels give their own.
+	protected abstract RulesPanel getRulesPanel(UIGridView gridView, String header, boolean isDefault);
+	protected abstract RulesPanel getRulesPanel(UIGridView gridView, String header);
+	protected abstract RulesPanel getRulesPanel(UIGridView gridView, Discriminator discriminator,
+			Vector fields, boolean[] selection, String header, boolean isDefault);
 }

@@ -272,52 +272,52 @@ public class Import
                   String strEvent = "Unknown";
                   switch (event.getEventType())
                   {
-                     case PersistenceManagerEvent.AFTER_ACL:
+                     case PersistenceManagerEvent.TRANSFER_AFTER_ACL:
                         strEvent = "AFTER_ACL";
                         break;
-                     case PersistenceManagerEvent.BEFORE_ACL:
+                     case PersistenceManagerEvent.TRANSFER_BEFORE_ACL:
                         strEvent = "BEFORE_ACL";
                         break;
-                     case PersistenceManagerEvent.STOP:
+                     case PersistenceManagerEvent.TRANSFER_STOP:
                         strEvent = "STOP";
                         break;
-                     case PersistenceManagerEvent.BEFORE_FOLDER:
+                     case PersistenceManagerEvent.TRANSFER_BEFORE_FOLDER:
                         strEvent = "BEFORE_FOLDER";
                         break;
-                     case PersistenceManagerEvent.AFTER_FOLDER:
+                     case PersistenceManagerEvent.TRANSFER_AFTER_FOLDER:
                         strEvent = "AFTER_FOLDER";
                         break;
-                     case PersistenceManagerEvent.AFTER_REFERENCE:
+                     case PersistenceManagerEvent.TRANSFER_AFTER_REFERENCE:
                         strEvent = "AFTER_REFERENCE";
                         break;
-                     case PersistenceManagerEvent.BEFORE_REFERENCE:
+                     case PersistenceManagerEvent.TRANSFER_BEFORE_REFERENCE:
                         strEvent = "BEFORE_REFERENCE";
                         break;
-                     case PersistenceManagerEvent.AFTER_ASSOCIATE:
+                     case PersistenceManagerEvent.TRANSFER_AFTER_ASSOCIATE:
                         strEvent = "AFTER_ASSOCIATE";
                         break;
-                     case PersistenceManagerEvent.BEFORE_ASSOCIATE:
+                     case PersistenceManagerEvent.TRANSFER_BEFORE_ASSOCIATE:
                         strEvent = "BEFORE_ASSOCIATE";
                         break;
-                     case PersistenceManagerEvent.AFTER_OVERWRITE:
+                     case PersistenceManagerEvent.TRANSFER_AFTER_OVERWRITE:
                         strEvent = "AFTER_OVERWRITE";
                         break;
-                     case PersistenceManagerEvent.BEFORE_OVERWRITE:
+                     case PersistenceManagerEvent.TRANSFER_BEFORE_OVERWRITE:
                         strEvent = "BEFORE_OVERWRITE";
                         break;
-                     case PersistenceManagerEvent.AFTER_OBJECT:
+                     case PersistenceManagerEvent.TRANSFER_AFTER_OBJECT:
                         strEvent = "AFTER_OBJECT";
                         break;
-                     case PersistenceManagerEvent.BEFORE_OBJECT:
+                     case PersistenceManagerEvent.TRANSFER_BEFORE_OBJECT:
                         strEvent = "BEFORE_OBJECT";
                         break;
-                     case PersistenceManagerEvent.START:
+                     case PersistenceManagerEvent.TRANSFER_START:
                         strEvent = "START";
                         break;
-                     case PersistenceManagerEvent.BEFORE_SUPPORTING_FOLDER:
+                     case PersistenceManagerEvent.TRANSFER_BEFORE_SUPPORTING_FOLDER:
                         strEvent = "BEFORE_SUPPORTING_FOLDER";
                         break;
-                     case PersistenceManagerEvent.AFTER_SUPPORTING_FOLDER:
+                     case PersistenceManagerEvent.TRANSFER_AFTER_SUPPORTING_FOLDER:
                         strEvent = "AFTER_SUPPORTING_FOLDER";
                         break;
                   }
@@ -429,7 +429,7 @@ public class Import
 
       try
       {        
-      if (fireEvent(PersistenceManagerEvent.START, newCompoundName("")))
+      if (fireEvent(PersistenceManagerEvent.TRANSFER_START, newCompoundName("")))
       { 
       	// The temp dir is created under the target before parsing, since importing supporting
       	// agents needs m_tempDirName.
@@ -444,14 +444,14 @@ public class Import
          }
          catch (Exception e)
          {
-            fireEvent(PersistenceManagerEvent.STOP, newCompoundName(""), e);
+            fireEvent(PersistenceManagerEvent.TRANSFER_STOP, newCompoundName(""), e);
             v_return = false;
          }
-         fireEvent(PersistenceManagerEvent.STOP, newCompoundName(""));
+         fireEvent(PersistenceManagerEvent.TRANSFER_STOP, newCompoundName(""));
       }
       else
       {
-         fireEvent(PersistenceManagerEvent.STOP, newCompoundName(""), 
+         fireEvent(PersistenceManagerEvent.TRANSFER_STOP, newCompoundName(""), 
             new BINamingException("Aborted operation"));
          v_return = false;
       }
@@ -460,7 +460,7 @@ public class Import
       {
          try
          {
-            fireEvent(PersistenceManagerEvent.STOP, newCompoundName(""), e);
+            fireEvent(PersistenceManagerEvent.TRANSFER_STOP, newCompoundName(""), e);
          }
          catch (Exception en) {}
          v_return = false;
@@ -511,7 +511,7 @@ public class Import
       // storage manager given to Import.
       m_root = m_sm;
 
-      if (!fireEvent(PersistenceManagerEvent.BEFORE_FOLDER, newCompoundName("")))
+      if (!fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_FOLDER, newCompoundName("")))
 
          new SAXException("Aborted root Folder");
    }
@@ -525,12 +525,12 @@ public class Import
       try
       {
 
-      fireEvent(PersistenceManagerEvent.AFTER_FOLDER, newCompoundName(""));
+      fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_FOLDER, newCompoundName(""));
       }
       
       catch(Exception e)
       {
-         fireEvent(PersistenceManagerEvent.AFTER_FOLDER, newCompoundName(""), e);
+         fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_FOLDER, newCompoundName(""), e);
          System.err.println(getBundle().getString("14426"));
          e.printStackTrace();
       }
@@ -587,20 +587,20 @@ public class Import
    			  {
    			    if(!"PrivilegesNone".equals(m_importPrivileges))
    			    {
-   			      if(fireEvent(PersistenceManagerEvent.BEFORE_ACL, m_currentFolderName))
+   			      if(fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_ACL, m_currentFolderName))
    			        m_sm.addEntries(newCompoundName(""), _acl, false);
-   			      fireEvent(PersistenceManagerEvent.AFTER_ACL, m_currentFolderName);
+   			      fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_ACL, m_currentFolderName);
                }
    			  }
    			  catch(Exception e)
    			  {
    			    // An ACL failure is reported to listeners and does not stop the folder from being
    			    // closed.
-   			    fireEvent(PersistenceManagerEvent.AFTER_ACL, m_currentFolderName, e);
+   			    fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_ACL, m_currentFolderName, e);
    			  }
 			}
          
-            fireEvent(PersistenceManagerEvent.AFTER_FOLDER, m_currentFolderName);
+            fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_FOLDER, m_currentFolderName);
             try
             {
                m_sm.close();
@@ -718,14 +718,14 @@ public class Import
       if (needToImportFolder(m_currentFolderName))
       {
          
-         if (fireEvent(PersistenceManagerEvent.BEFORE_FOLDER, m_currentFolderName))
+         if (fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_FOLDER, m_currentFolderName))
          {
          boolean _cont = true;
             // A supporting folder only leads towards listed items. A BEFORE_SUPPORTING_FOLDER
             // abort skips creating it.
             if (isSupportingFolder(m_currentFolderName))
             {
-               _cont = fireEvent(PersistenceManagerEvent.BEFORE_SUPPORTING_FOLDER, m_currentFolderName);
+               _cont = fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_SUPPORTING_FOLDER, m_currentFolderName);
             }
             if (_cont)
             {
@@ -761,14 +761,14 @@ public class Import
                   }
                   catch (BIOperationNotSupportedException bioe)
                   {
-                     fireEvent(PersistenceManagerEvent.AFTER_FOLDER, 
+                     fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_FOLDER, 
                         m_currentFolderName, bioe);
                      System.err.println("Error retrieving / updating folder");
                      return false;
                   }
                   catch (Exception ex)
                   {
-                     fireEvent(PersistenceManagerEvent.AFTER_FOLDER, 
+                     fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_FOLDER, 
                         m_currentFolderName, ex);
                      System.err.println("Error retrieving / updating folder");
                      return false;
@@ -777,7 +777,7 @@ public class Import
                   // its contents are then imported under the current parent.
                   if (!(_obj instanceof StorageManager))
                   {
-                     fireEvent(PersistenceManagerEvent.AFTER_FOLDER, 
+                     fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_FOLDER, 
                         m_currentFolderName, new BINamingException("Expected a folder, but it isn't"));
                      System.err.println("Name already bound to non-folder");
                      return false;
@@ -786,7 +786,7 @@ public class Import
                }
                catch (Exception e)
                {
-                  fireEvent(PersistenceManagerEvent.AFTER_FOLDER, m_currentFolderName, e);
+                  fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_FOLDER, m_currentFolderName, e);
                   return false;
                }
             
@@ -797,7 +797,7 @@ public class Import
             // The result of this event is not used.
             if (isSupportingFolder(m_currentFolderName))
             {
-               _cont = fireEvent(PersistenceManagerEvent.AFTER_SUPPORTING_FOLDER, m_currentFolderName);
+               _cont = fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_SUPPORTING_FOLDER, m_currentFolderName);
             }
          }
          }
@@ -861,7 +861,7 @@ public class Import
                return null;
             }
 
-            _continue = fireEvent(PersistenceManagerEvent.BEFORE_OBJECT, 
+            _continue = fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_OBJECT, 
                          newCompoundName(_relPathName));
             
          }
@@ -881,7 +881,7 @@ public class Import
                     _name = _relPathName;
                 }
             }
-            _continue = fireEvent(PersistenceManagerEvent.BEFORE_REFERENCE, 
+            _continue = fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_REFERENCE, 
                           newCompoundName(_relPathName));   
             
          }
@@ -937,11 +937,11 @@ public class Import
                if (isTop)
                {
                   importAssociates(branch, loadedStateAgents, _sa);
-                  fireEvent(PersistenceManagerEvent.AFTER_OBJECT,
+                  fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_OBJECT,
                             newCompoundName(_relPathName));
                }
                else
-                  fireEvent(PersistenceManagerEvent.AFTER_REFERENCE,
+                  fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_REFERENCE,
                             newCompoundName(_relPathName));
                
                return _sa;
@@ -1045,7 +1045,7 @@ public class Import
                   // returned, and the newly read content is dropped.
                   if (_willOverWrite)
                   {
-                     _overWrite = fireEvent(PersistenceManagerEvent.BEFORE_OVERWRITE, newCompoundName(_relPathName));
+                     _overWrite = fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_OVERWRITE, newCompoundName(_relPathName));
                   }
                   else
                   {
@@ -1069,15 +1069,15 @@ public class Import
                      {   
                         if (_willOverWrite)
                         {
-                           fireEvent(PersistenceManagerEvent.AFTER_OVERWRITE,
+                           fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_OVERWRITE,
                               newCompoundName(_relPathName), e);
                         }
-                        fireEvent(PersistenceManagerEvent.AFTER_OBJECT, getRelativeName(_relPathName), e);
+                        fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_OBJECT, getRelativeName(_relPathName), e);
                         return null;
                      }
                      if (_willOverWrite)
                      {
-                        fireEvent(PersistenceManagerEvent.AFTER_OVERWRITE, 
+                        fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_OVERWRITE, 
 							        newCompoundName(_relPathName));
                      }
                   }
@@ -1092,12 +1092,12 @@ public class Import
          if (isTop)
          {
             _objectName = (String) branch.getAttributes().get("object_name");
-            fireEvent(PersistenceManagerEvent.AFTER_OBJECT, getRelativeName(_objectName));
+            fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_OBJECT, getRelativeName(_objectName));
          }
          else if (new Boolean(_userVisible).booleanValue())
          {
             _objectName = (String) branch.getAttributes().get("object_name");
-            _continue = fireEvent(PersistenceManagerEvent.AFTER_REFERENCE, getRelativeName(_objectName));
+            _continue = fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_REFERENCE, getRelativeName(_objectName));
             
          }
          

@@ -90,14 +90,16 @@ public class Transfer {
 			// folder that differs from the root.
 			StorageManager _startFolder=m_absoluteRoot;
 			Hashtable env2=new Hashtable();
-			env2.put("user_name","TARGET");
-			env2.put("password","<password>");
-			env2.put("service","dbhost.example");
-			env2.put("java.naming.security.principal","TARGET");
+			// The target is a file catalog opened as the same user, in the directory given as the
+			// argument.
+			env2.put("user_name",_options.get("u"));
+			env2.put("password",_options.get("p"));
+			env2.put("service",_options.get("s"));
+			env2.put("java.naming.security.principal",_options.get("u"));
 			env.put("error_handler",_errorHandler);
-			env2.put("user",new BIUser("TARGET"));
+			env2.put("user",new BIUser((String)_options.get("u")));
 			env2.put("sm_driver","oracle.dss.persistence.storagemanager.bi.BIFileStorageManagerImpl");
-			env2.put("path","c:/sm");
+			env2.put("path",ea.getArguments()[0]);
 			try {
 				env2.put("securityDriverManager",new SecurityDriverManagerImpl(
 												env2,

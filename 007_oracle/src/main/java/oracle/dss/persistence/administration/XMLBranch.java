@@ -139,6 +139,7 @@ public class XMLBranch
     agent2.addChild(agent3);   // add again under agent2
     agent3.setData("lmt geog to all");
     root.close();
+    try { os.flush(); } catch (IOException e) { e.printStackTrace(); }
   }
   
   

@@ -12,6 +12,7 @@ import org.xml.sax.SAXException;
 public class XMLBranchHandler extends HandlerBase
 {
   private XMLBranch m_current = null;
+  private XMLBranch m_root = null;
 
   /**
    * The branch of the element open at this point of the parse. Before the first element it is
@@ -22,9 +23,18 @@ public class XMLBranchHandler extends HandlerBase
     return m_current;
   }
 
+  /**
+   * The branch of the document's top element, or null before it is opened.
+   */
+  public XMLBranch getRoot()
+  {
+    return m_root;
+  }
+
   public void startDocument() throws SAXException
   {
     m_current = new XMLBranch("");
+    m_root = null;
   }
 
   public void endDocument() throws SAXException
@@ -40,6 +50,8 @@ public class XMLBranchHandler extends HandlerBase
         _branch.setAttribute(attrs.getName(i), attrs.getValue(i));
     }
     m_current.addChild(_branch);
+    if (m_root == null)
+      m_root = _branch;
     m_current = _branch;
   }
 
@@ -48,8 +60,14 @@ public class XMLBranchHandler extends HandlerBase
     m_current = m_current.getParent();
   }
 
+  /**
+   * Collects the element's text. Runs of white space only, such as the line breaks around a
+   * CDATA section, are layout and are left out.
+   */
   public void characters(char[] ch, int start, int length) throws SAXException
   {
-    m_current.addData(new String(ch, start, length));
+    String _text = new String(ch, start, length);
+    if (_text.trim().length() > 0)
+      m_current.addData(_text);
   }
 }

@@ -674,7 +674,7 @@ public class ConnectionDialog extends JDialog implements ActionListener, HelpCon
         }
         else if(_type == ZIP)
         {
-            _env.put("sm_driver", "oracle.dss.persistence.storagemanager.bi.BIZipStorageManagerImpl");
+            _env.put("sm_driver", "oracle.dss.persistence.storagemanager.bi.BIZIPFileStorageManagerImpl");
             if(getCatalog() != null && !getCatalog().equals(""))
             {
                 _env.put("zip", getCatalog());

@@ -11,7 +11,7 @@ import javax.swing.UIManager;
 
 import oracle.bali.ewt.graphics.ImageUtils;
 
-public class DirListCellRenderer extends DefaultListCellRenderer implements ListCellRenderer
+public class DirListCellRenderer extends DefaultListCellRenderer implements ListCellRenderer<Object>
 {
     /** 
      * Rendering per cell. This method customizes the look of the rendering

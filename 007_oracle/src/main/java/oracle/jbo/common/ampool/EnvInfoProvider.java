@@ -1,6 +1,9 @@
 package oracle.jbo.common.ampool;
 
-// SKELETON
-public interface EnvInfoProvider 
+/**
+ * Supplies environment entries (such as credentials) when a pool makes an application module
+ * for a session.
+ */
+public interface EnvInfoProvider
 {
 }

@@ -1,6 +1,8 @@
 package oracle.jbo.common.ampool;
 
-// SKELETON
-public interface SessionCookieListener 
+/**
+ * Told when the application module of a session cookie is checked out and in.
+ */
+public interface SessionCookieListener
 {
 }

@@ -2631,7 +2631,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
       Element elem = JboXMLUtil.convertStringToElement(xmlSource);
       if (rs != null)
       {
-        AttributeList row = (AttributeList)rs.getRowFromHandle(new Integer(index));
+        Row row = (Row)rs.getRowFromHandle(new Integer(index));
         row.readXML(elem, mode);
       }
     }
@@ -2653,7 +2653,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
     
       if (rs != null)
       {
-        AttributeList row = (AttributeList)rs.getRowFromHandle(new Integer(index));
+        Row row = (Row)rs.getRowFromHandle(new Integer(index));
         xmlNode = row.writeXML(xmlNodeFilter, options);
       }
     
@@ -2677,7 +2677,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
     
       if (rs != null)
       {
-        AttributeList row = (AttributeList)rs.getRowFromHandle(new Integer(index));
+        Row row = (Row)rs.getRowFromHandle(new Integer(index));
         xmlNode = row.writeXML(mode, xmlNodeFilter);
       }
     

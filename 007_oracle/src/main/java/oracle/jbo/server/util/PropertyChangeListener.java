@@ -1,6 +1,9 @@
 package oracle.jbo.server.util;
 
-// SKELETON
+/**
+ * Told after an attribute of a row changed.
+ */
 public interface PropertyChangeListener extends java.util.EventListener
 {
+  void propertyChange(PropertyChangeEvent event);
 }

@@ -1,6 +1,9 @@
 package oracle.jbo.server.util;
 
-// SKELETON
+/**
+ * Told before an attribute of a row changes; it vetoes the change by throwing.
+ */
 public interface VetoableChangeListener extends java.util.EventListener
 {
+  void vetoableChange(PropertyChangeEvent event);
 }

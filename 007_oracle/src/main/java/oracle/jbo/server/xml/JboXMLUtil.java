@@ -48,10 +48,11 @@ public class JboXMLUtil
         }
         try
         {       
-            // A dotted name such as "a.b.C" becomes the absolute resource "/a/b/C.xml". Looking it
-            // up through String's class resolves it on the system classpath.
+            // A dotted name such as "a.b.C" becomes the absolute resource "/a/b/C.xml", looked up
+            // on this class's class path (String's class belongs to a named module that holds no
+            // application resources).
             String fileName = "/"+args[0].replace('.','/')+".xml";                            
-            InputStream is = fileName.getClass().getResourceAsStream(fileName);
+            InputStream is = JboXMLUtil.class.getResourceAsStream(fileName);
             if (is == null)
             {
                 System.out.println("Error:  Input File "+fileName+" Could not be loacted in the classpath");

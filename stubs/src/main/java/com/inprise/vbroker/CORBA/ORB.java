@@ -19,6 +19,11 @@ public class ORB extends org.omg.CORBA_2_3.ORB {
         // The served ORB's JMX type library stops at generic types of this JDK unless told not to.
         if (System.getProperty("org.glassfish.gmbal.no.multipleUpperBoundsException") == null)
             System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+        // Objects read from the wire stay plain objects that the generated helpers narrow: the
+        // served ORB (a setting of the process) would otherwise make RMI-IIOP stubs for Remote
+        // interfaces.
+        if (System.getProperty("com.sun.corba.ee.ORBUseDynamicStub") == null)
+            System.setProperty("com.sun.corba.ee.ORBUseDynamicStub", "false");
     }
 
     private org.omg.CORBA.ORB _real;

@@ -127,6 +127,9 @@ public class JEWTDialog extends JDialog
 
   public Component getContent() { return _content; }
 
+  /** Sets the preferred size of the dialog in pixels. */
+  public void setPreferredSize(int width, int height) { setPreferredSize(new java.awt.Dimension(width, height)); }
+
   public DialogButtonBar getButtonBar() { return _buttonBar; }
 
   public JButton getOKButton() { return _okButton; }

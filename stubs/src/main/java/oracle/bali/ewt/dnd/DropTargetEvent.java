@@ -3,14 +3,14 @@ package oracle.bali.ewt.dnd;
 
 import java.util.EventObject;
 
-/** A drag event on a drop target. getSource() is the component under the drag. */
+/** A drag event on a drop target. getSource() is the drop target; its getComponent() is the component under the drag. */
 public class DropTargetEvent extends EventObject
 {
   private java.awt.dnd.DropTargetEvent _event;
 
   public DropTargetEvent(java.awt.dnd.DropTargetEvent event)
   {
-    super(event.getDropTargetContext().getComponent());
+    super(event.getDropTargetContext().getDropTarget());
     _event = event;
   }
 

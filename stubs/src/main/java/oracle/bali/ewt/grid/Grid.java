@@ -617,9 +617,10 @@ public class Grid extends LWComponent implements TwoDModelListener
 
   /**
    * Moves the focus cell: the table listeners are told FOCUS_CELL_CHANGING
-   * (and may cancel), then FOCUS_CELL_CHANGED.
+   * (and may cancel), then FOCUS_CELL_CHANGED. A vetoed move leaves the
+   * focus where it was.
    */
-  public void setFocusCell(Cell cell) throws PropertyVetoException
+  public void setFocusCell(Cell cell)
   {
     if (cell == null ? _focusCell == null : cell.equals(_focusCell))
       return;
@@ -629,7 +630,14 @@ public class Grid extends LWComponent implements TwoDModelListener
     if (changing.isCancelled())
       return;
     Cell old = _focusCell;
-    fireVetoableChange("focusCell", old, cell);
+    try
+    {
+      fireVetoableChange("focusCell", old, cell);
+    }
+    catch (PropertyVetoException e)
+    {
+      return;
+    }
     _focusCell = (cell == null) ? null : (Cell)cell.clone();
     firePropertyChange("focusCell", old, cell);
     _fireTableEvent(new TableEvent(this, TableEvent.FOCUS_CELL_CHANGED, c, r));

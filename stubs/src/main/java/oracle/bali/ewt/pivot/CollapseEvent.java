@@ -4,7 +4,7 @@ package oracle.bali.ewt.pivot;
 /** A collapse of a header cell. */
 public class CollapseEvent extends PivotHeaderEvent
 {
-  public static final int COLLAPSE = 2301;
+  public static final int COLLAPSE = 2001;
 
   public CollapseEvent(Object source, int id, int orientation, int column, int row)
   {

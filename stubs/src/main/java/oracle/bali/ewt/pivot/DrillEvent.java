@@ -4,8 +4,8 @@ package oracle.bali.ewt.pivot;
 /** A drill (expand) or drill request on a header cell. */
 public class DrillEvent extends PivotHeaderEvent
 {
-  public static final int DRILL = 2201;
-  public static final int DRILL_REQUEST = 2202;
+  public static final int DRILL_REQUEST = 2001;
+  public static final int DRILL = 2002;
 
   private Object _info;
 

@@ -84,9 +84,26 @@ public class PageItem extends LWComponent
 
   public int getSelectedIndex() { return _selectedIndex; }
 
+  /**
+   * Selects the value. A paging component holding the item is asked first
+   * (its vetoable "selectedIndex" change); a veto leaves the value as it was.
+   */
   public void setSelectedIndex(int index)
   {
     int old = _selectedIndex;
+    if (old == index)
+      return;
+    if (getParent() instanceof PagingComponent)
+    {
+      try
+      {
+        ((PagingComponent)getParent()).itemSelecting(this, old, index);
+      }
+      catch (java.beans.PropertyVetoException e)
+      {
+        return;
+      }
+    }
     _selectedIndex = index;
     firePropertyChange("selectedIndex", old, index);
     revalidate();

@@ -110,6 +110,16 @@ public class PagingComponent extends LWComponent
     repaint();
   }
 
+  /**
+   * Makes the item the selected one and offers the change of its value to
+   * the vetoable "selectedIndex" listeners.
+   */
+  void itemSelecting(PageItem item, int oldIndex, int newIndex) throws java.beans.PropertyVetoException
+  {
+    setSelectedItem(item);
+    fireVetoableChange("selectedIndex", Integer.valueOf(oldIndex), Integer.valueOf(newIndex));
+  }
+
   public void setSwapAllowed(boolean allowed) { _swapAllowed = allowed; }
   public boolean isSwapAllowed() { return _swapAllowed; }
 

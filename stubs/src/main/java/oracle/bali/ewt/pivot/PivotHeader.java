@@ -13,7 +13,8 @@ import java.beans.PropertyVetoException;
 import javax.swing.SwingUtilities;
 import oracle.bali.ewt.table.TableEvent;
 import oracle.bali.ewt.table.TableResizeListener;
-import oracle.bali.ewt.LWComponent;
+import javax.swing.JScrollPane;
+import oracle.bali.ewt.table.SpreadTable;
 import oracle.bali.ewt.elaf.EWTPivotHeaderUI;
 import oracle.bali.ewt.geometry.GeneralGeometryManager;
 import oracle.bali.ewt.graphics.Appearance;
@@ -31,13 +32,14 @@ import oracle.bali.ewt.selection.OneDSelection;
 
 /**
  * The column (HORIZONTAL, above the data) or row (VERTICAL, beside it)
- * header of a pivot table: a grid of header cells, where each layer of the
- * edge is a row (column header) or a column (row header), and cells may
- * span several slices. Beside the grid is a header of handles, one item per
- * layer (a row header for a column pivot header, a column header for a row
- * pivot header); it shows when given a size.
+ * header of a pivot table: a spread table whose grid holds the header
+ * cells, where each layer of the edge is a row (column header) or a column
+ * (row header) and cells may span several slices. Its own row header (of a
+ * column pivot header) or column header (of a row pivot header) holds the
+ * layer handles, one item per layer; it shows when given a size. The
+ * pivot table scrolls it with the data.
  */
-public class PivotHeader extends LWComponent implements TwoDModelListener
+public class PivotHeader extends SpreadTable implements TwoDModelListener
 {
   public static final int HORIZONTAL = 0;
   public static final int VERTICAL = 1;
@@ -45,10 +47,6 @@ public class PivotHeader extends LWComponent implements TwoDModelListener
   private static final EWTPivotHeaderUI _UI = new EWTPivotHeaderUI();
 
   private int _orientation;
-  private Grid _grid;
-  private Header _rowHeader;
-  private Header _columnHeader;
-  private NumericOneDModel _handles = new NumericOneDModel(0);
   private boolean _outline;
 
   public PivotHeader()
@@ -58,28 +56,30 @@ public class PivotHeader extends LWComponent implements TwoDModelListener
 
   public PivotHeader(TwoDModel model, int orientation)
   {
+    super(new Grid(model),
+          new Header(orientation == VERTICAL ? new NumericOneDModel(0) : null, Header.HORIZONTAL),
+          new Header(orientation == HORIZONTAL ? new NumericOneDModel(0) : null, Header.VERTICAL));
     _orientation = orientation;
-    _grid = new Grid(model);
-    _grid.setDefaultInputHandler(new PivotHeaderInputHandler());
-    _grid.setAppearance((Appearance)javax.swing.UIManager.get("PivotHeader.DefaultAppearance"));
-    _rowHeader = new Header(orientation == HORIZONTAL ? _handles : null, Header.VERTICAL);
-    _columnHeader = new Header(orientation == VERTICAL ? _handles : null, Header.HORIZONTAL);
-    _rowHeader.setGeometryManager(_grid.getRowGeometryManager());
-    _columnHeader.setGeometryManager(_grid.getColumnGeometryManager());
-    _rowHeader.setPreferredHeaderSize(0);
-    _columnHeader.setPreferredHeaderSize(0);
-    setLayout(new _Layout());
-    add(_grid);
-    add(_rowHeader);
-    add(_columnHeader);
+    Grid grid = getGrid();
+    // the sizes of the layers (columns of a row header, rows of a column header) are wrapped
+    if (orientation == VERTICAL)
+      grid.setColumnGeometryManager(new oracle.bali.ewt.geometry.AbstractWrappingGeometryManager(grid.getColumnGeometryManager()));
+    else
+      grid.setRowGeometryManager(new oracle.bali.ewt.geometry.AbstractWrappingGeometryManager(grid.getRowGeometryManager()));
+    grid.setDefaultInputHandler(new PivotHeaderInputHandler());
+    grid.setAppearance((Appearance)javax.swing.UIManager.get("PivotHeader.DefaultAppearance"));
+    setRowHeaderWidth(0);
+    setColumnHeaderHeight(0);
+    getScrollPane().setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
+    getScrollPane().setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_NEVER);
     if (model != null)
       model.addModelListener(this);
     _updateHandles();
     _HandleInput input = new _HandleInput();
-    _rowHeader.addMouseListener(input);
-    _columnHeader.addMouseListener(input);
-    _rowHeader.addResizeListener(input);
-    _columnHeader.addResizeListener(input);
+    getRowHeader().addMouseListener(input);
+    getColumnHeader().addMouseListener(input);
+    getRowHeader().addResizeListener(input);
+    getColumnHeader().addResizeListener(input);
   }
 
   /** The pivot table this header is part of, or null. */
@@ -147,30 +147,20 @@ public class PivotHeader extends LWComponent implements TwoDModelListener
 
   public int getOrientation() { return _orientation; }
 
-  public Grid getGrid() { return _grid; }
-
-  /** The handles down the side (one per layer of a column pivot header). */
-  public Header getRowHeader() { return _rowHeader; }
-
-  /** The handles across the top (one per layer of a row pivot header). */
-  public Header getColumnHeader() { return _columnHeader; }
-
   /** The header of the layer handles. */
   public Header getHandleHeader()
   {
-    return (_orientation == HORIZONTAL) ? _rowHeader : _columnHeader;
+    return (_orientation == HORIZONTAL) ? getRowHeader() : getColumnHeader();
   }
 
   public EWTPivotHeaderUI getPivotHeaderUI() { return _UI; }
 
-  public TwoDModel getModel() { return _grid.getModel(); }
-
   public void setModel(TwoDModel model)
   {
-    TwoDModel old = _grid.getModel();
+    TwoDModel old = getGrid().getModel();
     if (old != null)
       old.removeModelListener(this);
-    _grid.setModel(model);
+    getGrid().setModel(model);
     if (model != null)
       model.addModelListener(this);
     _updateHandles();
@@ -187,10 +177,14 @@ public class PivotHeader extends LWComponent implements TwoDModelListener
 
   private void _updateHandles()
   {
-    TwoDModel m = _grid.getModel();
+    TwoDModel m = getGrid().getModel();
     int layers = (m == null) ? 0 : (_orientation == HORIZONTAL ? m.getRowCount() : m.getColumnCount());
-    if (_handles.getItemCount() != layers)
-      _handles.setItemCount(layers);
+    // a label model set by the application keeps its own items
+    if (!(getHandleHeader().getModel() instanceof NumericOneDModel))
+      return;
+    NumericOneDModel handles = (NumericOneDModel)getHandleHeader().getModel();
+    if (handles.getItemCount() != layers)
+      handles.setItemCount(layers);
   }
 
   /** The number of layers (handle items). */
@@ -201,13 +195,12 @@ public class PivotHeader extends LWComponent implements TwoDModelListener
   public PaintContext getItemPaintContext(int item) { return getHandleHeader().getItemPaintContext(item); }
   public Appearance getItemAppearance(int item) { return getHandleHeader().getItemAppearance(item); }
   public void setItemAppearance(int item, Appearance a) { getHandleHeader().setItemAppearance(item, a); }
-  public Appearance getAppearance() { return _grid.getAppearance(); }
-  public void setAppearance(Appearance a) { _grid.setAppearance(a); }
+  public Appearance getAppearance() { return getGrid().getAppearance(); }
+  public void setAppearance(Appearance a) { getGrid().setAppearance(a); }
   public void setCanMoveItems(boolean can) { getHandleHeader().setCanMoveItems(can); }
-  public void setCanResizeItems(boolean can) { _rowHeader.setCanResizeItems(can); _columnHeader.setCanResizeItems(can); }
+  public void setCanResizeItems(boolean can) { getRowHeader().setCanResizeItems(can); getColumnHeader().setCanResizeItems(can); }
   public void setDrawSelected(boolean draw) { getHandleHeader().setDrawSelected(draw); }
   public void setHeaderSelectionManager(HeaderSelectionManager m) { getHandleHeader().setHeaderSelectionManager(m); }
-  public OneDSelection getHandleSelection() { return getHandleHeader().getSelection(); }
 
   /** The thickness of the header: the height of a column header, the width of a row header. */
   public int getPreferredHeaderSize()
@@ -217,9 +210,9 @@ public class PivotHeader extends LWComponent implements TwoDModelListener
   }
 
   /** The size of everything the header shows. */
-  public Dimension getCanvasSize() { return getPreferredSize(); }
-  public int getCanvasWidth() { return getPreferredSize().width; }
-  public int getCanvasHeight() { return getPreferredSize().height; }
+  public Dimension getCanvasSize() { return getDocumentSize(null, null); }
+  public int getCanvasWidth() { return getCanvasSize().width; }
+  public int getCanvasHeight() { return getCanvasSize().height; }
 
   /**
    * Whether the layer handles (axis labels) show: they take a default
@@ -227,11 +220,10 @@ public class PivotHeader extends LWComponent implements TwoDModelListener
    */
   public void setAxisLabelsVisible(boolean visible)
   {
-    int size = visible ? 20 : 0;
     if (_orientation == HORIZONTAL)
       setRowHeaderWidth(visible ? 60 : 0);
     else
-      setColumnHeaderHeight(size);
+      setColumnHeaderHeight(visible ? 20 : 0);
   }
 
   public boolean isAxisLabelsVisible()
@@ -239,61 +231,21 @@ public class PivotHeader extends LWComponent implements TwoDModelListener
     return (_orientation == HORIZONTAL) ? getRowHeaderWidth() > 0 : getColumnHeaderHeight() > 0;
   }
 
-  public AppearanceManager getAppearanceManager() { return _grid.getAppearanceManager(); }
-  public void setAppearanceManager(AppearanceManager m) { _grid.setAppearanceManager(m); }
-  public void setInputHandler(GridInputHandler h) { _grid.setDefaultInputHandler(h); }
-  public void setGridFocusTraversable(boolean b) { _grid.setFocusable(b); }
-
-  public GeneralGeometryManager getRowGeometryManager() { return _grid.getRowGeometryManager(); }
-  public GeneralGeometryManager getColumnGeometryManager() { return _grid.getColumnGeometryManager(); }
-  public int getRowHeight(int row) { return _grid.getRowHeight(row); }
-  public void setRowHeight(int row, int h) { _grid.setRowHeight(row, h); revalidate(); }
-  public int getColumnWidth(int column) { return _grid.getColumnWidth(column); }
-  public void setColumnWidth(int column, int w) { _grid.setColumnWidth(column, w); revalidate(); }
-  public int getDefaultColumnWidth() { return _grid.getDefaultColumnWidth(); }
-  public void setDefaultColumnWidth(int w) { _grid.setDefaultColumnWidth(w); revalidate(); }
-  public int getDefaultRowHeight() { return _grid.getDefaultRowHeight(); }
-  public void setDefaultRowHeight(int h) { _grid.setDefaultRowHeight(h); revalidate(); }
-
-  public int getRowHeaderWidth() { return _rowHeader.getPreferredHeaderSize(); }
-  public void setRowHeaderWidth(int w) { _rowHeader.setPreferredHeaderSize(w); revalidate(); }
-  public int getColumnHeaderHeight() { return _columnHeader.getPreferredHeaderSize(); }
-  public void setColumnHeaderHeight(int h) { _columnHeader.setPreferredHeaderSize(h); revalidate(); }
+  public AppearanceManager getAppearanceManager() { return getGrid().getAppearanceManager(); }
+  public void setAppearanceManager(AppearanceManager m) { getGrid().setAppearanceManager(m); }
+  public void setInputHandler(GridInputHandler h) { getGrid().setDefaultInputHandler(h); }
+  public void setGridFocusTraversable(boolean b) { getGrid().setFocusable(b); }
 
   /** Outline form: a row header shows its layers indented in one column. */
   public void setOutline(boolean outline) { _outline = outline; repaint(); }
   public boolean isOutline() { return _outline; }
 
-  public void deselectAll() throws PropertyVetoException { _grid.deselectAll(); }
+  public void freezeRepaints() { super.freezeRepaints(); getGrid().freezeRepaints(); }
+  public void unfreezeRepaints() { getGrid().unfreezeRepaints(); super.unfreezeRepaints(); }
 
-  public void freezeRepaints() { super.freezeRepaints(); _grid.freezeRepaints(); }
-  public void unfreezeRepaints() { _grid.unfreezeRepaints(); super.unfreezeRepaints(); }
-
-  private class _Layout implements LayoutManager
+  /** Scrolls the header's cells to the position of the data (x for a column header, y for a row header). */
+  public void setViewPosition(Point p)
   {
-    public void addLayoutComponent(String name, Component c) {}
-    public void removeLayoutComponent(Component c) {}
-
-    public Dimension preferredLayoutSize(Container parent)
-    {
-      Insets in = getInsets();
-      Dimension g = _grid.getPreferredSize();
-      return new Dimension(g.width + getRowHeaderWidth() + in.left + in.right,
-                           g.height + getColumnHeaderHeight() + in.top + in.bottom);
-    }
-
-    public Dimension minimumLayoutSize(Container parent) { return preferredLayoutSize(parent); }
-
-    public void layoutContainer(Container parent)
-    {
-      Insets in = getInsets();
-      int rw = getRowHeaderWidth(), ch = getColumnHeaderHeight();
-      int w = getWidth() - in.left - in.right, h = getHeight() - in.top - in.bottom;
-      _rowHeader.setVisible(rw > 0);
-      _columnHeader.setVisible(ch > 0);
-      _rowHeader.setBounds(in.left, in.top + ch, rw, h - ch);
-      _columnHeader.setBounds(in.left + rw, in.top, w - rw, ch);
-      _grid.setBounds(in.left + rw, in.top + ch, w - rw, h - ch);
-    }
+    getScrollPane().getViewport().setViewPosition(p);
   }
 }

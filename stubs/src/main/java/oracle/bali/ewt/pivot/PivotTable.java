@@ -49,9 +49,7 @@ public class PivotTable extends LWComponent
   private SpreadTable _pivotGrid;
   private PivotHeader _columnHeader;
   private PivotHeader _rowHeader;
-  private JViewport _columnViewport = new JViewport();
-  private JViewport _rowViewport = new JViewport();
-  private JPanel _corner = new JPanel();
+  private Component _corner = new JPanel();
 
   public PivotTable()
   {
@@ -81,12 +79,10 @@ public class PivotTable extends LWComponent
     // the header grids keep the databody's column widths and row heights
     columnHeader.getGrid().setColumnGeometryManager(databody.getColumnGeometryManager());
     rowHeader.getGrid().setRowGeometryManager(databody.getRowGeometryManager());
-    _columnViewport.setView(columnHeader);
-    _rowViewport.setView(rowHeader);
     setLayout(new _Layout());
+    add(columnHeader);
+    add(rowHeader);
     add(_corner);
-    add(_columnViewport);
-    add(_rowViewport);
     add(_pivotGrid);
     _pivotGrid.getScrollPane().getViewport().addChangeListener(new ChangeListener()
       {
@@ -98,8 +94,8 @@ public class PivotTable extends LWComponent
   private void _follow()
   {
     Point p = _pivotGrid.getScrollPane().getViewport().getViewPosition();
-    _columnViewport.setViewPosition(new Point(p.x + _columnHeader.getRowHeaderWidth(), 0));
-    _rowViewport.setViewPosition(new Point(0, p.y + _rowHeader.getColumnHeaderHeight()));
+    _columnHeader.setViewPosition(new Point(p.x, 0));
+    _rowHeader.setViewPosition(new Point(0, p.y));
   }
 
   private static class _PivotGrid extends SpreadTable
@@ -126,6 +122,41 @@ public class PivotTable extends LWComponent
 
   public Component getCornerComponent() { return _corner; }
 
+  /** Puts the given component in the corner between the two pivot headers. */
+  public void setCornerComponent(Component c)
+  {
+    remove(_corner);
+    _corner = c;
+    add(c);
+    revalidate();
+    repaint();
+  }
+
+  /** The model of the data grid. */
+  public TwoDModel getGridModel() { return getGrid().getModel(); }
+
+  public boolean isColumnPivotHeaderVisible() { return _columnHeader.isVisible(); }
+  public void setColumnPivotHeaderVisible(boolean v) { _columnHeader.setVisible(v); revalidate(); }
+  public boolean isRowPivotHeaderVisible() { return _rowHeader.isVisible(); }
+  public void setRowPivotHeaderVisible(boolean v) { _rowHeader.setVisible(v); revalidate(); }
+
+  /** The size of the column selectors (the strip above the grid that selects columns). */
+  public int getColumnSelectorWidth() { return _pivotGrid.getColumnHeaderHeight(); }
+  public void setColumnSelectorWidth(int size) { _pivotGrid.setColumnHeaderHeight(size); }
+  /** The size of the row selectors (the strip beside the grid that selects rows). */
+  public int getRowSelectorHeight() { return _pivotGrid.getRowHeaderWidth(); }
+  public void setRowSelectorHeight(int size) { _pivotGrid.setRowHeaderWidth(size); }
+
+  /** When set, resizing one row (column) gives every row (column) that size. */
+  public boolean getEqualSizedRows() { return _equalRows; }
+  public void setEqualSizedRows(boolean b) { _equalRows = b; }
+  public boolean getEqualSizedColumns() { return _equalColumns; }
+  public void setEqualSizedColumns(boolean b) { _equalColumns = b; }
+  private boolean _equalRows;
+  private boolean _equalColumns;
+
+  public void setDefaultRowHeight(int h) { getGrid().setDefaultRowHeight(h); _relayout(); }
+
   /** Replaces the models of the data grid and the two pivot headers. */
   public void setModels(TwoDModel data, TwoDModel columnHeaderData, TwoDModel rowHeaderData)
   {
@@ -142,9 +173,23 @@ public class PivotTable extends LWComponent
   public void setRowHeaderVisible(boolean v) { _rowHeader.setVisible(v); revalidate(); }
 
   public int getColumnWidth(int column) { return getGrid().getColumnWidth(column); }
-  public void setColumnWidth(int column, int w) { getGrid().setColumnWidth(column, w); _relayout(); }
+  public void setColumnWidth(int column, int w)
+  {
+    if (_equalColumns)
+      getGrid().setDefaultColumnWidth(w);
+    else
+      getGrid().setColumnWidth(column, w);
+    _relayout();
+  }
   public int getRowHeight(int row) { return getGrid().getRowHeight(row); }
-  public void setRowHeight(int row, int h) { getGrid().setRowHeight(row, h); _relayout(); }
+  public void setRowHeight(int row, int h)
+  {
+    if (_equalRows)
+      getGrid().setDefaultRowHeight(h);
+    else
+      getGrid().setRowHeight(row, h);
+    _relayout();
+  }
 
   private void _relayout()
   {
@@ -196,6 +241,10 @@ public class PivotTable extends LWComponent
   public void addTableListener(TableListener l) { getGrid().addTableListener(l); }
   public void removeTableListener(TableListener l) { getGrid().removeTableListener(l); }
   public void addResizeListener(TableResizeListener l) { _pivotGrid.addResizeListener(l); }
+  /** Whether dragging a header layer onto another swaps them (rather than pivots). */
+  public boolean isSwapAllowed() { return _swapAllowed; }
+  public void setSwapAllowed(boolean allowed) { _swapAllowed = allowed; }
+  private boolean _swapAllowed = true;
   public void removeResizeListener(TableResizeListener l) { _pivotGrid.removeResizeListener(l); }
 
   /** Tells the pivot listeners of a pivot (PIVOT) or swap (SWAP). */
@@ -343,12 +392,12 @@ public class PivotTable extends LWComponent
       int rw = _rowHeader.isVisible() ? _rowHeader.getPreferredSize().width : 0;
       int ch = _columnHeader.isVisible() ? _columnHeader.getPreferredSize().height : 0;
       int w = getWidth() - in.left - in.right, h = getHeight() - in.top - in.bottom;
-      _corner.setBounds(in.left, in.top, rw, ch);
-      _columnViewport.setBounds(in.left + rw, in.top, Math.max(0, w - rw), ch);
-      _rowViewport.setBounds(in.left, in.top + ch, rw, Math.max(0, h - ch));
+      int crw = _columnHeader.getRowHeaderWidth(), rch = _rowHeader.getColumnHeaderHeight();
+      _corner.setBounds(in.left, in.top, Math.max(0, rw - crw), Math.max(0, ch - rch));
+      // the handles of the column header stand left of the data, those of the row header above it
+      _columnHeader.setBounds(in.left + rw - crw, in.top, Math.max(0, w - rw + crw), ch);
+      _rowHeader.setBounds(in.left, in.top + ch - rch, rw, Math.max(0, h - ch + rch));
       _pivotGrid.setBounds(in.left + rw, in.top + ch, Math.max(0, w - rw), Math.max(0, h - ch));
-      _columnHeader.setSize(_columnHeader.getPreferredSize());
-      _rowHeader.setSize(_rowHeader.getPreferredSize());
       _follow();
     }
   }

@@ -7,7 +7,10 @@ import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
 import java.beans.PropertyVetoException;
+import java.beans.VetoableChangeListener;
 import java.util.Hashtable;
 import javax.swing.JPanel;
 import javax.swing.JScrollPane;
@@ -26,7 +29,8 @@ import oracle.bali.ewt.selection.TwoDSelection;
  * A grid with a column header above it and a row header beside it, in a
  * scroll pane that scrolls them together. The headers share the grid's
  * column and row geometry, so their items keep the widths and heights of
- * the grid's columns and rows.
+ * the grid's columns and rows. The grid's "selection" changes (vetoable and
+ * done) are passed on with the table as their source.
  */
 public class SpreadTable extends LWComponent
 {
@@ -50,14 +54,28 @@ public class SpreadTable extends LWComponent
 
   public SpreadTable(TwoDModel data, OneDModel columnHeaderData, OneDModel rowHeaderData)
   {
-    this(new Grid(data), new Header(columnHeaderData, Header.HORIZONTAL),
-         new Header(rowHeaderData, Header.VERTICAL));
+    setLayout(new _Layout());
+    _init(createGrid(data), createColumnHeader(columnHeaderData), createRowHeader(rowHeaderData));
   }
+
+  /** Makes the data grid; subclasses make their own kind. */
+  protected Grid createGrid(TwoDModel model) { return new Grid(model); }
+
+  /** Makes the column header; subclasses make their own kind. */
+  protected Header createColumnHeader(OneDModel model) { return new Header(model, Header.HORIZONTAL); }
+
+  /** Makes the row header; subclasses make their own kind. */
+  protected Header createRowHeader(OneDModel model) { return new Header(model, Header.VERTICAL); }
 
   /** A table over the given grid and headers. */
   protected SpreadTable(Grid grid, Header columnHeader, Header rowHeader)
   {
-    setLayout(new BorderLayout());
+    setLayout(new _Layout());
+    _init(grid, columnHeader, rowHeader);
+  }
+
+  private void _init(Grid grid, Header columnHeader, Header rowHeader)
+  {
     _scroll = new JScrollPane(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED,
                               ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
     _scroll.setBorder(null);
@@ -65,6 +83,22 @@ public class SpreadTable extends LWComponent
     _scroll.setCorner(ScrollPaneConstants.UPPER_LEFT_CORNER, _corner);
     add(_scroll, BorderLayout.CENTER);
     _setParts(grid, columnHeader, rowHeader);
+    // the grid's "selection" changes are offered and told with the table as their source
+    grid.addVetoableChangeListener(new VetoableChangeListener()
+      {
+        public void vetoableChange(PropertyChangeEvent e) throws PropertyVetoException
+        {
+          if ("selection".equals(e.getPropertyName()))
+            fireVetoableChange(e.getPropertyName(), e.getOldValue(), e.getNewValue());
+        }
+      });
+    grid.addPropertyChangeListener("selection", new PropertyChangeListener()
+      {
+        public void propertyChange(PropertyChangeEvent e)
+        {
+          firePropertyChange(e.getPropertyName(), e.getOldValue(), e.getNewValue());
+        }
+      });
   }
 
   private void _setParts(Grid grid, Header columnHeader, Header rowHeader)
@@ -131,6 +165,9 @@ public class SpreadTable extends LWComponent
     revalidate();
     repaint();
   }
+
+  /** Whether a click in the corner between the headers selects the whole table. */
+  protected boolean isSelectAllEnabled() { return _columnHeaderVisible && _rowHeaderVisible; }
 
   public boolean isColumnHeaderVisible() { return _columnHeaderVisible; }
   public void setColumnHeaderVisible(boolean v) { _columnHeaderVisible = v; _updateHeaders(); }
@@ -336,5 +373,30 @@ public class SpreadTable extends LWComponent
     _grid.printAll(gg);
     gg.dispose();
     _scroll.revalidate();
+  }
+
+  /**
+   * Lays the scroll pane over the whole table; other children that a
+   * subclass adds keep the bounds it gives them.
+   */
+  private class _Layout extends BorderLayout
+  {
+    public void layoutContainer(java.awt.Container parent)
+    {
+      java.awt.Insets in = parent.getInsets();
+      if (_scroll != null)
+        _scroll.setBounds(in.left, in.top, parent.getWidth() - in.left - in.right,
+                          parent.getHeight() - in.top - in.bottom);
+    }
+
+    public java.awt.Dimension preferredLayoutSize(java.awt.Container parent)
+    {
+      return (_scroll != null) ? _scroll.getPreferredSize() : new java.awt.Dimension(0, 0);
+    }
+
+    public java.awt.Dimension minimumLayoutSize(java.awt.Container parent)
+    {
+      return (_scroll != null) ? _scroll.getMinimumSize() : new java.awt.Dimension(0, 0);
+    }
   }
 }

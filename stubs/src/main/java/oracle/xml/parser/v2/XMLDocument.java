@@ -35,7 +35,7 @@ public class XMLDocument extends DocumentImpl implements XMLNode
   /** Owner of the nodes made with new, until a node of a real document adopts them. */
   static final XMLDocument NO_DOCUMENT = new XMLDocument();
 
-  NodeFactory factory;
+  transient NodeFactory factory;
 
   public XMLDocument()
   {

@@ -40,6 +40,8 @@ public class EjbNodeFactory extends NodeFactory
 	    return new MethodElement(name);
 	  } else if (name.equals("security-role")) {
 	    return new SecurityRoleElement(name);
+	  } else if (name.equals("security-role-ref")) {
+	    return new SecurityRoleRefElement(name);
 	  } else if (name.equals("method-permission")) {
 	    return new MethodPermissionElement(name);
 	  } else if (name.equals("method-params")) {

@@ -308,7 +308,7 @@ public class EnterpriseBeanXMLParser {
       {
 	  // The Oracle input gets its own parser because the base URL is fixed in init. Traversal
 	  // still goes through beanParser, so its visitor collects both documents.
-	  EnterpriseBeanXMLParser oracleParser = new EnterpriseBeanXMLParser(loader, ORACLE_DTD);
+	  EnterpriseBeanXMLParser oracleParser = new EnterpriseBeanXMLParser(loader, ORACLE_DTD_FILE);
 	  Document oracleDoc = oracleParser.parse(oracleIn);
 	  beanParser.traverse(oracleDoc);
       }
@@ -582,8 +582,17 @@ public class EnterpriseBeanXMLParser {
      // add a <container-transaction> element of container transaction and TX attributes
       if (ctl.getTransactionAttribute() != 1)
       {
-	  elem = createContainerTransaction( doc, dd.getBeanHomeName().toString(), ctl.getControlMethods(), ctl.getTransactionAttribute());	 
+	  elem = createContainerTransaction( doc, dd.getBeanHomeName().toString(), null, ctl.getTransactionAttribute());	 
 	  currentNode.appendChild( elem);
+	  // then each method whose own attribute differs from the bean's
+	  Vector ctrlMethods = ctl.getControlMethods();
+	  for (int i = 0; ctrlMethods != null && i < ctrlMethods.size(); i++)
+	  {
+	      int txAttr = ((ControlMethod)ctrlMethods.elementAt(i)).getTransactionAttribute();
+	      if (txAttr != 0 && txAttr != ctl.getTransactionAttribute())
+		  currentNode.appendChild( createContainerTransaction( doc, dd.getBeanHomeName().toString(),
+		      new Vector(ctrlMethods.subList(i, i + 1)), txAttr));
+	  }
       }
       // Only the encoding in the XML declaration changes; the tree itself is already complete.
       if (encoding != null)
@@ -636,6 +645,8 @@ public class EnterpriseBeanXMLParser {
 	  while (e.hasMoreElements())
 	  {
 	      ControlMethod ctrlMethod = (ControlMethod)e.nextElement();
+	      if (ctrlMethod.getRunAsMode() == 0)
+		  continue;   // none of its own: the bean's run-as applies
               runAsId = ctrlMethod.getRunAsIdentity();
               elem = createRunAs( doc, dd.getBeanHomeName().toString(), ctrlMethod.getRunAsModeString(), 
                                   runAsId, ctrlMethod.getMethodIntf(), ctrlMethod.getMethod() );

@@ -63,7 +63,8 @@ extends ToolImpl
       Context fromDir = wd.lookupParent(from);
       Context toDir = wd.lookupParent(to);
       Object o = fromDir.lookup(wd.last(from));
-      Object toObj = wd.lookup(to);
+      Object toObj = null;
+      try { toObj = toDir.lookup(wd.last(to)); } catch (javax.naming.NameNotFoundException e) { }
 
       if (toObj != null){
         if (toObj instanceof Context) {

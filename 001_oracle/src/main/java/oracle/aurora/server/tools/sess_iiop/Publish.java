@@ -289,6 +289,7 @@ extends ToolImpl
     if (argv.length==0 ) {
       error(usage());
     }
+    environment.remove(IDL_FILE_NAME); // -idl holds for this publish only
 
     for (int i = 0; i < argv.length; i++) {
       if (argv[i].equals("-schema")) {

@@ -42,7 +42,8 @@ public class Shell extends ToolImpl
 
   private static final String IMPORTED_TOOLS
     = "deployejb:oracle.aurora.ejb.deployment.GenerateEjb|"
-    + "createejb:oracle.aurora.ejb.deployment.CreateEjb";
+    + "createejb:oracle.aurora.ejb.deployment.CreateEjb|"
+    + "dropejb:oracle.aurora.ejb.deployment.DropEjb";
 
   private static final String INSTALLED_TOOLS = "TOOLS";
 

@@ -378,7 +378,7 @@ public abstract class ToolImpl implements Tool {
 		    error(help());
 		} else if ((argv[a].equals("-describe")) || (argv[a].equals("-d"))) {
 		    error(description());
-		} else if ((argv[a].equals("-version")) || (argv[a].equals("-v"))) {
+		} else if ((argv[a].equals("-version")) || (argv[a].equals("-v") && !(this instanceof Loadjava))) {
 		    error(version());
 		} else if (argv[a].equals("-echo")) {
 		    echo = true;
@@ -413,7 +413,7 @@ public abstract class ToolImpl implements Tool {
 			fail0("MISSING_ROLE");
 		    }
 		    environment.put("oracle.aurora.sess_iiop.role", argv[a]);
-		} else if ((argv[a].equals("-service")) || (argv[a].equals("-s"))) {
+		} else if ((argv[a].equals("-service")) || (argv[a].equals("-s") && !(this instanceof Loadjava))) {
 		    a++;
 		    if (a == argv.length) {
 			fail0("MISSING_SERVICE");

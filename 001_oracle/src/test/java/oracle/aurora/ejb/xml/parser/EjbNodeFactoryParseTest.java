@@ -33,6 +33,7 @@ public class EjbNodeFactoryParseTest
     + "      <session-type>Stateless</session-type> <transaction-type>Container</transaction-type>\n"
     + "      <ejb-ref><ejb-ref-name>ejb/Other</ejb-ref-name><ejb-ref-type>Session</ejb-ref-type>\n"
     + "        <home>o.OtherHome</home><remote>o.Other</remote></ejb-ref>\n"
+    + "      <security-role-ref><role-name>greeter</role-name></security-role-ref>\n"
     + "    </session>\n"
     + "  </enterprise-beans>\n"
     + "</ejb-jar>\n";
@@ -56,7 +57,7 @@ public class EjbNodeFactoryParseTest
     assertTrue(session instanceof SessionElement);
     // traverse casts every child that is not text to EjbXMLElement: no whitespace between tags
     assertTrue(session.getFirstChild() instanceof TextElement);
-    assertTrue(session.getLastChild() instanceof EjbRefElement);
+    assertTrue(session.getLastChild() instanceof SecurityRoleRefElement);
 
     StringWriter printed = new StringWriter();
     new DOMWriter(new PrintWriter(printed)).print(doc);

@@ -2,10 +2,14 @@ package oracle.aurora.ejb.xml.parser;
 
 import static org.junit.Assert.*;
 
+import java.util.Hashtable;
 import java.util.Vector;
 
 import oracle.aurora.ejb.dd.DeploymentDescriptor;
+import oracle.aurora.ejb.dd.OracleEntityDescriptor;
 import oracle.aurora.ejb.dd.SessionDescriptor;
+import oracle.aurora.ejb.jndi.java.EjbReference;
+import oracle.aurora.ejb.jndi.java.ResReference;
 
 import org.junit.Test;
 
@@ -26,5 +30,40 @@ public class EnterpriseBeanXMLParserTest
     assertEquals("test/hello", dd.getBeanHomeName().toString());
     assertEquals("test/ut", dd.getUserTransactionJndiName());
     assertTrue(dd.getDefaultEnlistment());
+  }
+
+  /**
+   * A session and an entity bean, through the static generateDD: environment entries typed,
+   * references resolved through the server part's mappings, roles mapped, run-as kept.
+   */
+  @Test
+  public void readsSessionAndEntityBeansWithEntriesReferencesAndRoles() throws Exception
+  {
+    Vector dds = EnterpriseBeanXMLParser.generateDD(
+        getClass().getResourceAsStream("shop-ejb-jar.xml"),
+        getClass().getResourceAsStream("shop-oracle-ejb-jar.xml"), getClass().getClassLoader());
+    assertEquals(2, dds.size());
+    SessionDescriptor cart = null;
+    OracleEntityDescriptor item = null;
+    for (Object dd : dds) {
+      if (dd instanceof SessionDescriptor) cart = (SessionDescriptor) dd;
+      else item = (OracleEntityDescriptor) dd;
+    }
+    assertEquals("java.lang.String", item.getPrimaryKeyClassName());
+    assertEquals("Bean", item.getPersistenceType());
+
+    assertEquals(0, cart.getStateManagementType());
+    assertEquals("test/cart", cart.getBeanHomeName().toString());
+    assertEquals("12", cart.getEnvironmentProperties().getProperty("maxItems"));
+    Hashtable env = (Hashtable) cart.getCompEnvHashTable().get("env");
+    assertEquals(Integer.valueOf(12), env.get("maxItems"));
+    assertEquals("The shop", ((Hashtable) env.get("shop")).get("title"));
+    assertEquals("test/item", ((EjbReference) ((Hashtable) env.get("ejb")).get("Item")).getJndiName());
+    assertEquals("test/shopDB", ((ResReference) ((Hashtable) env.get("jdbc")).get("Shop")).getJndiName());
+    assertEquals("PUBLIC", cart.getRoleMapping("customer"));
+    // its own run-as first (the shared common part may add ones read before)
+    assertEquals("Cart", ((RunAsElement) cart.getRunAsElements().elementAt(0)).getMethodElement().getEjbName());
+    assertEquals(1, cart.getAssemblyDescriptorElement().getMethodPermissions().size());
+    assertEquals(1, cart.getAssemblyDescriptorElement().getContainerTxns().size());
   }
 }

@@ -11,6 +11,4 @@ public interface HandlerRegistry {
    * Returns the handler bound to the type, or null when none is bound.
    */
   public StateHandler lookup(String type);
-
-  public String[] list();
 }

@@ -841,7 +841,7 @@ class PersistenceManagerSupport
      * Turns the checked ClassNotFoundException into an error so that lookups can be used inline in
      * the lazy caches below.
      */
-    static final Class classForName(String className)
+    static Class classForName(String className)
     {
         try {
             return Class.forName(className);

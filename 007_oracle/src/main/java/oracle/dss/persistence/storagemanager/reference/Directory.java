@@ -1468,7 +1468,7 @@ private static Hashtable s_users;
            {
                if(name.size() > 1)
                    return ((Directory)_entry.getObject()).
-                       searchDirectoryBasedOnName(name.getSuffix(name.size()-1));
+                       searchDirectoryBasedOnName(name.getSuffix(1));
                else if (name.size()<1) {
                    throw new BINameNotFoundException("Directory not found");
                }
@@ -1510,7 +1510,7 @@ private static Hashtable s_users;
           if(name.size() == 0)
             m_dir = Directory.this;
           else
-            m_dir = searchDirectoryBasedOnName(name.getPrefix(name.size()-1));
+            m_dir = searchDirectoryBasedOnName(name);
           m_fullName = m_dir.getStorageName();
       }
 

@@ -59,6 +59,7 @@ public abstract class ObjectImpl extends org.omg.CORBA_2_3.portable.ObjectImpl
     }
 
     public void _releaseReply(InputStream input) {
-        super._releaseReply(input);
+        // The glassfish ORB takes back only its own reply stream, not the wrapper; null ends the request.
+        super._releaseReply(input instanceof GiopInputStream ? null : input);
     }
 }

@@ -143,7 +143,8 @@ public class MDMPluggableConnectionDriverImpl
 
     /**
      * Manual check. It connects through the oci8 driver type with host, port and SID, then prints
-     * the class of the returned connection.
+     * the class of the returned connection. The host is the system property
+     * oracle.dss.connection.hostname (127.0.0.1 when unset).
      */
     public static void main(String[] args)
     {
@@ -155,7 +156,7 @@ public class MDMPluggableConnectionDriverImpl
 
             _table.put("user_name", "xademo");
             _table.put("password", "<password>");
-            _table.put("hostname", "dbhost.example");
+            _table.put("hostname", System.getProperty("oracle.dss.connection.hostname", "127.0.0.1"));
             _table.put("port", "5521");
             _table.put("sid", "bmrel");
             _table.put("jdbctype", "oci8");

@@ -5564,13 +5564,11 @@ private void setCheckObjectExistsStmt(String a_objId1, String a_objId2, String v
         return r_vector;
     }
 
-	@Override
 	public final Vector search(Name a_name, Object a_filterExpr, Object[] a_fitlerArgs, SearchControls a_cons)
 			throws NamingException {
 		return null;
 	}
 
-	@Override
 	public final CompoundName composeName(Name a_name1, Name a_name2) {
 		return null;
 	}
@@ -5651,7 +5649,6 @@ private void setCheckObjectExistsStmt(String a_objId1, String a_objId2, String v
 	 * @param a_smid  a BIStorageManagerID
 	 * @return Object
 	 */
-	@Override
 	public final Object getObject(BIStorageManagerID a_smid)
 			throws BICannotProceedException, BINamingException, BINoPermissionException, BINameNotFoundException {
 		Object r_obj = null;

@@ -1,0 +1,88 @@
+package oracle.aurora.transaction;
+
+import static org.junit.Assert.*;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+
+import javax.transaction.Status;
+
+import oracle.aurora.transaction.xa.OracleJTADataSource;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The "jdbc" flavour: connections of two data sources, each reached over its own dblink, are
+ * enlisted in the transaction, and commit is two-phase through the XA package of the service URL.
+ */
+public class OracleUserTransactionTest
+{
+  static final String URL = "jdbc:oracle:thin:@127.0.0.1:1521:orcl";
+
+  static OracleUserTransaction ut;
+  static OracleJTADataSource db1, db2;
+
+  @BeforeClass
+  public static void start() throws Exception
+  {
+    System.setProperty("oracle.jdbc.h2", "jdbc:h2:mem:usertx;DB_CLOSE_DELAY=-1");
+    DriverManager.registerDriver(new oracle.jdbc.driver.OracleDriver());
+    Connection c = DriverManager.getConnection(URL, "scott", "tiger");
+    c.createStatement().execute("create table tx_rows (n number)");
+    c.close();
+    ut = new OracleUserTransaction("jdbc", null, URL, "scott", "tiger", false, false);
+    db1 = OracleJTADataSource.getOracleJTADataSource(null, 0, null, null, "db1", null, null,
+                                                     URL + "1", null, null);
+    db2 = OracleJTADataSource.getOracleJTADataSource(null, 0, null, null, "db2", null, null,
+                                                     URL + "2", null, null);
+  }
+
+  static int rows(int n) throws Exception
+  {
+    Connection c = DriverManager.getConnection(URL, "scott", "tiger");
+    try {
+      ResultSet rs = c.createStatement().executeQuery("select count(*) from tx_rows where n = " + n);
+      rs.next();
+      return rs.getInt(1);
+    } finally {
+      c.close();
+    }
+  }
+
+  @Test
+  public void commitOverTwoDatabasesIsTwoPhase() throws Exception
+  {
+    ut.begin();
+    db1.getConnection("scott", "tiger").createStatement().execute("insert into tx_rows values (1)");
+    db2.getConnection("scott", "tiger").createStatement().execute("insert into tx_rows values (1)");
+    assertEquals(0, rows(1));
+    ut.commit();
+    assertEquals(2, rows(1));
+    assertEquals(Status.STATUS_NO_TRANSACTION, ut.getStatus());
+  }
+
+  @Test
+  public void aConnectionTakenBeforeBeginCommitsWithTheTransaction() throws Exception
+  {
+    Connection c = db1.getConnection("scott", "tiger");  // pre-enlisted until begin
+    ut.begin();
+    c.createStatement().execute("insert into tx_rows values (2)");
+    ut.commit();
+    assertEquals(1, rows(2));
+  }
+
+  @Test
+  public void rollbackUndoesTheWorkOfBothConnections() throws Exception
+  {
+    ut.begin();
+    Connection c1 = db1.getConnection("scott", "tiger");
+    c1.createStatement().execute("insert into tx_rows values (3)");
+    db2.getConnection("scott", "tiger").createStatement().execute("insert into tx_rows values (3)");
+    ut.rollback();
+    c1.commit();  // nothing is left to commit
+    assertEquals(0, rows(3));
+    assertEquals(Status.STATUS_NO_TRANSACTION, ut.getStatus());
+  }
+}

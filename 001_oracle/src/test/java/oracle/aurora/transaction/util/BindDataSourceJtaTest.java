@@ -1,0 +1,42 @@
+package oracle.aurora.transaction.util;
+
+import static org.junit.Assert.*;
+
+import javax.naming.Context;
+import javax.naming.Reference;
+
+import oracle.aurora.namespace.SessionBasedReference;
+import oracle.aurora.namespace.SessionInitialContext;
+import oracle.aurora.transaction.xa.OracleJTADataSource;
+import oracle.aurora.transaction.xa.OracleJTADataSourceFactory;
+
+import org.junit.After;
+import org.junit.Test;
+
+public class BindDataSourceJtaTest
+{
+  /** The chosen type is kept for every later binding of the process: back to the plain one. */
+  @After
+  public void plainDataSourcesAgain() throws Exception
+  {
+    for (String[] f : new String[][] {{"CLASSNAME", BindDataSource.DS_CLASS}, {"CLASSFACTORY", BindDataSource.DS_FACTORY}}) {
+      java.lang.reflect.Field field = BindDataSource.class.getDeclaredField(f[0]);
+      field.setAccessible(true);
+      field.set(null, f[1]);
+    }
+  }
+
+  /** A "jta" data source bound through the API is made by the JTA data source factory. */
+  @Test
+  public void aJtaDataSourceIsMadeByItsOwnFactory() throws Exception
+  {
+    Context root = SessionInitialContext.getInitialContextFactory().getInitialContext(null);
+    root.createSubcontext("bindjta");
+    new BindDataSource("bindjta/ds", false, null, 0, null, "db1", "jdbc:oracle:thin:@127.0.0.1:1521:jta",
+                       null, null, null, "scott", "tiger", "jta", null, false).invoke();
+    Reference ref = ((SessionBasedReference) root.lookup("bindjta/ds")).asReference();
+    assertEquals(BindDataSource.JTA_FACTORY, ref.getFactoryClassName());
+    Object ds = new OracleJTADataSourceFactory().getObjectInstance(ref, null, null, new java.util.Hashtable());
+    assertEquals("db1", ((OracleJTADataSource) ds).getDBLink());
+  }
+}

@@ -1,0 +1,64 @@
+import static org.junit.Assert.assertEquals;
+
+import com.sun.net.httpserver.HttpServer;
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.sql.Connection;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * ImtCrawler as its users start it: a separate process reading its config from standard input,
+ * crawling a site on 127.0.0.1 and a folder (file: URL) into the stand-in database.
+ */
+public class ImtCrawlerTest
+{
+  @Rule public TemporaryFolder tmp = new TemporaryFolder();
+
+  @Test
+  public void crawlsSeedsWithinRulesAndCallsBack() throws Exception
+  {
+    CrawlerProcess crawler = new CrawlerProcess(tmp.newFolder("db"));
+    HttpServer site = CrawlerProcess.site("text/html", p ->
+        p.equals("/robots.txt") ? "User-agent: *\nDisallow: /private/\n"
+      : p.equals("/index.html") ? "<html><title>Home</title><body>home <a href=\"a.html\">a</a>"
+          + " <a href=\"private/p.html\">p</a> <a href=\"http://localhost:9/x.html\">x</a></body></html>"
+      : p.equals("/a.html") || p.equals("/private/p.html") ? "<html><body>page <a href=\"/index.html\">home</a></body></html>"
+      : null);
+    File files = tmp.newFolder("files");
+    File doc = new File(files, "doc.html");
+    Files.write(doc.toPath(), "<html><body>local file</body></html>".getBytes(StandardCharsets.UTF_8));
+    try (Connection c = crawler.connect())
+    {
+      c.createStatement().execute("CREATE TABLE crawl_log (logname VARCHAR2(200), status NUMBER, pages NUMBER, err VARCHAR2(600))");
+    }
+    String home = "http://127.0.0.1:" + site.getAddress().getPort() + "/index.html";
+    // a one-digit port in DATABASE, the config from standard input
+    int status = crawler.start(tmp.getRoot(), "DATABASE 127.0.0.1:5:orcl\nUSER crawler/crawler\nINCLUDE 127.0.0.1\n"
+                       + "SEED " + home + "\nSEED " + files.toURI() + "\nCACHE " + tmp.newFolder("cache") + "\n"
+                       + "SQL_CALLBACK INSERT INTO crawl_log VALUES (?, ?, ?, ?)\n",
+                       "-config", "-", "-urltable", "pages", "-thread", "2").waitFor();
+    site.stop(0);
+    assertEquals(0, status);
+    try (Connection c = crawler.connect())
+    {
+      assertEquals(files.toURI() + " 951\n" + doc.toURI() + " 200\n" + home.replace("index", "a") + " 200\n" + home + " 200\n",
+                   CrawlerProcess.rows(c, "SELECT url, status FROM pages ORDER BY url"));
+      assertEquals("null 0 4 null\n", CrawlerProcess.rows(c, "SELECT * FROM crawl_log"));
+    }
+  }
+
+  @Test
+  public void exitStatusIsTheCrawlsStatus() throws Exception
+  {
+    CrawlerProcess crawler = new CrawlerProcess(tmp.newFolder("db"));
+    HttpServer site = CrawlerProcess.site("text/html", p -> "<html><body><a href=\"/next" + p.length() + "\">n</a></body></html>");
+    int status = crawler.start(tmp.getRoot(), "DATABASE 127.0.0.1:1521:orcl\nUSER crawler/crawler\n"
+                               + "SEED http://127.0.0.1:" + site.getAddress().getPort() + "/\n",
+                               "-config", "-", "-urltable", "pages", "-page", "2").waitFor();
+    site.stop(0);
+    assertEquals(1, status);    // WebCrawler.MAX_NUMBER_OF_PAGES_CRAWLED
+  }
+}

@@ -1,0 +1,66 @@
+package oracle.dss.dataSource.common;
+
+import java.util.BitSet;
+
+/**
+ * Fired after the layout (dimensions on edges) changed.
+ */
+public class LayoutChangedEvent extends QueryEvent
+{
+  protected BitSet m_edges = null;
+  protected String[][] m_dimensions = null;
+  protected String m_sourceName = null;
+  protected String m_targetName = null;
+  protected int m_flags = -1;
+
+  public LayoutChangedEvent(Object source, BitSet edges, String[][] dimensions)
+  {
+    super(source, false);
+    m_edges = edges;
+    m_dimensions = dimensions;
+  }
+
+  public LayoutChangedEvent(Object source, BitSet edges, String sourceName, String targetName, String[][] dimensions)
+  {
+    super(source, false);
+    m_edges = edges;
+    m_sourceName = sourceName;
+    m_targetName = targetName;
+    m_dimensions = dimensions;
+  }
+
+  public LayoutChangedEvent(Object source, BitSet edges, String sourceName, String targetName, String[][] dimensions, int flags)
+  {
+    super(source, false);
+    m_edges = edges;
+    m_sourceName = sourceName;
+    m_targetName = targetName;
+    m_dimensions = dimensions;
+    m_flags = flags;
+  }
+
+  public BitSet getEdges()
+  {
+    return m_edges;
+  }
+
+  public String[][] getDimensions()
+  {
+    return m_dimensions;
+  }
+
+  public String getSourceName()
+  {
+    return m_sourceName;
+  }
+
+  public String getTargetName()
+  {
+    return m_targetName;
+  }
+
+  public int getFlags()
+  {
+    return m_flags;
+  }
+}

@@ -1,0 +1,7 @@
+package oracle.dss.dataView;
+
+/**
+ * Implemented by GraphSubtitle, GraphTitle, GraphFootnote.
+ */
+public interface VerticalAlignment {
+}

@@ -1,0 +1,7 @@
+package oracle.dss.dataView;
+
+/**
+ * Implemented by O1TickLabel.
+ */
+public interface WordWrapEnabled {
+}

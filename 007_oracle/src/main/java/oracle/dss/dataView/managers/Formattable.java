@@ -1,0 +1,7 @@
+package oracle.dss.dataView.managers;
+
+/**
+ * Implemented by BaseDataAxis, SliceLabel, ThinGridView.
+ */
+public interface Formattable {
+}

@@ -1,0 +1,23 @@
+package oracle.dss.datautil.gui;
+
+import java.awt.Dimension;
+import java.util.Locale;
+import java.util.Vector;
+
+/**
+ * What the panels of a builder (query builder, calculation builder) learn of
+ * the builder that shows them, beyond what a component context tells: its
+ * mode, size and locale.
+ */
+public interface BuilderContext extends ComponentContext
+{
+	/** "wizard" or "tabbed". */
+	public String getMode();
+
+	public Dimension getSize();
+
+	public Locale getLocale();
+
+	/** Limits the dimensions that the panels offer. */
+	public void setDimensionContext(Vector listDimensions);
+}

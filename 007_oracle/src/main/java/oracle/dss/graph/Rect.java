@@ -1,0 +1,7 @@
+package oracle.dss.graph;
+
+/**
+ * A graph part that takes a rectangle of the graph.
+ */
+public interface Rect {
+}

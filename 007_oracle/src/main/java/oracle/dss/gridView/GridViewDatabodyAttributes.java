@@ -1,0 +1,12 @@
+package oracle.dss.gridView;
+
+import oracle.dss.util.xml.ObjectNode;
+
+/**
+ * The persistent properties of a grid view data body.
+ */
+public interface GridViewDatabodyAttributes
+{
+  void setXML(ObjectNode node, String version, int reset);
+  ObjectNode getXML(boolean allProperties);
+}

@@ -1,0 +1,37 @@
+package oracle.dss.metadataManager.common;
+
+import java.util.Vector;
+
+/**
+ * The top of the metadata model. It belongs to every attached driver; setDriverType adds one.
+ */
+public class MDRoot extends MDFolder
+{
+  protected Vector m_driverTypes = new Vector();
+
+  public MDRoot()
+  {
+    super();
+    setObjectType("Root");
+    setName("Root");
+    setPath("/");
+  }
+
+  public void setDriverType(String type)
+  {
+    if (type != null && !m_driverTypes.contains(type))
+      m_driverTypes.addElement(type);
+    if (getDriverType() == null)
+      super.setDriverType(type);
+  }
+
+  public Vector getDriverTypes()
+  {
+    return m_driverTypes;
+  }
+
+  public String getUniqueID()
+  {
+    return "Root";
+  }
+}

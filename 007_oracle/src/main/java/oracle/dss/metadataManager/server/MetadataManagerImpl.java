@@ -1,0 +1,394 @@
+package oracle.dss.metadataManager.server;
+
+import java.util.Enumeration;
+import java.util.EventListener;
+import java.util.Hashtable;
+import java.util.Locale;
+import java.util.Vector;
+
+import oracle.dss.connection.server.ConnectionImpl;
+import oracle.dss.metadataManager.common.MDDimension;
+import oracle.dss.metadataManager.common.MDMeasure;
+import oracle.dss.metadataManager.common.MDObject;
+import oracle.dss.metadataManager.common.MDRoot;
+import oracle.dss.metadataManager.common.MetadataManagerException;
+import oracle.dss.metadataManager.common.MetadataManagerObject;
+import oracle.dss.metadataManager.common.MetadataManagerServices;
+import oracle.dss.metadataManager.server.drivers.MetadataDriver;
+import oracle.dss.metadataUtil.Property;
+import oracle.dss.metadataUtil.PropertyBag;
+import oracle.dss.metadataUtil.UserObject;
+import oracle.dss.util.persistence.Persistable;
+
+/**
+ * The server side of the metadata manager. For each connection it keeps the metadata driver of
+ * the connection's driver type; attach builds one object model under a common root from all of
+ * them, and keeps every object in a cache by unique ID. Attach status: 1 attached, 2 detached.
+ */
+public class MetadataManagerImpl implements MetadataManagerServices, MetadataManagerObject
+{
+  private static long s_lastID = 0;
+
+  protected Vector m_connections = new Vector();
+  protected Hashtable m_drivers = new Hashtable();
+  protected Hashtable m_databaseStrings = new Hashtable();
+  protected Hashtable m_cache = new Hashtable();
+  protected MDRoot m_root = null;
+  protected int m_attachStatus = 2;
+  protected Locale m_locale = null;
+  protected String m_name = null;
+  protected transient Vector m_listeners = new Vector();
+
+  public MetadataManagerImpl()
+  {
+  }
+
+  /** A new object ID, unique in this process. */
+  public static synchronized long generateID()
+  {
+    return ++s_lastID;
+  }
+
+  public String getName() { return m_name; }
+  public void setName(String name) { m_name = name; }
+  public Locale getLocale() { return m_locale != null ? m_locale : Locale.getDefault(); }
+  public void setLocale(Locale locale) { m_locale = locale; }
+
+  /** Adds a connection and makes the metadata driver of its driver type for it. */
+  public int setConnection(ConnectionImpl connection) throws MetadataManagerException
+  {
+    String type = connection != null ? connection.getDriverType() : null;
+    String className = null;
+    if ("MDM".equals(type))
+      className = "oracle.dss.metadataManager.server.drivers.mdm.MDMMetadataDriverImpl";
+    else if ("PERSISTENCE".equals(type))
+      className = "oracle.dss.metadataManager.server.drivers.persistence.PersistenceMetadataDriverImpl";
+    if (className == null)
+      return 0;
+    MetadataDriver driver;
+    try
+    {
+      driver = (MetadataDriver)Class.forName(className).newInstance();
+    }
+    catch (Exception e)
+    {
+      throw new MetadataManagerException(null, e.toString(), null, type, e);
+    }
+    driver.setLocale(getLocale());
+    driver.setConnectionDriver(connection.getConnectionDriver());
+    driver.setMetadataManagerServices(this);
+    String db = (String)m_databaseStrings.get(connection);
+    driver.setDatabaseString(db != null ? db : "");
+    m_connections.addElement(connection);
+    m_drivers.put(type, driver);
+    return 1;
+  }
+
+  public int setDatabaseString(String databaseString, ConnectionImpl connection)
+  {
+    if (connection == null || databaseString == null)
+      return 0;
+    m_databaseStrings.put(connection, databaseString);
+    MetadataDriver driver = getMetadataDriver(connection.getDriverType());
+    if (driver != null)
+      driver.setDatabaseString(databaseString);
+    return 1;
+  }
+
+  public String getDatabaseString(String connectionString)
+  {
+    ConnectionImpl c = getConnectionImpl(connectionString);
+    return c != null ? (String)m_databaseStrings.get(c) : null;
+  }
+
+  public String[] getDatabaseStrings()
+  {
+    String[] s = new String[m_connections.size()];
+    for (int i = 0; i < s.length; i++)
+      s[i] = (String)m_databaseStrings.get(m_connections.elementAt(i));
+    return s;
+  }
+
+  public ConnectionImpl[] getConnectionImpls()
+  {
+    ConnectionImpl[] c = new ConnectionImpl[m_connections.size()];
+    m_connections.copyInto(c);
+    return c;
+  }
+
+  public String[] getConnectionStrings()
+  {
+    String[] s = new String[m_connections.size()];
+    for (int i = 0; i < s.length; i++)
+      s[i] = ((ConnectionImpl)m_connections.elementAt(i)).getConnectionString();
+    return s;
+  }
+
+  public ConnectionImpl getConnectionImpl(String connectionString)
+  {
+    for (int i = 0; i < m_connections.size(); i++)
+    {
+      ConnectionImpl c = (ConnectionImpl)m_connections.elementAt(i);
+      if (connectionString != null && connectionString.equals(c.getConnectionString()))
+        return c;
+    }
+    return null;
+  }
+
+  public MetadataDriver getMetadataDriver(String driverType)
+  {
+    return driverType != null ? (MetadataDriver)m_drivers.get(driverType) : null;
+  }
+
+  /**
+   * Attaches every driver and builds the object model under a new root; the drivers load
+   * children and relatives when they are first asked for.
+   */
+  public int attach() throws MetadataManagerException
+  {
+    m_cache.clear();
+    m_root = new MDRoot();
+    m_root.setObjectID(generateID());
+    m_root.setMetadataManagerServices(this);
+    for (Enumeration e = m_drivers.keys(); e.hasMoreElements(); )
+      m_root.setDriverType((String)e.nextElement());
+    for (Enumeration e = m_drivers.keys(); e.hasMoreElements(); )
+    {
+      String type = (String)e.nextElement();
+      MetadataDriver driver = (MetadataDriver)m_drivers.get(type);
+      driver.setLoadParameter("Deferred load");
+      if (driver.attach() == 1)
+        driver.addToObjectModel(m_root);
+    }
+    m_attachStatus = 1;
+    return 1;
+  }
+
+  public int detach() throws MetadataManagerException
+  {
+    for (Enumeration e = m_drivers.elements(); e.hasMoreElements(); )
+      ((MetadataDriver)e.nextElement()).detach();
+    m_attachStatus = 2;
+    return 1;
+  }
+
+  public int getAttachStatus()
+  {
+    return m_attachStatus;
+  }
+
+  /** Detaches and forgets the drivers, connections and objects. */
+  public int free() throws MetadataManagerException
+  {
+    if (m_attachStatus == 1)
+      detach();
+    m_drivers.clear();
+    m_connections.removeAllElements();
+    m_cache.clear();
+    m_root = null;
+    return 1;
+  }
+
+  public MDRoot getMDRoot()
+  {
+    return m_root;
+  }
+
+  public int setMDObjectInCache(MDObject obj)
+  {
+    if (obj == null || obj.getUniqueID() == null)
+      return 0;
+    m_cache.put(obj.getUniqueID(), obj);
+    return 1;
+  }
+
+  public MDObject getMDObject(PropertyBag properties) throws MetadataManagerException
+  {
+    return getMDObject(properties, false);
+  }
+
+  public MDObject getMDObject(PropertyBag properties, boolean fromDriver) throws MetadataManagerException
+  {
+    if (properties instanceof MDObject || properties == null)
+      return (MDObject)properties;
+    if (properties.getStrPropertyValue("Unique ID") != null)
+      return getMDObject("Unique ID", properties.getStrPropertyValue("Unique ID"), null);
+    // the cached object that has every property of the bag with the same value
+    Property[] props = properties.getProperties();
+    for (Enumeration e = m_cache.elements(); e.hasMoreElements(); )
+    {
+      MDObject obj = (MDObject)e.nextElement();
+      boolean match = props.length > 0;
+      for (int i = 0; match && i < props.length; i++)
+      {
+        Object value = props[i].getObjValue();
+        match = value != null && value.equals(obj.getObjPropertyValue(props[i].getName()));
+      }
+      if (match)
+        return obj;
+    }
+    return null;
+  }
+
+  /**
+   * The object of the given type (any type if null) whose property has the value; the property
+   * "Unique ID" is looked up in the cache directly.
+   */
+  public MDObject getMDObject(String propName, String propValue, String objectType) throws MetadataManagerException
+  {
+    if (propValue == null)
+      return null;
+    if ("Unique ID".equals(propName))
+    {
+      if (!m_cache.containsKey(propValue))
+        loadTree();
+      MDObject obj = propValue.equals(m_root != null ? m_root.getUniqueID() : null) ? m_root : (MDObject)m_cache.get(propValue);
+      return obj != null && (objectType == null || objectType.equals(obj.getObjectType())) ? obj : null;
+    }
+    loadTree();
+    for (Enumeration e = m_cache.elements(); e.hasMoreElements(); )
+    {
+      MDObject obj = (MDObject)e.nextElement();
+      if (propValue.equals(obj.getStrPropertyValue(propName)) && (objectType == null || objectType.equals(obj.getObjectType())))
+        return obj;
+    }
+    return null;
+  }
+
+  /** The object that stands for a persisted object, from the persistence driver. */
+  public MDObject getMDObject(Persistable persistable) throws MetadataManagerException
+  {
+    MetadataDriver driver = getMetadataDriver("PERSISTENCE");
+    MDObject obj = driver != null ? driver.getMDObject(persistable) : null;
+    if (obj != null)
+      setMDObjectInCache(obj);
+    return obj;
+  }
+
+  public MDObject getMDObjectByPath(String path) throws MetadataManagerException
+  {
+    return getMDObject("Path", path, null);
+  }
+
+  public MDMeasure getMeasureByUniqueID(String id) throws MetadataManagerException
+  {
+    return (MDMeasure)getMDObject("Unique ID", id, "Measure");
+  }
+
+  public MDDimension[] getDimensions() throws MetadataManagerException
+  {
+    return MDDimension.getDimensionArray(getObjectsOfType("Dimension"));
+  }
+
+  public MDMeasure[] getMeasures() throws MetadataManagerException
+  {
+    return MDMeasure.getMeasureArray(getObjectsOfType("Measure"));
+  }
+
+  /** Has the drivers deliver every object not loaded yet, from the root down. */
+  protected void loadTree() throws MetadataManagerException
+  {
+    if (m_root != null)
+      loadTree(m_root, new Hashtable());
+  }
+
+  private void loadTree(MDObject obj, Hashtable seen) throws MetadataManagerException
+  {
+    if (seen.put(obj, obj) != null)
+      return;
+    MDObject[] children = obj.getChildren();
+    for (int i = 0; i < children.length; i++)
+      loadTree(children[i], seen);
+  }
+
+  protected MDObject[] getObjectsOfType(String type) throws MetadataManagerException
+  {
+    loadTree();
+    Vector v = new Vector();
+    for (Enumeration e = m_cache.elements(); e.hasMoreElements(); )
+    {
+      MDObject obj = (MDObject)e.nextElement();
+      if (type.equals(obj.getObjectType()))
+        v.addElement(obj);
+    }
+    MDObject[] objs = new MDObject[v.size()];
+    v.copyInto(objs);
+    return objs;
+  }
+
+  public MDObject[] getChildrenFromIndex(MDObject parent) throws MetadataManagerException
+  {
+    return parent != null ? parent.getChildrenBag().getObjects(null) : null;
+  }
+
+  public void fillChildren(MDObject obj) throws MetadataManagerException
+  {
+    if (obj == null)
+      return;
+    Vector types = obj.getDriverTypes();
+    for (int i = 0; types != null && i < types.size(); i++)
+    {
+      String type = (String)types.elementAt(i);
+      MetadataDriver driver = getMetadataDriver(type);
+      if (driver != null && obj.getChildrenStatus(type) == MDObject.NOT_LOADED)
+        driver.addChildren(obj, false);
+    }
+  }
+
+  public void loadRelatives(MDObject obj) throws MetadataManagerException
+  {
+    MetadataDriver driver = obj != null ? getMetadataDriver(obj.getDriverType()) : null;
+    if (driver != null && obj.getRelativeStatus() == MDObject.NOT_LOADED)
+    {
+      driver.addRelatives(obj, false, false);
+      obj.setRelativeStatus(MDObject.LOADED);
+    }
+  }
+
+  public MDObject refresh(MDObject obj, int refreshLevel) throws MetadataManagerException
+  {
+    MetadataDriver driver = obj != null ? getMetadataDriver(obj.getDriverType()) : null;
+    return driver != null ? driver.refresh(obj, refreshLevel) : obj;
+  }
+
+  public UserObject _getUserObject(MDObject obj, String type) throws MetadataManagerException
+  {
+    MetadataDriver driver = obj != null ? getMetadataDriver(obj.getDriverType()) : null;
+    return driver != null ? driver.getUserObject(obj, type, null) : null;
+  }
+
+  public int _addUserObject(MDObject obj, UserObject userObject, String type) throws MetadataManagerException
+  {
+    return obj != null ? obj.addUserObject(type, userObject) : 0;
+  }
+
+  public int setMDObject(MDObject obj, PropertyBag relation) throws MetadataManagerException
+  {
+    MetadataDriver driver = obj != null ? getMetadataDriver(obj.getDriverType()) : null;
+    if (driver == null)
+      return 0;
+    MDObject set = driver.setMDObject(obj, relation);
+    return setMDObjectInCache(set != null ? set : obj);
+  }
+
+  public int removeMDObject(MDObject obj) throws MetadataManagerException
+  {
+    MetadataDriver driver = obj != null ? getMetadataDriver(obj.getDriverType()) : null;
+    if (driver == null)
+      return 0;
+    int ret = driver.removeMDObject(obj);
+    m_cache.remove(obj.getUniqueID());
+    return ret;
+  }
+
+  public void addListener(EventListener l)
+  {
+    if (l != null && !m_listeners.contains(l))
+      m_listeners.addElement(l);
+  }
+
+  public void removeListener(EventListener l)
+  {
+    m_listeners.removeElement(l);
+  }
+}

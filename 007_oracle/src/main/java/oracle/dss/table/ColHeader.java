@@ -1,0 +1,48 @@
+package oracle.dss.table;
+
+/**
+ * The column header of the table: one item per column, on edge 0.
+ */
+public class ColHeader extends TableHeader
+{
+  public ColHeader(ColHeaderData model)
+  {
+    super(model, 0);
+  }
+
+  public int getID()
+  {
+    return 10;
+  }
+
+  public String getComponentName()
+  {
+    return "ColumnHeader";
+  }
+
+  protected int getEdge()
+  {
+    return 0;
+  }
+
+  protected int getDepth(int column, int row)
+  {
+    return column;
+  }
+
+  protected int getIndex(int column, int row)
+  {
+    return row;
+  }
+
+  public int getColumnCount()
+  {
+    return getItemCount();
+  }
+
+  public int getRowCount()
+  {
+    // one row, each header item is one column
+    return 1;
+  }
+}

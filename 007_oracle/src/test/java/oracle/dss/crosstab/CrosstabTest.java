@@ -1,0 +1,68 @@
+package oracle.dss.crosstab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import oracle.dss.dataView.LocalDataSource;
+
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * A crosstab on the in-memory sample source of the data views (3 rows by 4
+ * columns over 2 pages).
+ */
+public class CrosstabTest
+{
+  private Crosstab ct;
+
+  @Before
+  public void setUp()
+  {
+    ct = new Crosstab();
+    ct.setDataSource(new LocalDataSource());
+  }
+
+  private Object cell(Crosstab c, int column, int row)
+  {
+    return c.getCrosstabModel().getCrosstabDataSource().getData(column, row);
+  }
+
+  @Test
+  public void showsTheSourceInBodyAndHeaders()
+  {
+    CrosstabData data = ct.getCrosstabModel().getCrosstabDataSource();
+    assertEquals(4, data.getColumnCount());
+    assertEquals(3, data.getRowCount());
+    assertEquals("42", cell(ct, 0, 0).toString());
+    assertEquals("14", cell(ct, 3, 2).toString());
+    // the headers show the members' labels
+    Object colLabel = ((CrosstabHeaderCell)ct.getCrosstabColumnHeader().getModel().getData(0, 0)).getData();
+    Object rowLabel = ((CrosstabHeaderCell)ct.getCrosstabRowHeader().getModel().getData(0, 2)).getData();
+    assertEquals("Column 1", colLabel);
+    assertEquals("Row 3", rowLabel.toString().trim());
+  }
+
+  @Test
+  public void pagingShowsTheOtherPage() throws Exception
+  {
+    assertTrue(ct.getCrosstabModel().pageChangeHappened(ct, new int[] {1}, 0));
+    assertEquals("23", cell(ct, 0, 0).toString());
+  }
+
+  @Test
+  public void xmlKeepsTheSettings() throws Exception
+  {
+    ct.setHGridVisible(false);
+    ct.setOutline(true);
+    String xml = ct.getXMLAsString();
+
+    Crosstab other = new Crosstab();
+    other.setDataSource(new LocalDataSource());
+    assertTrue(other.isHGridVisible());
+    assertTrue(other.setXMLAsString(xml));
+    assertFalse(other.isHGridVisible());
+    assertTrue(other.isOutline());
+  }
+}

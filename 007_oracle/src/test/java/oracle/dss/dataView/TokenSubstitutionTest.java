@@ -1,0 +1,28 @@
+package oracle.dss.dataView;
+
+import static org.junit.Assert.assertEquals;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+import oracle.dss.graph.Graph;
+
+/**
+ * The title tokens of a view: typed tokens become fixed keys and back, and no
+ * token is taken for a part of another.
+ */
+public class TokenSubstitutionTest {
+
+  @BeforeClass
+  public static void headless() {
+    System.setProperty("java.awt.headless", "true");
+  }
+
+  @Test
+  public void tokensBecomeKeysAndBack() {
+    TokenSubstitution ts = new Graph().getTokenSubstitution();
+    String keys = ts.getKeyString("Sales by &Dimension for &Member, &DimMember");
+    assertEquals("Sales by __DIM__ for __MEM__, __D&M__", keys);
+    assertEquals("Sales by &Dimension for &Member, &DimMember", ts.getTokenString(keys));
+  }
+}

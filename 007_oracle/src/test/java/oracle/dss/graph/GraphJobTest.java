@@ -1,0 +1,77 @@
+package oracle.dss.graph;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+
+import javax.imageio.ImageIO;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * The graph jobs: a Graph on a LocalXMLDataSource exported to PNG and to an image
+ * map, and its XML saved and restored.
+ */
+public class GraphJobTest {
+
+  @BeforeClass
+  public static void headless() {
+    System.setProperty("java.awt.headless", "true");
+  }
+
+  private static Graph sampleGraph(int type) {
+    Object[] columns = {"Jan", "Feb", "Mar"};
+    Object[] rows = {"East", "West"};
+    // the grid is indexed column first: data[column][row]
+    Object[][] data = {{new Double(10), new Double(15)}, {new Double(20), new Double(5)},
+                       {new Double(30), new Double(25)}};
+    Graph graph = new Graph(new LocalXMLDataSource(columns, rows, data));
+    graph.setGraphType(type);
+    graph.getTitle().setText("Sales");
+    graph.getTitle().setVisible(true);
+    graph.getLegendArea().setVisible(true);
+    return graph;
+  }
+
+  @Test
+  public void exportsPngAndImagemapForBarLineAndPie() throws Exception {
+    int[] types = {Graph.BAR_VERT_CLUST, Graph.LINE_VERT_ABS, Graph.PIE};
+    for (int i = 0; i < types.length; i++) {
+      Graph graph = sampleGraph(types[i]);
+      ByteArrayOutputStream png = new ByteArrayOutputStream();
+      graph.exportToPNG(png);
+      BufferedImage image = ImageIO.read(new ByteArrayInputStream(png.toByteArray()));
+      assertNotNull(image);
+      String dir = System.getProperty("graph.png.dir");
+      if (dir != null)
+        ImageIO.write(image, "png", new File(dir, "graph-" + types[i] + ".png"));
+
+      graph.calculatePlacement();
+      StringWriter map = new StringWriter();
+      graph.writeImagemapXML(new PrintWriter(map), Graph.MAP_ALL);
+      String xml = map.toString();
+      assertTrue(xml, xml.contains("<GraphMap>"));
+      // the areas of the second group carry its label in their tooltips
+      assertTrue(xml, xml.contains("<Group>1</Group>"));
+      assertTrue(xml, xml.contains("<Line>West</Line>"));
+    }
+  }
+
+  @Test
+  public void xmlIsSavedAndRestored() throws Exception {
+    Graph graph = sampleGraph(Graph.PIE);
+    String xml = graph.getXMLAsString();
+    Graph restored = new Graph();
+    assertTrue(restored.setXMLAsString(xml));
+    assertEquals(Graph.PIE, restored.getGraphType());
+    assertEquals("Sales", restored.getTitle().getText());
+  }
+}

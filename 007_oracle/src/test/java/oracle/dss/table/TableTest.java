@@ -1,0 +1,50 @@
+package oracle.dss.table;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+
+import java.awt.event.MouseEvent;
+
+import oracle.dss.dataView.LocalDataSource;
+import oracle.dss.gridView.GridViewDataListenerAdapter;
+
+import org.junit.Test;
+
+/**
+ * A table on the in-memory sample source of the data views (3 rows by 4
+ * columns).
+ */
+public class TableTest
+{
+  private static class FetchListener extends GridViewDataListenerAdapter implements TableDataListener
+  {
+    IncrementalFetchEvent requested;
+    public void viewIncrementalFetchRequesting(IncrementalFetchEvent e) {}
+    public void viewIncrementalFetchRequested(IncrementalFetchEvent e) { requested = e; }
+  }
+
+  @Test
+  public void showsRowsAndAsksForMoreFromTheFetchRow()
+  {
+    Table t = new Table();
+    t.setDataSource(new LocalDataSource());
+    assertEquals(3, t.getTableModel().getTableDataSource().getRowCount());
+    assertEquals("42", t.getTableModel().getTableDataSource().getData(0, 0).toString());
+
+    // incremental fetch adds the row that asks for more
+    t.setIncrementalFetchEnabled(true);
+    t.setFetchIncrement(10);
+    assertEquals(4, t.getTableModel().getTableDataSource().getRowCount());
+
+    FetchListener l = new FetchListener();
+    t.addTableDataListener(l);
+    TableHeader rowHeader = t.getTableRowHeader();
+    MouseEvent press = new MouseEvent(rowHeader, MouseEvent.MOUSE_PRESSED, 0,
+                                      MouseEvent.BUTTON1_DOWN_MASK, 5, 5, 1, false, MouseEvent.BUTTON1);
+    new TableHeaderInputHandler(t).mousePressed(press, rowHeader, 3);
+
+    assertNotNull(l.requested);
+    assertEquals(3, l.requested.getRowCount());
+    assertEquals(10, l.requested.getFetchIncrement());
+  }
+}

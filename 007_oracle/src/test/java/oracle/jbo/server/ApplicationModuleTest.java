@@ -1,0 +1,100 @@
+package oracle.jbo.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.Statement;
+import java.util.Hashtable;
+
+import oracle.jbo.NoDefException;
+import oracle.jbo.ReadOnlyAttrException;
+import oracle.jbo.Row;
+import oracle.jbo.ViewObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+/**
+ * An application module made from the definitions in jbotest (test resources), over the
+ * stand-in database.
+ */
+public class ApplicationModuleTest
+{
+  static final String URL = "jdbc:oracle:thin:@127.0.0.1:1521:orcl";
+
+  @BeforeClass
+  public static void makeTable() throws Exception
+  {
+    System.setProperty("oracle.jdbc.h2", Files.createTempDirectory("jbo-h2").toString());
+    Class.forName("oracle.jdbc.driver.OracleDriver");
+    Connection c = DriverManager.getConnection(URL, "scott", "tiger");
+    Statement s = c.createStatement();
+    s.execute("CREATE TABLE DEPT (DEPTNO NUMBER(2) PRIMARY KEY, DNAME VARCHAR2(14), LOC VARCHAR2(13))");
+    s.execute("INSERT INTO DEPT VALUES (10, 'ACCOUNTING', 'NEW YORK')");
+    s.execute("INSERT INTO DEPT VALUES (20, 'RESEARCH', 'DALLAS')");
+    c.close();
+  }
+
+  static ApplicationModuleImpl connectedAM()
+  {
+    ApplicationModuleImpl am =
+      ApplicationModuleImpl.createRootApplicationModule("jbotest.TestAM", SessionImpl.init(new Hashtable()));
+    am.getTransaction().connect(URL, "scott", "tiger");
+    return am;
+  }
+
+  /** The job: a view object query, an update and a commit that reaches the database. */
+  @Test
+  public void queryAndCommit() throws Exception
+  {
+    ApplicationModuleImpl am = connectedAM();
+    ViewObject vo = am.findViewObject("DeptView");
+    vo.executeQuery();
+    assertEquals(2, vo.getRowCount());
+    Row first = vo.first();
+    assertEquals("ACCOUNTING", first.getAttribute("Dname"));
+    first.setAttribute("Loc", "BOSTON");
+    am.getTransaction().commit();
+    Connection c = DriverManager.getConnection(URL, "scott", "tiger");
+    ResultSet rs = c.createStatement().executeQuery("SELECT LOC FROM DEPT WHERE DEPTNO = 10");
+    rs.next();
+    assertEquals("BOSTON", rs.getString(1));
+    c.close();
+  }
+
+  /** A key attribute updateable only while new cannot be set on a queried row. */
+  @Test
+  public void keyOfQueriedRowIsReadOnly()
+  {
+    ViewObject vo = connectedAM().findViewObject("DeptView");
+    vo.executeQuery();
+    try
+    {
+      vo.first().setAttribute("Deptno", new oracle.jbo.domain.Number(11));
+      fail("key changed");
+    }
+    catch (ReadOnlyAttrException e)
+    {
+      assertEquals("27008", e.getErrorCode());
+    }
+  }
+
+  /** A definition that is not on the class path is reported by name. */
+  @Test
+  public void missingDefinition()
+  {
+    try
+    {
+      ApplicationModuleImpl.createRootApplicationModule("jbotest.NoSuchAM", SessionImpl.init(new Hashtable()));
+      fail("created");
+    }
+    catch (NoDefException e)
+    {
+      assertEquals("JBO-25002: Definition jbotest.NoSuchAM of type Application Module not found", e.getMessage());
+    }
+  }
+}
