@@ -23,10 +23,9 @@ public class ApplicationModuleCreateException  extends JboException {
    * @param cause : the nested exception occuring when the ApplicationModule Factory was 
    * invoked.
    */
-  public ApplicationModuleCreateException(Exception cause) throws ClassNotFoundException {
-    // The bundle class is looked up by name at run time, so this constructor declares
-    // ClassNotFoundException. It uses fixed message key "25222" with no parameters.
-    this((Class)Class.forName("oracle.jbo.CSMessageBundle"), "25222", 
+  public ApplicationModuleCreateException(Exception cause) {
+    // It uses fixed message key "25222" with no parameters.
+    this(CSMessageBundle.class, "25222", 
     null, cause);
   }
 
@@ -40,9 +39,9 @@ public class ApplicationModuleCreateException  extends JboException {
    * @param cause : the nested exception occuring when the ApplicationModule Factory was 
    * invoked.
    */
-  public ApplicationModuleCreateException(String messageKey, Exception cause)  throws ClassNotFoundException  {
-    // Same bundle lookup as above, with a caller-chosen key.
-    this((Class)Class.forName("oracle.jbo.CSMessageBundle"), messageKey, 
+  public ApplicationModuleCreateException(String messageKey, Exception cause) {
+    // Same bundle as above, with a caller-chosen key.
+    this(CSMessageBundle.class, messageKey, 
     null, cause);
   }
 
@@ -69,7 +68,7 @@ public class ApplicationModuleCreateException  extends JboException {
    * @public
    * @superflous
    */
-  public ApplicationModuleCreateException() throws ClassNotFoundException {
+  public ApplicationModuleCreateException() {
     // The cast selects the single-exception constructor, giving the default key and no nested
     // detail.
     this((Exception)null);

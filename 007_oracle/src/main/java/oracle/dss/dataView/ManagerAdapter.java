@@ -11,7 +11,7 @@ import oracle.dss.rules.RuleBundle;
  * selection, and format bundles kept as given. One shared instance serves every
  * view until the view is given managers of its own.
  */
-public class ManagerAdapter implements SelectionManager, PopupManager, RolloverTextManager, FormatManager
+public class ManagerAdapter implements SelectionManager, PopupManager, RolloverTextManager, FormatManager, Cloneable
 {
   private static ManagerAdapter s_instance;
 
@@ -33,6 +33,16 @@ public class ManagerAdapter implements SelectionManager, PopupManager, RolloverT
   public String getRolloverText(Dataview view, NonDataComponentHandle handle, int edge, int layer, int slice)
   {
     return null;
+  }
+
+  public String getRolloverText(Dataview view, ComponentHandle handle, int x, int y, int modifiers)
+  {
+    return null;
+  }
+
+  public Object clone() throws CloneNotSupportedException
+  {
+    return super.clone();
   }
 
   public void dataSourceChanged()

@@ -1,11 +1,11 @@
 package oracle.dss.rules;
 
-import oracle.dss.util.BIBaseException;
+import oracle.dss.util.BIBaseRuntimeException;
 
 /**
  * Thrown when rules cannot be resolved or run.
  */
-public class RuleException extends BIBaseException
+public class RuleException extends BIBaseRuntimeException
 {
   /**
    * @param s             the message

@@ -4,7 +4,7 @@ package oracle.dss.util;
  * Thrown when a <code>DataDirector</code> cannot carry out a request
  * (pivot, drill, refresh and the like).
  */
-public class DataDirectorException extends BIBaseException
+public class DataDirectorException extends DataException
 {
   /**
    * @param s the message
@@ -18,7 +18,7 @@ public class DataDirectorException extends BIBaseException
    * @param s              the message
    * @param prevException  the exception that caused this one
    */
-  public DataDirectorException(String s, Throwable prevException)
+  public DataDirectorException(String s, Exception prevException)
   {
     super(s, prevException);
   }

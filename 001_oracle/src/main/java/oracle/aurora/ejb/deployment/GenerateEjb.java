@@ -848,7 +848,8 @@ private KeyValueStruct[] getSystemProperties() throws ToolsException {
 
       // The server parses both descriptors and fills keyValueHolder with the interface names and
       // settings used below.
-      deployer.parseDD(keyValueHolder, keyValsToServer, resolver, os[0].toByteArray(), os[1].toByteArray());
+      // A wide string can't be null on the wire: no -resolver is sent as an empty one.
+      deployer.parseDD(keyValueHolder, keyValsToServer, resolver == null ? "" : resolver, os[0].toByteArray(), os[1].toByteArray());
 
       stdErr.println(msg("DONE", null));
       deltaT[2] = System.currentTimeMillis() - deltaT[2];

@@ -102,6 +102,13 @@ public class ConnectionImpl implements Serializable
   public String getConnectionString() { return m_propertyBag.getStrPropertyValue("Connection String"); }
   public void setServerType(String s) { m_propertyBag.setStrPropertyValue("Server Type", s); }
   public String getServerType() { return m_propertyBag.getStrPropertyValue("Server Type"); }
+  /** Where the query side runs: "LOCAL" (in this process, the default) or the name of a remote tier. */
+  public void setDeploymentPlatform(String s) { m_propertyBag.setStrPropertyValue("Deployment Platform", s); }
+  public String getDeploymentPlatform()
+  {
+    String s = m_propertyBag.getStrPropertyValue("Deployment Platform");
+    return s != null ? s : "LOCAL";
+  }
   public void setUsername(String s) { m_propertyBag.setStrPropertyValue("user_name", s); }
   public void setPassword(String s) { m_propertyBag.setStrPropertyValue("password", s); }
   public void setHostName(String s) { m_propertyBag.setStrPropertyValue("hostname", s); }

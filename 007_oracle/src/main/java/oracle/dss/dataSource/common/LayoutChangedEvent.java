@@ -20,6 +20,18 @@ public class LayoutChangedEvent extends QueryEvent
     m_dimensions = dimensions;
   }
 
+  /** A swap of two whole edges: both edges changed. */
+  public LayoutChangedEvent(Object source, int sourceEdge, int targetEdge, String[][] dimensions)
+  {
+    super(source, false);
+    m_edges = new BitSet();
+    m_edges.set(sourceEdge);
+    m_edges.set(targetEdge);
+    m_sourceName = String.valueOf(sourceEdge);
+    m_targetName = String.valueOf(targetEdge);
+    m_dimensions = dimensions;
+  }
+
   public LayoutChangedEvent(Object source, BitSet edges, String sourceName, String targetName, String[][] dimensions)
   {
     super(source, false);

@@ -1,10 +1,17 @@
 package oracle.dss.dataView.managers;
 
 import java.awt.Color;
+import java.awt.Dimension;
 import java.awt.Font;
+import java.awt.Graphics;
 import java.util.BitSet;
 
 import oracle.bali.ewt.graphics.Appearance;
+import oracle.bali.ewt.painter.AbstractPainter;
+import oracle.bali.ewt.painter.BorderPainter;
+import oracle.bali.ewt.painter.PaintContext;
+import oracle.bali.ewt.util.ImmInsets;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewCommon;
 import oracle.dss.rules.Mergeable;
 
@@ -525,6 +532,7 @@ public class ViewStyle extends Appearance implements Mergeable
     m_graphicBarVisible = b;
     changed(GRAPHIC_BAR_VISIBLE, "GraphicBarVisible", Boolean.valueOf(old), Boolean.valueOf(b));
   }
+  public boolean isGraphicBarVisibleUsed() { return m_used.get(GRAPHIC_BAR_VISIBLE); }
   public void setGraphicBarVisibleUsed(boolean b) { used(GRAPHIC_BAR_VISIBLE, b); }
 
   /** Index of the graphic image of the cell, -1 for none. */
@@ -609,8 +617,61 @@ public class ViewStyle extends Appearance implements Mergeable
   public void setEditBackground(Color c) { m_editBackground = c; }
   public Color getEditForeground() { return m_editForeground; }
   public void setEditForeground(Color c) { m_editForeground = c; }
+  /** The edit colors count as used once set. */
+  public boolean isEditBackgroundUsed() { return m_editBackground != null; }
+  public boolean isEditForegroundUsed() { return m_editForeground != null; }
   public boolean isHPageBreak() { return m_hPageBreak; }
   public void setHPageBreak(boolean b) { m_hPageBreak = b; }
   public boolean isVPageBreak() { return m_vPageBreak; }
   public void setVPageBreak(boolean b) { m_vPageBreak = b; }
+
+  // ---- zoom and border painting ----
+
+  /**
+   * A copy painting in the given font scaled by the zoom factor of the view, its used
+   * flags unchanged; without a Dataview the font is not scaled.
+   */
+  public ViewStyle scaleStyle(Font f)
+  {
+    ViewStyle vs = copy();
+    if (f != null && m_view instanceof Dataview)
+    {
+      Dataview v = (Dataview)m_view;
+      vs.setFont(v.scaleFont(f, v.getZoomFactor()));
+      vs.m_used = (BitSet)m_used.clone();
+    }
+    return vs;
+  }
+
+  /** The painter set on the style, or else one painting this style's own borders. */
+  public BorderPainter getBorderPainter()
+  {
+    BorderPainter p = super.getBorderPainter();
+    return (p != null) ? p : new SideBorderPainter();
+  }
+
+  /** Each side in its width and color; a side without its own takes the all-sides setting. */
+  private class SideBorderPainter extends AbstractPainter implements BorderPainter
+  {
+    private int w(int side) { return isBorderWidthUsed(side) ? getBorderWidth(side) : getBorderWidth(BORDER_ALL); }
+    private Color c(int side) { return isBorderColorUsed(side) ? getBorderColor(side) : getBorderColor(BORDER_ALL); }
+
+    public ImmInsets getInsets(PaintContext context)
+    {
+      return new ImmInsets(w(BORDER_TOP), w(BORDER_LEFT), w(BORDER_BOTTOM), w(BORDER_RIGHT));
+    }
+
+    public Dimension getPreferredSize(PaintContext context)
+    {
+      return new Dimension(w(BORDER_LEFT) + w(BORDER_RIGHT), w(BORDER_TOP) + w(BORDER_BOTTOM));
+    }
+
+    public void paint(PaintContext context, Graphics g, int x, int y, int width, int height)
+    {
+      oracle.dss.dataView.BorderPainter.paintBorder(g, x, y, width, height, 0, getBorderColor(BORDER_ALL),
+        w(BORDER_TOP), w(BORDER_BOTTOM), w(BORDER_LEFT), w(BORDER_RIGHT),
+        w(BORDER_TOP), w(BORDER_BOTTOM), w(BORDER_LEFT), w(BORDER_RIGHT),
+        c(BORDER_TOP), c(BORDER_BOTTOM), c(BORDER_LEFT), c(BORDER_RIGHT));
+    }
+  }
 }

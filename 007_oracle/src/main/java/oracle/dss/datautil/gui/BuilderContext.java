@@ -20,4 +20,7 @@ public interface BuilderContext extends ComponentContext
 
 	/** Limits the dimensions that the panels offer. */
 	public void setDimensionContext(Vector listDimensions);
+
+	/** Shows or hides the panel of the builder's dialog with the given ID. */
+	public boolean setPanelVisible(String panelId, boolean bVisible);
 }

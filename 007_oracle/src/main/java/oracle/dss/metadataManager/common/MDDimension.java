@@ -63,10 +63,19 @@ public class MDDimension extends MDObject
   public String getShortPluralLabel() { return getStrPropertyValue("Short Plural Label"); }
   public void setLongPluralLabel(String label) { setStrPropertyValue("Long Plural Label", label); }
   public String getLongPluralLabel() { return getStrPropertyValue("Long Plural Label"); }
-  public void setTimeSpan(String span) { setStrPropertyValue("Time Span", span); }
-  public String getTimeSpan() { return getStrPropertyValue("Time Span"); }
-  public void setEndDate(String date) { setStrPropertyValue("End Date", date); }
-  public String getEndDate() { return getStrPropertyValue("End Date"); }
+  /** The attribute that holds each time period's length in days (a time dimension's), or null. */
+  public MDAttribute getTimeSpan() throws MetadataManagerException { return _timeAttribute("Time Span"); }
+  /** The attribute that holds each time period's last day (a time dimension's), or null. */
+  public MDAttribute getEndDate() throws MetadataManagerException { return _timeAttribute("End Date"); }
+
+  private MDAttribute _timeAttribute(String type) throws MetadataManagerException
+  {
+    MDAttribute[] attrs = getAttributes();
+    for (int i = 0; attrs != null && i < attrs.length; i++)
+      if (type.equals(attrs[i].getStrPropertyValue("Time dim Attr Type")))
+        return attrs[i];
+    return null;
+  }
 
   public static MDDimension[] getDimensionArray(MDObject[] objArray)
   {

@@ -30,6 +30,20 @@ public class MDRoot extends MDFolder
     return m_driverTypes;
   }
 
+  /**
+   * The object stored at a path: for a persisted object (a saved selection,
+   * say) the object itself, else its metadata object; null if nothing is there.
+   */
+  public Object lookup(String path) throws MetadataManagerException
+  {
+    MetadataManagerServices mm = getMetadataManagerServices();
+    MDObject obj = mm == null ? null : mm.getMDObjectByPath(path);
+    if (obj == null)
+      return null;
+    oracle.dss.metadataUtil.UserObject uo = mm._getUserObject(obj, null);
+    return (uo != null && uo.getObject() != null) ? uo.getObject() : obj;
+  }
+
   public String getUniqueID()
   {
     return "Root";

@@ -44,4 +44,7 @@ public interface MetadataManagerServices
   public UserObject _getUserObject(MDObject obj, String type) throws MetadataManagerException;
 
   public int _addUserObject(MDObject obj, UserObject userObject, String type) throws MetadataManagerException;
+
+  /** The dimensions of the measures: all of them ("Union") or those they share. */
+  public MDDimension[] dimensionalityOfMeasures(MDMeasure[] measures, String how) throws MetadataManagerException;
 }

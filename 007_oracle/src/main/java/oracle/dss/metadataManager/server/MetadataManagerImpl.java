@@ -101,6 +101,36 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
     return c != null ? (String)m_databaseStrings.get(c) : null;
   }
 
+  /** Asks the MDM driver for one of its objects (see its getDriverSpecificObject). */
+  private Object _mdmObject(String objectName, String id, Object param) throws MetadataManagerException
+  {
+    MetadataDriver driver = getMetadataDriver("MDM");
+    if (driver == null)
+      return null;
+    PropertyBag bag = new PropertyBag();
+    bag.setStrPropertyValue("object_name", objectName);
+    if (id != null)
+      bag.setStrPropertyValue("Olapi Metadata ID", oracle.dss.metadataManager.common.MMUtilities._extractID(id));
+    return driver.getDriverSpecificObject(bag, param);
+  }
+
+  /** The OLAP source of a dimension, hierarchy, level or measure, or null. */
+  public Object getSourceByID(String id, String databaseString) throws MetadataManagerException
+  {
+    return _mdmObject("Olapi Source", id, null);
+  }
+
+  /** The OLAP source of a member attribute or relation over the given input source, or null. */
+  public Object getMemberSourceByID(String id, Object input, String databaseString) throws MetadataManagerException
+  {
+    return _mdmObject("Olapi Member Source", id, input);
+  }
+
+  public Object getSPLExecutor(String databaseString) throws MetadataManagerException
+  {
+    return _mdmObject("SPLExecutor", null, null);
+  }
+
   public String[] getDatabaseStrings()
   {
     String[] s = new String[m_connections.size()];
@@ -390,5 +420,29 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
   public void removeListener(EventListener l)
   {
     m_listeners.removeElement(l);
+  }
+
+  /** The dimensions of the measures: all of them ("Union") or only those every measure has. */
+  public MDDimension[] dimensionalityOfMeasures(MDMeasure[] measures, String how) throws MetadataManagerException
+  {
+    Vector dims = new Vector();
+    for (int i = 0; measures != null && i < measures.length; i++)
+    {
+      MDDimension[] md = measures[i].getDimensions();
+      Vector these = new Vector();
+      for (int j = 0; md != null && j < md.length; j++)
+        these.addElement(md[j]);
+      if (i == 0 || "Union".equals(how))
+      {
+        for (int j = 0; j < these.size(); j++)
+          if (!dims.contains(these.elementAt(j)))
+            dims.addElement(these.elementAt(j));
+      }
+      else
+        dims.retainAll(these);
+    }
+    MDDimension[] result = new MDDimension[dims.size()];
+    dims.copyInto(result);
+    return result;
   }
 }

@@ -270,6 +270,7 @@ public class DnDExplorer extends Explorer implements DropTargetListener
   {
     BISession session = new BISession();
     session.setDeploymentOption("LOCAL");
+    session.setBIUser(new oracle.dss.security.BIUser(argv[3]));
 
     try
     {
@@ -292,6 +293,7 @@ public class DnDExplorer extends Explorer implements DropTargetListener
     env.put( "password", argv[1] );
     env.put( "service", argv[2] );
     env.put( "sm_driver", "oracle.dss.persistence.storagemanager.bi.BIStorageManagerImpl" );
+    env.put( "session", session );
 
     try
     {

@@ -1058,4 +1058,18 @@ PropertyChangeListener {
 	    m_fontPane.setTextRotation( m_textRotation );
 
 	}
+
+	/**
+	 * Tab positions measured in the given text: entry 0 is the text's width in the font,
+	 * entry k (1 to 10) the k-th multiple of that width from start, held at the available
+	 * width once it gets there.
+	 */
+	public static int[] computeWidths(String text, Font font, int width, int start) {
+		int w = (int)Math.ceil(font.getStringBounds(text, new java.awt.font.FontRenderContext(null, true, true)).getWidth());
+		int[] dims = new int[11];
+		dims[0] = w;
+		for (int k = 1; k < dims.length; k++)
+			dims[k] = Math.min(start + k * w, width);
+		return dims;
+	}
 }

@@ -14,6 +14,11 @@ public class ViewLabel extends JLabel
 {
   private boolean m_underline;
   private boolean m_strikeThrough;
+  private boolean m_doubleUnderline;
+  /** The metrics of the label's font at the last paint. */
+  protected FontMetrics m_fm;
+  /** The baseline of the text at the last paint. */
+  protected int m_baseline;
 
   public ViewLabel()
   {
@@ -36,6 +41,17 @@ public class ViewLabel extends JLabel
     repaint();
   }
 
+  public boolean isDoubleUnderline()
+  {
+    return m_doubleUnderline;
+  }
+
+  public void setDoubleUnderline(boolean doubleUnderline)
+  {
+    m_doubleUnderline = doubleUnderline;
+    repaint();
+  }
+
   public boolean isStrikeThrough()
   {
     return m_strikeThrough;
@@ -50,13 +66,13 @@ public class ViewLabel extends JLabel
   protected void paintComponent(Graphics g)
   {
     super.paintComponent(g);
-    if (!m_underline && !m_strikeThrough)
+    if (!m_underline && !m_doubleUnderline && !m_strikeThrough)
       return;
     String text = getText();
     if (text == null || text.length() == 0)
       return;
-    FontMetrics fm = g.getFontMetrics(getFont());
-    int width = fm.stringWidth(text);
+    m_fm = g.getFontMetrics(getFont());
+    int width = m_fm.stringWidth(text);
     Insets in = getInsets();
     int inner = getWidth() - in.left - in.right;
     int x = in.left;
@@ -65,13 +81,15 @@ public class ViewLabel extends JLabel
       x += (inner - width) / 2;
     else if (align == RIGHT || align == TRAILING)
       x += inner - width;
-    int baseline = in.top + (getHeight() - in.top - in.bottom - fm.getHeight()) / 2 + fm.getAscent();
+    m_baseline = in.top + (getHeight() - in.top - in.bottom - m_fm.getHeight()) / 2 + m_fm.getAscent();
     g.setColor(getForeground());
-    if (m_underline)
-      g.drawLine(x, baseline + 1, x + width, baseline + 1);
+    if (m_underline || m_doubleUnderline)
+      g.drawLine(x, m_baseline + 1, x + width, m_baseline + 1);
+    if (m_doubleUnderline)
+      g.drawLine(x, m_baseline + 3, x + width, m_baseline + 3);
     if (m_strikeThrough)
     {
-      int y = baseline - fm.getAscent() / 3;
+      int y = m_baseline - m_fm.getAscent() / 3;
       g.drawLine(x, y, x + width, y);
     }
   }

@@ -2,6 +2,7 @@ package oracle.dss.appmodule.client;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.lang.reflect.InvocationHandler;
@@ -13,6 +14,7 @@ import java.util.Properties;
 import oracle.dss.appmodule.client.corba.DSSApplicationModuleImpl;
 import oracle.dss.appmodule.common.corba.DSSRemoteApplicationModuleOperations;
 import oracle.dss.appmodule.common.corba.DSSRemoteApplicationModulePOATie;
+import oracle.jbo.common.remote.ObjectHandle;
 import oracle.jbo.common.remote.PiggybackBoolean;
 import oracle.jbo.common.remote.corba.vb.JboVBrokerEnv;
 
@@ -54,6 +56,9 @@ public class BISessionRemoteTest
       new InvocationHandler() {
         public Object invoke(Object proxy, Method m, Object[] args)
         {
+          // The root proxy asks for its names when it is made.
+          if (m.getName().equals("riGetApplicationModuleInfo"))
+            return new ObjectHandle(0, "BIAM", "BIAM", 1, new String[] {BISession.DEF_BI_APPMODULE, BISession.DEF_BI_APPMODULE});
           m_op = m.getName();
           m_args = args;
           return new PiggybackBoolean(((Integer)args[0]).intValue() == 7, new byte[] {9});
@@ -69,7 +74,10 @@ public class BISessionRemoteTest
     session.setHostName("127.0.0.1");
     session.setProperty("publish", "DSSServer");
     session.connect();
-    PiggybackBoolean r = ((DSSApplicationModuleImpl)session.getApplicationModule()).getRemoteModule().Acl_checkPrivilege(7, new byte[] {1, 2});
+    DSSApplicationModuleImpl am = (DSSApplicationModuleImpl)session.getApplicationModule();
+    assertEquals("BIAM", am.getFullName());
+    assertNotNull(am.getSyncLock());
+    PiggybackBoolean r = am.getRemoteModule().Acl_checkPrivilege(7, new byte[] {1, 2});
 
     assertEquals("Acl_checkPrivilege", m_op);
     assertArrayEquals(new byte[] {1, 2}, (byte[])m_args[1]);

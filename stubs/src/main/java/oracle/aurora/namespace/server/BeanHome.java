@@ -15,7 +15,8 @@ import org.omg.CORBA.portable.ObjectImpl;
 /**
  * create makes a new bean instance, calls setSessionContext, calls the ejbCreate that takes
  * the same arguments and answers a new bean object; a bean object's methods are the bean's, remove
- * calls ejbRemove and ends the object, getEJBHome answers the home.
+ * calls ejbRemove and ends the object, getEJBHome answers the home. Handles and metadata are not
+ * served: part 001's handles keep a reference only when made in the database's own server.
  */
 class BeanHome implements InvocationHandler
 {
@@ -23,7 +24,7 @@ class BeanHome implements InvocationHandler
   private final ClassLoader loader;
   private final String remote;
   private final Class<?> beanClass;
-  private ObjectImpl home;
+  private final ObjectImpl home;
 
   BeanHome(NamespaceServer server, NamespaceServer.Entry entry) throws Exception
   {

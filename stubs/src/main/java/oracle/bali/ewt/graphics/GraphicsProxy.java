@@ -22,6 +22,7 @@ public class GraphicsProxy extends Graphics
   }
 
   protected Graphics getProxiedGraphics() { return _g; }
+  protected Graphics getGraphics() { return _g; }
 
   public Graphics create() { return new GraphicsProxy(_g.create()); }
   public void translate(int x, int y) { _g.translate(x, y); }

@@ -277,6 +277,12 @@ public class Grid extends LWComponent implements TwoDModelListener
   {
     if (isPreferredSizeSet())
       return super.getPreferredSize();
+    return layoutCanvas();
+  }
+
+  /** The size of the grid's canvas: all columns by all rows. */
+  public Dimension layoutCanvas()
+  {
     _sync();
     int width = _columns.getTotalSize();
     if (_preferredColumns > 0 && getColumnCount() == 0)
@@ -642,6 +648,17 @@ public class Grid extends LWComponent implements TwoDModelListener
     firePropertyChange("focusCell", old, cell);
     _fireTableEvent(new TableEvent(this, TableEvent.FOCUS_CELL_CHANGED, c, r));
     repaint();
+  }
+
+  /**
+   * Moves the focus cell to the cell and gives the grid the keyboard focus,
+   * unless the focus event given is the one that brought it.
+   */
+  public void requestFocus(int column, int row, FocusEvent e)
+  {
+    setFocusCell(new Cell(column, row));
+    if (e == null || e.getID() != FocusEvent.FOCUS_GAINED)
+      requestFocus();
   }
 
   public void addTableListener(TableListener l) { listenerList.add(TableListener.class, l); }

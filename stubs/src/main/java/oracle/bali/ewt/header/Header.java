@@ -195,6 +195,17 @@ public class Header extends LWComponent implements OneDModelListener
     return (_orientation == HORIZONTAL) ? new Dimension(length, _headerSize) : new Dimension(_headerSize, length);
   }
 
+  /** Scrolls the header's view so that the item shows. */
+  public void scrollItemIntoView(int item)
+  {
+    if (item < 0 || item >= getItemCount())
+      return;
+    Rectangle v = getVisibleRect();
+    int pos = getItemPosition(item), size = getItemSize(item);
+    scrollRectToVisible((_orientation == HORIZONTAL) ? new Rectangle(pos, v.y, size, 1)
+                                                     : new Rectangle(v.x, pos, 1, size));
+  }
+
   /** The size of the header's canvas (all items). */
   public Dimension getCanvasSize() { return layoutCanvas(); }
   public int getCanvasWidth() { return layoutCanvas().width; }

@@ -65,8 +65,11 @@ public class ArrayOneDModel extends AbstractOneDModel
     fireModelEvent(OneDModelEvent.ITEMS_INSERTED, index, count);
   }
 
+  /** Inserts the items at the index; a null array inserts none. */
   public void addItems(int index, Object[] items)
   {
+    if (items == null)
+      return;
     for (int i = 0; i < items.length; i++)
       _items.add(index + i, items[i]);
     fireModelEvent(OneDModelEvent.ITEMS_INSERTED, index, items.length);

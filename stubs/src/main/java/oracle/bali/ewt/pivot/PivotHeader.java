@@ -1,7 +1,9 @@
 // Stand-in for the widget kit class oracle.bali.ewt.pivot.PivotHeader, written over Swing/AWT from what the callers use.
 package oracle.bali.ewt.pivot;
 
+import java.awt.Color;
 import java.awt.Component;
+import java.awt.Graphics;
 import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.Insets;
@@ -48,6 +50,8 @@ public class PivotHeader extends SpreadTable implements TwoDModelListener
 
   private int _orientation;
   private boolean _outline;
+  private int _dropIndex = -1;
+  private boolean _dropSwap;
 
   public PivotHeader()
   {
@@ -78,6 +82,8 @@ public class PivotHeader extends SpreadTable implements TwoDModelListener
     _HandleInput input = new _HandleInput();
     getRowHeader().addMouseListener(input);
     getColumnHeader().addMouseListener(input);
+    getRowHeader().addMouseMotionListener(input);
+    getColumnHeader().addMouseMotionListener(input);
     getRowHeader().addResizeListener(input);
     getColumnHeader().addResizeListener(input);
   }
@@ -106,10 +112,19 @@ public class PivotHeader extends SpreadTable implements TwoDModelListener
       _from = h.getItemAt(e.getX(), e.getY());
     }
 
+    /** While a handle is dragged within this header, the drop point is shown. */
+    public void mouseDragged(MouseEvent e)
+    {
+      if (_from < 0 || e.getComponent() != getHandleHeader())
+        return;
+      _setDrop(getDropIndex(e.getPoint(), true, e.isShiftDown()), e.isShiftDown());
+    }
+
     public void mouseReleased(MouseEvent e)
     {
       int from = _from;
       _from = -1;
+      _setDrop(-1, false);
       PivotTable table = getPivotTable();
       if (from < 0 || table == null)
         return;
@@ -146,6 +161,102 @@ public class PivotHeader extends SpreadTable implements TwoDModelListener
   }
 
   public int getOrientation() { return _orientation; }
+
+  private void _setDrop(int index, boolean swap)
+  {
+    if (index == _dropIndex && swap == _dropSwap)
+      return;
+    _dropIndex = index;
+    _dropSwap = swap;
+    repaint();
+  }
+
+  /**
+   * The layer a drop at the point goes to. inHeader: the point is in the
+   * handle header's coordinates, else in this component's. A swap goes to
+   * the layer under the point; an insert goes before it, or after it over
+   * its second half (the layer count past the last one). -1 over no layer.
+   */
+  protected int getDropIndex(Point p, boolean inHeader, boolean isSwap)
+  {
+    int index, pos, size, at, total, count;
+    if (inHeader)
+    {
+      Header h = getHandleHeader();
+      at = (h.getOrientation() == Header.HORIZONTAL) ? p.x : p.y;
+      index = h.getItemAt(p.x, p.y);
+      count = h.getItemCount();
+      total = (count == 0) ? 0 : h.getItemPosition(count - 1) + h.getItemSize(count - 1);
+      pos = (index < 0) ? 0 : h.getItemPosition(index);
+      size = (index < 0) ? 0 : h.getItemSize(index);
+    }
+    else
+    {
+      Grid g = getGrid();
+      Point q = SwingUtilities.convertPoint(this, p, g);
+      boolean rows = _orientation == HORIZONTAL;
+      at = rows ? q.y : q.x;
+      index = rows ? g.getRowAt(at) : g.getColumnAt(at);
+      count = rows ? g.getRowCount() : g.getColumnCount();
+      total = (count == 0) ? 0 : (rows ? g.getRowPosition(count - 1) + g.getRowHeight(count - 1)
+                                       : g.getColumnPosition(count - 1) + g.getColumnWidth(count - 1));
+      pos = (index < 0) ? 0 : (rows ? g.getRowPosition(index) : g.getColumnPosition(index));
+      size = (index < 0) ? 0 : (rows ? g.getRowHeight(index) : g.getColumnWidth(index));
+    }
+    if (index < 0)
+      return (!isSwap && at >= total) ? count : -1;
+    if (!isSwap && at > pos + size / 2)
+      index++;
+    return index;
+  }
+
+  /**
+   * Paints the drop feedback in the grid's coordinates: a swap outlines the
+   * target layer, an insert draws a bar where the layer goes.
+   */
+  protected void paintDropFeedback(Graphics g, int dropIndex, boolean isSwap)
+  {
+    Grid grid = getGrid();
+    boolean rows = _orientation == HORIZONTAL;
+    int count = rows ? grid.getRowCount() : grid.getColumnCount();
+    if (dropIndex < 0 || dropIndex > count || (isSwap && dropIndex == count))
+      return;
+    Dimension d = grid.getSize();
+    int pos;
+    if (dropIndex < count)
+      pos = rows ? grid.getRowPosition(dropIndex) : grid.getColumnPosition(dropIndex);
+    else
+      pos = rows ? grid.getRowPosition(count - 1) + grid.getRowHeight(count - 1)
+                 : grid.getColumnPosition(count - 1) + grid.getColumnWidth(count - 1);
+    Color old = g.getColor();
+    g.setColor(Color.black);
+    if (isSwap)
+    {
+      int size = rows ? grid.getRowHeight(dropIndex) : grid.getColumnWidth(dropIndex);
+      if (rows)
+        g.drawRect(0, pos, d.width - 1, size - 1);
+      else
+        g.drawRect(pos, 0, size - 1, d.height - 1);
+    }
+    else if (rows)
+      g.fillRect(0, Math.max(0, pos - 1), d.width, 2);
+    else
+      g.fillRect(Math.max(0, pos - 1), 0, 2, d.height);
+    g.setColor(old);
+  }
+
+  /** Paints the header, then the drop feedback of a handle being dragged. */
+  public void paint(Graphics g)
+  {
+    super.paint(g);
+    if (_dropIndex < 0)
+      return;
+    Point o = SwingUtilities.convertPoint(getGrid(), 0, 0, this);
+    Graphics gg = g.create();
+    gg.translate(o.x, o.y);
+    paintDropFeedback(gg, _dropIndex, _dropSwap);
+    gg.dispose();
+  }
 
   /** The header of the layer handles. */
   public Header getHandleHeader()

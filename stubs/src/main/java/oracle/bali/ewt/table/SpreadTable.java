@@ -1,6 +1,7 @@
 // Stand-in for the widget kit class oracle.bali.ewt.table.SpreadTable, written over Swing/AWT from what the callers use.
 package oracle.bali.ewt.table;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
@@ -229,6 +230,29 @@ public class SpreadTable extends LWComponent
   public boolean getVerticalSeparatorsVisible() { return _grid.getVerticalSeparatorsVisible(); }
   public void setVerticalSeparatorsVisible(boolean v) { _grid.setVerticalSeparatorsVisible(v); }
 
+  /** The size of the table's canvas: the grid's canvas and the headers that show. */
+  public Dimension layoutCanvas()
+  {
+    Dimension d = _grid.layoutCanvas();
+    if (_rowHeaderVisible && _rowHeader != null)
+      d.width += getRowHeaderWidth();
+    if (_columnHeaderVisible && _columnHeader != null)
+      d.height += getColumnHeaderHeight();
+    return d;
+  }
+
+  /** Events given to the table go through processEventImpl. */
+  protected void processEvent(AWTEvent e)
+  {
+    processEventImpl(e);
+  }
+
+  /** Handles an event; the default hands it to the component's own event processing. */
+  protected void processEventImpl(AWTEvent e)
+  {
+    super.processEvent(e);
+  }
+
   // ---- scrolling
 
   private JViewport _viewport() { return _scroll.getViewport(); }
@@ -391,7 +415,11 @@ public class SpreadTable extends LWComponent
 
     public java.awt.Dimension preferredLayoutSize(java.awt.Container parent)
     {
-      return (_scroll != null) ? _scroll.getPreferredSize() : new java.awt.Dimension(0, 0);
+      if (_scroll == null || _grid == null)
+        return new java.awt.Dimension(0, 0);
+      java.awt.Insets in = parent.getInsets();
+      java.awt.Dimension d = layoutCanvas();
+      return new java.awt.Dimension(d.width + in.left + in.right, d.height + in.top + in.bottom);
     }
 
     public java.awt.Dimension minimumLayoutSize(java.awt.Container parent)

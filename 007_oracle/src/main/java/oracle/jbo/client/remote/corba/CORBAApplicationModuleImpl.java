@@ -30,6 +30,7 @@ public class CORBAApplicationModuleImpl extends ApplicationModuleImpl
   public CORBAApplicationModuleImpl(RemoteApplicationModule remote)
   {
     mRemote = remote;
+    init();
   }
 
   /*

@@ -1,0 +1,156 @@
+package oracle.dss.datautil;
+
+import java.util.Vector;
+
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataManager.common.MDHierarchy;
+import oracle.dss.metadataManager.common.MDLevel;
+import oracle.dss.selection.Selection;
+import oracle.dss.util.DataAccess;
+import oracle.dss.util.ErrorHandler;
+import oracle.dss.util.LayoutAccess;
+import oracle.dss.util.MetadataMap;
+
+/**
+ * Reads the members of the dimensions of a query access for the builders:
+ * the first members of a dimension as DimensionMember (ID, label, hierarchy,
+ * level), a member's metadata, the level of a member, and the selection of a
+ * dimension. The layout access, where given, is the layout of the query the
+ * builder edits.
+ */
+@SuppressWarnings("unchecked")
+public class QueryAccessUtilities
+{
+  private QueryAccess m_queryAccess = null;
+  private LayoutAccess m_layoutAccess = null;
+  private ErrorHandler m_errorHandler = null;
+
+  public QueryAccessUtilities(QueryAccess queryAccess, LayoutAccess layoutAccess, ErrorHandler errorHandler)
+  {
+    m_queryAccess = queryAccess;
+    m_layoutAccess = layoutAccess;
+    m_errorHandler = errorHandler;
+  }
+
+  public QueryAccess getQueryAccess()
+  {
+    return m_queryAccess;
+  }
+
+  public LayoutAccess getRelationalLayoutAccess()
+  {
+    return m_layoutAccess;
+  }
+
+  public void setRelationalLayoutAccess(LayoutAccess layoutAccess)
+  {
+    m_layoutAccess = layoutAccess;
+  }
+
+  /** The first maxValues members of the dimension, labelled with their values. */
+  public Vector getValues(String dimension, int maxValues, MetadataManager metadataManager)
+  {
+    return getValues(dimension, MetadataMap.METADATA_VALUE, maxValues, metadataManager);
+  }
+
+  public Vector getValues(String dimension, int maxValues, MetadataManager metadataManager, String labelType)
+  {
+    return getValues(dimension, labelType, maxValues, metadataManager);
+  }
+
+  /**
+   * The first maxValues members (all where maxValues is not positive) of the
+   * dimension in the query access, as DimensionMember with the label of the
+   * given type; null where the dimension has no data access.
+   */
+  public Vector getValues(String dimension, String labelType, int maxValues, MetadataManager metadataManager)
+  {
+    if (m_queryAccess == null || dimension == null)
+      return null;
+    DataAccess dataAccess = m_queryAccess.getDataAccess(dimension);
+    if (dataAccess == null)
+      return null;
+    Vector values = new Vector();
+    try
+    {
+      Selection selection = m_queryAccess.getSelection(dimension);
+      String hierarchy = selection != null ? selection.getHierarchy() : null;
+      int count = dataAccess.getEdgeExtent(0);
+      if (maxValues > 0 && maxValues < count)
+        count = maxValues;
+      for (int i = 0; i < count; i++)
+      {
+        String value = DataUtils._makeString(dataAccess.getMemberMetadata(0, 0, i, MetadataMap.METADATA_VALUE));
+        Object label = labelType == null ? null : dataAccess.getMemberMetadata(0, 0, i, labelType);
+        values.addElement(new DimensionMember(value, label != null ? DataUtils._makeString(label) : value,
+          hierarchy, getLevelOfMember(dataAccess, hierarchy, i, metadataManager)));
+      }
+    }
+    catch (Exception e)
+    {
+      error(e, "getValues");
+    }
+    return values;
+  }
+
+  /** The metadata of the given type of the member at index of the dimension. */
+  public Object getMetadataValue(String dimension, int index, String type)
+  {
+    if (m_queryAccess == null)
+      return null;
+    try
+    {
+      DataAccess dataAccess = m_queryAccess.getDataAccess(dimension);
+      return dataAccess == null ? null : dataAccess.getMemberMetadata(0, 0, index, type);
+    }
+    catch (Exception e)
+    {
+      error(e, "getMetadataValue");
+      return null;
+    }
+  }
+
+  /**
+   * The unique ID of the level of the member at index: the member's level
+   * metadata, where it is a level number the level of that depth in the
+   * hierarchy.
+   */
+  public String getLevelOfMember(DataAccess dataAccess, String hierarchy, int index, MetadataManager metadataManager)
+  {
+    try
+    {
+      Object level = dataAccess.getMemberMetadata(0, 0, index, MetadataMap.METADATA_LEVEL);
+      if (level instanceof Number && hierarchy != null && metadataManager != null)
+      {
+        MDHierarchy mdHierarchy = metadataManager.getHierarchyByUniqueID(hierarchy);
+        MDLevel[] levels = mdHierarchy != null ? mdHierarchy.getLevels() : null;
+        int depth = ((Number)level).intValue();
+        if (levels != null && depth >= 0 && depth < levels.length)
+          return levels[depth].getUniqueID();
+      }
+      return level == null ? null : DataUtils._makeString(level);
+    }
+    catch (Exception e)
+    {
+      error(e, "getLevelOfMember");
+      return null;
+    }
+  }
+
+  /** The dimension's selection in the query access, on the given hierarchy where one is given. */
+  public Selection getAutoSelection(String dimension, String hierarchy)
+  {
+    if (m_queryAccess == null || dimension == null)
+      return null;
+    Selection selection = m_queryAccess.getSelection(dimension);
+    if (selection != null && hierarchy != null)
+      selection.setHierarchy(hierarchy);
+    return selection;
+  }
+
+  private void error(Exception e, String routine)
+  {
+    if (m_errorHandler != null)
+      m_errorHandler.error(e, getClass().getName(), routine);
+  }
+}

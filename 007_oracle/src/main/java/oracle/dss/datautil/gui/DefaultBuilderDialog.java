@@ -1,0 +1,283 @@
+package oracle.dss.datautil.gui;
+
+import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Dimension;
+import java.awt.FlowLayout;
+import java.awt.Frame;
+import java.awt.event.ActionEvent;
+import java.awt.event.ActionListener;
+import java.beans.PropertyChangeEvent;
+import java.beans.PropertyChangeListener;
+import java.util.EventObject;
+import java.util.Hashtable;
+import java.util.Locale;
+import java.util.Vector;
+
+import javax.swing.JButton;
+import javax.swing.JDialog;
+import javax.swing.JPanel;
+
+import oracle.bali.ewt.wizard.BaseWizard;
+import oracle.bali.ewt.wizard.WizardPage;
+import oracle.dss.datautil.gui.panel.StandardPanel;
+
+/**
+ * The dialog of a builder: shows the builder's visible panels as the pages
+ * of a wizard in a modal dialog. Before the dialog moves on, finishes or
+ * applies, the panel in question validates its contents with the hint that
+ * getValidateContentsHint gives; on finish every panel stores its data.
+ */
+@SuppressWarnings("unchecked")
+public class DefaultBuilderDialog implements BuilderDialog
+{
+	/** Wizard states: moving to the next page, finishing, applying, cancelling. */
+	public static final int WIZARD_NEXT = 2000;
+	public static final int WIZARD_FINISH = 2002;
+	public static final int WIZARD_APPLY = 2004;
+	public static final int WIZARD_CANCEL = 2006;
+
+	protected BaseWizard m_wizard = null;
+	private BuilderContext m_builderContext = null;
+	private Frame m_parentFrame = null;
+	private String m_strTitle = null;
+	private JDialog m_dialog = null;
+	private Vector m_pageIds = new Vector();
+	private Hashtable m_pages = new Hashtable();
+	private int m_nWizardState = WIZARD_CANCEL;
+	private boolean m_bAccepted = false;
+
+	public DefaultBuilderDialog(BuilderContext builderContext, Frame parentFrame, String strTitle)
+	{
+		m_builderContext = builderContext;
+		m_parentFrame = parentFrame;
+		m_strTitle = strTitle;
+	}
+
+	public BuilderContext getBuilderContext()
+	{
+		return m_builderContext;
+	}
+
+	/** The title used where none is given. */
+	public String getDefaultTitle()
+	{
+		return "";
+	}
+
+	public Dimension getPreferredSize()
+	{
+		return m_builderContext != null ? m_builderContext.getSize() : null;
+	}
+
+	/** Builds the dialog and a wizard page for each visible panel. */
+	public boolean initialize()
+	{
+		if (!(m_builderContext instanceof DefaultBuilderContext))
+			return false;
+		DefaultBuilderContext context = (DefaultBuilderContext)m_builderContext;
+		m_dialog = new JDialog(m_parentFrame, m_strTitle != null ? m_strTitle : getDefaultTitle(), true);
+		m_wizard = new BaseWizard();
+		m_pageIds.removeAllElements();
+		m_pages.clear();
+		Vector panels = context.getPanelList();
+		for (int i = 0; panels != null && i < panels.size(); i++)
+		{
+			StandardPanel panel = (StandardPanel)panels.elementAt(i);
+			if (panel.getId() == null || !context.isPanelVisible(panel.getId()))
+				continue;
+			panel.setBuilderContext(m_builderContext);
+			if (!panel.initUIContent())
+				return false;
+			panel.updateData(true);
+			WizardPage page = new ValidatingPage(panel);
+			m_pages.put(panel.getId(), page);
+			m_pageIds.addElement(panel.getId());
+			m_wizard.addPage(page);
+		}
+		m_wizard.addPropertyChangeListener("finished", new PropertyChangeListener()
+		{
+			public void propertyChange(PropertyChangeEvent event)
+			{
+				if (finish(WIZARD_FINISH))
+					close(true);
+			}
+		});
+		m_wizard.addPropertyChangeListener("currentPageIndex", new PropertyChangeListener()
+		{
+			public void propertyChange(PropertyChangeEvent event)
+			{
+				activate(((Integer)event.getOldValue()).intValue(), false);
+				activate(((Integer)event.getNewValue()).intValue(), true);
+			}
+		});
+		JButton cancel = new JButton("Cancel");
+		cancel.addActionListener(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent event)
+			{
+				m_nWizardState = WIZARD_CANCEL;
+				close(false);
+			}
+		});
+		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.TRAILING));
+		buttons.add(cancel);
+		m_dialog.getContentPane().setLayout(new BorderLayout());
+		m_dialog.getContentPane().add(m_wizard, BorderLayout.CENTER);
+		m_dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
+		Dimension size = getPreferredSize();
+		if (size != null)
+			m_dialog.setSize(size);
+		else
+			m_dialog.pack();
+		m_dialog.setLocationRelativeTo(m_parentFrame);
+		activate(m_wizard.getCurrentPageIndex(), true);
+		return true;
+	}
+
+	/** Shows the dialog (modal); true where the user finished it. */
+	public boolean run()
+	{
+		if (m_dialog == null && !initialize())
+			return false;
+		m_bAccepted = false;
+		m_dialog.setVisible(true);
+		return m_bAccepted;
+	}
+
+	/** Validates the shown panel and has every panel store its data, as on finish. */
+	public boolean finish(int nWizardState)
+	{
+		m_nWizardState = nWizardState;
+		String panelId = getPanelId(m_wizard.getCurrentPageIndex());
+		StandardPanel current = getPanel(panelId);
+		if (current != null && !current.validateContents(getValidateContentsHint(panelId)))
+			return false;
+		for (int i = 0; i < m_pageIds.size(); i++)
+		{
+			StandardPanel panel = getPanel((String)m_pageIds.elementAt(i));
+			if (panel != null && !panel.updateData(false))
+				return false;
+		}
+		return true;
+	}
+
+	public void refresh()
+	{
+		for (int i = 0; i < m_pageIds.size(); i++)
+		{
+			StandardPanel panel = getPanel((String)m_pageIds.elementAt(i));
+			if (panel != null)
+				panel.updateData(true);
+		}
+		if (m_dialog != null)
+			m_dialog.repaint();
+	}
+
+	public Component getComponent()
+	{
+		return m_dialog != null ? m_dialog : m_parentFrame;
+	}
+
+	public void setLocale(Locale locale)
+	{
+		if (m_dialog != null)
+			m_dialog.setLocale(locale);
+	}
+
+	protected int getWizardState()
+	{
+		return m_nWizardState;
+	}
+
+	/** The ID of the panel on the given page, or null. */
+	protected String getPanelId(int nPageIndex)
+	{
+		return nPageIndex >= 0 && nPageIndex < m_pageIds.size() ? (String)m_pageIds.elementAt(nPageIndex) : null;
+	}
+
+	protected StandardPanel getPanel(String panelId)
+	{
+		if (panelId == null || !(m_builderContext instanceof DefaultBuilderContext))
+			return null;
+		Vector panels = ((DefaultBuilderContext)m_builderContext).getPanelList();
+		for (int i = 0; panels != null && i < panels.size(); i++)
+			if (panelId.equals(((StandardPanel)panels.elementAt(i)).getId()))
+				return (StandardPanel)panels.elementAt(i);
+		return null;
+	}
+
+	protected WizardPage getWizardPage(String panelId)
+	{
+		return panelId == null ? null : (WizardPage)m_pages.get(panelId);
+	}
+
+	/** Enables or disables the page of a panel; false where the panel has no page. */
+	public boolean setPanelVisible(String panelId, boolean bVisible)
+	{
+		WizardPage page = getWizardPage(panelId);
+		if (page == null)
+			return m_dialog == null;
+		page.setEnabled(bVisible);
+		return true;
+	}
+
+	/** The hint handed to a panel's validateContents; none by default. */
+	protected Object getValidateContentsHint(String panelId)
+	{
+		return null;
+	}
+
+	/** Handles a panel's event; true where it is one to handle. */
+	protected boolean processPanelEvent(EventObject event)
+	{
+		return event != null;
+	}
+
+	/** Called by the panels for their state and data-changed events. */
+	public boolean panelEventFired(EventObject event)
+	{
+		return processPanelEvent(event);
+	}
+
+	private void activate(int nPageIndex, boolean bActive)
+	{
+		StandardPanel panel = getPanel(getPanelId(nPageIndex));
+		if (panel == null)
+			return;
+		try
+		{
+			panel.setActive(bActive);
+		}
+		catch (Exception e)
+		{
+			if (m_builderContext instanceof DefaultBuilderContext)
+				((DefaultBuilderContext)m_builderContext).getErrorHandler().error(e, getClass().getName(), "activate");
+		}
+	}
+
+	private void close(boolean bAccepted)
+	{
+		m_bAccepted = bAccepted;
+		if (m_dialog != null)
+			m_dialog.setVisible(false);
+	}
+
+	/** A page that lets the wizard move on only when its panel's contents are valid. */
+	private class ValidatingPage extends WizardPage
+	{
+		private StandardPanel m_panel;
+
+		ValidatingPage(StandardPanel panel)
+		{
+			super((Component)panel);
+			m_panel = panel;
+		}
+
+		protected boolean validatePage()
+		{
+			m_nWizardState = WIZARD_NEXT;
+			return m_panel.validateContents(getValidateContentsHint(m_panel.getId()));
+		}
+	}
+}

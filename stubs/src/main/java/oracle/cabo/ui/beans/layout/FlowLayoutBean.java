@@ -1,0 +1,28 @@
+// Stand-in for the web UI kit oracle.cabo (which cannot be had): only the
+// members the thin beans call, rendering plain HTML.
+package oracle.cabo.ui.beans.layout;
+
+import java.io.IOException;
+import oracle.cabo.ui.RenderingContext;
+import oracle.cabo.ui.UINode;
+import oracle.cabo.ui.beans.BaseWebBean;
+import oracle.cabo.ui.io.OutputMethod;
+
+/**
+ * Children side by side.
+ */
+public class FlowLayoutBean extends BaseWebBean
+{
+  public FlowLayoutBean()
+  {
+    super("flowLayout");
+  }
+
+  protected void renderSelf(RenderingContext context) throws IOException
+  {
+    OutputMethod out;
+    out = start(context, "span");
+    renderChildren(context);
+    out.endElement("span");
+  }
+}
