@@ -85,3 +85,16 @@ CREATE TABLE IF NOT EXISTS BISM_PARAMETERS (
   "VALUE" VARCHAR2(256),
   CONSTRAINT BISM_PARAMETERS_PK PRIMARY KEY (NAME)
 );
+-- The catalog's stored packages (stand-ins in oracle.dss.persistence.storagemanager.bi.mapping.db).
+CREATE SCHEMA IF NOT EXISTS BISM_UTILS;
+CREATE ALIAS IF NOT EXISTS BISM_UTILS.GET_GUID FOR 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismUtils.getGuid';
+CREATE ALIAS IF NOT EXISTS BISM_UTILS.INIT_USER FOR 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismUtils.initUser';
+CREATE SCHEMA IF NOT EXISTS BISM_ACCESS_CONTROL;
+CREATE ALIAS IF NOT EXISTS BISM_ACCESS_CONTROL.CHECK_INS_ACCESS FOR 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismUtils.checkAccess';
+CREATE ALIAS IF NOT EXISTS BISM_ACCESS_CONTROL.CHECK_LIST_ACCESS FOR 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismUtils.checkAccess';
+CREATE ALIAS IF NOT EXISTS BISM_ACCESS_CONTROL.CHECK_READ_ACCESS FOR 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismUtils.checkReadAccess';
+CREATE ALIAS IF NOT EXISTS BISM_ACCESS_CONTROL.CHECK_SHOW_ENTRIES_ACCESS FOR 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismUtils.checkAccess';
+CREATE SCHEMA IF NOT EXISTS BISM_CORE;
+CREATE ALIAS IF NOT EXISTS BISM_CORE.CHECK_LOOKUP_ACCESS FOR 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismUtils.checkLookupAccess';
+CREATE ALIAS IF NOT EXISTS BISM_CORE.CHECK_GET_ATTRS_ACCESS FOR 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismUtils.checkNamedAccess';
+CREATE ALIAS IF NOT EXISTS BISM_CORE.GET_OBJECT_FULL_NAME FOR 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismUtils.getObjectFullName';

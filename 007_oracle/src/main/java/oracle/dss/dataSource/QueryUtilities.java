@@ -513,10 +513,10 @@ public class QueryUtilities
         continue;
       for (int i = (k == 1 ? firstStep : 0); i < sels[k].getStepCount(); i++) {
         Step step = sels[k].getStep(i);
-        StepEvaluator eval = StepSourceUtil.getStepEvaluator(m_query, step, mst);
-        if (eval == null)
-          continue;
         try {
+          StepEvaluator eval = StepSourceUtil.getStepEvaluator(m_query, step, mst);
+          if (eval == null)
+            continue;
           mst.addStep((QueryStepTemplate)eval);
         }
         catch (AlreadyUsedException e) {

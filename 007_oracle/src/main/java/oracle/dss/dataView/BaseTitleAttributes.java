@@ -5,7 +5,7 @@ import oracle.dss.util.xml.ObjectNode;
 /**
  * Implemented by BaseTitle, BaseTitle.
  */
-public interface BaseTitleAttributes {
+public interface BaseTitleAttributes extends DataviewTitles {
   java.awt.Font getFont();
   void setXML(ObjectNode xmlNode, String vbName, int mode);
   ObjectNode getXML(boolean useRef);

@@ -1,6 +1,7 @@
 package oracle.dss.dataView;
 
 import oracle.dss.util.DataDirectorException;
+import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.SliceOutOfRangeException;
 
@@ -28,4 +29,8 @@ public interface Model {
   void removeModelListener(ModelListener l);
   void addModelListener(ModelListener l);
   boolean pageChangeHappened(Object source, int[] hPos, int maxLayerSpecified) throws LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException;
+  boolean pivotGestureHappened(Object source, int fromEdge, int toEdge, int fromLayer, int toLayer, int flags)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, DataDirectorException;
+  boolean drillGestureHappened(Object source, int edge, int layer, int slice, int flags)
+    throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException, DataDirectorException;
 }

@@ -2,6 +2,7 @@ package oracle.dss.dataView;
 
 import java.awt.Color;
 
+import oracle.dss.dataView.managers.Styleable;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
@@ -12,9 +13,9 @@ import oracle.dss.util.xml.PropertyNode;
  */
 public class PagingControlXML
 {
-  private PagingControl _pagingControl;
+  private Styleable _pagingControl;
 
-  public PagingControlXML(PagingControl pagingControl)
+  public PagingControlXML(Styleable pagingControl)
   {
     _pagingControl = pagingControl;
   }

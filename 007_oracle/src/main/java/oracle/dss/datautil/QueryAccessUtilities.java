@@ -6,10 +6,12 @@ import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.MDHierarchy;
 import oracle.dss.metadataManager.common.MDLevel;
 import oracle.dss.selection.Selection;
+import oracle.dss.selection.step.AllStep;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.LayoutAccess;
 import oracle.dss.util.MetadataMap;
+import oracle.dss.util.dimensionList.DimListDataModel;
 
 /**
  * Reads the members of the dimensions of a query access for the builders:
@@ -146,6 +148,56 @@ public class QueryAccessUtilities
     if (selection != null && hierarchy != null)
       selection.setHierarchy(hierarchy);
     return selection;
+  }
+
+  /**
+   * Collapses the dimension's list: its selection becomes one AllStep on the
+   * first level of the hierarchy. Returns false where the selection or the
+   * hierarchy can't be had.
+   */
+  public boolean collapseAllList(DimListDataModel model, String dimension, String hierarchy,
+                                 boolean bAutoSelection, MetadataManager metadataManager)
+  {
+    try
+    {
+      MDHierarchy mdHierarchy = null;
+      if (hierarchy != null)
+        mdHierarchy = metadataManager.getHierarchyByUniqueID(hierarchy);
+      else if (metadataManager.getDimensionByUniqueID(dimension) != null)
+        mdHierarchy = metadataManager.getDimensionByUniqueID(dimension).getDefaultHierarchy();
+      MDLevel[] levels = mdHierarchy != null ? mdHierarchy.getLevels() : null;
+      if (levels == null || levels.length == 0)
+        return false;
+      Vector vLevels = new Vector();
+      vLevels.addElement(levels[0].getUniqueID());
+      return setAllStep(dimension, mdHierarchy.getUniqueID(), vLevels);
+    }
+    catch (Exception e)
+    {
+      error(e, "collapseAllList");
+      return false;
+    }
+  }
+
+  /**
+   * Expands the dimension's list: its selection becomes one AllStep over all
+   * levels of the hierarchy.
+   */
+  public boolean expandAllList(DimListDataModel model, String dimension, String hierarchy,
+                               boolean bAutoSelection, MetadataManager metadataManager)
+  {
+    return setAllStep(dimension, hierarchy, null);
+  }
+
+  private boolean setAllStep(String dimension, String hierarchy, Vector vLevels)
+  {
+    Selection selection = getAutoSelection(dimension, hierarchy);
+    if (selection == null)
+      return false;
+    selection.removeAllSteps();
+    selection.addStep(new AllStep(dimension, hierarchy, vLevels));
+    m_queryAccess.setSelection(selection);
+    return true;
   }
 
   private void error(Exception e, String routine)

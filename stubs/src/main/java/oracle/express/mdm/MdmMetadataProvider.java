@@ -176,7 +176,7 @@ public class MdmMetadataProvider
     MdmDimension measureDim = add(new MdmDimension(cube.schemaId + ".MEASURES", "Measure", "Measures"));
     measureDim._source = CubeSources.members(dp, measureDim.getID(), null, String.class, measureIds);
     measureDim._type = types.getStringDataType();
-    schema._measureDimension = measureDim;
+    _root._measureDimension = schema._measureDimension = measureDim;
   }
 
   private static void share(MdmDimension d, MdmDimensionMemberType type, List<MdmAttribute> labels)

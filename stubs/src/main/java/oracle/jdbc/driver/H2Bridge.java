@@ -489,11 +489,32 @@ final class H2Bridge
     public int executeUpdate() throws SQLException
     {
       updateCount = 0;
-      for (SqlTranslator.Part p : block.parts)
+      for (String local : block.locals.keySet()) out.remove(local);   // each run starts with NULL variables
+      run(block.parts);
+      return updateCount;
+    }
+
+    private void run(List<SqlTranslator.Part> parts) throws SQLException
+    {
+      for (SqlTranslator.Part p : parts)
       {
-        PreparedStatement s = prepared.get(p);
-        if (s == null) prepared.put(p, s = conn.h2.prepareStatement(p.sql));
-        bind(s, p.inputs);
+        if (!p.branches.isEmpty())
+        {
+          for (int i = 0; i < p.branches.size(); i++)
+            if (p.conditions.get(i) == null || holds(p.conditions.get(i)))
+            {
+              run(p.branches.get(i));
+              break;
+            }
+          continue;
+        }
+        PreparedStatement s = statement(p);
+        if (p.raise)
+        {
+          ResultSet rs = s.executeQuery();
+          rs.next();
+          throw SqlTranslator.error(rs.getString(2), Math.abs(rs.getInt(1)));
+        }
         if (!p.returningTargets.isEmpty())
         {
           ResultSet rs = s.executeQuery();
@@ -533,7 +554,24 @@ final class H2Bridge
         }
         if (p.target != null) out.put(p.target, v);
       }
-      return updateCount;
+    }
+
+    private PreparedStatement statement(SqlTranslator.Part p) throws SQLException
+    {
+      PreparedStatement s = prepared.get(p);
+      if (s == null) prepared.put(p, s = conn.h2.prepareStatement(p.sql));
+      bind(s, p.inputs);
+      return s;
+    }
+
+    /** An IF condition, evaluated by H2 with the current values. */
+    private boolean holds(SqlTranslator.Part condition) throws SQLException
+    {
+      ResultSet rs = statement(condition).executeQuery();
+      rs.next();
+      boolean r = rs.getInt(1) == 1;
+      rs.close();
+      return r;
     }
 
     private void bind(PreparedStatement s, List<Object> inputs) throws SQLException

@@ -128,6 +128,11 @@ final class SqlTranslator
     boolean call;
     /** Targets of "INSERT/UPDATE/DELETE ... RETURNING a, b INTO x, y": sql then reads a, b of the rows changed. */
     final List<Object> returningTargets = new ArrayList<Object>();
+    /** raise_application_error(code, message): sql reads code and message, then the error is raised. */
+    boolean raise;
+    /** IF ... ELSIF ... ELSE: per branch its condition (sql "SELECT CASE WHEN ... THEN 1 ELSE 0 END"; null for ELSE) and statements. */
+    final List<Part> conditions = new ArrayList<Part>();
+    final List<List<Part>> branches = new ArrayList<List<Part>>();
   }
 
   static final class Block
@@ -139,12 +144,14 @@ final class SqlTranslator
 
   /**
    * Parses "[DECLARE v type [:= expr]; ...] BEGIN stmt; ... [EXCEPTION ...] END;" where each
-   * statement is a procedure call, an assignment "target := expression", or plain SQL.
-   * Control flow (IF, LOOP, nested blocks) is not supported.
+   * statement is a procedure call, an assignment "target := expression", plain SQL,
+   * raise_application_error, IF/ELSIF/ELSE/END IF or a nested BEGIN ... END without handlers.
+   * Loops, GOTO and TYPE declarations are not supported.
    */
   static Block parse(String sql) throws SQLException
   {
     Block b = new Block();
+    int[] next = {0};
     String s = sql.trim();
     String lower = s.toLowerCase();
     int begin = indexOfWord(lower, "begin", 0);
@@ -155,9 +162,11 @@ final class SqlTranslator
         String[] w = d.trim().split("\\s+", 2);
         if (w[0].length() > 0)
         {
-          if (w[0].equalsIgnoreCase("type") || (w.length > 1 && w[1].contains(":=")))
+          if (w[0].equalsIgnoreCase("type"))
             throw error("declaration not supported by the stand-in driver: " + d, 6550);
           b.locals.put(w[0].toUpperCase(), null);
+          int init = w.length > 1 ? w[1].indexOf(":=") : -1;    // an initial value: assigned first
+          if (init >= 0) b.parts.add(part(b, w[0] + " := " + w[1].substring(init + 2), next));
         }
       }
     String body = s.substring(begin + 5);
@@ -166,19 +175,71 @@ final class SqlTranslator
     body = body.substring(0, end);
     int exception = indexOfWord(body.toLowerCase(), "exception", 0);
     if (exception >= 0) body = body.substring(0, exception);   // handlers only re-raise
-    int[] next = {0};
-    for (String stmt : split(body))
-    {
-      stmt = stmt.trim();
-      if (stmt.length() == 0 || stmt.equalsIgnoreCase("null")) continue;
-      String first = stmt.split("[\\s(]", 2)[0].toLowerCase();
-      if (first.equals("if") || first.equals("for") || first.equals("loop") || first.equals("while")
-          || first.equals("begin") || first.equals("declare"))
-        throw error("PL/SQL control flow not supported by the stand-in driver: " + stmt, 6550);
-      b.parts.add(part(b, stmt, next));
-    }
+    List<String> stmts = split(body);
+    int[] at = {0};
+    String stop = statements(b, stmts, at, b.parts, next);
+    if (stop != null) throw error("unexpected " + stop + " in " + sql, 6550);
     b.parameterCount = next[0];
     return b;
+  }
+
+  private static final Pattern CLAUSE = Pattern.compile("(?is)(if|elsif)\\s+(.*?)\\s+then\\b(.*)");
+  private static final Pattern STOP = Pattern.compile("(?is)(elsif|else|end)\\b(.*)");
+
+  /**
+   * Parses statements into "into" up to ELSIF/ELSE/END (or the end of the list) and returns that
+   * word's statement (null at the end). Text after THEN, ELSE or BEGIN is put back as the next statement.
+   */
+  private static String statements(Block b, List<String> stmts, int[] at, List<Part> into, int[] next) throws SQLException
+  {
+    for (; at[0] < stmts.size(); at[0]++)
+    {
+      String stmt = stmts.get(at[0]).trim();
+      if (stmt.length() == 0 || stmt.equalsIgnoreCase("null")) continue;
+      String first = stmt.split("[\\s(]", 2)[0].toLowerCase();
+      if (STOP.matcher(stmt).matches()) return stmt;
+      if (first.equals("if"))
+      {
+        Part p = new Part();
+        String clause = stmt;
+        while (true)
+        {
+          Matcher c = CLAUSE.matcher(clause);
+          Matcher e = STOP.matcher(clause);
+          if (c.matches())
+          {
+            Part cond = new Part();
+            cond.sql = "SELECT CASE WHEN " + markers(b, translate(c.group(2)), cond.inputs, next) + " THEN 1 ELSE 0 END";
+            p.conditions.add(cond);
+            stmts.set(at[0], c.group(3));
+          }
+          else if (e.matches() && e.group(1).equalsIgnoreCase("else"))
+          {
+            p.conditions.add(null);
+            stmts.set(at[0], e.group(2));
+          }
+          else if (e.matches() && e.group(2).trim().equalsIgnoreCase("if")) break;
+          else throw error("IF without END IF: " + clause, 6550);
+          List<Part> branch = new ArrayList<Part>();
+          p.branches.add(branch);
+          clause = statements(b, stmts, at, branch, next);
+          if (clause == null) throw error("IF without END IF: " + stmt, 6550);
+        }
+        into.add(p);
+      }
+      else if (first.equals("begin"))
+      {
+        stmts.set(at[0], stmt.substring(5));
+        String end = statements(b, stmts, at, into, next);
+        if (end == null || !end.toLowerCase().matches("end(\\s+\\w+)?"))
+          throw error("BEGIN without END: " + stmt, 6550);
+      }
+      else if (first.equals("for") || first.equals("loop") || first.equals("while") || first.equals("declare")
+               || first.equals("goto") || first.startsWith("<<"))
+        throw error("PL/SQL control flow not supported by the stand-in driver: " + stmt, 6550);
+      else into.add(part(b, stmt, next));
+    }
+    return null;
   }
 
   private static final Pattern ASSIGN = Pattern.compile("(?s)(\\?|:\\w+|[A-Za-z_][\\w$#]*)\\s*:=\\s*(.*)");
@@ -214,6 +275,13 @@ final class SqlTranslator
     }
     p.call = true;
     Matcher c = NAME_CALL.matcher(expr);
+    if (p.target == null && c.matches() && c.group(1).equalsIgnoreCase("raise_application_error") && c.group(3) != null)
+    {
+      p.call = false;
+      p.raise = true;
+      p.sql = "SELECT " + markers(b, c.group(3), p.inputs, next);
+      return p;
+    }
     if (c.matches() && !b.locals.containsKey(c.group(1).toUpperCase()))
     {
       List<String> args = c.group(3) == null ? new ArrayList<String>() : splitArgs(c.group(3));

@@ -83,6 +83,23 @@ public class OracleDriverTest
   }
 
   @Test
+  public void blockTakesTheBranchItsConditionChooses() throws SQLException
+  {
+    CallableStatement s = a.prepareCall("declare n number; r varchar2(5):='none'; begin n := ?; "
+        + "if n is null then null; elsif n > 5 and not n = 7 then r := 'big'; else r := 'small'; end if; ? := r; end;");
+    s.registerOutParameter(2, Types.VARCHAR);
+    String[] got = new String[3];
+    Integer[] values = {null, 9, 7};
+    for (int i = 0; i < 3; i++)
+    {
+      s.setObject(1, values[i]);
+      s.execute();
+      got[i] = s.getString(2);
+    }
+    assertEquals("none big small", String.join(" ", got));
+  }
+
+  @Test
   public void errorsCarryTheDatabaseCodes() throws SQLException
   {
     Statement s = b.createStatement();

@@ -334,7 +334,12 @@ public class DimTree implements java.io.Serializable, Cloneable
   }
 
   /** The layout as one string: edges split by ';', dimensions by ','. */
-  public String getStateAsString()
+  public String getStateAsString() throws CloneNotSupportedException
+  {
+    return _state();
+  }
+
+  private String _state()
   {
     StringBuffer sb = new StringBuffer();
     for (int e = 0; e < m_edges.length; e++) {
@@ -382,7 +387,7 @@ public class DimTree implements java.io.Serializable, Cloneable
 
   public int hashCode()
   {
-    return getStateAsString().hashCode();
+    return _state().hashCode();
   }
 
   public Object clone() throws CloneNotSupportedException
@@ -395,6 +400,6 @@ public class DimTree implements java.io.Serializable, Cloneable
 
   public String toString()
   {
-    return getStateAsString();
+    return _state();
   }
 }

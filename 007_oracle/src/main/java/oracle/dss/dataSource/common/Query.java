@@ -62,7 +62,7 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
   protected boolean m_asymmetricDrilling = true;
   protected boolean m_sharePage = false;
   protected int m_fetchSize = 1000;
-  protected int[] m_suppressionState = null;
+  protected int[] m_suppressionState = new int[] {0, 0, 0};
   protected boolean m_xmlValidated = false;
   protected transient Vector m_listeners = new Vector();
   protected transient Hashtable m_ddListeners = new Hashtable();
@@ -311,7 +311,7 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
     return !m_listeners.isEmpty() || !m_ddListeners.isEmpty();
   }
 
-  public void addDataDirectorListener(DataDirectorListener l, QueryDataDirector dd)
+  public void addDataDirectorListener(DataDirectorListener l, QueryDataDirector dd) throws MetadataManagerException
   {
     if (l != null)
       m_ddListeners.put(l, dd);

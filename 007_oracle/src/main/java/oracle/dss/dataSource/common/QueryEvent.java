@@ -19,6 +19,8 @@ public class QueryEvent extends BaseEvent
   public QueryEvent(Object source, boolean consumable)
   {
     super(source, consumable);
+    if (source instanceof Query)
+      m_id = ((Query)source).getID();
   }
 
   public int getID()

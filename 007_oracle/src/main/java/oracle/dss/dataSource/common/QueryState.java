@@ -67,7 +67,7 @@ public class QueryState implements java.io.Serializable, Cloneable
   {
     ObjectNode root = new ObjectNode("QueryState");
     if (m_dimTree != null)
-      root.addProperty("Layout", m_dimTree.getStateAsString(), false);
+      root.addProperty("Layout", m_dimTree.toString(), false);
     if (m_measures != null) {
       StringBuffer sb = new StringBuffer();
       for (int i = 0; i < m_measures.length; i++) {

@@ -9,7 +9,7 @@ import java.util.Vector;
  * the builder that shows them, beyond what a component context tells: its
  * mode, size and locale.
  */
-public interface BuilderContext extends ComponentContext
+public interface BuilderContext extends GuiContext
 {
 	/** "wizard" or "tabbed". */
 	public String getMode();
@@ -23,4 +23,7 @@ public interface BuilderContext extends ComponentContext
 
 	/** Shows or hides the panel of the builder's dialog with the given ID. */
 	public boolean setPanelVisible(String panelId, boolean bVisible);
+
+	/** The object that the builder edits. */
+	public Object getBuilderContent();
 }

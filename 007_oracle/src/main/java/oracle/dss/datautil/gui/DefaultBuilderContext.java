@@ -18,7 +18,7 @@ import oracle.dss.util.ErrorHandler;
  * types, the locale, the dialog's parent frame, title, size and look and
  * feel, and the content being edited.
  */
-public abstract class DefaultBuilderContext implements BuilderContext
+public class DefaultBuilderContext implements BuilderContext
 {
 	protected MetadataManager m_metadataManager = null;
 	protected QueryContext m_queryContext = null;
@@ -44,12 +44,13 @@ public abstract class DefaultBuilderContext implements BuilderContext
 	{
 	}
 
-	public abstract boolean setPanelVisible(String panelId, boolean bVisible);
+	/** Shows or hides a panel; a builder that manages its panels overrides this. */
+	public boolean setPanelVisible(String panelId, boolean bVisible) { return true; }
 
-	/** The builder's panels (StandardPanel), in dialog order. */
-	public abstract Vector getPanelList();
+	/** The builder's panels (StandardPanel), in dialog order; none by default. */
+	public Vector getPanelList() { return null; }
 
-	public abstract boolean isPanelVisible(String panelId);
+	public boolean isPanelVisible(String panelId) { return true; }
 
 	public MetadataManager getMetadataManager() { return m_metadataManager; }
 	public void setMetadataManager(MetadataManager metadataManager) { m_metadataManager = metadataManager; }

@@ -38,7 +38,7 @@ public class DefaultBuilderDialog implements BuilderDialog
 	public static final int WIZARD_CANCEL = 2006;
 
 	protected BaseWizard m_wizard = null;
-	private BuilderContext m_builderContext = null;
+	protected BuilderContext m_builderContext = null;
 	private Frame m_parentFrame = null;
 	private String m_strTitle = null;
 	private JDialog m_dialog = null;
@@ -46,6 +46,7 @@ public class DefaultBuilderDialog implements BuilderDialog
 	private Hashtable m_pages = new Hashtable();
 	private int m_nWizardState = WIZARD_CANCEL;
 	private boolean m_bAccepted = false;
+	private boolean m_bFinishEnabled = true;
 
 	public DefaultBuilderDialog(BuilderContext builderContext, Frame parentFrame, String strTitle)
 	{
@@ -99,7 +100,7 @@ public class DefaultBuilderDialog implements BuilderDialog
 		{
 			public void propertyChange(PropertyChangeEvent event)
 			{
-				if (finish(WIZARD_FINISH))
+				if (m_bFinishEnabled && finish(WIZARD_FINISH))
 					close(true);
 			}
 		});
@@ -183,6 +184,12 @@ public class DefaultBuilderDialog implements BuilderDialog
 	{
 		if (m_dialog != null)
 			m_dialog.setLocale(locale);
+	}
+
+	/** Whether the wizard's finish may close the dialog. */
+	protected void setFinishButtonState(boolean bEnabled)
+	{
+		m_bFinishEnabled = bEnabled;
 	}
 
 	protected int getWizardState()

@@ -14,13 +14,20 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import javax.swing.JComboBox;
+import javax.swing.ListSelectionModel;
 
 import oracle.dss.datautil.DataUtils;
 import oracle.dss.datautil.DimensionMember;
+import oracle.dss.datautil.QueryAccess;
+import oracle.dss.datautil.QueryAccessDimensionModel;
+import oracle.dss.datautil.QueryAccessUtilities;
+import oracle.dss.datautil.gui.dimensionList.DimensionListDialog;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.MDDimension;
 import oracle.dss.metadataManager.common.MDObject;
 import oracle.dss.metadataUtil.UserObject;
+import oracle.dss.util.DataAccess;
+import oracle.dss.util.MetadataMap;
 
 /**
  * Shared helpers of the builders' screens: windows, images, combo contents,
@@ -214,6 +221,141 @@ public class Utils
 		catch (MissingResourceException e)
 		{
 			return strKey;
+		}
+	}
+
+	/** Fills the combo with the list's items; false where there is nothing to list. */
+	public static boolean buildListContents(JComboBox combo, Vector listContents)
+	{
+		if (combo == null)
+			return false;
+		combo.removeAllItems();
+		if (listContents == null || listContents.size() == 0)
+			return false;
+		for (int i = 0; i < listContents.size(); i++)
+			combo.addItem(listContents.elementAt(i));
+		return true;
+	}
+
+	/** A horizontal line of the given size, to separate groups of controls. */
+	public static oracle.bali.ewt.LWComponent createSeparator(Dimension size)
+	{
+		oracle.bali.ewt.LWComponent separator = new oracle.bali.ewt.LWComponent();
+		separator.setLayout(new java.awt.BorderLayout());
+		separator.add(new javax.swing.JSeparator(), java.awt.BorderLayout.CENTER);
+		separator.setPreferredSize(size);
+		separator.setMaximumSize(new Dimension(Integer.MAX_VALUE, size.height));
+		return separator;
+	}
+
+	/** Gives the container the builders' standard margin. */
+	public static void setBorders(java.awt.Container container)
+	{
+		if (container instanceof javax.swing.JComponent)
+			((javax.swing.JComponent)container).setBorder(new StandardBorder());
+	}
+
+	/** Whether every level of the step is a level of the step's hierarchy. */
+	public static boolean areLevelsValidForHierarchy(MetadataManager metadataManager, oracle.dss.selection.step.ConditionStep step)
+	{
+		Vector levels = step == null ? null : step.getLevels();
+		if (levels == null || levels.size() == 0)
+			return true;
+		try
+		{
+			oracle.dss.metadataManager.common.MDHierarchy hierarchy = metadataManager.getHierarchyByUniqueID(step.getHierarchy());
+			oracle.dss.metadataManager.common.MDLevel[] hierLevels = hierarchy == null ? null : hierarchy.getLevels();
+			if (hierLevels == null)
+				return false;
+			for (int i = 0; i < levels.size(); i++)
+			{
+				boolean bFound = false;
+				for (int j = 0; j < hierLevels.length && !bFound; j++)
+					bFound = hierLevels[j].getUniqueID().equals(levels.elementAt(i));
+				if (!bFound)
+					return false;
+			}
+			return true;
+		}
+		catch (Exception e)
+		{
+			return false;
+		}
+	}
+
+	/**
+	 * Shows the members of a dimension (on a hierarchy) in a modal member list
+	 * dialog and returns the chosen member, or null when the dialog is cancelled.
+	 * The list comes from a query access of its own, released when the dialog
+	 * closes. A title, where given, replaces the dialog's title; the initial
+	 * selection is the member with that unique ID.
+	 */
+	public static DimensionMember showMemberListDialog(ComponentContext context, String strDimension,
+		String strHierarchy, Vector vLevels, String strLabelType, String strTitle, String strDescription,
+		Component centerOver, Vector listFilter, String strInitialSel)
+	{
+		return showMemberListDialog(context, strDimension, strHierarchy, vLevels, strLabelType, strTitle,
+			strDescription, centerOver, listFilter, strInitialSel, true);
+	}
+
+	/** As above; where vMembers is given, only those members (unique IDs) may be chosen. */
+	public static DimensionMember showMemberListDialog(ComponentContext context, String strDimension,
+		String strHierarchy, Vector vLevels, Vector vMembers, String strLabelType, String strTitle,
+		String strDescription, Component centerOver, Vector listFilter, String strInitialSel)
+	{
+		return showMemberListDialog(context, strDimension, strHierarchy, vLevels, strLabelType, strTitle,
+			strDescription, centerOver, vMembers, strInitialSel, true);
+	}
+
+	/**
+	 * As above; bModal says whether the dialog is modal. listFilter, where
+	 * given, holds the unique IDs of the only members that may be chosen.
+	 */
+	public static DimensionMember showMemberListDialog(ComponentContext context, String strDimension,
+		String strHierarchy, Vector vLevels, String strLabelType, String strTitle, String strDescription,
+		Component centerOver, Vector listFilter, String strInitialSel, boolean bModal)
+	{
+		if (context == null || context.getQueryContext() == null || strDimension == null)
+			return null;
+		QueryAccess queryAccess = context.getQueryContext().createQueryAccess();
+		try
+		{
+			QueryAccessDimensionModel qadm = new QueryAccessDimensionModel(queryAccess, null, null,
+				strDimension, strHierarchy, context.getMetadataManager());
+			DimensionListDialog dlg = new DimensionListDialog(qadm, centerOver, bModal);
+			dlg.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
+			if (dlg.getDimensionListPanel().getHierLevelComponent() != null)
+				dlg.getDimensionListPanel().getHierLevelComponent().setDisplayLabelType(strLabelType);
+			if (strTitle != null)
+				dlg.setTitle(strTitle);
+			DataAccess dataAccess = qadm.getDataAccess();
+			if (strInitialSel != null && dataAccess != null)
+			{
+				int nIndex = dataAccess.findMember(0, new int[0], 0, MetadataMap.METADATA_VALUE, strInitialSel, 1);
+				if (nIndex > -1)
+					dlg.getDimensionListPanel().setSelectedIndex(nIndex);
+			}
+			if (dlg.display(centerOver) != StandardDialog.OK)
+				return null;
+			dataAccess = qadm.getDataAccess();
+			String strMemberID = dlg.getSelectedMemberUsingDataAccess(dataAccess);
+			if (strMemberID == null || (listFilter != null && !listFilter.contains(strMemberID)))
+				return null;
+			String strName = dlg.getSelectedMemberUsingDataAccess(dataAccess,
+				DataUtils.mapToMetadataMapType(strLabelType));
+			int nIndex = dataAccess.findMember(0, new int[0], 0, MetadataMap.METADATA_VALUE, strMemberID, 1);
+			String strLevel = new QueryAccessUtilities(queryAccess, null, null).getLevelOfMember(dataAccess,
+				qadm.getHierarchy(), nIndex, context.getMetadataManager());
+			return new DimensionMember(strMemberID, strName != null ? strName : strMemberID,
+				qadm.getHierarchy(), strLevel);
+		}
+		catch (Exception e)
+		{
+			return null;
+		}
+		finally
+		{
+			queryAccess.release();
 		}
 	}
 }

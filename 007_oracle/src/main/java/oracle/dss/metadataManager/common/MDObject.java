@@ -108,6 +108,19 @@ public class MDObject extends PropertyBag
     return getName();
   }
 
+  /** The label of a label type ("dimLongName", "dimMediumName", "dimShortName"); the name where there is none. */
+  public String toString(String strLabelType)
+  {
+    String label = null;
+    if ("dimLongName".equals(strLabelType))
+      label = getLongLabel();
+    else if ("dimMediumName".equals(strLabelType))
+      label = getMediumLabel();
+    else if ("dimShortName".equals(strLabelType))
+      label = getShortLabel();
+    return label != null ? label : getName();
+  }
+
   // services
   public MetadataManagerServices getMetadataManagerServices() { return m_mmServices; }
 

@@ -43,9 +43,4 @@ public class MDRoot extends MDFolder
     oracle.dss.metadataUtil.UserObject uo = mm._getUserObject(obj, null);
     return (uo != null && uo.getObject() != null) ? uo.getObject() : obj;
   }
-
-  public String getUniqueID()
-  {
-    return "Root";
-  }
 }

@@ -139,7 +139,7 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
     return s;
   }
 
-  public ConnectionImpl[] getConnectionImpls()
+  public ConnectionImpl[] getConnectionImpls() throws MetadataManagerException
   {
     ConnectionImpl[] c = new ConnectionImpl[m_connections.size()];
     m_connections.copyInto(c);

@@ -888,7 +888,7 @@ public class LayoutLocalDataSource extends DataAccessAdapter implements Cloneabl
 
   public String[] getMeasures(String axis) 
   { 
-    return (String[])m_members[0]; 
+    return java.util.Arrays.stream(m_members[0]).map(String::valueOf).toArray(String[]::new); 
   }
 
   public int getMeasureEdge()

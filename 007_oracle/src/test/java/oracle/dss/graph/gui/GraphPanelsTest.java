@@ -3,6 +3,7 @@ package oracle.dss.graph.gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
 import java.awt.Component;
@@ -14,6 +15,8 @@ import org.junit.Test;
 
 import oracle.dss.graph.Graph;
 import oracle.dss.graph.LocalXMLDataSource;
+import oracle.dss.thin.test.LayoutLocalDataSource;
+import oracle.dss.util.gui.layout.LayoutPageItem;
 
 /**
  * The graph's editing panels and toolbar opened on a graph (needs a display, e.g.
@@ -82,10 +85,19 @@ public class GraphPanelsTest {
   }
 
   @Test
-  public void graphLayoutPanelOpensOnTheGraph() {
+  public void graphLayoutPanelMovesALayerOffTheSeriesEdge() throws Exception {
+    // The first commit's layout context: the thin beans' sample data source is its own context.
+    LayoutLocalDataSource ds = new LayoutLocalDataSource();
     GraphLayout panel = new GraphLayout();
-    panel.setGraph(m_ui);
-    assertNotNull(panel.getComponents());
+    panel.setGraph(new UIGraphAdapter(new Graph(ds)));
+    assertTrue(panel.setLayoutContext(ds, false, null));
+    int edge = panel.m_seriesEdgeLayers.getEdge();
+    int count = ds.getLayerCount(edge);
+    Component item = panel.m_seriesEdgeLayers.getComponent(0);
+    panel.m_groupEdgeLayers.add(item);
+    assertTrue(panel.apply());
+    assertEquals(count - 1, ds.getLayerCount(edge));
+    assertFalse(((LayoutPageItem) item).getName().equals(ds.getLayerMetadata(edge, 0, "dimName")));
   }
 
   @Test

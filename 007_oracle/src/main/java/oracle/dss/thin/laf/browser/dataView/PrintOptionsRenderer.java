@@ -283,7 +283,7 @@ public class PrintOptionsRenderer extends ThinDialogRenderer
       // or larger than the data
       try
       {
-        int rowEdgeSize = dataAccess.getEdgeExtent (DataAccess.ROW_EDGE);
+        int rowEdgeSize = dataAccess.getEdgeExtent (oracle.dss.util.DataDirector.ROW_EDGE);
         // A block size of 0 means unset and becomes the full extent. A block larger than the data
         // is cut down, so a row block of 25 with 10 rows shows 10.
         if ( rowSize == 0 || rowSize > rowEdgeSize )
@@ -307,7 +307,7 @@ public class PrintOptionsRenderer extends ThinDialogRenderer
     {
       try
       {
-        int colEdgeSize = dataAccess.getEdgeExtent (DataAccess.COLUMN_EDGE);
+        int colEdgeSize = dataAccess.getEdgeExtent (oracle.dss.util.DataDirector.COLUMN_EDGE);
         if ( colSize == 0 || colSize > colEdgeSize )
           colSize = colEdgeSize;
       }

@@ -1,0 +1,134 @@
+package oracle.dss.persistence.storagemanager.bi.mapping.db;
+
+import java.security.SecureRandom;
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+
+/**
+ * The catalog's stored packages bism_utils and bism_access_control in the database the stand-in
+ * driver hands on to: H2 aliases (oracle/jdbc/schema.sql) over the BISM_* tables.
+ */
+public class BismUtils
+{
+  private static final SecureRandom s_random = new SecureRandom();
+
+  /** bism_utils.get_guid: a new 16-byte object or subject id. */
+  public static byte[] getGuid()
+  {
+    byte[] guid = new byte[16];
+    s_random.nextBytes(guid);
+    return guid;
+  }
+
+  /**
+   * bism_utils.init_user: the id of the named user in BISM_SUBJECTS; a user first seen is
+   * entered as a new subject of type 'U'.
+   */
+  public static byte[] initUser(Connection conn, String name) throws SQLException
+  {
+    byte[] id = subjectId(conn, name);
+    if (id != null)
+      return id;
+    id = getGuid();
+    PreparedStatement ps = conn.prepareStatement(
+      "insert into BISM_SUBJECTS (SUBJECT_ID, SUBJECT_NAME, SUBJECT_TYPE) values (?, ?, 'U')");
+    try
+    {
+      ps.setBytes(1, id);
+      ps.setString(2, name);
+      ps.executeUpdate();
+    }
+    finally
+    {
+      ps.close();
+    }
+    return id;
+  }
+
+  static byte[] subjectId(Connection conn, String name) throws SQLException
+  {
+    PreparedStatement ps = conn.prepareStatement(
+      "select SUBJECT_ID from BISM_SUBJECTS where SUBJECT_NAME = ?");
+    try
+    {
+      ps.setString(1, name);
+      ResultSet rs = ps.executeQuery();
+      return rs.next() ? rs.getBytes(1) : null;
+    }
+    finally
+    {
+      ps.close();
+    }
+  }
+
+  /**
+   * The access checks (bism_access_control.check_*_access, bism_core.check_*_access): 'y' when
+   * the user, the last argument, is a subject of the catalog. The stand-in keeps no per-object
+   * privilege rules. One method for each list of arguments the callers pass.
+   */
+  public static String checkAccess(Connection conn, byte[] objectId, byte[] user) throws SQLException
+  {
+    PreparedStatement ps = conn.prepareStatement(
+      "select 1 from BISM_SUBJECTS where SUBJECT_ID = ?");
+    try
+    {
+      ps.setBytes(1, user);
+      return ps.executeQuery().next() ? "y" : "n";
+    }
+    finally
+    {
+      ps.close();
+    }
+  }
+
+  /** check_get_attrs_access(folder, name, user). */
+  public static String checkNamedAccess(Connection conn, byte[] folderId, String name, byte[] user) throws SQLException
+  {
+    return checkAccess(conn, folderId, user);
+  }
+
+  /** check_read_access(object, folder, id, user). */
+  public static String checkReadAccess(Connection conn, byte[] objectId, byte[] folderId, String id, byte[] user) throws SQLException
+  {
+    return checkAccess(conn, objectId, user);
+  }
+
+  /** check_lookup_access(object, folder, type, visible, user). */
+  public static String checkLookupAccess(Connection conn, byte[] objectId, byte[] folderId, String type, String visible, byte[] user) throws SQLException
+  {
+    return checkAccess(conn, objectId, user);
+  }
+
+  /**
+   * bism_core.get_object_full_name: the object's path, the names of its folders from below the
+   * root down to the object, joined by '/'. The root is the folder that is its own folder.
+   */
+  public static String getObjectFullName(Connection conn, byte[] objectId) throws SQLException
+  {
+    StringBuffer path = new StringBuffer();
+    PreparedStatement ps = conn.prepareStatement(
+      "select OBJECT_NAME, FOLDER_ID from BISM_OBJECTS where OBJECT_ID = ?");
+    try
+    {
+      for (byte[] id = objectId; id != null; )
+      {
+        ps.setBytes(1, id);
+        ResultSet rs = ps.executeQuery();
+        if (!rs.next())
+          break;
+        byte[] folder = rs.getBytes(2);
+        if (java.util.Arrays.equals(folder, id))
+          break;
+        path.insert(0, path.length() == 0 ? rs.getString(1) : rs.getString(1) + "/");
+        id = folder;
+      }
+    }
+    finally
+    {
+      ps.close();
+    }
+    return path.toString();
+  }
+}

@@ -1,0 +1,59 @@
+package oracle.dss.crosstab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Color;
+import java.awt.Font;
+
+import oracle.dss.dataView.CSSStyleDefaults;
+import oracle.dss.dataView.LocalDataSource;
+import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.gridView.GridView;
+
+import org.junit.Test;
+
+/** Style sheet defaults and zoom on a crosstab of the sample source. */
+public class CrosstabStyleTest
+{
+  @Test
+  public void cssDefaultsFillUnusedSettingsAndTheCorner()
+  {
+    Crosstab ct = new Crosstab();
+    ct.setDataSource(new LocalDataSource());
+    ct.getColumnHeader().getViewStyle().setForeground(Color.blue);
+
+    ViewStyle css = new ViewStyle();
+    css.setBackground(Color.red);
+    css.setForeground(Color.green);
+    CSSStyleDefaults defaults = new CSSStyleDefaults();
+    defaults.setCSSDefaults(GridView.COL_HEADER, css);
+    GridView.applyCSSStyleDefaults(ct, defaults);
+
+    ViewStyle vs = ct.getColumnHeader().getViewStyle();
+    assertEquals(Color.red, vs.getBackground());
+    assertFalse(vs.isBackgroundUsed());
+    // the header's own foreground wins over the sheet's
+    assertEquals(Color.blue, vs.getForeground());
+    assertEquals(Color.red, ct.getCornerComponentColor());
+  }
+
+  @Test
+  public void scaledStyleFollowsTheZoomAndKeepsItsBorderInsets()
+  {
+    Crosstab ct = new Crosstab();
+    ct.setZoomFactor(200);
+    ViewStyle vs = new ViewStyle(ct, (ViewStyle)null);
+    vs.setFont(new Font("Dialog", Font.PLAIN, 10));
+    vs.setBorderWidth(ViewStyle.BORDER_ALL, 2);
+    vs.setBorderWidth(ViewStyle.BORDER_TOP, 3);
+
+    ViewStyle scaled = vs.scaleStyle(vs.getFont());
+    assertEquals(20, scaled.getFontSize());
+    assertEquals(10, vs.getFontSize());
+    assertTrue(scaled.isFontSizeUsed());
+    assertEquals(3, scaled.getBorderPainter().getInsets(null).top);
+    assertEquals(2, scaled.getBorderPainter().getInsets(null).left);
+  }
+}
