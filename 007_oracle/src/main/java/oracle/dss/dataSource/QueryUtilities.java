@@ -14,9 +14,11 @@ import oracle.dss.dataSource.common.QueryException;
 import oracle.dss.dataSource.common.QueryUtil;
 import oracle.dss.dataSource.common.SelectionList;
 import oracle.dss.dataSource.common.SourceStepMap;
+import oracle.dss.dataSource.stepEvaluator.MeasureValueEvaluator;
 import oracle.dss.dataSource.stepEvaluator.StepEvaluator;
 import oracle.dss.metadataManager.common.MDDimension;
 import oracle.dss.metadataManager.common.MDHierarchy;
+import oracle.dss.metadataManager.common.MDLevel;
 import oracle.dss.metadataManager.common.MDMemberMetadata;
 import oracle.dss.metadataManager.common.MetadataManagerException;
 import oracle.dss.selection.Selection;
@@ -93,16 +95,14 @@ public class QueryUtilities
     return dim instanceof String && isMeasure(query, (String)dim);
   }
 
-  /** @return true if the name is the measure dimension's or a measure's unique ID */
+  /** @return true if the name is the measure dimension's unique ID */
   public static boolean isMeasure(QueryServer query, String dim)
   {
     if (dim == null)
       return false;
     try {
       MDDimension measDim = query.getMeasureDim();
-      if (measDim != null && dim.equalsIgnoreCase(measDim.getUniqueID()))
-        return true;
-      return query.getMDObject("Unique ID", dim, "Measure") != null;
+      return measDim != null && dim.equalsIgnoreCase(measDim.getUniqueID());
     }
     catch (MetadataManagerException e) {
       return false;
@@ -118,25 +118,25 @@ public class QueryUtilities
   }
 
   /**
-   * @param action 0 removes the measures, 1 adds those not yet there, any
-   *               other value replaces the list
+   * @param action 0 replaces the list, 1 adds those not yet there, any
+   *               other value removes the measures
    */
   public String[] mergeMeasures(int action, String[] measures, String[] current)
   {
+    if (action == 0)
+      return measures;
     Vector v = new Vector();
     for (int i = 0; current != null && i < current.length; i++)
       v.addElement(current[i]);
-    if (action == 0) {
-      for (int i = 0; measures != null && i < measures.length; i++)
-        v.removeElement(measures[i]);
-    }
-    else if (action == 1) {
+    if (action == 1) {
       for (int i = 0; measures != null && i < measures.length; i++)
         if (!v.contains(measures[i]))
           v.addElement(measures[i]);
     }
-    else
-      return measures;
+    else {
+      for (int i = 0; measures != null && i < measures.length; i++)
+        v.removeElement(measures[i]);
+    }
     if (v.isEmpty())
       return null;
     String[] out = new String[v.size()];
@@ -169,8 +169,8 @@ public class QueryUtilities
   }
 
   /**
-   * The default layout: the measure dimension on the columns, and the
-   * dimensions of the measures dealt out over rows and pages.
+   * The default layout: the dimensions over the columns, the rows and the
+   * pages, the measure dimension last.
    *
    * @param asymmetric passed on to the tree for the row dimensions
    */
@@ -435,6 +435,8 @@ public class QueryUtilities
     }
     MDDimension mdDim = (MDDimension)m_query.getMDObject("Unique ID", dim, "Dimension");
     MDHierarchy hier = mdDim == null ? null : mdDim.getDefaultHierarchy();
+    if (hier != null)
+      sel.setHierarchy(hier.getUniqueID());
     sel.addStep(getFallbackSelection(dim, hier, tree));
     return false;
   }
@@ -514,7 +516,10 @@ public class QueryUtilities
       for (int i = (k == 1 ? firstStep : 0); i < sels[k].getStepCount(); i++) {
         Step step = sels[k].getStep(i);
         try {
-          StepEvaluator eval = StepSourceUtil.getStepEvaluator(m_query, step, mst);
+          // the members of the measure dimension are the measures' sources
+          StepEvaluator eval = (step instanceof MemberStep && isMeasure(m_query, step.getDimension()))
+            ? new MeasureValueEvaluator(m_query.getDataProvider(), m_query, step, mst)
+            : StepSourceUtil.getStepEvaluator(m_query, step, mst);
           if (eval == null)
             continue;
           mst.addStep((QueryStepTemplate)eval);
@@ -557,11 +562,15 @@ public class QueryUtilities
     lt.addMultiStep(mst);
     FinalTemplate ft = new FinalTemplate(base, lt, m_query, dp);
     ft.setHierDrill(hierDrillOnSel(sel));
+    ft.setDrillStep(sel.getDrillStep());
+    ft.setSortSpecification(sel.getSortSpec());
     QueryDimensionTemplate dt = new QueryDimensionTemplate(ft, dp);
     if (isMeasure(m_query, dim))
       m_measSel = ft.getSource();
 
-    // output 0 of a dimension is its value; each other metadata is an attribute after it
+    // output 0 of a dimension is its value (its members, the first attribute); each other
+    // metadata is an attribute after it
+    dt.addAttribute(ft.getSource());
     int pos = 1;
     for (int i = 0; map != null && i < map.size(); i++) {
       String type = map.getTypeAt(i);
@@ -581,18 +590,34 @@ public class QueryUtilities
     return dt;
   }
 
-  /** The source of a dimension's label metadata of the given type, or null. */
+  /** The source of a dimension's label (or level index) metadata of the given type, or null. */
   private Source _labelSource(String dim, String hier, String type, Source base) throws MetadataManagerException, QueryException
   {
     MDDimension d = (MDDimension)m_query.getMDObject("Unique ID", dim, "Dimension");
     if (d == null)
       return null;
+    if (MetadataMap.METADATA_INDENT.equals(type))
+      return _levelIndexSource(dim, hier);
     MDMemberMetadata meta = null;
     if (MetadataMap.METADATA_LONGLABEL.equals(type))
       meta = d.getMemberLongLabelMetadata();
     else if (MetadataMap.METADATA_SHORTLABEL.equals(type))
       meta = d.getMemberShortLabelMetadata();
     return meta == null ? null : m_query.getSourceByName(meta, base);
+  }
+
+  /** For each member of a hierarchy, the index of its level among the hierarchy's levels, or null. */
+  private Source _levelIndexSource(String dim, String hier) throws MetadataManagerException, QueryException
+  {
+    MDHierarchy h = _hierarchy(dim, hier, m_query);
+    MDLevel[] levels = h == null ? null : h.getLevels();
+    Source rel = getLevelRelationSource(dim, hier, m_query, false);
+    if (rel == null || levels == null || levels.length == 0)
+      return null;
+    Source[] list = new Source[levels.length];
+    for (int i = 0; i < list.length; i++)
+      list[i] = m_query.getSourceByID(levels[i].getUniqueID());
+    return m_query.getDataProvider().createListSource(list).positionOfValues(rel).minus(1);
   }
 
   /** Adds a sort step's template to a multi-step template. */
@@ -700,13 +725,14 @@ public class QueryUtilities
       if (oldManagers[i] != null)
         oldManagers[i].close();
     ExpressSpecifiedCursorManager[] managers = new ExpressSpecifiedCursorManager[cubes.length];
-    for (int i = 0; i < cubes.length; i++) {
-      if (cubes[i] == null)
-        continue;
-      managers[i] = _manager(cubes[i].getSource());
-      if (cursors != null && i < cursors.length && cursors[i] != null)
-        _initCursor(cursors[i], new ExpressSpecifiedCursorManager[] {managers[i]});
-    }
+    for (int i = 0; i < cubes.length; i++)
+      if (cubes[i] != null)
+        managers[i] = _manager(cubes[i].getSource());
+    // one cube cursor for more cubes (the main cube and its page cube) reads them all
+    for (int i = 0; cursors != null && i < cursors.length; i++)
+      if (cursors[i] != null && managers[i] != null)
+        _initCursor(cursors[i], cursors.length < cubes.length && managers[cubes.length - 1] != null
+                                ? managers : new ExpressSpecifiedCursorManager[] {managers[i]});
     return managers;
   }
 }

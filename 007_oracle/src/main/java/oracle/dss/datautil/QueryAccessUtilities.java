@@ -200,6 +200,71 @@ public class QueryAccessUtilities
     return true;
   }
 
+  /**
+   * The position of the member (by value) in the dimension's list, or -1 where it is not in
+   * the list.
+   */
+  public int getDimMemberPosition(String dimension, String member)
+  {
+    if (m_queryAccess == null || dimension == null || member == null)
+      return -1;
+    try
+    {
+      DataAccess dataAccess = m_queryAccess.getDataAccess(dimension);
+      int count = dataAccess != null ? dataAccess.getEdgeExtent(0) : 0;
+      for (int i = 0; i < count; i++)
+      {
+        if (member.equals(DataUtils._makeString(dataAccess.getMemberMetadata(0, 0, i, MetadataMap.METADATA_VALUE))))
+          return i;
+      }
+    }
+    catch (Exception e)
+    {
+      error(e, "getDimMemberPosition");
+    }
+    return -1;
+  }
+
+  /** The edge of the dimensions that the builder keeps out of the view: past the page edge. */
+  public static final int HIDDEN_EDGE = 3;
+
+  private Vector m_hiddenDimensions = new Vector();
+
+  /**
+   * Marks the dimensions (unique IDs) as hidden (on HIDDEN_EDGE) or as shown in the
+   * layout again.
+   */
+  public void maintainHiddenDimensions(String[] dimensions, boolean bHidden)
+  {
+    for (int i = 0; dimensions != null && i < dimensions.length; i++)
+    {
+      m_hiddenDimensions.removeElement(dimensions[i]);
+      if (bHidden)
+        m_hiddenDimensions.addElement(dimensions[i]);
+    }
+  }
+
+  /**
+   * The edge of a dimension: HIDDEN_EDGE where it is hidden, else its edge in the layout of the
+   * query that the layout access belongs to (the column edge, 0, where there is no such
+   * layout); -1 where the dimension is not in that layout.
+   */
+  public int getDimEdge(String dimension)
+  {
+    if (m_hiddenDimensions.contains(dimension))
+      return HIDDEN_EDGE;
+    Object dataSource = m_layoutAccess != null ? m_layoutAccess.getDataSource() : null;
+    String[][] layout = dataSource instanceof oracle.dss.dataSource.common.Query
+      ? ((oracle.dss.dataSource.common.Query)dataSource).getLayout() : null;
+    if (layout == null)
+      return 0;
+    for (int edge = 0; edge < layout.length; edge++)
+      for (int i = 0; layout[edge] != null && i < layout[edge].length; i++)
+        if (layout[edge][i] != null && layout[edge][i].equals(dimension))
+          return edge;
+    return -1;
+  }
+
   private void error(Exception e, String routine)
   {
     if (m_errorHandler != null)

@@ -30,6 +30,7 @@ public class ServletRequestHandlerTest
       return (v != null) ? new String[] { v } : null;
     }
     public HttpServletResponse getHttpServletResponse() { return null; }
+    public Object getAttributeValue(String name) { return null; }
   }
 
   private static class Bean extends BaseThinBeanUI

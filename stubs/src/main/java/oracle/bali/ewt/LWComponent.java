@@ -178,4 +178,12 @@ public class LWComponent extends JComponent
       g.fillRect(0, 0, getWidth(), getHeight());
     }
   }
+
+  /** Every kit component is accessible (callers name its parts). */
+  public javax.accessibility.AccessibleContext getAccessibleContext()
+  {
+    if (accessibleContext == null)
+      accessibleContext = new AccessibleJComponent() {};
+    return accessibleContext;
+  }
 }

@@ -68,4 +68,97 @@ public final class Functions
     catch (java.time.format.DateTimeParseException e)
     { throw new IllegalArgumentException("ORA-01858: a non-numeric character was found where a numeric was expected: " + text, e); }
   }
+
+  /**
+   * ORA_CONNECT_BY(table, start, connect, values): the rows of a hierarchical query (START WITH
+   * start CONNECT BY connect) in the database's order (each row followed by its children), with
+   * the table's columns and CB_LEVEL (LEVEL). start and connect are conditions on the table's
+   * columns, where PRIOR column is the parent row's value; their bind markers take the values in
+   * order. A row that is its own ancestor is the error ORA-01436.
+   */
+  public static java.sql.ResultSet connectBy(java.sql.Connection c, String table, String start, String connect, String[] values)
+    throws java.sql.SQLException
+  {
+    java.sql.Statement s = c.createStatement();
+    java.sql.ResultSetMetaData md = s.executeQuery("SELECT * FROM " + table + " WHERE 1 = 0").getMetaData();
+    org.h2.tools.SimpleResultSet r = new org.h2.tools.SimpleResultSet();
+    int n = md.getColumnCount();
+    String[] names = new String[n];
+    for (int i = 1; i <= n; i++)
+    {
+      names[i - 1] = md.getColumnLabel(i);
+      r.addColumn(names[i - 1], md.getColumnType(i), md.getPrecision(i), md.getScale(i));
+    }
+    r.addColumn("CB_LEVEL", java.sql.Types.INTEGER, 10, 0);
+    s.close();
+    if (values == null || "jdbc:columnlist:connection".equals(c.getMetaData().getURL())) return r;
+    int[] next = {0};
+    java.sql.PreparedStatement roots = c.prepareStatement("SELECT * FROM " + table + " WHERE " + start);
+    for (int i = 1; i <= roots.getParameterMetaData().getParameterCount(); i++) roots.setString(i, values[next[0]++]);
+    // CONNECT BY's markers: PRIOR column (the parent's value, by column name) or the next value
+    java.util.List<Object> binds = new java.util.ArrayList<Object>();
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("('[^']*')|(?i:\\bprior\\s+)([A-Za-z_][\\w$#]*)|\\?").matcher(connect);
+    StringBuffer children = new StringBuffer();
+    while (m.find())
+    {
+      if (m.group(1) != null) continue;
+      binds.add(m.group(2) != null ? (Object) m.group(2) : Integer.valueOf(next[0]++));
+      m.appendReplacement(children, "?");
+    }
+    m.appendTail(children);
+    java.sql.PreparedStatement child = c.prepareStatement("SELECT * FROM " + table + " WHERE " + children);
+    java.util.List<Object[]> path = new java.util.ArrayList<Object[]>();
+    java.sql.ResultSet rs = roots.executeQuery();
+    for (Object[] row : rows(rs, n)) walk(row, 1, child, binds, values, names, path, r);
+    roots.close();
+    child.close();
+    return r;
+  }
+
+  private static java.util.List<Object[]> rows(java.sql.ResultSet rs, int n) throws java.sql.SQLException
+  {
+    java.util.List<Object[]> rows = new java.util.ArrayList<Object[]>();
+    while (rs.next())
+    {
+      Object[] row = new Object[n];
+      for (int i = 0; i < n; i++)
+      {
+        Object v = rs.getObject(i + 1);
+        if (v instanceof java.sql.Clob) v = ((java.sql.Clob) v).getSubString(1, (int) ((java.sql.Clob) v).length());
+        else if (v instanceof java.sql.Blob) v = ((java.sql.Blob) v).getBytes(1, (int) ((java.sql.Blob) v).length());
+        row[i] = v;
+      }
+      rows.add(row);
+    }
+    rs.close();
+    return rows;
+  }
+
+  private static void walk(Object[] row, int level, java.sql.PreparedStatement child, java.util.List<Object> binds, String[] values,
+                           String[] names, java.util.List<Object[]> path, org.h2.tools.SimpleResultSet r)
+    throws java.sql.SQLException
+  {
+    for (Object[] above : path)
+      if (java.util.Arrays.deepEquals(above, row))
+        throw new java.sql.SQLException("ORA-01436: CONNECT BY loop in user data", "72000", 1436);
+    Object[] out = java.util.Arrays.copyOf(row, row.length + 1);
+    out[row.length] = Integer.valueOf(level);
+    r.addRow(out);
+    for (int i = 0; i < binds.size(); i++)
+    {
+      Object b = binds.get(i);
+      if (b instanceof Integer) child.setString(i + 1, values[(Integer) b]);
+      else
+      {
+        int col = -1;
+        for (int j = 0; j < names.length; j++) if (names[j].equalsIgnoreCase((String) b)) col = j;
+        if (col < 0) throw new java.sql.SQLException("ORA-00904: invalid identifier: " + b, "42000", 904);
+        child.setObject(i + 1, row[col]);
+      }
+    }
+    java.util.List<Object[]> next = rows(child.executeQuery(), row.length);
+    path.add(row);
+    for (Object[] c : next) walk(c, level + 1, child, binds, values, names, path, r);
+    path.remove(path.size() - 1);
+  }
 }

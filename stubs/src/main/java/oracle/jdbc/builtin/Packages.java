@@ -1,6 +1,7 @@
 // Part of the stand-in for the database driver (the driver is not available): installs, in
 // the H2 database the driver hands on to, what the database has built in and the code uses:
 // the catalog views CAT, USER_TAB_COLUMNS, USER_VIEWS and ALL_USERS, the functions SUBSTRB, EMPTY_CLOB, EMPTY_BLOB and TO_DATE with day names (ORA_TO_DATE),
+// the hierarchical query walk ORA_CONNECT_BY (see SqlTranslator),
 // and stand-in procedures for the packages DBMS_LOCK, CTX_DDL, CTX_OUTPUT, DBMS_SHARED_POOL
 // and JAVA_XA (a package is an H2 schema, a procedure an alias in it). Then it runs every
 // resource oracle/jdbc/schema.sql on the class path: the parts register their own tables
@@ -34,6 +35,7 @@ public final class Packages
     "CREATE ALIAS IF NOT EXISTS PUBLIC.ORA_TO_DATE FOR 'oracle.jdbc.builtin.Functions.toDate'",
     "CREATE ALIAS IF NOT EXISTS PUBLIC.EMPTY_CLOB FOR 'oracle.jdbc.builtin.Functions.emptyClob'",
     "CREATE ALIAS IF NOT EXISTS PUBLIC.EMPTY_BLOB FOR 'oracle.jdbc.builtin.Functions.emptyBlob'",
+    "CREATE ALIAS IF NOT EXISTS PUBLIC.ORA_CONNECT_BY FOR 'oracle.jdbc.builtin.Functions.connectBy'",
     "CREATE OR REPLACE VIEW PUBLIC.CAT AS SELECT TABLE_NAME, "
       + "CASE WHEN TABLE_TYPE = 'VIEW' THEN 'VIEW' ELSE 'TABLE' END TABLE_TYPE "
       + "FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_SCHEMA = CURRENT_SCHEMA "

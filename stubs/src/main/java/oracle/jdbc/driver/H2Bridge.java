@@ -47,8 +47,13 @@ final class H2Bridge
 
     abstract Object target() throws SQLException;
 
+    /** The H2 connection the SQL goes to (SqlTranslator reads the tables' columns from it). */
+    Connection h2() { return null; }
+
     public Object invoke(Object proxy, Method m, Object[] args) throws Throwable
     {
+      Connection before = SqlTranslator.CONNECTION.get();
+      if (h2() != null) SqlTranslator.CONNECTION.set(h2());
       try
       {
         Method own = null;
@@ -64,6 +69,7 @@ final class H2Bridge
         throw t instanceof SQLException ? SqlTranslator.error((SQLException) t) : t;
       }
       catch (SQLException e) { throw SqlTranslator.error(e); }
+      finally { SqlTranslator.CONNECTION.set(before); }
     }
 
     boolean hasOwn(Method m)
@@ -103,6 +109,8 @@ final class H2Bridge
     ConnectionHandler(Connection h2, String url, String user) { this.h2 = h2; this.url = url; this.user = user.toUpperCase(); }
 
     Object target() { return h2; }
+
+    Connection h2() { return h2; }
 
     public String getURL() { return url; }
 
@@ -179,13 +187,10 @@ final class H2Bridge
       if (concurrency == ResultSet.CONCUR_READ_ONLY && forUpdate(h2sql))
         concurrency = ResultSet.CONCUR_UPDATABLE;
       StatementHandler h = new StatementHandler(this, h2sql, call, type, concurrency);
+      // the database parses when executing: a table made after preparing is fine, and an error
+      // in the SQL shows when the statement runs
       try { h.prepare(); }
-      catch (SQLException e)
-      {
-        // the database parses when executing: a table made after preparing is fine
-        int c = e.getErrorCode();
-        if (c != 42102 && c != 42103 && c != 42104 && c != 90079) throw e;
-      }
+      catch (SQLException e) { }
       return proxy(h, kind);
     }
 
@@ -228,6 +233,8 @@ final class H2Bridge
       deferred.clear();
     }
 
+    Connection h2() { return conn.h2; }
+
     Object target() throws SQLException
     {
       if (delegate == null) prepare();
@@ -243,6 +250,16 @@ final class H2Bridge
         deferred.add(new Object[] {m, args});     // until the statement can be prepared
         return null;
       }
+      if (n.equals("setString") && delegate != null && args[1] instanceof String && rawParameter((Integer) args[0])
+          && ((String) args[1]).matches("([0-9A-Fa-f]{2})*"))
+      {
+        // text for a RAW column is read as hex, as the database does
+        String hex = (String) args[1];
+        byte[] b = new byte[hex.length() / 2];
+        for (int i = 0; i < b.length; i++) b[i] = (byte) Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+        ps().setBytes((Integer) args[0], b);
+        return null;
+      }
       if (args != null && args.length >= 2 && args[0] instanceof Integer && n.startsWith("set")
           && (args[1] instanceof Datum || args[1] instanceof CustomDatum) && !hasOwn(m))
         try
@@ -256,6 +273,30 @@ final class H2Bridge
     }
 
     private PreparedStatement ps() throws SQLException { return (PreparedStatement) target(); }
+
+    private int[] parameterTypes;
+
+    /** Whether the marker stands for a binary (RAW) value, e.g. compared with such a column. */
+    private boolean rawParameter(int index)
+    {
+      try
+      {
+        if (parameterTypes == null)
+        {
+          java.sql.ParameterMetaData md = ps().getParameterMetaData();
+          parameterTypes = new int[md.getParameterCount() + 1];
+          for (int i = 1; i < parameterTypes.length; i++) parameterTypes[i] = md.getParameterType(i);
+          // H2 does not type a marker inside a table function's arguments: RAWTOHEX(?) takes RAW
+          java.util.regex.Matcher m = java.util.regex.Pattern.compile("'(?:[^']|'')*'|(?i:(RAWTOHEX\\(\\s*))?\\?").matcher(sql);
+          for (int i = 1; m.find() && i < parameterTypes.length; )
+            if (!m.group().startsWith("'") && m.group(1) != null) parameterTypes[i++] = java.sql.Types.VARBINARY;
+            else if (!m.group().startsWith("'")) i++;
+        }
+        return index < parameterTypes.length
+               && (parameterTypes[index] == java.sql.Types.VARBINARY || parameterTypes[index] == java.sql.Types.BINARY);
+      }
+      catch (SQLException e) { return false; }
+    }
 
     // -- SQL given to a plain statement
 
@@ -406,6 +447,8 @@ final class H2Bridge
     BlockHandler(ConnectionHandler conn, SqlTranslator.Block block) { this.conn = conn; this.block = block; }
 
     Object target() throws SQLException { throw SqlTranslator.error("not supported for PL/SQL blocks", 17023); }
+
+    Connection h2() { return conn.h2; }
 
     public Object invoke(Object proxy, Method m, Object[] args) throws Throwable
     {
@@ -579,7 +622,7 @@ final class H2Bridge
       for (int i = 0; i < inputs.size(); i++)
       {
         Object src = inputs.get(i);
-        H2Bridge.bind(s, i + 1, src instanceof String || out.containsKey(src) ? out.get(src) : in.get(src));
+        H2Bridge.bind(s, i + 1, src instanceof String ? out.get(src) : in.get(src));   // an OUT parameter goes in as NULL
       }
     }
 

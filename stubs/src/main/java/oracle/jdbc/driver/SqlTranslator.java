@@ -1,11 +1,20 @@
 // Part of the stand-in for the database driver (the driver is not available): what H2's
 // compatibility mode (MODE=Oracle) lacks is handled here, without changing the given SQL's meaning:
 // ALTER SESSION settings, anonymous PL/SQL blocks (split into calls of stand-in procedures
-// and plain statements), the names KEY and VALUE (words of H2's SQL), and database error codes
-// (ORA-nnnnn) in error messages.
+// and plain statements), the names KEY and VALUE (words of H2's SQL), hierarchical queries
+// (START WITH ... CONNECT BY, walked by a built-in table function), stand-in functions called without
+// parentheses (package.function), object and collection types (CREATE TYPE, as H2 domains of
+// Java objects, the way the driver passes such values), DROP PACKAGE (a package is an H2
+// schema), ON COMMIT PRESERVE ROWS, and database error codes (ORA-nnnnn) in error messages.
 package oracle.jdbc.driver;
 
+import java.sql.Connection;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.WeakHashMap;
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -26,6 +35,9 @@ final class SqlTranslator
   private static final Pattern TO_DATE_DAY =
     Pattern.compile("(?i)\\bTO_DATE(\\s*\\((?:[^()']|'[^']*')*?,\\s*'[^']*\\bDA?Y\\b)");
 
+  /** The H2 connection of the statement being translated (set by H2Bridge), or null. */
+  static final ThreadLocal<Connection> CONNECTION = new ThreadLocal<Connection>();
+
   /** Ordinary SQL as H2 takes it. */
   static String translate(String sql)
   {
@@ -33,6 +45,11 @@ final class SqlTranslator
     if (m.matches())
       // session settings (NLS_*) are kept as a session variable; H2 formats by its own rules
       return "SET @ORA_SESSION_SETTINGS = '" + m.group(1).replace("'", "''") + "'";
+    changed(sql);
+    String ddl = ddl(sql);
+    if (ddl != null) return ddl;
+    sql = connectBy(sql);
+    if (!DDL.matcher(sql).matches()) sql = rawLiterals(withParentheses(sql));
     sql = SELECT_MARKER.matcher(sql).replaceAll("$1CAST(? AS VARCHAR)$2");
     Matcher v = CREATE_VIEW.matcher(sql);
     if (v.matches())
@@ -40,6 +57,301 @@ final class SqlTranslator
         sql += "; CREATE TRIGGER IF NOT EXISTS " + trigger(v.group(1), op) + " INSTEAD OF " + op + " ON " + v.group(1)
                + " FOR EACH ROW CALL '" + ViewTrigger.class.getName() + "'";
     return names(TO_DATE_DAY.matcher(sql).replaceAll("ORA_TO_DATE$1"));
+  }
+
+  // ---------------------------------------------------------------- DDL
+
+  private static final Pattern DDL = Pattern.compile("(?is)\\s*(create|drop|alter)\\b.*");
+  private static final Pattern CREATE_TYPE =
+    Pattern.compile("(?is)\\s*create\\s+(or\\s+replace\\s+)?type\\s+([\\w$#.\"]+)\\s+(?:as|is)\\b.*");
+  private static final Pattern DROP_TYPE = Pattern.compile("(?is)\\s*drop\\s+type\\s+([\\w$#.\"]+)(\\s+force)?\\s*;?\\s*");
+  private static final Pattern DROP_PACKAGE = Pattern.compile("(?is)\\s*drop\\s+package\\s+([\\w$#.\"]+)\\s*;?\\s*");
+  private static final Pattern PRESERVE_ROWS = Pattern.compile("(?is)(\\s*create\\s+global\\s+temporary\\s+table\\b.*?)\\s+on\\s+commit\\s+preserve\\s+rows\\s*(;?\\s*)");
+
+  /** DDL of the database that H2 takes in other words, or null. */
+  private static String ddl(String sql)
+  {
+    Matcher m = CREATE_TYPE.matcher(sql);
+    if (m.matches())                      // values of such types travel as Java objects (Object[])
+      return (m.group(1) != null ? "DROP DOMAIN IF EXISTS " + m.group(2) + "; " : "")
+             + "CREATE DOMAIN " + m.group(2) + " AS JAVA_OBJECT";
+    m = DROP_TYPE.matcher(sql);
+    if (m.matches()) return "DROP DOMAIN " + m.group(1);
+    m = DROP_PACKAGE.matcher(sql);
+    if (m.matches()) return "DROP SCHEMA " + m.group(1) + " CASCADE";
+    m = PRESERVE_ROWS.matcher(sql);
+    if (m.matches()) return names(m.group(1) + m.group(2));   // H2 keeps a temporary table's rows by default
+    return selfReferences(sql);
+  }
+
+  private static final Pattern CREATE_TABLE = Pattern.compile("(?is)(\\s*create\\s+table\\s+([\\w$#.\"]+)\\s*\\()(.*)(\\).*)");
+  private static final Pattern INLINE_REFERENCE = Pattern.compile("(?is)\\s+references\\s+([\\w$#.\"]+)\\s*(\\([^)]*\\))(\\s+on\\s+delete\\s+cascade)?");
+
+  /**
+   * CREATE TABLE with columns that reference the table itself: H2 can only add such a
+   * reference once the table (with its key) is made, so it is added by ALTER TABLE after; null
+   * for other SQL.
+   */
+  private static String selfReferences(String sql)
+  {
+    Matcher t = CREATE_TABLE.matcher(sql);
+    if (!t.matches()) return null;
+    String table = t.group(2);
+    StringBuilder body = new StringBuilder(), after = new StringBuilder();
+    for (String column : splitAt(t.group(3), ','))
+    {
+      Matcher r = INLINE_REFERENCE.matcher(column);
+      StringBuffer def = new StringBuffer();
+      while (r.find())
+      {
+        if (!r.group(1).equalsIgnoreCase(table)) continue;
+        r.appendReplacement(def, "");
+        after.append("; ALTER TABLE ").append(table).append(" ADD FOREIGN KEY (").append(column.trim().split("\\s+")[0])
+             .append(") REFERENCES ").append(table).append(r.group(2)).append(r.group(3) != null ? " ON DELETE CASCADE" : "");
+      }
+      body.append(body.length() > 0 ? "," : "").append(r.appendTail(def));
+    }
+    if (after.length() == 0) return null;
+    return names(t.group(1) + body + t.group(4) + after);
+  }
+
+  // ---------------------------------------------------------------- functions without ()
+
+  private static final Pattern DOTTED =
+    Pattern.compile("('[^']*'|\"[^\"]*\")|(?<![\\w$#.])([A-Za-z_][\\w$#]*\\.[A-Za-z_][\\w$#]*)(?![\\w$#.(%])(?!\\s*\\()");
+
+  /** Per H2 connection: the stand-in functions (SCHEMA.NAME) that take no arguments. */
+  private static final Map<Connection, Set<String>> NO_ARGUMENTS = new WeakHashMap<Connection, Set<String>>();
+
+  /** Calls package.function written without parentheses, as the database allows, with "()". */
+  private static String withParentheses(String sql)
+  {
+    Connection c = CONNECTION.get();
+    if (c == null) return sql;
+    Matcher m = DOTTED.matcher(sql);
+    StringBuffer r = null;
+    while (m.find())
+    {
+      if (m.group(2) == null || !noArguments(c).contains(m.group(2).toUpperCase())) continue;
+      if (r == null) r = new StringBuffer();
+      m.appendReplacement(r, Matcher.quoteReplacement(m.group(2) + "()"));
+    }
+    return r == null ? sql : m.appendTail(r).toString();
+  }
+
+  private static Set<String> noArguments(Connection c)
+  {
+    synchronized (NO_ARGUMENTS)
+    {
+      Set<String> names = NO_ARGUMENTS.get(c);
+      if (names != null) return names;
+      names = new HashSet<String>();
+      try
+      {
+        ResultSet rs = c.createStatement().executeQuery(
+          "SELECT ROUTINE_SCHEMA || '.' || ROUTINE_NAME FROM INFORMATION_SCHEMA.ROUTINES R WHERE NOT EXISTS "
+          + "(SELECT 1 FROM INFORMATION_SCHEMA.PARAMETERS P WHERE P.SPECIFIC_SCHEMA = R.SPECIFIC_SCHEMA "
+          + "AND P.SPECIFIC_NAME = R.SPECIFIC_NAME)");
+        while (rs.next()) names.add(rs.getString(1));
+        rs.close();
+      }
+      catch (SQLException e) { return names; }
+      NO_ARGUMENTS.put(c, names);
+      return names;
+    }
+  }
+
+  /** Forgets what noArguments and rawColumns read, after DDL that may have changed it. */
+  static void changed(String sql)
+  {
+    if (DDL.matcher(sql).matches()) synchronized (NO_ARGUMENTS) { NO_ARGUMENTS.clear(); RAW_COLUMNS.clear(); }
+  }
+
+  // ---------------------------------------------------------------- RAW compared with text
+
+  private static final Pattern RAW_COMPARISON = Pattern.compile(
+    "('(?:[^']|'')*'(?!\\s*(?:=|<>|!=)\\s*[A-Za-z_]))|(?<![\\w$#.])((?:[A-Za-z_][\\w$#]*\\.)?([A-Za-z_][\\w$#]*)\\s*(?:=|<>|!=)\\s*)'([0-9A-Fa-f]*)'"
+    + "|'([0-9A-Fa-f]*)'(\\s*(?:=|<>|!=)\\s*(?:[A-Za-z_][\\w$#]*\\.)?([A-Za-z_][\\w$#]*))(?![\\w$#.(])");
+
+  /** Per H2 connection: the names of the binary (RAW) columns of its tables. */
+  private static final Map<Connection, Set<String>> RAW_COLUMNS = new WeakHashMap<Connection, Set<String>>();
+
+  /** A RAW column compared with a text literal: the database reads the text as hex (HEXTORAW). */
+  private static String rawLiterals(String sql)
+  {
+    Connection c = CONNECTION.get();
+    if (c == null || sql.indexOf('\'') < 0) return sql;
+    Matcher m = RAW_COMPARISON.matcher(sql);
+    StringBuffer r = null;
+    while (m.find())
+    {
+      String column = m.group(3) != null ? m.group(3) : m.group(7);
+      if (column == null || !rawColumns(c).contains(column.toUpperCase())) continue;
+      if (r == null) r = new StringBuffer();
+      m.appendReplacement(r, Matcher.quoteReplacement(m.group(3) != null ? m.group(2) + "HEXTORAW('" + m.group(4) + "')"
+                                                      : "HEXTORAW('" + m.group(5) + "')" + m.group(6)));
+    }
+    return r == null ? sql : m.appendTail(r).toString();
+  }
+
+  private static Set<String> rawColumns(Connection c)
+  {
+    synchronized (NO_ARGUMENTS)
+    {
+      Set<String> names = RAW_COLUMNS.get(c);
+      if (names != null) return names;
+      names = new HashSet<String>();
+      try
+      {
+        ResultSet rs = c.createStatement().executeQuery(
+          "SELECT DISTINCT COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS WHERE DATA_TYPE IN ('BINARY', 'BINARY VARYING') "
+          + "AND TABLE_SCHEMA <> 'INFORMATION_SCHEMA'");
+        while (rs.next()) names.add(rs.getString(1));
+        rs.close();
+      }
+      catch (SQLException e) { return names; }
+      RAW_COLUMNS.put(c, names);
+      return names;
+    }
+  }
+
+  // ---------------------------------------------------------------- CONNECT BY
+
+  private static final Pattern START_WITH = Pattern.compile("(?i)\\bstart\\s+with\\b");
+  private static final Pattern HIERARCHICAL = Pattern.compile(
+    "(?is)(\\s*select\\s+)(.*?)\\s+from\\s+([\\w$#.\"]+)(?:\\s+(?!where\\b|start\\b)([A-Za-z_]\\w*))??"
+    + "(?:\\s+where\\s+(.*?))?\\s+start\\s+with\\s+(.*?)\\s+connect\\s+by\\s+(?:nocycle\\s+)?(.*?)"
+    + "(\\s+order\\s+(?:siblings\\s+)?by\\s+.*?)?(\\s*)");
+  private static final Pattern LEVEL = Pattern.compile("(?i)(?<![\\w$#.\"])level(?![\\w$#\"])");
+
+  /**
+   * "SELECT s FROM t [a] [WHERE w] START WITH x CONNECT BY c [ORDER BY o]" as
+   * "SELECT s FROM ORA_CONNECT_BY('t', 'x', 'c', ARRAY[values of x's and c's markers]) a [WHERE w]
+   * [ORDER BY o]": the built-in table function (oracle.jdbc.builtin.Functions.connectBy) walks the
+   * hierarchy with the table's columns and LEVEL; each such query, nested or not, is rewritten.
+   * The WHERE clause's bind markers must not come before those of START WITH / CONNECT BY: H2
+   * sees it after them.
+   */
+  private static String connectBy(String sql)
+  {
+    Connection c = CONNECTION.get();
+    if (c == null) return sql;
+    for (int done = 0; done < 50; done++)
+    {
+      String masked = masked(sql);
+      Matcher sw = START_WITH.matcher(masked);
+      if (!sw.find()) return sql;
+      int from = sw.start(), to = sw.start(), depth = 0;
+      for (from--; from >= 0; from--)
+      {
+        char ch = masked.charAt(from);
+        if (ch == ')') depth++;
+        else if (ch == '(' && depth-- == 0) break;
+      }
+      for (depth = 0; to < masked.length(); to++)
+      {
+        char ch = masked.charAt(to);
+        if (ch == '(') depth++;
+        else if (ch == ')' && depth-- == 0) break;
+      }
+      from++;
+      String q = hierarchical(c, sql.substring(from, to));
+      if (q == null) return sql;
+      sql = sql.substring(0, from) + q + sql.substring(to);
+    }
+    return sql;
+  }
+
+  private static String hierarchical(Connection conn, String q)
+  {
+    Matcher m = HIERARCHICAL.matcher(q);
+    if (!m.matches()) return null;
+    String table = m.group(3), alias = m.group(4) != null ? m.group(4) : table.substring(table.lastIndexOf('.') + 1);
+    Map<String, String> columns = columns(conn, table);
+    if (columns.isEmpty()) return null;
+    List<String> values = new ArrayList<String>();
+    String start = markers(rawLiterals(unqualified(m.group(6), alias)), columns, values);
+    String connect = markers(rawLiterals(unqualified(m.group(7), alias)), columns, values);
+    StringBuilder array = new StringBuilder();
+    for (String v : values) array.append(array.length() > 0 ? ", " : "").append(v);
+    return m.group(1) + LEVEL.matcher(m.group(2)).replaceAll("CB_LEVEL") + " FROM PUBLIC.ORA_CONNECT_BY("
+           + literal(table) + ", " + literal(start) + ", " + literal(connect) + ", ARRAY[" + array + "]) " + alias
+           + (m.group(5) != null ? " WHERE " + LEVEL.matcher(m.group(5)).replaceAll("CB_LEVEL") : "")
+           + (m.group(8) != null ? LEVEL.matcher(m.group(8)).replaceAll("CB_LEVEL") : "") + m.group(9);
+  }
+
+  private static String literal(String s) { return "'" + s.replace("'", "''") + "'"; }
+
+  /** The condition without the table's alias in front of its columns. */
+  private static String unqualified(String condition, String alias)
+  {
+    return condition.replaceAll("(?i)(?<![\\w$#.])" + Pattern.quote(alias) + "\\.(?=[A-Za-z_])", "");
+  }
+
+  private static final Pattern MARKER = Pattern.compile("('[^']*')|(?<![\\w$#])(?:([A-Za-z_][\\w$#]*)(\\s*(?:=|<>|!=|<=|>=|<|>)\\s*))?\\?");
+
+  /**
+   * The condition's bind markers as the table function binds them, its values going (as text) to
+   * the function's array: a marker compared with a RAW column as HEXTORAW(?) and RAWTOHEX(?).
+   */
+  private static String markers(String condition, Map<String, String> columns, List<String> values)
+  {
+    Matcher m = MARKER.matcher(condition);
+    StringBuffer r = new StringBuffer();
+    while (m.find())
+    {
+      if (m.group(1) != null) continue;
+      String type = m.group(2) == null ? null : columns.get(m.group(2).toUpperCase());
+      boolean raw = type != null && type.startsWith("BINARY");
+      values.add(raw ? "RAWTOHEX(?)" : "CAST(? AS VARCHAR)");
+      m.appendReplacement(r, Matcher.quoteReplacement((m.group(2) != null ? m.group(2) + m.group(3) : "")
+                                                      + (raw ? "HEXTORAW(?)" : "?")));
+    }
+    return m.appendTail(r).toString();
+  }
+
+  /** The columns of a table (schema.table or table, in the current schema first), in order, with their types. */
+  private static Map<String, String> columns(Connection conn, String table)
+  {
+    Map<String, String> r = new LinkedHashMap<String, String>();
+    String t = table.replace("\"", "");
+    int dot = t.lastIndexOf('.');
+    try
+    {
+      PreparedStatement ps = conn.prepareStatement(
+        "SELECT TABLE_SCHEMA, COLUMN_NAME, DATA_TYPE FROM INFORMATION_SCHEMA.COLUMNS WHERE TABLE_NAME = ? AND (? IS NULL OR TABLE_SCHEMA = ?) "
+        + "ORDER BY CASE WHEN TABLE_SCHEMA = CURRENT_SCHEMA THEN 0 ELSE 1 END, TABLE_SCHEMA, ORDINAL_POSITION");
+      String schema = dot < 0 ? null : t.substring(0, dot).toUpperCase();
+      ps.setString(1, t.substring(dot + 1).toUpperCase());
+      ps.setString(2, schema);
+      ps.setString(3, schema);
+      ResultSet rs = ps.executeQuery();
+      String first = null;
+      while (rs.next())
+      {
+        if (first == null) first = rs.getString(1);
+        if (first.equals(rs.getString(1))) r.put(rs.getString(2), rs.getString(3));
+      }
+      ps.close();
+    }
+    catch (SQLException e) { r.clear(); }
+    return r;
+  }
+
+  /** The SQL with the text of literals and quoted names blanked out (same length). */
+  private static String masked(String s)
+  {
+    StringBuilder r = new StringBuilder(s);
+    for (int i = 0; i < s.length(); i++)
+    {
+      char ch = s.charAt(i);
+      if (ch != '\'' && ch != '"') continue;
+      int j = s.indexOf(ch, i + 1);
+      if (j < 0) j = s.length();
+      for (int k = i + 1; k < j; k++) r.setCharAt(k, ' ');
+      i = j;
+    }
+    return r.toString();
   }
 
   /** A bind marker standing as a column of a query (SELECT ? U FROM ...): H2 needs its type. */

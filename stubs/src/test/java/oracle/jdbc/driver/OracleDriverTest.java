@@ -109,6 +109,37 @@ public class OracleDriverTest
     assertCode(942, s, "SELECT * FROM WK$NONE");
   }
 
+  @Test
+  public void treeWalkOverATableThatReferencesItself() throws SQLException
+  {
+    Statement s = a.createStatement();
+    s.execute("create table WK$TREE (ID raw(16), PARENT raw(16) references WK$TREE(ID) on delete cascade,"
+              + " NAME varchar2(10), constraint WK$TREE_PK primary key (ID))");
+    s.execute("create or replace type WK$IDS as table of raw(16);");
+    s.execute("create schema WK$PKG");
+    s.execute("create alias WK$PKG.NL for 'java.lang.System.lineSeparator'");
+    s.execute("insert into WK$TREE values (hextoraw('01'), null, 'top' || WK$PKG.NL)");
+    s.execute("insert into WK$TREE values (hextoraw('02'), hextoraw('01'), 'a')");
+    s.execute("insert into WK$TREE values (hextoraw('03'), hextoraw('02'), 'b')");
+    s.execute("insert into WK$TREE values (hextoraw('04'), null, 'other')");
+    PreparedStatement p = a.prepareStatement(
+      "select NAME, LEVEL from WK$TREE t where NAME <> 'b' start with ID = ? connect by PARENT = prior ID order by LEVEL");
+    p.setBytes(1, new byte[] {1});
+    ResultSet rs = p.executeQuery();
+    assertTrue(rs.next());
+    assertEquals("top" + System.lineSeparator() + " 1", rs.getString(1) + " " + rs.getInt(2));
+    assertTrue(rs.next());
+    assertEquals("a 2", rs.getString(1) + " " + rs.getInt(2));
+    assertTrue(!rs.next());
+    s.execute("update WK$TREE set PARENT = hextoraw('03') where ID = hextoraw('01')");
+    assertCode(1436, s, "select NAME from WK$TREE start with ID = hextoraw('01') connect by PARENT = prior ID");
+    // the text is read as hex, as the database reads it for a RAW column; the children go too
+    assertEquals(2, s.executeUpdate("delete from WK$TREE where ID = '01' or '04' = ID"));
+    rs = s.executeQuery("select count(*) from WK$TREE");
+    assertTrue(rs.next());
+    assertEquals(0, rs.getInt(1));
+  }
+
   private static void assertCode(int code, Statement s, String sql)
   {
     try { s.execute(sql); fail(sql); }

@@ -104,7 +104,7 @@ public class BISession
           props.put("org.omg.CORBA.ORBInitialHost", m_hostName);
         JboVBrokerEnv.theORB = ORB.init(new String[0], props);
       }
-      orb = ORBUtils.getORBForApplication(VB);
+      orb = JboVBrokerEnv.theORB;
     }
     String name = (String) m_properties.get("publish");
     if (name == null)

@@ -49,7 +49,12 @@ public class Connection
   public void setRemoteConnection(Object remote) { m_remoteConnection = remote; }
   public Object getRemoteConnection() { return m_remoteConnection; }
 
-  public int setDriverType(String driverType) throws ConnectionException { return m_impl.setDriverType(driverType); }
+  /** Chooses the connection driver; a driver class that can't be loaded is a RuntimeException. */
+  public int setDriverType(String driverType)
+  {
+    try { return m_impl.setDriverType(driverType); }
+    catch (ConnectionException e) { throw new RuntimeException(e.getMessage(), e); }
+  }
   public String getDriverType() { return m_impl.getDriverType(); }
   public void setConnectionString(String s) { m_impl.setConnectionString(s); }
   public String getConnectionString() { return m_impl.getConnectionString(); }
@@ -58,6 +63,7 @@ public class Connection
   public void setPassword(String s) { m_impl.setPassword(s); }
   public void setHostName(String s) { m_impl.setHostName(s); }
   public void setPortNumber(String s) { m_impl.setPortNumber(s); }
+  public void setPortNumber(int n) { setPortNumber(String.valueOf(n)); }
   public void setSID(String s) { m_impl.setSID(s); }
   public void setService(String s) { m_impl.setService(s); }
   public void setJdbcUrl(String s) { m_impl.setJdbcUrl(s); }

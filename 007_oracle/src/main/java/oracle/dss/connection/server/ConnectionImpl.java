@@ -1,5 +1,6 @@
 package oracle.dss.connection.server;
 
+import java.applet.Applet;
 import java.io.Serializable;
 import java.util.Locale;
 import java.util.Vector;
@@ -7,22 +8,28 @@ import java.util.Vector;
 import oracle.dss.connection.common.ConnectionEvent;
 import oracle.dss.connection.common.ConnectionException;
 import oracle.dss.connection.common.ConnectionListener;
+import oracle.dss.connection.common.ConnectionObj;
+import oracle.dss.connection.common.ConnectionObject;
 import oracle.dss.connection.server.drivers.ConnectionDriver;
+import oracle.dss.metadataUtil.Property;
 import oracle.dss.metadataUtil.PropertyBag;
 import oracle.dss.security.SecurityDriverManager;
 import oracle.express.spl.SPLExecutor;
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.transaction.Transaction;
 import oracle.olapi.transaction.TransactionProvider;
+import oracle.jbo.ComponentObject;
+import oracle.jbo.server.ComponentObjectImpl;
 
 import org.omg.CORBA.ORB;
 
 /**
  * The server side of a connection: keeps the connection properties and hands the work to the
  * connection driver of its driver type ("MDM" for the OLAP server, "PERSISTENCE" for the
- * catalog). Status values as the drivers write them: 1 connected, 2 disconnected.
+ * catalog). Status values as the drivers write them: 1 connected, 2 disconnected. As a component
+ * of the application module it is the connection component that a remote client reaches.
  */
-public class ConnectionImpl implements Serializable
+public class ConnectionImpl extends ComponentObjectImpl implements Serializable, ConnectionObject
 {
   protected transient ConnectionDriver m_driver = null;
   protected PropertyBag m_propertyBag = new PropertyBag();
@@ -30,6 +37,8 @@ public class ConnectionImpl implements Serializable
   protected transient SecurityDriverManager m_securityDriverManager = null;
   protected Locale m_locale = null;
   protected transient Vector m_listeners = new Vector();
+  protected transient ComponentObject m_remoteConnection = null;
+  protected transient Applet m_applet = null;
 
   public ConnectionImpl()
   {
@@ -193,5 +202,113 @@ public class ConnectionImpl implements Serializable
       else if (what == 2) l.disconnecting(e);
       else l.disconnected(e);
     }
+  }
+
+  /** Takes the connection properties (and the driver type) of the given state, then connects. */
+  public ConnectionObj connect(ConnectionObj connectionObj, PropertyBag cxtProps) throws ConnectionException
+  {
+    setConnectionObj(connectionObj);
+    connect();
+    return getConnectionObj();
+  }
+
+  public ConnectionObj disconnect(PropertyBag cxtProps) throws ConnectionException
+  {
+    disconnect();
+    return getConnectionObj();
+  }
+
+  /** The connection's properties as they travel to the client. */
+  public ConnectionObj getConnectionObj() throws ConnectionException
+  {
+    ConnectionObj obj = new ConnectionObj();
+    PropertyBag.mergePropertyBags(obj, m_propertyBag);
+    obj.removeProperty("remote");
+    return obj;
+  }
+
+  public int setConnectionObj(ConnectionObj connectionObj) throws ConnectionException
+  {
+    if (connectionObj == null)
+      return 0;
+    String type = connectionObj.getStrPropertyValue("Driver Type");
+    if (type != null && !type.equals(m_driverType) && setDriverType(type) == 0)
+      return 0;
+    Object remote = connectionObj.getObjPropertyValue("remote");
+    if (remote instanceof ComponentObject)
+      setRemoteConnection((ComponentObject)remote);
+    PropertyBag.mergePropertyBags(m_propertyBag, connectionObj);
+    return 1;
+  }
+
+  public Object evaluateExpression(String expression, PropertyBag props) throws ConnectionException
+  {
+    return m_driver != null ? m_driver.evaluateExpression(expression, props) : null;
+  }
+
+  public String executeCommand(String command, PropertyBag props) throws ConnectionException
+  {
+    return m_driver != null ? m_driver.executeCommand(command, props) : null;
+  }
+
+  /** Disconnects and lets go of the driver. */
+  public int free() throws ConnectionException
+  {
+    if (isConnected())
+      disconnect();
+    m_driver = null;
+    return 1;
+  }
+
+  public Object getDriverSpecificObject(PropertyBag props) throws ConnectionException
+  {
+    return m_driver != null ? m_driver.getDriverSpecificObject(props) : null;
+  }
+
+  public int setDriverSpecificObject(Object obj, PropertyBag props) throws ConnectionException
+  {
+    return m_driver != null ? m_driver.setDriverSpecificObject(obj, props) : 0;
+  }
+
+  public int removeDriverSpecificObjects(PropertyBag props) throws ConnectionException
+  {
+    return m_driver != null ? m_driver.removeDriverSpecificObjects(props) : 0;
+  }
+
+  public boolean isAlive()
+  {
+    return isConnected();
+  }
+
+  public Property getServerProperty(String propName) throws ConnectionException
+  {
+    return m_propertyBag.getProperty(propName);
+  }
+
+  public int setServerProperty(Property prop) throws ConnectionException
+  {
+    if (prop == null)
+      return 0;
+    m_propertyBag.setProperty(prop);
+    return 1;
+  }
+
+  public int setApplet(Applet applet)
+  {
+    m_applet = applet;
+    return 1;
+  }
+
+  /** The connection component of another tier that this one goes through. */
+  public ComponentObject getRemoteConnection()
+  {
+    return m_remoteConnection;
+  }
+
+  public void setRemoteConnection(ComponentObject componentObject)
+  {
+    m_remoteConnection = componentObject;
+    if (m_driver != null)
+      m_driver.setRemoteConnection(componentObject);
   }
 }

@@ -49,10 +49,11 @@ public class DataCursor extends QueryCursor
     catch (EdgeOutOfRangeException e) {
       return null;
     }
+    // the page edge varies slowest: moving an edge moves the faster ones back to their start
     try {
-      _position(m_cubeCursor.getColumnEdgeCursor(), column);
-      _position(m_cubeCursor.getRowEdgeCursor(), row);
       _position(m_cubeCursor.getPageEdgeCursor(), page);
+      _position(m_cubeCursor.getRowEdgeCursor(), row);
+      _position(m_cubeCursor.getColumnEdgeCursor(), column);
     }
     catch (EdgeOutOfRangeException e) {
       return null;

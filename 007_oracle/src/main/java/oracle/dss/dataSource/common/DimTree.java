@@ -39,20 +39,21 @@ public class DimTree implements java.io.Serializable, Cloneable
   }
 
   /**
-   * A default layout: the measure dimension and the given dimensions are
-   * dealt out in order, columnCount of them to the column edge, rowCount to
-   * the row edge, and the rest to the page edge. A count below 1 counts as 1.
+   * A default layout: the given dimensions and then the measure dimension
+   * are dealt out in order, columnCount of them to the column edge, rowCount
+   * to the row edge, and the rest to the page edge. A count below 1 counts
+   * as 1.
    *
    * @param asymmetric true to mark the row dimensions asymmetric
    */
   public DimTree(String measureDim, Node[] dims, int columnCount, int rowCount, boolean asymmetric)
   {
     Vector all = new Vector();
-    if (measureDim != null)
-      all.addElement(new Node(measureDim));
     for (int i = 0; dims != null && i < dims.length; i++)
       if (dims[i] != null && !all.contains(dims[i]))
         all.addElement(dims[i]);
+    if (measureDim != null && !all.contains(new Node(measureDim)))
+      all.addElement(new Node(measureDim));
     int cols = Math.max(columnCount, 1);
     int rows = Math.max(rowCount, 1);
     Vector[] edges = {new Vector(), new Vector(), new Vector()};

@@ -40,7 +40,7 @@ import oracle.dss.util.xml.ObjectNode;
  * its changes run. The server query does the work of the layout,
  * selection and drill calls declared here.
  */
-public abstract class Query implements oracle.dss.util.DataSource, Persistable, QueryContext, InfoBusEventListener, java.io.Serializable, Cloneable
+public abstract class Query implements oracle.dss.util.DataSource, Persistable, QueryContext, oracle.dss.util.LayoutContext, InfoBusEventListener, java.io.Serializable, Cloneable
 {
   /** The name of the InfoBus a query joins unless told otherwise. */
   public static final String DEFAULT_INFOBUS = "oracle.dss.dataSource";
@@ -311,11 +311,20 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
     return !m_listeners.isEmpty() || !m_ddListeners.isEmpty();
   }
 
+  /** A data director's listener gets the query's data at once when there is some. */
   public void addDataDirectorListener(DataDirectorListener l, QueryDataDirector dd) throws MetadataManagerException
   {
-    if (l != null)
-      m_ddListeners.put(l, dd);
+    if (l == null)
+      return;
+    m_ddListeners.put(l, dd);
+    if (m_dataAccess != null) {
+      dd.setCubeCursor(m_dataAccess.getCubeCursor());
+      l.viewDataAvailable(new oracle.dss.util.DataAvailableEvent(this, m_dataAccess));
+    }
   }
+
+  /** The data access of the last data event, whose cube cursor the data directors work on. */
+  protected transient QueryDataAccess m_dataAccess = null;
 
   public void removeDataDirectorListener(DataDirectorListener l, QueryDataDirector dd)
   {
@@ -352,9 +361,13 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
       else if (e instanceof CellsSubmittedEvent) l.cellsSubmitted((CellsSubmittedEvent)e);
     }
     if (e instanceof DataChangedEvent || e instanceof DataAvailableEvent) {
+      if (((CursorCarryingEvent)e).getDataAccess() instanceof QueryDataAccess)
+        m_dataAccess = (QueryDataAccess)((CursorCarryingEvent)e).getDataAccess();
       java.util.Enumeration ls = ((Hashtable)m_ddListeners.clone()).keys();
       while (ls.hasMoreElements()) {
         DataDirectorListener l = (DataDirectorListener)ls.nextElement();
+        if (m_dataAccess != null)
+          ((QueryDataDirector)m_ddListeners.get(l)).setCubeCursor(m_dataAccess.getCubeCursor());
         if (e instanceof DataChangedEvent)
           l.viewDataChanged((oracle.dss.util.DataChangedEvent)_viewEvent(e));
         else
@@ -363,13 +376,19 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
     }
   }
 
-  /** The view event a data director's listeners get for a query data event. */
+  /**
+   * The view event a data director's listeners get for a query data event; one without a data
+   * access (a slice change) carries the query's current one.
+   */
   protected Object _viewEvent(QueryEvent e)
   {
+    DataAccess da = ((CursorCarryingEvent)e).getDataAccess();
+    if (da == null)
+      da = m_dataAccess;
     if (e instanceof DataChangedEvent)
-      return new oracle.dss.util.DataChangedEvent(this, ((CursorCarryingEvent)e).getDataAccess(),
+      return new oracle.dss.util.DataChangedEvent(this, da,
           ((DataChangedEvent)e).getChangeType(), true, true, true, true);
-    return new oracle.dss.util.DataAvailableEvent(this, ((CursorCarryingEvent)e).getDataAccess());
+    return new oracle.dss.util.DataAvailableEvent(this, da);
   }
 
   public void fireCellOverriding(CellOverridingEvent e)
@@ -415,7 +434,7 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
     return new RelationalQueryDataDirector(this);
   }
 
-  /** The data access that the query's data events carry for a cursor. */
+  /** The data access that the query's data events carry for a cursor, kept as its current one. */
   protected DataAccess _getDataAccess(CubeCursor cursor)
   {
     if (cursor == null)
@@ -424,6 +443,7 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
     dd.setCubeCursor(cursor);
     QueryDataAccess da = new CubeQueryDataAccess(cursor, dd);
     cursor.setDataAccess(da);
+    m_dataAccess = da;
     return da;
   }
 
@@ -521,6 +541,9 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
 
   public abstract String[][] getLayout();
 
+  /** The unique IDs of the query's measures. */
+  public abstract String[] getMeasures();
+
   // -- copies
 
   /** Copies this base's settings and maps into another query. */
@@ -550,6 +573,7 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
     q.m_id = -1;
     q.m_listeners = new Vector();
     q.m_ddListeners = new Hashtable();
+    q.m_dataAccess = null;
     q.m_mdObjectCache = new Hashtable();
     copyQueryInto(q, evaluateCursor);
     return q;
@@ -651,6 +675,58 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
     }
     catch (Exception e) {
       getErrorHandler().error(e, getClass().getName(), "applyQueryAccess");
+    }
+  }
+
+  // -- LayoutContext
+
+  public oracle.dss.util.LayoutAccess createLayoutAccess()
+  {
+    return createCubeLayoutAccess();
+  }
+
+  public oracle.dss.util.LayoutAccess createCubeLayoutAccess()
+  {
+    return new QueryLayoutAccess(this, true);
+  }
+
+  public oracle.dss.util.LayoutAccess createRelationalLayoutAccess()
+  {
+    return new QueryLayoutAccess(this, false);
+  }
+
+  /**
+   * Lays the query out as the access was edited (layout and measures), keeping the selections
+   * of the dimensions that stay in the layout. False where the access has no edits of this
+   * query.
+   */
+  public boolean applyLayoutAccess(oracle.dss.util.LayoutAccess layoutAccess, boolean commitAll)
+  {
+    if (!(layoutAccess instanceof QueryLayoutAccess) || !((QueryLayoutAccess)layoutAccess).isChanged()
+        || layoutAccess.getDataSource() != this)
+      return false;
+    QueryLayoutAccess la = (QueryLayoutAccess)layoutAccess;
+    String[][] layout = la.getLayout();
+    Vector sels = new Vector();
+    try {
+      for (int e = 0; layout != null && e < layout.length; e++)
+        for (int i = 0; layout[e] != null && i < layout[e].length; i++)
+        {
+          Selection sel = findSelection(layout[e][i]);
+          if (sel != null)
+            sels.addElement(sel.clone());
+        }
+      initQuery(layout, la.getMeasures("value"));
+      if (!sels.isEmpty()) {
+        Selection[] arr = new Selection[sels.size()];
+        sels.copyInto(arr);
+        applySelections(arr);
+      }
+      return true;
+    }
+    catch (Exception e) {
+      getErrorHandler().error(e, getClass().getName(), "applyLayoutAccess");
+      return false;
     }
   }
 }

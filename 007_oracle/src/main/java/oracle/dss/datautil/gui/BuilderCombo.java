@@ -65,6 +65,25 @@ public class BuilderCombo extends JComboBox
 		super.addItem(userObject);
 	}
 
+	/**
+	 * Adds a sticky user object of the given type at the top of the list (nPosition 1, after
+	 * the top items already there) or at its end (nPosition 2); the icon is not shown.
+	 */
+	public void addItem(Object userObject, int nType, int nPosition, Object icon)
+	{
+		if (nPosition != 1)
+		{
+			addItem(userObject, nType, icon);
+			return;
+		}
+		m_bFilling = true;
+		int nIndex = 0;
+		while (nIndex < getItemCount() && ((Integer)m_vTypes.elementAt(nIndex)).intValue() != 2)
+			nIndex++;
+		m_vTypes.insertElementAt(Integer.valueOf(nType), nIndex);
+		insertItemAt(userObject, nIndex);
+	}
+
 	/** Ends the filling: the first item is the selection, and the user listeners hear again. */
 	public void initializeContents()
 	{

@@ -4,6 +4,8 @@ import java.awt.Dimension;
 import java.util.Locale;
 import java.util.Vector;
 
+import oracle.bali.ewt.help.HelpProvider;
+
 /**
  * What the panels of a builder (query builder, calculation builder) learn of
  * the builder that shows them, beyond what a component context tells: its
@@ -26,4 +28,10 @@ public interface BuilderContext extends GuiContext
 
 	/** The object that the builder edits. */
 	public Object getBuilderContent();
+
+	/** The dialog that shows the builder's panels. */
+	public BuilderDialog getContainer();
+
+	/** The help provider handed on to the dialogs the panels open. */
+	public HelpProvider getHelpProvider();
 }

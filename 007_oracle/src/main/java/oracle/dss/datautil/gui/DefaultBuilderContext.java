@@ -42,6 +42,31 @@ public class DefaultBuilderContext implements BuilderContext
 
 	public DefaultBuilderContext()
 	{
+		updateBuilderResources();
+	}
+
+	/** What the builder does when its dialog applies (Apply); nothing by default. */
+	public boolean doApply() throws oracle.dss.datautil.client.DataUtilException
+	{
+		return true;
+	}
+
+	/** What the builder does when its dialog finishes (OK, Finish); nothing by default. */
+	public boolean doOK() throws oracle.dss.datautil.client.DataUtilException
+	{
+		return true;
+	}
+
+	/** What the builder does when its dialog is cancelled; nothing by default. */
+	public boolean doCancel()
+	{
+		return true;
+	}
+
+	/** Loads the builder's strings for its locale; a builder with a bundle overrides this. */
+	protected boolean updateBuilderResources()
+	{
+		return true;
 	}
 
 	/** Shows or hides a panel; a builder that manages its panels overrides this. */
@@ -66,7 +91,11 @@ public class DefaultBuilderContext implements BuilderContext
 
 	/** The locale set, else the default one. */
 	public Locale getLocale() { return m_locale != null ? m_locale : Locale.getDefault(); }
-	public void setLocale(Locale locale) { m_locale = locale; }
+	public void setLocale(Locale locale)
+	{
+		m_locale = locale;
+		updateBuilderResources();
+	}
 
 	public String getMode() { return m_strMode; }
 	public void setMode(String strMode) { m_strMode = strMode; }

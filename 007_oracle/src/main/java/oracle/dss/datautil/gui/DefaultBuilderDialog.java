@@ -23,13 +23,13 @@ import oracle.bali.ewt.wizard.WizardPage;
 import oracle.dss.datautil.gui.panel.StandardPanel;
 
 /**
- * The dialog of a builder: shows the builder's visible panels as the pages
- * of a wizard in a modal dialog. Before the dialog moves on, finishes or
+ * The dialog of a builder: a modal dialog that shows the builder's visible panels as the pages
+ * of a wizard. Before the dialog moves on, finishes or
  * applies, the panel in question validates its contents with the hint that
  * getValidateContentsHint gives; on finish every panel stores its data.
  */
 @SuppressWarnings("unchecked")
-public class DefaultBuilderDialog implements BuilderDialog
+public class DefaultBuilderDialog extends JDialog implements BuilderDialog
 {
 	/** Wizard states: moving to the next page, finishing, applying, cancelling. */
 	public static final int WIZARD_NEXT = 2000;
@@ -41,15 +41,19 @@ public class DefaultBuilderDialog implements BuilderDialog
 	protected BuilderContext m_builderContext = null;
 	private Frame m_parentFrame = null;
 	private String m_strTitle = null;
-	private JDialog m_dialog = null;
+	private boolean m_bInitialized = false;
+	private JButton m_apply = null;
 	private Vector m_pageIds = new Vector();
 	private Hashtable m_pages = new Hashtable();
+	/** The panels that have shown their data: only these store it back. */
+	private Vector m_loaded = new Vector();
 	private int m_nWizardState = WIZARD_CANCEL;
 	private boolean m_bAccepted = false;
 	private boolean m_bFinishEnabled = true;
 
 	public DefaultBuilderDialog(BuilderContext builderContext, Frame parentFrame, String strTitle)
 	{
+		super(parentFrame, true);
 		m_builderContext = builderContext;
 		m_parentFrame = parentFrame;
 		m_strTitle = strTitle;
@@ -68,7 +72,20 @@ public class DefaultBuilderDialog implements BuilderDialog
 
 	public Dimension getPreferredSize()
 	{
-		return m_builderContext != null ? m_builderContext.getSize() : null;
+		Dimension size = m_builderContext != null ? m_builderContext.getSize() : null;
+		return size != null ? size : super.getPreferredSize();
+	}
+
+	/** The wizard that shows the panels. */
+	public BaseWizard getWizard()
+	{
+		return m_wizard;
+	}
+
+	/** The index of the page of a panel, or -1 where the panel has no page. */
+	public int getPanelIndex(String panelId)
+	{
+		return m_pageIds.indexOf(panelId);
 	}
 
 	/** Builds the dialog and a wizard page for each visible panel. */
@@ -77,10 +94,12 @@ public class DefaultBuilderDialog implements BuilderDialog
 		if (!(m_builderContext instanceof DefaultBuilderContext))
 			return false;
 		DefaultBuilderContext context = (DefaultBuilderContext)m_builderContext;
-		m_dialog = new JDialog(m_parentFrame, m_strTitle != null ? m_strTitle : getDefaultTitle(), true);
+		setTitle(m_strTitle != null ? m_strTitle : getDefaultTitle());
+		getContentPane().removeAll();
 		m_wizard = new BaseWizard();
 		m_pageIds.removeAllElements();
 		m_pages.clear();
+		m_loaded.removeAllElements();
 		Vector panels = context.getPanelList();
 		for (int i = 0; panels != null && i < panels.size(); i++)
 		{
@@ -88,9 +107,12 @@ public class DefaultBuilderDialog implements BuilderDialog
 			if (panel.getId() == null || !context.isPanelVisible(panel.getId()))
 				continue;
 			panel.setBuilderContext(m_builderContext);
-			if (!panel.initUIContent())
+			// a panel that stands on a page of an earlier dialog of the builder has its UI already
+			if (((Component)panel).getParent() == null && !panel.initUIContent())
 				return false;
-			panel.updateData(true);
+			// without content yet (a new calculation) a panel shows its data when its page is reached
+			if (context.getBuilderContent() != null && panel.updateData(true))
+				m_loaded.addElement(panel.getId());
 			WizardPage page = new ValidatingPage(panel);
 			m_pages.put(panel.getId(), page);
 			m_pageIds.addElement(panel.getId());
@@ -100,7 +122,7 @@ public class DefaultBuilderDialog implements BuilderDialog
 		{
 			public void propertyChange(PropertyChangeEvent event)
 			{
-				if (m_bFinishEnabled && finish(WIZARD_FINISH))
+				if (m_bFinishEnabled && finish(WIZARD_FINISH) && builderAction(WIZARD_FINISH))
 					close(true);
 			}
 		});
@@ -112,37 +134,48 @@ public class DefaultBuilderDialog implements BuilderDialog
 				activate(((Integer)event.getNewValue()).intValue(), true);
 			}
 		});
-		JButton cancel = new JButton("Cancel");
+		m_apply = new JButton(Utils.getIntlString("Apply").replace("&", ""));
+		m_apply.addActionListener(new ActionListener()
+		{
+			public void actionPerformed(ActionEvent event)
+			{
+				if (m_wizard.getCanApply() && finish(WIZARD_APPLY))
+					builderAction(WIZARD_APPLY);
+			}
+		});
+		JButton cancel = new JButton(Utils.getIntlString("Cancel"));
 		cancel.addActionListener(new ActionListener()
 		{
 			public void actionPerformed(ActionEvent event)
 			{
 				m_nWizardState = WIZARD_CANCEL;
+				builderAction(WIZARD_CANCEL);
 				close(false);
 			}
 		});
 		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.TRAILING));
+		buttons.add(m_apply);
 		buttons.add(cancel);
-		m_dialog.getContentPane().setLayout(new BorderLayout());
-		m_dialog.getContentPane().add(m_wizard, BorderLayout.CENTER);
-		m_dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
+		getContentPane().setLayout(new BorderLayout());
+		getContentPane().add(m_wizard, BorderLayout.CENTER);
+		getContentPane().add(buttons, BorderLayout.SOUTH);
+		// a subclass may give no size of its own
 		Dimension size = getPreferredSize();
-		if (size != null)
-			m_dialog.setSize(size);
-		else
-			m_dialog.pack();
-		m_dialog.setLocationRelativeTo(m_parentFrame);
+		setSize(size != null ? size : super.getPreferredSize());
+		setLocationRelativeTo(m_parentFrame);
 		activate(m_wizard.getCurrentPageIndex(), true);
+		m_bInitialized = true;
 		return true;
 	}
 
 	/** Shows the dialog (modal); true where the user finished it. */
 	public boolean run()
 	{
-		if (m_dialog == null && !initialize())
+		if (!m_bInitialized && !initialize())
 			return false;
 		m_bAccepted = false;
-		m_dialog.setVisible(true);
+		m_apply.setVisible(m_wizard.getCanApply());
+		setVisible(true);
 		return m_bAccepted;
 	}
 
@@ -157,7 +190,7 @@ public class DefaultBuilderDialog implements BuilderDialog
 		for (int i = 0; i < m_pageIds.size(); i++)
 		{
 			StandardPanel panel = getPanel((String)m_pageIds.elementAt(i));
-			if (panel != null && !panel.updateData(false))
+			if (panel != null && m_loaded.contains(panel.getId()) && !panel.updateData(false))
 				return false;
 		}
 		return true;
@@ -171,19 +204,17 @@ public class DefaultBuilderDialog implements BuilderDialog
 			if (panel != null)
 				panel.updateData(true);
 		}
-		if (m_dialog != null)
-			m_dialog.repaint();
+		repaint();
 	}
 
 	public Component getComponent()
 	{
-		return m_dialog != null ? m_dialog : m_parentFrame;
+		return this;
 	}
 
 	public void setLocale(Locale locale)
 	{
-		if (m_dialog != null)
-			m_dialog.setLocale(locale);
+		super.setLocale(locale);
 	}
 
 	/** Whether the wizard's finish may close the dialog. */
@@ -224,7 +255,7 @@ public class DefaultBuilderDialog implements BuilderDialog
 	{
 		WizardPage page = getWizardPage(panelId);
 		if (page == null)
-			return m_dialog == null;
+			return !m_bInitialized;
 		page.setEnabled(bVisible);
 		return true;
 	}
@@ -254,6 +285,8 @@ public class DefaultBuilderDialog implements BuilderDialog
 			return;
 		try
 		{
+			if (bActive && !m_loaded.contains(panel.getId()) && panel.updateData(true))
+				m_loaded.addElement(panel.getId());
 			panel.setActive(bActive);
 		}
 		catch (Exception e)
@@ -263,11 +296,34 @@ public class DefaultBuilderDialog implements BuilderDialog
 		}
 	}
 
+	/**
+	 * Has the builder do what the state asks (doOK, doApply or doCancel); false where it fails,
+	 * the failure going to the builder's error handler.
+	 */
+	private boolean builderAction(int nWizardState)
+	{
+		if (!(m_builderContext instanceof DefaultBuilderContext))
+			return true;
+		DefaultBuilderContext context = (DefaultBuilderContext)m_builderContext;
+		try
+		{
+			if (nWizardState == WIZARD_FINISH)
+				return context.doOK();
+			if (nWizardState == WIZARD_APPLY)
+				return context.doApply();
+			return context.doCancel();
+		}
+		catch (Exception e)
+		{
+			context.getErrorHandler().error(e, getClass().getName(), "builderAction");
+			return false;
+		}
+	}
+
 	private void close(boolean bAccepted)
 	{
 		m_bAccepted = bAccepted;
-		if (m_dialog != null)
-			m_dialog.setVisible(false);
+		setVisible(false);
 	}
 
 	/** A page that lets the wizard move on only when its panel's contents are valid. */
@@ -284,6 +340,9 @@ public class DefaultBuilderDialog implements BuilderDialog
 		protected boolean validatePage()
 		{
 			m_nWizardState = WIZARD_NEXT;
+			// the page stores what was entered on it before it is checked, so the next page sees it
+			if (m_loaded.contains(m_panel.getId()))
+				m_panel.updateData(false);
 			return m_panel.validateContents(getValidateContentsHint(m_panel.getId()));
 		}
 	}

@@ -112,6 +112,12 @@ public class Shuttle extends JPanel
     });
 
     updateResources();
+  }
+
+  /** The buttons follow the sides from the time the sides are shown (and can tell their items). */
+  public void addNotify()
+  {
+    super.addNotify();
     updateButtons();
   }
 

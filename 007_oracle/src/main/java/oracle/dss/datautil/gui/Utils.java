@@ -25,6 +25,7 @@ import oracle.dss.datautil.gui.dimensionList.DimensionListDialog;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.MDDimension;
 import oracle.dss.metadataManager.common.MDObject;
+import oracle.dss.metadataManager.common.MetadataManagerException;
 import oracle.dss.metadataUtil.UserObject;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.MetadataMap;
@@ -177,37 +178,58 @@ public class Utils
 			object = ((javax.swing.tree.DefaultMutableTreeNode)object).getUserObject();
 		if (object instanceof UserObject)
 			object = ((UserObject)object).getObject();
+		if (object instanceof javax.naming.directory.SearchResult)
+			object = ((javax.naming.directory.SearchResult)object).getObject();
 		return object instanceof MDObject ? (MDObject)object : null;
 	}
 
+	/** True if an element of the vector reads as the string. */
+	public static boolean contains(Vector vector, String str)
+	{
+		for (int i = 0; vector != null && i < vector.size(); i++)
+		{
+			Object element = vector.elementAt(i);
+			if (element != null && element.toString().equals(str))
+				return true;
+		}
+		return false;
+	}
+
+	/** True if the array holds the string. */
+	public static boolean contains(String[] strings, String str)
+	{
+		for (int i = 0; strings != null && i < strings.length; i++)
+		{
+			if (strings[i] != null && strings[i].equals(str))
+				return true;
+		}
+		return false;
+	}
+
 	/** The IDs of the time dimensions. */
-	public static Vector getTimeDimensions(MetadataManager metadataManager)
+	public static Vector getTimeDimensions(MetadataManager metadataManager) throws MetadataManagerException
 	{
 		return getTimeDimensions(metadataManager, null);
 	}
 
 	/** The IDs of the time dimensions, of those that dimension the measure when one is given. */
 	public static Vector getTimeDimensions(MetadataManager metadataManager, String strMeasureID)
+		throws MetadataManagerException
 	{
 		Vector vTimeDimensions = new Vector();
 		if (metadataManager == null)
 			return vTimeDimensions;
-		try
+		MDDimension[] dimensions = metadataManager.getDimensions();
+		for (int i = 0; dimensions != null && i < dimensions.length; i++)
 		{
-			MDDimension[] dimensions = metadataManager.getDimensions();
-			for (int i = 0; dimensions != null && i < dimensions.length; i++)
-			{
-				if (!dimensions[i].isTimeDimension())
-					continue;
-				if (strMeasureID != null &&
-					!DataUtils.isDimensionedBy(metadataManager, strMeasureID, dimensions[i].getUniqueID()))
-					continue;
-				vTimeDimensions.addElement(dimensions[i].getUniqueID());
-			}
+			if (!dimensions[i].isTimeDimension())
+				continue;
+			if (strMeasureID != null &&
+				!DataUtils.isDimensionedBy(metadataManager, strMeasureID, dimensions[i].getUniqueID()))
+				continue;
+			vTimeDimensions.addElement(dimensions[i].getUniqueID());
 		}
-		catch (Exception e)
-		{
-		}
+
 		return vTimeDimensions;
 	}
 

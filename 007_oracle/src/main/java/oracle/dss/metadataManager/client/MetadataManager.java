@@ -16,6 +16,7 @@ import oracle.dss.metadataManager.common.MDSelection;
 import oracle.dss.metadataManager.common.MetadataManagerException;
 import oracle.dss.metadataManager.common.MetadataManagerServices;
 import oracle.dss.metadataManager.server.MetadataManagerImpl;
+import oracle.dss.metadataManager.server.drivers.MetadataDriver;
 import oracle.dss.metadataUtil.PropertyBag;
 import oracle.dss.metadataUtil.UserObject;
 
@@ -42,7 +43,7 @@ public class MetadataManager implements MetadataManagerServices
   public java.util.Locale getLocale() { return m_impl.getLocale(); }
   public void setLocale(java.util.Locale locale) { m_impl.setLocale(locale); }
 
-  public void setSession(Object session) { m_session = session; }
+  public void setSession(Object session) throws MetadataManagerException { m_session = session; }
   public Object getSession() { return m_session; }
 
   public int setConnection(Connection connection) throws MetadataManagerException
@@ -70,7 +71,7 @@ public class MetadataManager implements MetadataManagerServices
   public int free() throws MetadataManagerException { return m_impl.free(); }
   public int getAttachStatus() { return m_impl.getAttachStatus(); }
 
-  public MDRoot getMDRoot() throws MetadataManagerException { return m_impl.getMDRoot(); }
+  public MDRoot getMDRoot() { return m_impl.getMDRoot(); }
   public MDObject getMDObject(PropertyBag properties) throws MetadataManagerException { return m_impl.getMDObject(properties); }
   public MDObject getMDObject(PropertyBag properties, boolean fromDriver) throws MetadataManagerException { return m_impl.getMDObject(properties, fromDriver); }
   public MDObject getMDObject(String propName, String propValue, String objectType) throws MetadataManagerException { return m_impl.getMDObject(propName, propValue, objectType); }
@@ -84,7 +85,42 @@ public class MetadataManager implements MetadataManagerServices
   public MDObject refresh(MDObject obj, int refreshLevel) throws MetadataManagerException { return m_impl.refresh(obj, refreshLevel); }
   public UserObject _getUserObject(MDObject obj, String type) throws MetadataManagerException { return m_impl._getUserObject(obj, type); }
   public int _addUserObject(MDObject obj, UserObject userObject, String type) throws MetadataManagerException { return m_impl._addUserObject(obj, userObject, type); }
-  public int setMDObject(MDObject obj, PropertyBag relation) throws MetadataManagerException { return m_impl.setMDObject(obj, relation); }
+  /**
+   * Stores the object through the driver of its driver type and puts it in the cache; returns
+   * the object the driver registered (the given one if the driver gives none back), or null if
+   * no driver of that type is attached.
+   */
+  public MDObject setMDObject(MDObject obj, PropertyBag relation) throws MetadataManagerException
+  {
+    MetadataDriver driver = obj != null ? m_impl.getMetadataDriver(obj.getDriverType()) : null;
+    if (driver == null)
+      return null;
+    MDObject set = driver.setMDObject(obj, relation);
+    if (set == null)
+      set = obj;
+    m_impl.setMDObjectInCache(set);
+    return set;
+  }
+
+  /** The dimension whose property propName has the value. */
+  public MDDimension getDimension(String propName, String propValue) throws MetadataManagerException
+  {
+    return (MDDimension)getMDObject(propName, propValue, "Dimension");
+  }
+
+  /** The object of the given object ID, or null. */
+  public MDObject getMDObjectByID(long id) throws MetadataManagerException
+  {
+    PropertyBag bag = new PropertyBag();
+    bag.setObjPropertyValue("Object ID", new Long(id));
+    return getMDObject(bag);
+  }
+
+  /** True if a persistence (catalog) driver is attached. */
+  public boolean isPersistenceDriverAttached()
+  {
+    return m_impl.getMetadataDriver("PERSISTENCE") != null;
+  }
 
   public MDDimension getDimensionByUniqueID(String id) throws MetadataManagerException { return (MDDimension)getMDObject("Unique ID", id, "Dimension"); }
   public MDHierarchy getHierarchyByUniqueID(String id) throws MetadataManagerException { return (MDHierarchy)getMDObject("Unique ID", id, "Hierarchy"); }

@@ -33,7 +33,12 @@ public class MDMeasure extends MDObject
     setRelativeStatus(NOT_LOADED);
   }
 
-  public void setDataType(String type) { setStrPropertyValue("Data Type", type, 16); }
+  /** Sets the data type ("Integer", "Double", "Indeterminate" ...); returns 1. */
+  public int setDataType(String type)
+  {
+    setStrPropertyValue("Data Type", type, 16);
+    return 1;
+  }
   public String getDataType() { return getStrPropertyValue("Data Type"); }
 
   /** The runtime IDs of the OLAP sources of a measure made of several. */

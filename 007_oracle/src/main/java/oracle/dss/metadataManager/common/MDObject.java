@@ -108,11 +108,16 @@ public class MDObject extends PropertyBag
     return getName();
   }
 
-  /** The label of a label type ("dimLongName", "dimMediumName", "dimShortName"); the name where there is none. */
+  /**
+   * The label of a label type ("dimLongName", "dimMediumName", "dimShortName"; "dimName" is the
+   * unique ID); the name where there is none.
+   */
   public String toString(String strLabelType)
   {
     String label = null;
-    if ("dimLongName".equals(strLabelType))
+    if ("dimName".equals(strLabelType))
+      label = getUniqueID();
+    else if ("dimLongName".equals(strLabelType))
       label = getLongLabel();
     else if ("dimMediumName".equals(strLabelType))
       label = getMediumLabel();

@@ -1,5 +1,6 @@
 package oracle.dss.metadataManager.common;
 
+import java.util.Hashtable;
 import java.util.Vector;
 
 /**
@@ -30,17 +31,11 @@ public class MDRoot extends MDFolder
     return m_driverTypes;
   }
 
-  /**
-   * The object stored at a path: for a persisted object (a saved selection,
-   * say) the object itself, else its metadata object; null if nothing is there.
-   */
-  public Object lookup(String path) throws MetadataManagerException
+  /** Strings kept with the root, by key (for example the class names of drivers). */
+  public Hashtable getStringMap()
   {
-    MetadataManagerServices mm = getMetadataManagerServices();
-    MDObject obj = mm == null ? null : mm.getMDObjectByPath(path);
-    if (obj == null)
-      return null;
-    oracle.dss.metadataUtil.UserObject uo = mm._getUserObject(obj, null);
-    return (uo != null && uo.getObject() != null) ? uo.getObject() : obj;
+    return m_stringMap;
   }
+
+  protected Hashtable m_stringMap = new Hashtable();
 }

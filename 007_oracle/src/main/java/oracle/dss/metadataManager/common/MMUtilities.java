@@ -50,6 +50,19 @@ public class MMUtilities
     return isMDM((MDObject)obj);
   }
 
+  /** True if the array holds the object, or another with the same unique ID. */
+  public static boolean _contains(MDObject[] objects, MDObject obj)
+  {
+    if (objects == null || obj == null)
+      return false;
+    for (int i = 0; i < objects.length; i++)
+    {
+      if (objects[i] == obj || (objects[i] != null && objects[i].getUniqueID().equals(obj.getUniqueID())))
+        return true;
+    }
+    return false;
+  }
+
   public static boolean isPersistence(MDObject obj)
   {
     return obj != null && "PERSISTENCE".equals(obj.getDriverType());

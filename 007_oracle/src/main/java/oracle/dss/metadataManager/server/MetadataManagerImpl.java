@@ -6,7 +6,11 @@ import java.util.Hashtable;
 import java.util.Locale;
 import java.util.Vector;
 
+import oracle.dss.bicontext.BISearchControls;
+import oracle.dss.bicontext.Privilege;
+import oracle.dss.connection.common.ConnectionObject;
 import oracle.dss.connection.server.ConnectionImpl;
+import oracle.dss.metadataManager.common.MDContentBag;
 import oracle.dss.metadataManager.common.MDDimension;
 import oracle.dss.metadataManager.common.MDMeasure;
 import oracle.dss.metadataManager.common.MDObject;
@@ -15,6 +19,7 @@ import oracle.dss.metadataManager.common.MetadataManagerException;
 import oracle.dss.metadataManager.common.MetadataManagerObject;
 import oracle.dss.metadataManager.common.MetadataManagerServices;
 import oracle.dss.metadataManager.server.drivers.MetadataDriver;
+import oracle.dss.metadataUtil.OrderedHashtable;
 import oracle.dss.metadataUtil.Property;
 import oracle.dss.metadataUtil.PropertyBag;
 import oracle.dss.metadataUtil.UserObject;
@@ -392,13 +397,14 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
     return obj != null ? obj.addUserObject(type, userObject) : 0;
   }
 
-  public int setMDObject(MDObject obj, PropertyBag relation) throws MetadataManagerException
+  public MDObject setMDObject(MDObject obj, PropertyBag relation) throws MetadataManagerException
   {
     MetadataDriver driver = obj != null ? getMetadataDriver(obj.getDriverType()) : null;
     if (driver == null)
-      return 0;
+      return null;
     MDObject set = driver.setMDObject(obj, relation);
-    return setMDObjectInCache(set != null ? set : obj);
+    setMDObjectInCache(set != null ? set : obj);
+    return set != null ? set : obj;
   }
 
   public int removeMDObject(MDObject obj) throws MetadataManagerException
@@ -444,5 +450,335 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
     MDDimension[] result = new MDDimension[dims.size()];
     dims.copyInto(result);
     return result;
+  }
+
+  // The members that the application-module server calls for a remote client.
+
+  /** Attaches the drivers; the root is the server's, the client's root is not used. */
+  public MDRoot attach(MDRoot root, PropertyBag props) throws MetadataManagerException
+  {
+    attach();
+    return m_root;
+  }
+
+  public MDRoot detach(PropertyBag props) throws MetadataManagerException
+  {
+    detach();
+    return m_root;
+  }
+
+  /** The driver of the bag's "Driver Type". */
+  private MetadataDriver _driver(PropertyBag props)
+  {
+    return props != null ? getMetadataDriver(props.getStrPropertyValue("Driver Type")) : null;
+  }
+
+  /** The driver of the object's driver type. */
+  private MetadataDriver _driver(MDObject obj)
+  {
+    return obj != null ? getMetadataDriver(obj.getDriverType()) : null;
+  }
+
+  /** Attaches the driver of the bag's driver type and adds its objects under the root. */
+  public int attachDriver(PropertyBag props) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(props);
+    if (driver == null || m_root == null || driver.attach() != 1)
+      return 0;
+    driver.addToObjectModel(m_root);
+    return 1;
+  }
+
+  public int detachDriver(PropertyBag props) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(props);
+    return driver != null ? driver.detach() : 0;
+  }
+
+  public boolean isDriverAttached(PropertyBag props)
+  {
+    MetadataDriver driver = _driver(props);
+    return driver != null && driver.isAttached();
+  }
+
+  public long generateMDObjectID()
+  {
+    return generateID();
+  }
+
+  /** The descendants of the object down to the given depth, by unique ID. */
+  public OrderedHashtable getChildrenTillDepth(MDObject parent, int depth) throws MetadataManagerException
+  {
+    OrderedHashtable table = new OrderedHashtable();
+    MDObject[] children = parent != null && depth > 0 ? parent.getChildren() : new MDObject[0];
+    for (int i = 0; i < children.length; i++)
+    {
+      table.put(children[i].getUniqueID(), children[i]);
+      table.putAll(getChildrenTillDepth(children[i], depth - 1));
+    }
+    return table;
+  }
+
+  public ConnectionObject getConnectionObject(String connectionString)
+  {
+    return getConnectionImpl(connectionString);
+  }
+
+  public ConnectionObject[] getConnectionObjects()
+  {
+    ConnectionObject[] c = new ConnectionObject[m_connections.size()];
+    m_connections.copyInto(c);
+    return c;
+  }
+
+  public int setConnectionObject(ConnectionObject connection) throws MetadataManagerException
+  {
+    return setConnection((ConnectionImpl)connection);
+  }
+
+  public int setConnectionObjects(ConnectionObject[] connections) throws MetadataManagerException
+  {
+    int ret = 1;
+    for (int i = 0; connections != null && i < connections.length; i++)
+      if (setConnectionObject(connections[i]) != 1)
+        ret = 0;
+    return ret;
+  }
+
+  public MDObject getMDObjectByID(long objectID) throws MetadataManagerException
+  {
+    if (m_root != null && m_root.getObjectID() == objectID)
+      return m_root;
+    loadTree();
+    for (Enumeration e = m_cache.elements(); e.hasMoreElements(); )
+    {
+      MDObject obj = (MDObject)e.nextElement();
+      if (obj.getObjectID() == objectID)
+        return obj;
+    }
+    return null;
+  }
+
+  /** For each entry (a property bag that names an object), the object it names, under the same key. */
+  public OrderedHashtable getMDObjectTable(OrderedHashtable objects) throws MetadataManagerException
+  {
+    OrderedHashtable table = new OrderedHashtable();
+    for (Enumeration e = objects != null ? objects.keys() : new Vector().elements(); e.hasMoreElements(); )
+    {
+      Object key = e.nextElement();
+      MDObject obj = getMDObject((PropertyBag)objects.get(key));
+      if (obj != null)
+        table.put(key, obj);
+    }
+    return table;
+  }
+
+  /** The cached objects that have every property of the bag with the same value. */
+  public MDObject[] getMDObjects(PropertyBag props) throws MetadataManagerException
+  {
+    loadTree();
+    Property[] p = props != null ? props.getProperties() : new Property[0];
+    Vector v = new Vector();
+    for (Enumeration e = m_cache.elements(); e.hasMoreElements(); )
+    {
+      MDObject obj = (MDObject)e.nextElement();
+      boolean match = true;
+      for (int i = 0; match && i < p.length; i++)
+        match = p[i].getObjValue() != null && p[i].getObjValue().equals(obj.getObjPropertyValue(p[i].getName()));
+      if (match)
+        v.addElement(obj);
+    }
+    MDObject[] objs = new MDObject[v.size()];
+    v.copyInto(objs);
+    return objs;
+  }
+
+  public MDRoot getServerMDRoot()
+  {
+    return m_root;
+  }
+
+  public int setServerMDRoot(MDRoot root)
+  {
+    m_root = root;
+    return 1;
+  }
+
+  /** Properties of the manager itself, kept on the server. */
+  protected PropertyBag m_serverProperties = new PropertyBag();
+
+  public Property getServerProperty(String name)
+  {
+    return m_serverProperties.getProperty(name);
+  }
+
+  public int setServerProperty(Property property)
+  {
+    if (property == null)
+      return 0;
+    m_serverProperties.setProperty(property);
+    return 1;
+  }
+
+  /** The labels (long, medium or short) that measures and dimensions show: kept as server properties. */
+  public void setMeasureDimensionLabels(PropertyBag props)
+  {
+    m_serverProperties.setPropertyBag(props, 0);
+  }
+
+  /** The user object of the given type for the named child of the parent (the parent itself if no name). */
+  public UserObject getUserObject(MDObject parent, String objectType, String objectName, Hashtable env) throws MetadataManagerException
+  {
+    MDObject obj = parent;
+    if (objectName != null && parent != null)
+    {
+      obj = null;
+      MDObject[] children = parent.getChildren();
+      for (int i = 0; obj == null && i < children.length; i++)
+        if (objectName.equals(children[i].getName()))
+          obj = children[i];
+    }
+    MetadataDriver driver = _driver(obj);
+    return driver != null ? driver.getUserObject(obj, objectType, env) : null;
+  }
+
+  public boolean addEntries(MDObject obj, Vector entries, boolean flag) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(obj);
+    return driver != null && driver.addEntries(obj, entries, flag);
+  }
+
+  public boolean removeEntries(MDObject obj, Vector entries, boolean flag) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(obj);
+    return driver != null && driver.removeEntries(obj, entries, flag);
+  }
+
+  public Vector entries(MDObject obj) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(obj);
+    return driver != null ? driver.entries(obj) : null;
+  }
+
+  public MDObject copy(MDObject source, MDObject target, PropertyBag relation) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(source);
+    MDObject copy = driver != null ? driver.copy(source, target, relation) : null;
+    if (copy != null)
+      setMDObjectInCache(copy);
+    return copy;
+  }
+
+  public int move(MDObject source, MDObject target, PropertyBag relation) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(source);
+    return driver != null ? driver.move(source, target, relation) : 0;
+  }
+
+  public int free(MDObject obj) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(obj);
+    return driver != null ? driver.free(obj) : 0;
+  }
+
+  public Vector getAllUsers(MDObject obj) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(obj);
+    return driver != null ? driver.getAllUsers(obj) : null;
+  }
+
+  public PropertyBag getAttributes(MDObject obj, String[] attributes) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(obj);
+    return driver != null ? driver.getAttributes(obj, attributes) : null;
+  }
+
+  public MDContentBag getChildren(MDObject obj) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(obj);
+    return driver != null ? driver.getChildren(obj) : null;
+  }
+
+  public MDContentBag getRelatives(MDObject obj) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(obj);
+    return driver != null ? driver.getRelatives(obj) : null;
+  }
+
+  public Privilege getPrivilege(MDObject obj) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(obj);
+    return driver != null ? driver.getPrivilege(obj) : null;
+  }
+
+  public int modifyMDObject(MDObject obj, PropertyBag props) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(obj);
+    return driver != null ? driver.modifyMDObject(obj, props) : 0;
+  }
+
+  public int removeAllChildren(MDObject parent) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(parent);
+    return driver != null ? driver.removeAllChildren(parent) : 0;
+  }
+
+  public int setRelatedMDObject(MDObject obj, MDObject relative, String relation) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(obj);
+    return driver != null ? driver.setRelatedMDObject(obj, relative, relation) : 0;
+  }
+
+  public int removeRelatedMDObject(MDObject obj, MDObject relative, String relation) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(obj);
+    return driver != null ? driver.removeRelatedMDObject(obj, relative, relation) : 0;
+  }
+
+  /** Searches under the parent with the driver of the parent (the root: every driver). */
+  public Vector search(MDObject parent, PropertyBag context, BISearchControls controls) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(parent);
+    if (driver != null)
+      return driver.search(parent, context, controls);
+    Vector found = new Vector();
+    for (Enumeration e = m_drivers.elements(); e.hasMoreElements(); )
+    {
+      Vector v = ((MetadataDriver)e.nextElement()).search(parent, context, controls);
+      if (v != null)
+        found.addAll(v);
+    }
+    return found;
+  }
+
+  /** The object at the full path, from the first driver that knows it. */
+  public MDObject getMDObjectUsingFullPath(String path) throws MetadataManagerException
+  {
+    for (Enumeration e = m_drivers.elements(); e.hasMoreElements(); )
+    {
+      MDObject obj = ((MetadataDriver)e.nextElement()).getMDObjectUsingFullPath(path);
+      if (obj != null)
+        return obj;
+    }
+    return null;
+  }
+
+  /** A driver object from the driver of the bag's driver type. */
+  public Object getDriverSpecificObject(PropertyBag props, Object param) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(props);
+    return driver != null ? driver.getDriverSpecificObject(props, param) : null;
+  }
+
+  public int setDriverSpecificObject(Object obj, PropertyBag props) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(props);
+    return driver != null ? driver.setDriverSpecificObject(obj, props) : 0;
+  }
+
+  public int removeDriverSpecificObjects(PropertyBag props) throws MetadataManagerException
+  {
+    MetadataDriver driver = _driver(props);
+    return driver != null ? driver.removeDriverSpecificObjects(props) : 0;
   }
 }

@@ -365,17 +365,17 @@ public class PersistenceObjectChooser extends PersistenceUI
     }
   }
 
-  public int showOpenDialog(JFrame parent)
+  public int showOpenDialog(java.awt.Frame parent)
   {
     return showDialog(parent, OPEN_DIALOG);
   }
 
-  public int showSaveDialog(JFrame parent)
+  public int showSaveDialog(java.awt.Frame parent)
   {
     return showDialog(parent, SAVE_DIALOG);
   }
 
-  private int showDialog(JFrame parent, int type)
+  private int showDialog(java.awt.Frame parent, int type)
   {
     m_type = type;
     m_retValue = CANCEL_OPTION;

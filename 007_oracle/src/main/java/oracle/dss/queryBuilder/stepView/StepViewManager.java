@@ -22,6 +22,9 @@ public class StepViewManager
     public StepViewManager(QueryBuilder queryBuilder)
     {
         m_queryBuilder = queryBuilder;
+        // the plain view, which also loads the strings and icons the views share (the steps
+        // list lays itself out with them before any step is shown)
+        m_views.put(Step.class, new StepView(queryBuilder));
     }
 
     /** The shared view of the step's class, or null for no step. */

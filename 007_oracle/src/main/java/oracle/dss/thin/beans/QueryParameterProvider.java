@@ -15,4 +15,10 @@ public interface QueryParameterProvider
   public String[] getQueryParameterValues(String name);
 
   public HttpServletResponse getHttpServletResponse();
+
+  /**
+   * An attribute that the application keeps for the requests (for a servlet, in its session);
+   * null when there is none.
+   */
+  public Object getAttributeValue(String name);
 }

@@ -7,4 +7,6 @@ import javax.swing.ListSelectionModel;
  */
 public interface DimListSelectionModel extends ListSelectionModel
 {
+  /** The selected indices as ranges, one per run of consecutive indices. */
+  public oracle.dss.util.RangeCollection getRangeCollection();
 }

@@ -38,6 +38,8 @@ public class BISessionTest
                  session.createComponentObject(null, "oracle.dss.appmodule.AccessControl").getClass().getName());
     assertEquals("oracle.dss.test.TestImpl",
                  session.createComponentObject(null, "oracle.dss.appmodule.Test").getClass().getName());
+    assertEquals("oracle.dss.dataSource.QueryManagerServer",
+                 session.createComponentObject(null, "oracle.dss.appmodule.QueryManager").getClass().getName());
   }
 
   /** The job: the catalog tool reaches a file catalog through its session. */

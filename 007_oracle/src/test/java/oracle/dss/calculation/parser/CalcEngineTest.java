@@ -43,6 +43,14 @@ public class CalcEngineTest
     }
 
     @Test
+    public void emptyQualifierAndNumericMemberAsCalcStepsWriteThem() throws Exception
+    {
+        parse("Sales[]/Time:2000[END]");
+        assertEquals("[84:Sales, 32:[, 34:], 85:, 83:, 29:/, 74:Time, 33::, 75:2000, 76:, 5:[END]]",
+                     seen.toString());
+    }
+
+    @Test
     public void missingOperandIsASyntaxError() throws Exception
     {
         try

@@ -2,6 +2,10 @@ package oracle.dss.persistence.gui;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
 import java.awt.Window;
 import java.io.File;
 import java.util.Hashtable;
@@ -34,6 +38,14 @@ class Catalogs
     env.put("error_handler", new DefaultErrorHandler());
     StorageManager sm = new BIFileStorageManagerImpl();
     sm.init(env);
+    fill(sm);
+    sm.close();
+    return dir;
+  }
+
+  /** Puts the folders and queries into the catalog. */
+  static void fill(StorageManager sm) throws Exception
+  {
     sm.createSubcontext(PersistenceNameParserImpl.parseName("archive"), null);
     sm.createSubcontext(PersistenceNameParserImpl.parseName("reports"), null);
     String[] names = {"a1", "q1"};
@@ -46,8 +58,32 @@ class Catalogs
       agent.setXMLStream("<Query/>");
       sm.bind(PersistenceNameParserImpl.parseName("reports/" + names[i]), agent, null);
     }
-    sm.close();
-    return dir;
+  }
+
+  /**
+   * Drags the second object of the explorer's list onto the first folder of its tree with the
+   * mouse (the list does not let its first row be dragged).
+   */
+  static void dragSecondObjectToFirstFolder(DnDExplorer ex) throws Exception
+  {
+    Robot robot = new Robot();
+    Rectangle cell = ex.m_list.getCellBounds(1, 1);
+    Point from = new Point(cell.x + 20, cell.y + cell.height / 2);
+    SwingUtilities.convertPointToScreen(from, ex.m_list);
+    Rectangle row = ex.getTree().getRowBounds(1);
+    Point to = new Point(row.x + 20, row.y + row.height / 2);
+    SwingUtilities.convertPointToScreen(to, ex.getTree());
+    robot.mouseMove(from.x, from.y);
+    robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+    for (int i = 1; i <= 30; i++)
+    {
+      robot.mouseMove(from.x + (to.x - from.x) * i / 30, from.y + (to.y - from.y) * i / 30);
+      Thread.sleep(20);
+    }
+    Thread.sleep(300);
+    robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+    robot.waitForIdle();
+    Thread.sleep(500);
   }
 
   /** Opens the directory catalog as the persistence manager the screens browse. */

@@ -3,15 +3,11 @@ package oracle.dss.persistence.gui;
 import static org.junit.Assert.assertEquals;
 
 import java.awt.GraphicsEnvironment;
-import java.awt.Point;
-import java.awt.Rectangle;
 import java.awt.Robot;
-import java.awt.event.InputEvent;
 import java.util.Collections;
 
 import javax.naming.NameClassPair;
 import javax.swing.JTree;
-import javax.swing.SwingUtilities;
 
 import oracle.dss.bicontext.BIContext;
 
@@ -46,24 +42,7 @@ public class DnDExplorerTest
     assertEquals(2, ex[0].m_list.getModel().getSize());
     assertEquals("q1", ex[0].m_list.getModel().getElementAt(1).toString());
 
-    // The list does not let its first row be dragged, so q1 (the second) is the one moved.
-    Rectangle cell = ex[0].m_list.getCellBounds(1, 1);
-    Point from = new Point(cell.x + 20, cell.y + cell.height / 2);
-    SwingUtilities.convertPointToScreen(from, ex[0].m_list);
-    Rectangle row = tree.getRowBounds(1);
-    Point to = new Point(row.x + 20, row.y + row.height / 2);
-    SwingUtilities.convertPointToScreen(to, tree);
-    robot.mouseMove(from.x, from.y);
-    robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
-    for (int i = 1; i <= 30; i++)
-    {
-      robot.mouseMove(from.x + (to.x - from.x) * i / 30, from.y + (to.y - from.y) * i / 30);
-      Thread.sleep(20);
-    }
-    Thread.sleep(300);
-    robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
-    robot.waitForIdle();
-    Thread.sleep(500);
+    Catalogs.dragSecondObjectToFirstFolder(ex[0]);
 
     assertEquals("q1", ((NameClassPair)ctx.list("archive").next()).getName());
     assertEquals(1, Collections.list(ctx.list("reports")).size());

@@ -24,6 +24,10 @@ public class ORB extends org.omg.CORBA_2_3.ORB {
         // interfaces.
         if (System.getProperty("com.sun.corba.ee.ORBUseDynamicStub") == null)
             System.setProperty("com.sun.corba.ee.ORBUseDynamicStub", "false");
+        // The served ORB's management beans are named per class loader, so the ORBs of two loaders
+        // in one process (a server run in a loader of its own) clash there; nothing reads them.
+        if (System.getProperty("com.sun.corba.ee.ORBRegisterMBeans") == null)
+            System.setProperty("com.sun.corba.ee.ORBRegisterMBeans", "false");
     }
 
     private org.omg.CORBA.ORB _real;

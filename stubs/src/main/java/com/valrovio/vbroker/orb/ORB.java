@@ -1,13 +1,16 @@
 // Stand-in for com.valrovio.vbroker.orb.ORB, the ORB class the code installs by name
 // (org.omg.CORBA.ORBClass and ORBSingletonClass). The ORB work is handed on to a glassfish ORB (see
 // com.inprise.vbroker.CORBA.ORB); this class adds the calls of the original: the BOA, estruct type
-// codes, IOR parsing and encapsulation streams.
+// codes, IOR parsing and encapsulation streams, and the services the ORBservices setting names, whose
+// interceptors are called through the glassfish ORB's portable interceptors (ServiceInterceptors).
 package com.valrovio.vbroker.orb;
 
 import java.util.Properties;
 
 import com.valrovio.vbroker.IOP.IOR;
 import com.valrovio.vbroker.IOP.IORHelper;
+import com.valrovio.vbroker.interceptor.ClientInterceptor;
+import com.valrovio.vbroker.interceptor.ServerInterceptor;
 
 import org.omg.CORBA.BAD_PARAM;
 import org.omg.CORBA.BOA;
@@ -29,11 +32,47 @@ public class ORB extends com.inprise.vbroker.orb.ORB {
     private BOA _boa;
     private ProtocolManager _protocols;
 
+    /** The interceptors the ORB's services installed; ServiceInterceptors calls them on each request. */
+    final java.util.List<ClientInterceptor> clientInterceptors = new java.util.Vector<>();
+    final java.util.List<ServerInterceptor> serverInterceptors = new java.util.Vector<>();
+
     protected void set_parameters(String[] args, Properties props) {
-        super.set_parameters(args, props);
+        Properties p = new Properties();
+        if (props != null)
+            p.putAll(props);
+        p.put("org.omg.PortableInterceptor.ORBInitializerClass." + ServiceInterceptors.class.getName(), "");
+        ServiceInterceptors.starting.set(this);
+        try {
+            super.set_parameters(args, p);
+        } finally {
+            ServiceInterceptors.starting.remove();
+        }
         String d = getProperty("ORBdebug");
         if (d != null)
             debug = Boolean.valueOf(d).booleanValue();
+        // the services the ORBservices setting names (packages): the Init class of each, if it has one
+        String services = getProperty("ORBservices");
+        for (String s : services == null ? new String[0] : services.split(",")) {
+            Class<?> init;
+            try {
+                init = Class.forName(s.trim() + ".Init");
+            } catch (ClassNotFoundException e) {
+                continue;
+            }
+            try {
+                ((Service) init.getDeclaredConstructor().newInstance()).init(this);
+            } catch (ReflectiveOperationException e) {
+                throw new org.omg.CORBA.INITIALIZE("service " + s + ": " + e);
+            }
+        }
+    }
+
+    /** Installs a ClientInterceptor or ServerInterceptor (or both) for the requests of this ORB. */
+    public void addInterceptor(Object interceptor) {
+        if (interceptor instanceof ClientInterceptor)
+            clientInterceptors.add((ClientInterceptor) interceptor);
+        if (interceptor instanceof ServerInterceptor)
+            serverInterceptors.add((ServerInterceptor) interceptor);
     }
 
     public synchronized ProtocolManager protocolManager() {
@@ -42,15 +81,20 @@ public class ORB extends com.inprise.vbroker.orb.ORB {
         return _protocols;
     }
 
-    /** The object adapter of this ORB: one for the ORB, whatever kind is asked for. */
+    /** The object adapter of this ORB. */
     public synchronized BOA BOA_init() {
         if (_boa == null)
             _boa = new BOA(this);
         return _boa;
     }
 
-    public BOA BOA_init(String kind, Properties props) {
-        return BOA_init();
+    /** The adapter of the kind asked for: the database server's session adapters (TSession...), else the ORB's. */
+    public synchronized BOA BOA_init(String kind, Properties props) {
+        if (kind == null || !kind.startsWith("TSession"))
+            return BOA_init();
+        if (!(_boa instanceof oracle.aurora.server.AuroraIiopAdapter))
+            _boa = new oracle.aurora.server.AuroraIiopAdapter(this);
+        return _boa;
     }
 
     /**

@@ -90,15 +90,8 @@ public class Source
   List<Source> chain()
   {
     List<Source> c = new ArrayList<Source>();
-    c.add(this);
-    Source s = this;
-    while (s._dynamic != null)
-    {
-      s = s._dynamic.current();
+    for (Source s = this; s != null && !c.contains(s); s = (s._dynamic != null) ? s._dynamic.current() : s._type)
       c.add(s);
-    }
-    for (Source p = s._type; p != null && !c.contains(p); p = p._type)
-      c.add(p);
     return c;
   }
 
@@ -149,14 +142,17 @@ public class Source
     return c;
   }
 
-  /** The context with an element of this Source bound: its value and the values of its outputs. */
+  /**
+   * The context with an element of this Source bound: the values of its outputs, then its own
+   * value, which wins where an output derives from the same Source.
+   */
   Map<Source, Object> bind(Map<Source, Object> ctx, Row r)
   {
-    Map<Source, Object> c = bind(ctx, this, r.value);
+    Map<Source, Object> c = ctx;
     List<Source> outs = outputs();
     for (int i = 0; i < outs.size() && i < r.outs.length; i++)
       c = (r.outs[i] instanceof Row) ? outs.get(i).bind(c, (Row)r.outs[i]) : bind(c, outs.get(i), r.outs[i]);
-    return c;
+    return bind(c, this, r.value);
   }
 
   static boolean same(Object a, Object b)
@@ -434,6 +430,10 @@ public class Source
       kind = ((Source)members.get(0)).kind();
     Set<Source> in = new LinkedHashSet<Source>();
     in.add(this);
+    // the Sources it holds take their inputs from the context too
+    for (Object m : members)
+      if (m instanceof Source)
+        in.addAll(((Source)m).inputs());
     return make(kind, _dp, null, in, null, new Eval() {
       public List<Row> rows(Map<Source, Object> ctx)
       {
@@ -452,10 +452,11 @@ public class Source
     });
   }
 
+  /** A Source of its own with the elements of this one, whose type this one is. */
   public Source alias()
   {
     final Source self = this;
-    return make(_kind, _dp, null, inputs(), outputs(), new Eval() {
+    return make(_kind, _dp, this, inputs(), outputs(), new Eval() {
       public List<Row> rows(Map<Source, Object> ctx)
       {
         return self.rows(ctx);

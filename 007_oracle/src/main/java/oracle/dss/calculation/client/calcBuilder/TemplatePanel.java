@@ -39,12 +39,16 @@ public class TemplatePanel extends DefaultStandardPanel
     return CalcBuilder.getIntlString("customCalcTabbedTitle");
   }
 
-  /** Shows the step view of the calculation type of the builder's step. */
+  /**
+   * Shows the step view of the calculation type of the builder's step. In the
+   * wizard the step is only made on the name and type page, so a builder
+   * without one yet shows nothing until this page is reached.
+   */
   public boolean initUIContent()
   {
     CalcStep calcStep = CalcBuilderUtils.toCalcStep(getPanelContent());
     if (calcStep == null)
-      return false;
+      return getBuilderContext() != null;
     StepView stepView = m_stepViewManager.getCalcStepView(calcStep.getType());
     if (stepView == null)
       return false;
@@ -66,6 +70,14 @@ public class TemplatePanel extends DefaultStandardPanel
     {
       return false;
     }
+  }
+
+  /** On being shown: the step view of the type chosen meanwhile, with the step's data. */
+  public boolean setActive(boolean blnActive) throws DataUtilException
+  {
+    if (!blnActive)
+      return true;
+    return initUIContent() && updateData(true);
   }
 
   public boolean updateData(boolean bUpdateUI)

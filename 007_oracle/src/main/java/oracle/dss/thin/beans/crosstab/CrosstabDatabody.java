@@ -1,13 +1,16 @@
 package oracle.dss.thin.beans.crosstab;
 
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.gridView.GridViewDatabodyAttributes;
 import oracle.dss.thin.beans.gridView.GridViewDatabody;
+import oracle.dss.util.xml.ObjectNode;
+import oracle.dss.util.xml.PropertyNode;
 
 /**
  * The databody of a thin Crosstab: the data cells, rendered as HTML with its view
- * style.
+ * style. Its XML ("Databody") keeps its visibility.
  */
-public class CrosstabDatabody implements GridViewDatabody
+public class CrosstabDatabody implements GridViewDatabody, GridViewDatabodyAttributes
 {
   public CrosstabDatabody(ThinCrosstab crosstab)
   {
@@ -55,6 +58,23 @@ public class CrosstabDatabody implements GridViewDatabody
   {
     viewStyle.resetToDefault(reset);
   }
+
+  public void setXML(ObjectNode node, String version, int reset)
+  {
+    PropertyNode p = node.getProperty(a_visible);
+    if (p != null)
+      setVisible(p.getValueAsBoolean());
+  }
+
+  public ObjectNode getXML(boolean allProperties)
+  {
+    ObjectNode node = new ObjectNode("Databody");
+    if (allProperties || !m_visible)
+      node.addProperty(a_visible, m_visible);
+    return node;
+  }
+
+  private static final String a_visible = "visible";
 
   protected ThinCrosstab m_crosstab;
   protected ViewStyle viewStyle;

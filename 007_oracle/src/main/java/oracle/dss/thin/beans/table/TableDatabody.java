@@ -1,13 +1,16 @@
 package oracle.dss.thin.beans.table;
 
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.gridView.GridViewDatabodyAttributes;
 import oracle.dss.thin.beans.gridView.GridViewDatabody;
+import oracle.dss.util.xml.ObjectNode;
+import oracle.dss.util.xml.PropertyNode;
 
 /**
  * The databody of a thin Table: the data cells, rendered as HTML with its view
- * style.
+ * style. Its XML ("Databody") keeps its visibility.
  */
-public class TableDatabody implements GridViewDatabody
+public class TableDatabody implements GridViewDatabody, GridViewDatabodyAttributes
 {
   public TableDatabody(ThinTable table)
   {
@@ -55,6 +58,23 @@ public class TableDatabody implements GridViewDatabody
   {
     viewStyle.resetToDefault(reset);
   }
+
+  public void setXML(ObjectNode node, String version, int reset)
+  {
+    PropertyNode p = node.getProperty(a_visible);
+    if (p != null)
+      setVisible(p.getValueAsBoolean());
+  }
+
+  public ObjectNode getXML(boolean allProperties)
+  {
+    ObjectNode node = new ObjectNode("Databody");
+    if (allProperties || !m_visible)
+      node.addProperty(a_visible, m_visible);
+    return node;
+  }
+
+  private static final String a_visible = "visible";
 
   protected ThinTable m_table;
   protected ViewStyle viewStyle;

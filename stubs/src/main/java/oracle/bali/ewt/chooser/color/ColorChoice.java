@@ -111,8 +111,9 @@ public class ColorChoice extends LWComponent
 
   public static boolean isColorInPalette(TwoDModel palette, Color color)
   {
+    // null is the None entry, which every palette offers
     if (palette == null || color == null)
-      return false;
+      return color == null;
     for (int c = 0; c < palette.getColumnCount(); c++)
       for (int r = 0; r < palette.getRowCount(); r++)
         if (color.equals(palette.getData(c, r)))

@@ -169,10 +169,13 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
   public static void main(String[] argv) {
     try {
       // -load names a package to load, -preload loads this module's own definitions, -config a
-      // properties file for the environment of the application module, -publish the name under
-      // which the server is bound in the naming service (the definition name by default).
+      // properties file for the environment of the application module ("user" names the user
+      // the application module works for), -publish the name under which the server is bound
+      // in the naming service (the definition name by default).
       DSSVBrokerApplicationModule server = new DSSVBrokerApplicationModule();
       Hashtable env = new Hashtable();
+      // the components give their clients the proxies of this platform
+      env.put(oracle.jbo.common.PropertyMetadata.DEPLOY_PLATFORM.pName, "VB");
       Vector packages = new Vector();
       for (int i = 0; i < argv.length; i++) {
         if (argv[i].equals("-load") && i + 1 < argv.length)
@@ -185,6 +188,9 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
           props.load(in);
           in.close();
           env.putAll(props);
+          // the session's user: the entry "user" names it
+          if (props.getProperty("user") != null)
+            env.put("user", new oracle.dss.security.BIUser(props.getProperty("user")));
         }
         else if (argv[i].equals(CMDARG_SERVERNAME) && i + 1 < argv.length)
           server.m_serverName = argv[++i];

@@ -8,18 +8,35 @@ import java.sql.SQLException;
 
 /**
  * The catalog's stored packages bism_utils and bism_access_control in the database the stand-in
- * driver hands on to: H2 aliases (oracle/jdbc/schema.sql) over the BISM_* tables.
+ * driver hands on to: H2 aliases (bism_procs.plb, run by InstallPersistence) over the BISM_* tables.
  */
 public class BismUtils
 {
   private static final SecureRandom s_random = new SecureRandom();
 
-  /** bism_utils.get_guid: a new 16-byte object or subject id. */
+  /**
+   * bism_utils.get_guid: a new 16-byte object or subject id. Its first byte is never 0, as the
+   * catalog reads ids back from hex text, where leading zero bytes would be lost.
+   */
   public static byte[] getGuid()
   {
     byte[] guid = new byte[16];
     s_random.nextBytes(guid);
+    if (guid[0] == 0)
+      guid[0] = 1;
     return guid;
+  }
+
+  /**
+   * bism_utils.get_object_ids_and_time(count, OUT time): count new ids (bism_object_ids) and the
+   * database's time, as {ids, count, time}.
+   */
+  public static Object getObjectIdsAndTime(long count, Object time)
+  {
+    Object[] ids = new Object[(int)Math.max(0, count)];
+    for (int i = 0; i < ids.length; i++)
+      ids[i] = getGuid();
+    return new Object[] {ids, Long.valueOf(count), new java.sql.Timestamp(System.currentTimeMillis())};
   }
 
   /**
@@ -45,6 +62,22 @@ public class BismUtils
       ps.close();
     }
     return id;
+  }
+
+  static String hex(byte[] b)
+  {
+    StringBuffer s = new StringBuffer();
+    for (int i = 0; i < b.length; i++)
+      s.append(Character.forDigit((b[i] >> 4) & 15, 16)).append(Character.forDigit(b[i] & 15, 16));
+    return s.toString().toUpperCase();
+  }
+
+  static byte[] bytes(String hex)
+  {
+    byte[] b = new byte[hex.length() / 2];
+    for (int i = 0; i < b.length; i++)
+      b[i] = (byte)Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
+    return b;
   }
 
   static byte[] subjectId(Connection conn, String name) throws SQLException

@@ -1,0 +1,174 @@
+package oracle.dss.calculation;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
+import javax.swing.JTextField;
+import javax.swing.JTree;
+import javax.swing.SwingUtilities;
+
+import oracle.dss.calculation.client.calcBuilder.CalcBuilderDefault;
+import oracle.dss.connection.client.Connection;
+import oracle.dss.dataSource.client.QueryManager;
+import oracle.dss.dataSource.common.DataAvailableEvent;
+import oracle.dss.dataSource.common.DataChangedEvent;
+import oracle.dss.dataSource.common.Query;
+import oracle.dss.dataSource.common.QueryAdapter;
+import oracle.dss.metadataManager.MetadataBrowseTest;
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataManager.common.MDMeasure;
+import oracle.dss.selection.Selection;
+import oracle.dss.selection.calcStep.CalcStep;
+import oracle.dss.selection.calcStep.SimpleMathCalcStep;
+import oracle.dss.selection.step.MemberStep;
+import oracle.dss.util.DataAccess;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Opens the calculation builder on a query of the sample cube on a real screen (run under
+ * Xvfb), builds Sales divided by Units through its pages and reads the new measure in the query.
+ */
+public class CalcBuilderScreenTest
+{
+  private Connection m_connection;
+  private MetadataManager m_mm;
+  private String m_h2;
+  private DataAccess m_da;
+
+  @Before
+  public void setUp() throws Exception
+  {
+    Assume.assumeFalse("needs a display (run under Xvfb)", GraphicsEnvironment.isHeadless());
+    m_h2 = System.setProperty("oracle.jdbc.h2", "jdbc:h2:mem:calcbuilder");
+    m_connection = MetadataBrowseTest.openMDMConnection();
+    m_mm = CalculationQueryTest.attach(m_connection);
+  }
+
+  @After
+  public void tearDown() throws Exception
+  {
+    for (Window w : Window.getWindows())
+      w.dispose();
+    if (m_mm == null)
+      return;
+    m_mm.free();
+    m_connection.disconnect();
+    if (m_h2 == null)
+      System.clearProperty("oracle.jdbc.h2");
+    else
+      System.setProperty("oracle.jdbc.h2", m_h2);
+  }
+
+  private static <T> List<T> find(Component c, Class<T> type, List<T> found)
+  {
+    if (c.isShowing() && type.isInstance(c))
+      found.add(type.cast(c));
+    if (c instanceof Container)
+      for (Component child : ((Container)c).getComponents())
+        find(child, type, found);
+    return found;
+  }
+
+  private static JDialog dialog()
+  {
+    for (Window w : Window.getWindows())
+      if (w.isShowing() && w instanceof JDialog)
+        return (JDialog)w;
+    return null;
+  }
+
+  private static void click(String text)
+  {
+    for (AbstractButton b : find(dialog(), AbstractButton.class, new ArrayList<AbstractButton>()))
+      if (text.equals(b.getText()))
+        b.doClick();
+  }
+
+  private static void onScreen(Runnable r) throws Exception
+  {
+    SwingUtilities.invokeAndWait(r);
+    Thread.sleep(200);
+  }
+
+  @Test
+  public void buildsADivisionThatTheQueryShows() throws Exception
+  {
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(m_mm);
+    Query context = qm.createQuery();
+    context.addQueryListener(new QueryAdapter() {
+      public void dataChanged(DataChangedEvent e) { m_da = e.getDataAccess(); }
+      public void dataAvailable(DataAvailableEvent e) { m_da = e.getDataAccess(); }
+    });
+    String measDim = m_mm.getMeasureDimension("olap").getUniqueID();
+    context.initQuery(new String[][] {{measDim}, {"MDM!PRODUCT"}, {"MDM!TIME"}},
+                      new String[] {"MDM!SALES", "MDM!UNITS"});
+    final CalcBuilderDefault builder = new CalcBuilderDefault(null, null, null, context, m_mm);
+    final boolean[] finished = new boolean[1];
+    Thread run = new Thread() {
+      public void run()
+      {
+        try { finished[0] = builder.run(); } catch (Exception e) { e.printStackTrace(); }
+      }
+    };
+    run.start();
+    for (int i = 0; i < 100 && dialog() == null; i++)
+      Thread.sleep(100);
+    Thread.sleep(500);
+    onScreen(() -> click("Next >"));
+    onScreen(() -> {
+      find(dialog(), JTextField.class, new ArrayList<JTextField>()).get(0).setText("Price");
+      JTree types = find(dialog(), JTree.class, new ArrayList<JTree>()).get(0);
+      types.expandRow(0);
+      for (int i = 0; i < types.getRowCount(); i++)
+        if ("Division".equals(String.valueOf(types.getPathForRow(i).getLastPathComponent())))
+          types.setSelectionRow(i);
+    });
+    onScreen(() -> click("Next >"));
+    onScreen(() -> {
+      List<JComboBox> operands = find(dialog(), JComboBox.class, new ArrayList<JComboBox>());
+      String[] chosen = {"Sales", "Units"};
+      for (int k = 0; k < 2; k++)
+        for (int j = 0; j < operands.get(k).getItemCount(); j++)
+          if (chosen[k].equals(String.valueOf(operands.get(k).getItemAt(j))))
+            operands.get(k).setSelectedIndex(j);
+    });
+    onScreen(() -> click("Next >"));
+    onScreen(() -> {
+      assertEquals("Price", find(dialog(), JTextField.class, new ArrayList<JTextField>()).get(0).getText());
+      click("Finish");
+    });
+    run.join(10000);
+    assertTrue(finished[0]);
+
+    CalcStep step = builder.getCalcStep();
+    assertEquals(201, step.getType());
+    MDMeasure price = CalculationQueryTest.calcMeasure(m_mm, (SimpleMathCalcStep)step, "Price");
+    // the new measure joins the query's measures
+    Selection measures = new Selection(measDim);
+    MemberStep members = new MemberStep(measDim);
+    members.addMember("MDM!SALES");
+    members.addMember("MDM!UNITS");
+    members.addMember(price.getUniqueID());
+    measures.addStep(members);
+    context.applySelection(measures);
+    assertEquals(3, m_da.getEdgeExtent(0));
+    assertEquals("STEREO", m_da.getMemberMetadata(1, 0, 3, "value"));
+    // stereo in 2000
+    assertEquals(18500.0 / 74.0, ((Number)m_da.getValue(3, 2, "dataUnformatted")).doubleValue(), 1e-9);
+  }
+}

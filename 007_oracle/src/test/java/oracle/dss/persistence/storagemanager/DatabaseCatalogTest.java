@@ -1,0 +1,130 @@
+package oracle.dss.persistence.storagemanager;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.io.ByteArrayOutputStream;
+import java.io.File;
+import java.io.PrintStream;
+import java.nio.file.Files;
+import java.util.Hashtable;
+import java.util.Locale;
+
+import javax.naming.Name;
+import javax.naming.NamingException;
+import javax.naming.directory.Attribute;
+import javax.naming.directory.BasicAttribute;
+
+import oracle.dss.persistence.state.StateAgent;
+import oracle.dss.persistence.storagemanager.bi.BIStorageManagerImpl;
+import oracle.dss.persistence.storagemanager.bi.scripts.GenerateDDL;
+import oracle.dss.persistence.storagemanager.bi.scripts.InstallPersistence;
+import oracle.dss.persistence.storagemanager.bi.scripts.RunSQL;
+import oracle.dss.security.SecurityDriverManagerImpl;
+import oracle.dss.util.DefaultErrorHandler;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Installs the database catalog into the stand-in database from the scripts' mains, then saves,
+ * looks up, searches and deletes an object through the database storage manager.
+ */
+public class DatabaseCatalogTest
+{
+  @Rule
+  public TemporaryFolder m_tmp = new TemporaryFolder();
+
+  /** Points the stand-in driver at a new database in the folder (see the driver's setting). */
+  public static void useDatabase(File dir)
+  {
+    System.setProperty("oracle.jdbc.h2", dir.getPath());
+  }
+
+  /** Runs InstallPersistence's main for user bism on service orcl; returns what it printed. */
+  public static String install() throws Exception
+  {
+    PrintStream out = System.out;
+    ByteArrayOutputStream printed = new ByteArrayOutputStream();
+    System.setOut(new PrintStream(printed, true));
+    try
+    {
+      InstallPersistence.main(new String[] {"bism", "bism", "orcl"});
+      RunSQL.main(new String[] {"bism", "bism", "orcl"});
+    }
+    finally
+    {
+      System.setOut(out);
+    }
+    return printed.toString();
+  }
+
+  public static Hashtable env() throws Exception
+  {
+    Hashtable env = StorageManagersTest.env();
+    env.put("user_name", "bism");
+    env.put("password", "bism");
+    env.put("service", "orcl");
+    DefaultErrorHandler handler = new DefaultErrorHandler();
+    env.put("securityDriverManager", new SecurityDriverManagerImpl(env, null, handler, Locale.getDefault()));
+    return env;
+  }
+
+  @After
+  public void clearSetting()
+  {
+    System.clearProperty("oracle.jdbc.h2");
+  }
+
+  @Test
+  public void installThenSaveLookupSearchDelete() throws Exception
+  {
+    File ddl = m_tmp.newFile("bism.sql");
+    GenerateDDL.main(new String[] {ddl.getPath()});
+    assertTrue(new String(Files.readAllBytes(ddl.toPath())).contains("create table BISM_OBJECTS"));
+
+    useDatabase(m_tmp.newFolder("db"));
+    String printed = install();
+    assertTrue(printed, printed.contains("D O N E"));
+    // the only statements that fail are the drops of what a new database does not have yet
+    assertEquals(printed, -1, printed.replaceAll("(?s)Error occured executing command:\\s+drop [^\\n]*", "").indexOf("Error occured"));
+
+    StorageManager sm = new BIStorageManagerImpl();
+    sm.init(env());
+    StorageManagersTest.saveLookupSearchDelete(sm);
+    sm.close();
+  }
+
+  @Test
+  public void copyRenameAndAssociateInTheDatabase() throws Exception
+  {
+    useDatabase(m_tmp.newFolder("db"));
+    install();
+    StorageManager sm = new BIStorageManagerImpl();
+    sm.init(env());
+    sm.createSubcontext(StorageManagersTest.name("reports"), null);
+    sm.bind(StorageManagersTest.name("reports/q1"), StorageManagersTest.agent("q1"), null);
+    sm.bind(StorageManagersTest.name("reports/g1"), StorageManagersTest.agent("g1"), null);
+    sm.copy(StorageManagersTest.name("reports/q1"), sm, StorageManagersTest.name("reports/q2"), 0);
+    sm.rename(StorageManagersTest.name("reports/q1"), StorageManagersTest.name("reports/q0"));
+    assertEquals("<Query/>", ((StateAgent)sm.lookup(StorageManagersTest.name("reports/q2"))).getXMLStream());
+    assertEquals(3, sm.list(StorageManagersTest.name("reports")).size());
+    try
+    {
+      sm.lookup(StorageManagersTest.name("reports/q1"));
+      fail("q1 was renamed");
+    }
+    catch (NamingException e)
+    {
+    }
+
+    sm.associate(StorageManagersTest.name("reports/q0"), new Name[] {StorageManagersTest.name("reports/g1")},
+                 new Attribute[] {new BasicAttribute("shows", "chart")});
+    StateAgent g = (StateAgent)sm.getAssociateObject(StorageManagersTest.name("reports/q0"), new BasicAttribute("shows", "chart"));
+    assertEquals("g1", g.getAttributes().get("object_name").get());
+    sm.close();
+  }
+}
