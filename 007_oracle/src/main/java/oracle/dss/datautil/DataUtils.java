@@ -552,7 +552,7 @@ public class DataUtils
 			Selection selection = new Selection(strDimension);
 			if (strHierarchy != null)
 				selection.setHierarchy(strHierarchy);
-			MemberStep memberStep = new MemberStep(strDimension);
+			oracle.dss.selection.step.Step memberStep = new oracle.dss.selection.step.AllStep(strDimension);
 			if (strHierarchy != null)
 				memberStep.setHierarchy(strHierarchy);
 			selection.addStep(memberStep);

@@ -52,12 +52,27 @@ public class QueryAccessUtilities
   /** The first maxValues members of the dimension, labelled with their values. */
   public Vector getValues(String dimension, int maxValues, MetadataManager metadataManager)
   {
-    return getValues(dimension, MetadataMap.METADATA_VALUE, maxValues, metadataManager);
+    return getMembers(dimension, MetadataMap.METADATA_VALUE, maxValues, metadataManager);
   }
 
   public Vector getValues(String dimension, int maxValues, MetadataManager metadataManager, String labelType)
   {
-    return getValues(dimension, labelType, maxValues, metadataManager);
+    return getMembers(dimension, labelType, maxValues, metadataManager);
+  }
+
+  /**
+   * The metadata of the given type (for example "value", the members' IDs) of the first
+   * maxValues members of the dimension, as strings; null where the dimension has no data access.
+   */
+  public Vector getValues(String dimension, String type, int maxValues, MetadataManager metadataManager)
+  {
+    Vector members = getMembers(dimension, type, maxValues, metadataManager);
+    if (members == null)
+      return null;
+    Vector values = new Vector();
+    for (int i = 0; i < members.size(); i++)
+      values.addElement(((DimensionMember)members.elementAt(i)).toString());
+    return values;
   }
 
   /**
@@ -65,7 +80,7 @@ public class QueryAccessUtilities
    * dimension in the query access, as DimensionMember with the label of the
    * given type; null where the dimension has no data access.
    */
-  public Vector getValues(String dimension, String labelType, int maxValues, MetadataManager metadataManager)
+  private Vector getMembers(String dimension, String labelType, int maxValues, MetadataManager metadataManager)
   {
     if (m_queryAccess == null || dimension == null)
       return null;

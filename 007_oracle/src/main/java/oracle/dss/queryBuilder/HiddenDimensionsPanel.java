@@ -66,10 +66,10 @@ public class HiddenDimensionsPanel extends DefaultStandardPanel
         QueryAccess queryAccess = qau == null ? null : qau.getQueryAccess();
         if (queryAccess == null)
             return;
-        Vector dimensions = queryAccess.getDimensions("value");
-        String[] visible = m_queryBuilder.getVisibleDimensions();
-        List visibleList = visible == null ? new Vector() : Arrays.asList(visible);
-        String measureDimension = queryAccess.getMeasureDimension("value");
+        // the dimensions of the measures by unique ID, less those shown and the measure dimension
+        Vector dimensions = queryAccess.getDimensions("dimName");
+        List visibleList = QueryBuilderUtils.getVisibleDimensions(m_queryBuilder);
+        String measureDimension = queryAccess.getMeasureDimension("dimName");
         for (int i = 0; dimensions != null && i < dimensions.size(); i++)
         {
             String dimension = String.valueOf(dimensions.elementAt(i));

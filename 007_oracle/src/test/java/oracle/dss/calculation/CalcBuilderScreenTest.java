@@ -1,6 +1,7 @@
 package oracle.dss.calculation;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -29,7 +30,6 @@ import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.MDMeasure;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.calcStep.CalcStep;
-import oracle.dss.selection.calcStep.SimpleMathCalcStep;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.util.DataAccess;
 
@@ -40,7 +40,7 @@ import org.junit.Test;
 
 /**
  * Opens the calculation builder on a query of the sample cube on a real screen (run under
- * Xvfb), builds Sales divided by Units through its pages and reads the new measure in the query.
+ * Xvfb), builds calculations through its pages and reads each new measure in the query.
  */
 public class CalcBuilderScreenTest
 {
@@ -48,6 +48,7 @@ public class CalcBuilderScreenTest
   private MetadataManager m_mm;
   private String m_h2;
   private DataAccess m_da;
+  private String m_measDim;
 
   @Before
   public void setUp() throws Exception
@@ -56,6 +57,7 @@ public class CalcBuilderScreenTest
     m_h2 = System.setProperty("oracle.jdbc.h2", "jdbc:h2:mem:calcbuilder");
     m_connection = MetadataBrowseTest.openMDMConnection();
     m_mm = CalculationQueryTest.attach(m_connection);
+    m_measDim = m_mm.getMeasureDimension("olap").getUniqueID();
   }
 
   @After
@@ -104,19 +106,10 @@ public class CalcBuilderScreenTest
     Thread.sleep(200);
   }
 
-  @Test
-  public void buildsADivisionThatTheQueryShows() throws Exception
+  /** Opens the builder on the query, names the calculation, picks its type and the measures
+   *  for its template page's combos (in their order), and finishes; the step built. */
+  private CalcStep build(Query context, final String type, final String[] chosen) throws Exception
   {
-    QueryManager qm = new QueryManager();
-    qm.setMetadataManager(m_mm);
-    Query context = qm.createQuery();
-    context.addQueryListener(new QueryAdapter() {
-      public void dataChanged(DataChangedEvent e) { m_da = e.getDataAccess(); }
-      public void dataAvailable(DataAvailableEvent e) { m_da = e.getDataAccess(); }
-    });
-    String measDim = m_mm.getMeasureDimension("olap").getUniqueID();
-    context.initQuery(new String[][] {{measDim}, {"MDM!PRODUCT"}, {"MDM!TIME"}},
-                      new String[] {"MDM!SALES", "MDM!UNITS"});
     final CalcBuilderDefault builder = new CalcBuilderDefault(null, null, null, context, m_mm);
     final boolean[] finished = new boolean[1];
     Thread run = new Thread() {
@@ -125,50 +118,89 @@ public class CalcBuilderScreenTest
         try { finished[0] = builder.run(); } catch (Exception e) { e.printStackTrace(); }
       }
     };
+    run.setDaemon(true);
     run.start();
     for (int i = 0; i < 100 && dialog() == null; i++)
       Thread.sleep(100);
     Thread.sleep(500);
     onScreen(() -> click("Next >"));
     onScreen(() -> {
-      find(dialog(), JTextField.class, new ArrayList<JTextField>()).get(0).setText("Price");
+      find(dialog(), JTextField.class, new ArrayList<JTextField>()).get(0).setText("Calc");
       JTree types = find(dialog(), JTree.class, new ArrayList<JTree>()).get(0);
-      types.expandRow(0);
       for (int i = 0; i < types.getRowCount(); i++)
-        if ("Division".equals(String.valueOf(types.getPathForRow(i).getLastPathComponent())))
+        types.expandRow(i);
+      for (int i = 0; i < types.getRowCount(); i++)
+        if (type.equals(String.valueOf(types.getPathForRow(i).getLastPathComponent())))
           types.setSelectionRow(i);
     });
     onScreen(() -> click("Next >"));
     onScreen(() -> {
       List<JComboBox> operands = find(dialog(), JComboBox.class, new ArrayList<JComboBox>());
-      String[] chosen = {"Sales", "Units"};
-      for (int k = 0; k < 2; k++)
+      for (int k = 0; k < chosen.length; k++)
         for (int j = 0; j < operands.get(k).getItemCount(); j++)
           if (chosen[k].equals(String.valueOf(operands.get(k).getItemAt(j))))
             operands.get(k).setSelectedIndex(j);
     });
     onScreen(() -> click("Next >"));
     onScreen(() -> {
-      assertEquals("Price", find(dialog(), JTextField.class, new ArrayList<JTextField>()).get(0).getText());
+      assertEquals("Calc", find(dialog(), JTextField.class, new ArrayList<JTextField>()).get(0).getText());
       click("Finish");
     });
     run.join(10000);
     assertTrue(finished[0]);
+    return builder.getCalcStep();
+  }
 
-    CalcStep step = builder.getCalcStep();
-    assertEquals(201, step.getType());
-    MDMeasure price = CalculationQueryTest.calcMeasure(m_mm, (SimpleMathCalcStep)step, "Price");
-    // the new measure joins the query's measures
-    Selection measures = new Selection(measDim);
-    MemberStep members = new MemberStep(measDim);
+  /** A query of the sample cube on the edges given, with Sales and Units. */
+  private Query query(String[][] layout) throws Exception
+  {
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(m_mm);
+    Query context = qm.createQuery();
+    context.addQueryListener(new QueryAdapter() {
+      public void dataChanged(DataChangedEvent e) { m_da = e.getDataAccess(); }
+      public void dataAvailable(DataAvailableEvent e) { m_da = e.getDataAccess(); }
+    });
+    context.initQuery(layout, new String[] {"MDM!SALES", "MDM!UNITS"});
+    return context;
+  }
+
+  /** Shows the calculation's measure in the query, after Sales and Units. */
+  private void show(Query context, CalcStep step) throws Exception
+  {
+    MDMeasure calc = CalculationQueryTest.calcMeasure(m_mm, step, "Calc");
+    Selection measures = new Selection(m_measDim);
+    MemberStep members = new MemberStep(m_measDim);
     members.addMember("MDM!SALES");
     members.addMember("MDM!UNITS");
-    members.addMember(price.getUniqueID());
+    members.addMember(calc.getUniqueID());
     measures.addStep(members);
     context.applySelection(measures);
     assertEquals(3, m_da.getEdgeExtent(0));
+  }
+
+  @Test
+  public void buildsADivisionThatTheQueryShows() throws Exception
+  {
+    Query context = query(new String[][] {{m_measDim}, {"MDM!PRODUCT"}, {"MDM!TIME"}});
+    CalcStep step = build(context, "Division", new String[] {"Sales", "Units"});
+    assertEquals(201, step.getType());
+    show(context, step);
     assertEquals("STEREO", m_da.getMemberMetadata(1, 0, 3, "value"));
     // stereo in 2000
     assertEquals(18500.0 / 74.0, ((Number)m_da.getValue(3, 2, "dataUnformatted")).doubleValue(), 1e-9);
+  }
+
+  @Test
+  public void priorValuePageOffersItsPeriodsAndGivesTheYearAgo() throws Exception
+  {
+    Query context = query(new String[][] {{m_measDim}, {"MDM!TIME"}, {"MDM!PRODUCT"}});
+    CalcStep step = build(context, "Prior Value", new String[] {"Sales"});
+    assertEquals(600, step.getType());
+    show(context, step);
+    // all products: 2001 shows 2000's sales, 2000 has no year before it
+    assertEquals("2001", m_da.getMemberMetadata(1, 0, 5, "value"));
+    assertEquals(103420.0, ((Number)m_da.getValue(5, 2, "dataUnformatted")).doubleValue(), 1e-9);
+    assertNull(m_da.getValue(0, 2, "dataUnformatted"));
   }
 }

@@ -120,6 +120,7 @@ public class QueryJobTest implements DataDirectorListener
     assertEquals("2000,Q1.00,Q2.00,Q3.00,Q4.00,2001,Q1.01,Q2.01,Q3.01,Q4.01", members(0));
     assertEquals("ALL_PRODUCTS,AUDIO,RADIO,STEREO,VIDEO,TV,CAMERA", members(1));
     assertEquals(3, m_da.getEdgeExtent(2));
+    assertEquals(priceMeasure.getUniqueID(), m_da.getMemberMetadata(2, 0, 2, "value"));  // the calculated measure's page member
     assertEquals(103420, value(0, 0), 0);  // sales, all products, 2000
     assertEquals(5280, value(1, 1), 0);    // sales, audio, Q1.00
 

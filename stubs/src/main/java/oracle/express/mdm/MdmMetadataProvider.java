@@ -83,7 +83,8 @@ public class MdmMetadataProvider
           public List<Object> values(Object[] v)
           {
             List<Object> a = new ArrayList<Object>();
-            for (String p = d.parent(String.valueOf(v[0])); p != null; p = d.parent(p))
+            // the member itself and its ancestors, as the steps expect (family, drill, share)
+            for (String p = d.info.containsKey(String.valueOf(v[0])) ? String.valueOf(v[0]) : null; p != null; p = d.parent(p))
               a.add(p);
             return a;
           }

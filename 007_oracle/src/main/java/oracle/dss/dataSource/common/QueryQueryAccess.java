@@ -819,8 +819,6 @@ public class QueryQueryAccess implements QueryAccess {
 
         dumpQueryInfo("Initing query in QueryAccess.SelCursor.getDataAccess()", new Throwable(), m_q, m_selection);
 
-        // The query has one edge holding only this selection's dimension.
-        m_q.initQuery(new String[][]{{getSelection().getDimension()}}, null);
         m_q.addQueryListener(new QueryAdapter() {
           public void dataChanged(DataChangedEvent e) {
             // m_da is set only by these events, each of which also notifies the QueryAccess
@@ -840,6 +838,8 @@ public class QueryQueryAccess implements QueryAccess {
         }
 
         );
+        // The query has one edge holding only this selection's dimension.
+        m_q.initQuery(new String[][]{{getSelection().getDimension()}}, null);
       }
       else if (m_bDirty) {
 

@@ -22,8 +22,9 @@ public class DefaultBuilderContext implements BuilderContext
 {
 	protected MetadataManager m_metadataManager = null;
 	protected QueryContext m_queryContext = null;
-	protected String m_strDisplayLabelType = null;
-	protected String m_strDisplayMemberLabelType = null;
+	// long labels by default, for the metadata objects and for the members
+	protected String m_strDisplayLabelType = "dimLongName";
+	protected String m_strDisplayMemberLabelType = oracle.dss.util.MetadataMap.METADATA_LONGLABEL;
 	protected Locale m_locale = null;
 	protected String m_strMode = null;
 	protected String m_strTitle = null;

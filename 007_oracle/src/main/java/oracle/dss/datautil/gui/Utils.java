@@ -120,7 +120,7 @@ public class Utils
 		}
 	}
 
-	/** Gives the components the width of the widest of them. */
+	/** Gives the components the width of the widest of them; entries not made (null) are passed over. */
 	public static void updateComponentWidth(Vector listComponents)
 	{
 		if (listComponents == null)
@@ -128,11 +128,14 @@ public class Utils
 
 		int nWidth = 0;
 		for (int i = 0; i < listComponents.size(); i++)
-			nWidth = Math.max(nWidth, ((Component)listComponents.elementAt(i)).getPreferredSize().width);
+			if (listComponents.elementAt(i) != null)
+				nWidth = Math.max(nWidth, ((Component)listComponents.elementAt(i)).getPreferredSize().width);
 
 		for (int i = 0; i < listComponents.size(); i++)
 		{
 			Component component = (Component)listComponents.elementAt(i);
+			if (component == null)
+				continue;
 			Dimension size = new Dimension(nWidth, component.getPreferredSize().height);
 			component.setPreferredSize(size);
 			component.setMinimumSize(size);
@@ -246,16 +249,14 @@ public class Utils
 		}
 	}
 
-	/** Fills the combo with the list's items; false where there is nothing to list. */
+	/** Fills the list with the combo's items, in their order. */
 	public static boolean buildListContents(JComboBox combo, Vector listContents)
 	{
-		if (combo == null)
+		if (combo == null || listContents == null)
 			return false;
-		combo.removeAllItems();
-		if (listContents == null || listContents.size() == 0)
-			return false;
-		for (int i = 0; i < listContents.size(); i++)
-			combo.addItem(listContents.elementAt(i));
+		listContents.removeAllElements();
+		for (int i = 0; i < combo.getItemCount(); i++)
+			listContents.addElement(combo.getItemAt(i));
 		return true;
 	}
 

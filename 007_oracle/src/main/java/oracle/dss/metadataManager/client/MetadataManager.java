@@ -78,10 +78,11 @@ public class MetadataManager implements MetadataManagerServices
   public MDObject getMDObjectByPath(String path) throws MetadataManagerException { return m_impl.getMDObjectByPath(path); }
   public MDDimension[] getDimensions() throws MetadataManagerException { return m_impl.getDimensions(); }
   public MDMeasure[] getMeasures() throws MetadataManagerException { return m_impl.getMeasures(); }
-  public MDObject[] getChildrenFromIndex(MDObject parent) throws MetadataManagerException { return m_impl.getChildrenFromIndex(parent); }
+  public MDObject[] getChildrenFromIndex(MDObject parent) { return m_impl.getChildrenFromIndex(parent); }
   public void fillChildren(MDObject obj) throws MetadataManagerException { m_impl.fillChildren(obj); }
   public void loadRelatives(MDObject obj) throws MetadataManagerException { m_impl.loadRelatives(obj); }
   public int setMDObjectInCache(MDObject obj) { return m_impl.setMDObjectInCache(obj); }
+  public int getCachingSemanticsByObjType(String objType) { return m_impl.getCachingSemanticsByObjType(objType); }
   public MDObject refresh(MDObject obj, int refreshLevel) throws MetadataManagerException { return m_impl.refresh(obj, refreshLevel); }
   public UserObject _getUserObject(MDObject obj, String type) throws MetadataManagerException { return m_impl._getUserObject(obj, type); }
   public int _addUserObject(MDObject obj, UserObject userObject, String type) throws MetadataManagerException { return m_impl._addUserObject(obj, userObject, type); }

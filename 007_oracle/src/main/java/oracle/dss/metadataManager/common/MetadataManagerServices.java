@@ -9,7 +9,7 @@ import oracle.dss.metadataUtil.UserObject;
  */
 public interface MetadataManagerServices
 {
-  public MDRoot getMDRoot() throws MetadataManagerException;
+  public MDRoot getMDRoot();
 
   public MDObject getMDObject(PropertyBag properties) throws MetadataManagerException;
 
@@ -29,7 +29,7 @@ public interface MetadataManagerServices
   public MDMeasure[] getMeasures() throws MetadataManagerException;
 
   /** The children of an object as far as they are in the index (nothing is loaded). */
-  public MDObject[] getChildrenFromIndex(MDObject parent) throws MetadataManagerException;
+  public MDObject[] getChildrenFromIndex(MDObject parent);
 
   /** Loads the children of an object from its drivers, if not loaded yet. */
   public void fillChildren(MDObject obj) throws MetadataManagerException;
@@ -37,7 +37,10 @@ public interface MetadataManagerServices
   /** Loads the relatives of an object from its driver, if not loaded yet. */
   public void loadRelatives(MDObject obj) throws MetadataManagerException;
 
-  public int setMDObjectInCache(MDObject obj);
+  public int setMDObjectInCache(MDObject obj) throws MetadataManagerException;
+
+  /** How a loaded object of the type keeps its persistable: 3, as its "Persistence Object" user object. */
+  public int getCachingSemanticsByObjType(String objType);
 
   public MDObject refresh(MDObject obj, int refreshLevel) throws MetadataManagerException;
 

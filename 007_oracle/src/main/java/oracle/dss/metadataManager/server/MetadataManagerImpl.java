@@ -237,6 +237,17 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
     return 1;
   }
 
+  /**
+   * How a loaded object of the given type keeps its persistable: 3, as its "Persistence Object"
+   * user object; 1, not kept (the driver is asked on each request). Queries and references are
+   * handed out by the persistence driver as their state agents, never as the persistable, so
+   * theirs is not kept.
+   */
+  public int getCachingSemanticsByObjType(String objType)
+  {
+    return "Query".equals(objType) || "Reference".equals(objType) ? 1 : 3;
+  }
+
   public MDObject getMDObject(PropertyBag properties) throws MetadataManagerException
   {
     return getMDObject(properties, false);
@@ -267,7 +278,8 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
 
   /**
    * The object of the given type (any type if null) whose property has the value; the property
-   * "Unique ID" is looked up in the cache directly.
+   * "Unique ID" is looked up in the cache directly. An "Olapi Runtime ID" is also found among
+   * the "Olapi Runtime IDs" of a calculated measure.
    */
   public MDObject getMDObject(String propName, String propValue, String objectType) throws MetadataManagerException
   {
@@ -284,7 +296,9 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
     for (Enumeration e = m_cache.elements(); e.hasMoreElements(); )
     {
       MDObject obj = (MDObject)e.nextElement();
-      if (propValue.equals(obj.getStrPropertyValue(propName)) && (objectType == null || objectType.equals(obj.getObjectType())))
+      Object ids = "Olapi Runtime ID".equals(propName) ? obj.getObjPropertyValue("Olapi Runtime IDs") : null;
+      if ((propValue.equals(obj.getStrPropertyValue(propName)) || (ids instanceof Vector && ((Vector)ids).contains(propValue)))
+          && (objectType == null || objectType.equals(obj.getObjectType())))
         return obj;
     }
     return null;
@@ -351,7 +365,7 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
     return objs;
   }
 
-  public MDObject[] getChildrenFromIndex(MDObject parent) throws MetadataManagerException
+  public MDObject[] getChildrenFromIndex(MDObject parent)
   {
     return parent != null ? parent.getChildrenBag().getObjects(null) : null;
   }

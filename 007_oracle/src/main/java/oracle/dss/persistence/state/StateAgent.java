@@ -42,4 +42,7 @@ public interface StateAgent extends Serializable, StateObject {
 
     public boolean isNamedObject();
     public abstract String getOID();
+
+    /** The object type of the agent's attributes; null if no attributes have been set. */
+    public String getObjectType();
 }

@@ -86,7 +86,7 @@ public class NumberSource extends Source
           return null;
         return (how == 'a') ? Double.valueOf(acc / n) : Double.valueOf(acc);
       }
-    });
+    }, true);
   }
 
   public NumberSource total() { return fold('+'); }

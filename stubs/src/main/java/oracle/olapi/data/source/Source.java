@@ -507,12 +507,18 @@ public class Source
     });
   }
 
+  /** The elements of this Source among the values; the inputs of values stay inputs (not bound by this). */
   public Source selectValues(final Source values)
   {
-    return filter(values.inputs(), new Keep() {
-      public boolean keep(Row r, Map<Source, Object> ctx)
+    return whole(_kind, values.inputs(), new Whole() {
+      public List<Row> rows(List<Row> rows, Map<Source, Object> ctx)
       {
-        return contains(values.values(ctx), r.value);
+        List<Object> keep = values.values(ctx);
+        List<Row> out = new ArrayList<Row>();
+        for (Row r : rows)
+          if (contains(keep, r.value))
+            out.add(r);
+        return out;
       }
     });
   }
@@ -612,12 +618,13 @@ public class Source
 
   // ---------------------------------------------------------------- positions and ranges
 
-  /** The elements of this Source in the context (its own value is not bound). */
+  /** The elements of this Source in the context (its own value is not bound; its inputs stay). */
   private List<Object> own(Map<Source, Object> ctx)
   {
     Map<Source, Object> c = new HashMap<Source, Object>(ctx);
     for (Source k : chain())
-      c.remove(k);
+      if (!inputs().contains(k))
+        c.remove(k);
     return values(c);
   }
 
@@ -889,15 +896,21 @@ public class Source
   /** One element per combination of output values, whose value op works out from the list. */
   Source aggregate(char kind, final Op op)
   {
+    return aggregate(kind, op, false);
+  }
+
+  /** As above; collapsed, one element over all the elements, with no outputs (total, average ...). */
+  Source aggregate(char kind, final Op op, final boolean collapse)
+  {
     final Source self = this;
-    return make(kind, _dp, null, inputs(), outputs(), new Eval() {
+    return make(kind, _dp, null, inputs(), collapse ? null : outputs(), new Eval() {
       public List<Row> rows(Map<Source, Object> ctx)
       {
         Map<List<Object>, List<Object>> groups = new LinkedHashMap<List<Object>, List<Object>>();
         Map<List<Object>, Object[]> outs = new HashMap<List<Object>, Object[]>();
         for (Row r : self.rows(ctx))
         {
-          List<Object> k = java.util.Arrays.asList(r.outs);
+          List<Object> k = collapse ? new ArrayList<Object>() : java.util.Arrays.asList(r.outs);
           if (!groups.containsKey(k))
           {
             groups.put(k, new ArrayList<Object>());
@@ -905,13 +918,13 @@ public class Source
           }
           groups.get(k).add(r.value);
         }
-        if (groups.isEmpty() && self.outputs().isEmpty())
+        if (groups.isEmpty() && (collapse || self.outputs().isEmpty()))
           groups.put(new ArrayList<Object>(), new ArrayList<Object>());
         List<Row> out = new ArrayList<Row>();
         for (Map.Entry<List<Object>, List<Object>> g : groups.entrySet())
         {
           Object[] o = outs.get(g.getKey());
-          out.add(new Row((o == null) ? new Object[0] : o, op.apply(g.getValue(), null)));
+          out.add(new Row((o == null || collapse) ? new Object[0] : o, op.apply(g.getValue(), null)));
         }
         return out;
       }

@@ -1326,9 +1326,9 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         else {
             // CalcStep is updated
 
-            // first determine the operand type associated with the operand
-            // what to we use to obtain the dimension
-            strDimension = null;
+            // first determine the operand type associated with the operand: the base time
+            // member belongs to the first time dimension, whose members initBaseTimeMemberData lists
+            strDimension = (nOperandType == 6) ? (String)getTimeDimensions(null).elementAt(0) : null;
 
             // Build the CalcValue using the CalcValue and operand type.
             calcValue = buildOperandValue(nOperandType, getSelectedItem(nOperandType), strDimension);

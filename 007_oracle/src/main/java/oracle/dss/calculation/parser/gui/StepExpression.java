@@ -710,9 +710,10 @@ public class StepExpression
 
     strArguments = strArguments.concat(strSeparator);
 
-    // Both base values must carry a QDR. Any other value type makes the whole step null.
-    if ((indexBaseTimeMember.getType() != QDR.class) ||
-        (indexBaseDimMember.getType() != QDR.class))
+    // Both base values must carry a QDR (or OlapQDR, as the step view stores them). Any other
+    // value type makes the whole step null.
+    if (!QDR.class.isAssignableFrom(indexBaseTimeMember.getType()) ||
+        !QDR.class.isAssignableFrom(indexBaseDimMember.getType()))
     {
       return null;
     }
@@ -1384,6 +1385,11 @@ public class StepExpression
                             strToken = "lead";
                             break;
 
+      case 604:
+
+                            strToken = "calendarToDate";
+                            break;
+
       case 606:
 
                             strToken = "movingAverage";
@@ -1721,8 +1727,9 @@ public class StepExpression
   }
 
   /**
-   * Accepts only a QDR value with exactly one dimension and returns just that member's built name.
-   * The dimension name is not part of the result.
+   * Accepts a QDR value (or subclass such as OlapQDR) with exactly one dimension and returns just
+   * that member's built name, or a String value (a hierarchy or level name, as the step views
+   * store them) as its built name. The dimension name is not part of the result.
    */
   private String formatMemberOperand(CalcValue value)
   {
@@ -1737,7 +1744,10 @@ public class StepExpression
     if (null == value)
         return null;
 
-    if (QDR.class != value.getType())
+    if (String.class == value.getType() && value.getValue() != null)
+        return CalcParserUtil.buildName((String)value.getValue());
+
+    if (!QDR.class.isAssignableFrom(value.getType()))
         return null;
 
     qdr = (QDR) value.getValue();
@@ -1762,7 +1772,8 @@ public class StepExpression
 
   /**
    * Numbers are written with their own toString, so a Float of 3 gives 3.0 and an Integer of 12
-   * gives 12. A QDR goes through toString(QDR), and a String through buildName. Other types or
+   * gives 12. A QDR (or OlapQDR, as the step views store measures) goes through toString(QDR), and
+   * a String through buildName. Other types or
    * null values give null, which callers skip, leaving that argument empty between its separators.
    */
   private String formatOperand(CalcValue value)
@@ -1797,7 +1808,7 @@ public class StepExpression
     return strOperand;
     }
 
-    if (QDR.class == value.getType())
+    if (QDR.class.isAssignableFrom(value.getType()))
     {
       qdr = (QDR)value.getValue();
 

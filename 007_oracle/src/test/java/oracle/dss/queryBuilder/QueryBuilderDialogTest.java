@@ -1,0 +1,162 @@
+package oracle.dss.queryBuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.swing.AbstractButton;
+import javax.swing.JList;
+import javax.swing.SwingUtilities;
+
+import oracle.dss.connection.client.Connection;
+import oracle.dss.dataSource.client.QueryManager;
+import oracle.dss.dataSource.common.Query;
+import oracle.dss.metadataManager.MetadataBrowseTest;
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.selection.Selection;
+import oracle.dss.selection.step.MemberStep;
+import oracle.dss.util.dimensionList.DimensionList;
+
+import org.junit.After;
+import org.junit.Assume;
+import org.junit.Before;
+import org.junit.Test;
+
+/**
+ * Opens the query builder's dialog (run under Xvfb) on a query of the OLAP stand-in's sample
+ * cube, takes the all-members step out of the product dimension, moves "Audio Equipment" across
+ * the shuttle, finishes the dialog and reads the query's selection and data.
+ */
+public class QueryBuilderDialogTest
+{
+  private String m_h2;
+  private Connection m_connection;
+  private MetadataManager m_mm;
+  private Query m_query;
+
+  @Before
+  public void setUp() throws Exception
+  {
+    Assume.assumeFalse("needs a display (run under Xvfb)", GraphicsEnvironment.isHeadless());
+    m_h2 = System.setProperty("oracle.jdbc.h2", "jdbc:h2:mem:qb");
+    m_connection = MetadataBrowseTest.openMDMConnection();
+    m_mm = new MetadataManager();
+    m_mm.setDatabaseString("olap", m_connection);
+    m_mm.setConnection(m_connection);
+    m_mm.attach();
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(m_mm);
+    m_query = qm.createQuery();
+    m_query.initQuery(new String[][] {{"MDM!TIME"}, {"MDM!PRODUCT"}, {"MDM!SALES_SCHEMA.MEASURES"}},
+                      new String[] {"MDM!SALES"});
+  }
+
+  @After
+  public void tearDown() throws Exception
+  {
+    if (m_mm != null)
+      m_mm.free();
+    if (m_connection != null)
+      m_connection.disconnect();
+    if (m_h2 == null)
+      System.clearProperty("oracle.jdbc.h2");
+    else
+      System.setProperty("oracle.jdbc.h2", m_h2);
+  }
+
+  @Test
+  public void chosenMembersReplaceTheDimensionsSelection() throws Exception
+  {
+    final QueryBuilder qb = new QueryBuilder();
+    qb.setMetadataManager(m_mm);
+    qb.setQuery(m_query);
+    qb.setVisibleDimensions(new String[] {"MDM!PRODUCT", "MDM!TIME"});
+    qb.setVisiblePanels(QueryBuilder.DIMENSIONS);
+    qb.setVisibleDimensionPanels(QueryBuilder.MEMBERS | QueryBuilder.STEPS);
+    qb.setStartCollapsed(false);
+
+    final boolean[] finished = new boolean[1];
+    Thread runner = new Thread()
+    {
+      public void run()
+      {
+        try
+        {
+          finished[0] = qb.run();
+        }
+        catch (Exception e)
+        {
+          e.printStackTrace();
+        }
+      }
+    };
+    // the dialog is modal: run() returns when it closes
+    runner.setDaemon(true);
+    runner.start();
+    for (int i = 0; i < 200 && (qb.getMainDialog() == null || !qb.getMainDialog().isShowing()); i++)
+      Thread.sleep(50);
+    final Component dialog = qb.getMainDialog();
+    assertTrue(dialog.isShowing());
+
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        List<DimensionList> lists = find(dialog, DimensionList.class);
+        assertEquals(2, lists.size());
+        JList available = lists.get(0);
+        JList steps = lists.get(1);
+        // the product's members, and its one step (all members)
+        assertEquals(7, available.getModel().getSize());
+        assertEquals(1, steps.getModel().getSize());
+        steps.setSelectedIndex(0);
+        button(dialog, "<").doClick();
+        assertEquals(0, steps.getModel().getSize());
+        available.setSelectedIndex(indexOf(available, "Audio Equipment"));
+        button(dialog, ">").doClick();
+        assertEquals(1, steps.getModel().getSize());
+        button(dialog, "Finish").doClick();
+      }
+    });
+    runner.join(20000);
+    assertTrue(finished[0]);
+
+    Selection product = m_query.findSelection("MDM!PRODUCT");
+    assertEquals(1, product.getStepCount());
+    MemberStep step = (MemberStep)product.getStep(0);
+    assertEquals("[AUDIO]", step.getMembers().toString());
+  }
+
+  private static int indexOf(JList list, String label)
+  {
+    for (int i = 0; i < list.getModel().getSize(); i++)
+      if (list.getModel().getElementAt(i).toString().indexOf(label) >= 0)
+        return i;
+    return -1;
+  }
+
+  private static AbstractButton button(Component root, String text)
+  {
+    for (AbstractButton b : find(root, AbstractButton.class))
+      if (text.equals(b.getText()))
+        return b;
+    return null;
+  }
+
+  private static <T> List<T> find(Component c, Class<T> type)
+  {
+    List<T> found = new ArrayList<T>();
+    if (type.isInstance(c) && c.isShowing())
+      found.add(type.cast(c));
+    if (c instanceof Container)
+      for (Component child : ((Container)c).getComponents())
+        found.addAll(find(child, type));
+    return found;
+  }
+}
