@@ -407,13 +407,13 @@ public class QueryUtilities
 
   // -- selections
 
-  /** The metadata map of a dimension on an edge: the one given, else the query's. */
+  /** The metadata map of a dimension on an edge: the one given, else the dimension's own, else the edge's (or the query's). */
   public MetadataMap getMetadataMap(String dim, int edge, MetadataMap map)
   {
     if (map != null)
       return map;
     MetadataMap m = m_query.getMetadataMap(dim);
-    return m != null ? m : m_query.getMetadataMap(edge);
+    return m != null && m != m_query.getMetadataMap((String)null) ? m : m_query.getMetadataMap(edge);
   }
 
   /**
@@ -579,7 +579,7 @@ public class QueryUtilities
           omap.addPosition(dim, type, 0);
         continue;
       }
-      Source attr = _labelSource(dim, sel.getHierarchy(), type, base);
+      Source attr = _labelSource(dim, sel.getHierarchy(), type);
       if (attr == null)
         continue;
       dt.addAttribute(attr);
@@ -591,7 +591,7 @@ public class QueryUtilities
   }
 
   /** The source of a dimension's label (or level index) metadata of the given type, or null. */
-  private Source _labelSource(String dim, String hier, String type, Source base) throws MetadataManagerException, QueryException
+  private Source _labelSource(String dim, String hier, String type) throws MetadataManagerException, QueryException
   {
     MDDimension d = (MDDimension)m_query.getMDObject("Unique ID", dim, "Dimension");
     if (d == null)
@@ -603,7 +603,8 @@ public class QueryUtilities
       meta = d.getMemberLongLabelMetadata();
     else if (MetadataMap.METADATA_SHORTLABEL.equals(type))
       meta = d.getMemberShortLabelMetadata();
-    return meta == null ? null : m_query.getSourceByName(meta, base);
+    // over the hierarchy itself, not base (an alias), so drilled members (of the hierarchy) match it
+    return meta == null ? null : m_query.getSourceByName(meta, getHierarchySource(dim, hier));
   }
 
   /** For each member of a hierarchy, the index of its level among the hierarchy's levels, or null. */

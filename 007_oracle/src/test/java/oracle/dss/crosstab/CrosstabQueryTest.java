@@ -77,11 +77,6 @@ public class CrosstabQueryTest
     return ((CrosstabHeaderCell)ct.getCrosstabColumnHeader().getModel().getData(column, 0)).getData();
   }
 
-  private static Object member(Crosstab ct, int edge, int slice) throws Exception
-  {
-    return ct.getCrosstabModel().getDataAccess().getMemberMetadata(edge, 0, slice, "value");
-  }
-
   private static void assertShape(Crosstab ct, int columns, int rows)
   {
     assertEquals(columns, ct.getCrosstabModel().getCrosstabDataSource().getColumnCount());
@@ -105,7 +100,7 @@ public class CrosstabQueryTest
     // drilling down all products shows its categories
     assertTrue(ct.getCrosstabModel().drillGestureHappened(ct, 1, 0, 0, 0));
     assertShape(ct, 10, 3);
-    assertEquals("AUDIO", member(ct, 1, 1));
+    assertEquals("Audio Equipment", rowLabel(ct, 1));
     assertEquals(48, cell(ct, 1, 1), 0);           // units, audio, Q1.00
     assertEquals(37, cell(ct, 1, 2), 0);           // units, video, Q1.00
 
@@ -113,7 +108,7 @@ public class CrosstabQueryTest
     assertTrue(ct.getCrosstabModel().pivotGestureHappened(ct, 0, 1, 0, 0, 1));
     assertShape(ct, 3, 10);
     assertEquals("Quarter 1 2000", rowLabel(ct, 1));
-    assertEquals("VIDEO", member(ct, 0, 2));
+    assertEquals("Video Equipment", columnLabel(ct, 2));
     assertEquals(37, cell(ct, 2, 1), 0);
 
     // the saved view settings restore onto another crosstab of the query

@@ -4,12 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.Vector;
 
 import oracle.dss.connection.client.Connection;
 import oracle.dss.dataSource.client.QueryManager;
 import oracle.dss.dataSource.common.Query;
 import oracle.dss.dataSource.common.ValidationObject;
+import oracle.dss.export.TextExport;
 import oracle.dss.metadataManager.MetadataBrowseTest;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.MDMeasure;
@@ -166,6 +169,9 @@ public class QueryJobTest implements DataDirectorListener
   public void drillAndPivotThroughTheDataDirector() throws Exception
   {
     init(new String[] {"MDM!SALES", "MDM!UNITS"});
+    // the level of each member in its hierarchy and its drill state, asked for first as a view does
+    m_dd.setMetadataMap(1, -1, new MetadataMap(new String[] {MetadataMap.METADATA_VALUE, MetadataMap.METADATA_INDENT,
+                                                             MetadataMap.METADATA_DRILLSTATE}), 0);
     Selection total = new Selection("MDM!PRODUCT");
     total.setHierarchy("MDM!PRODUCT_STANDARD");
     MemberStep ms = new MemberStep("MDM!PRODUCT");
@@ -177,8 +183,10 @@ public class QueryJobTest implements DataDirectorListener
 
     assertTrue(m_dd.drill(1, 0, 0, 0));
     assertEquals("ALL_PRODUCTS,AUDIO,VIDEO", members(1));
-    // the level of each member in its hierarchy, asked for as a view asks for it
-    m_dd.setMetadataMap(1, -1, new MetadataMap(new String[] {MetadataMap.METADATA_VALUE, MetadataMap.METADATA_INDENT}), 0);
+    assertEquals("Audio Equipment", m_da.getMemberMetadata(1, 0, 1, MetadataMap.METADATA_LONGLABEL));
+    assertTrue(m_dd.getSupportedMetadataMap().contains(MetadataMap.METADATA_DRILLSTATE));
+    assertEquals(Integer.valueOf(2), m_da.getMemberMetadata(1, 0, 0, MetadataMap.METADATA_DRILLSTATE));  // drilled
+    assertEquals(Integer.valueOf(1), m_da.getMemberMetadata(1, 0, 1, MetadataMap.METADATA_DRILLSTATE));  // can drill
     assertEquals(Integer.valueOf(0), m_da.getMemberMetadata(1, 0, 0, MetadataMap.METADATA_INDENT));
     assertEquals(Integer.valueOf(1), m_da.getMemberMetadata(1, 0, 2, MetadataMap.METADATA_INDENT));
     assertEquals(5280, value(1, 1), 0);    // sales, audio, Q1.00
@@ -194,6 +202,36 @@ public class QueryJobTest implements DataDirectorListener
     // units on the page
     assertTrue(m_dd.changeEdgeCurrentSlice(2, 1));
     assertEquals(48, value(1, 1), 0);      // 32 radios and 16 stereos in Q1.00
+  }
+
+  @Test
+  public void drillOnADrilledMemberOfTheDefaultSelectionCollapsesIt() throws Exception
+  {
+    init(new String[] {"MDM!SALES"});
+    assertEquals(Integer.valueOf(2), m_da.getMemberMetadata(1, 0, 1, MetadataMap.METADATA_DRILLSTATE));  // audio, shown with its items
+    assertTrue(m_dd.drill(1, 0, 1, 0));
+    assertEquals("ALL_PRODUCTS,AUDIO,VIDEO,TV,CAMERA", members(1));
+  }
+
+  @Test
+  public void textExportWritesTheCurrentPageAsCsv() throws Exception
+  {
+    init(new String[] {"MDM!SALES", "MDM!UNITS"});
+    Selection items = new Selection("MDM!PRODUCT");
+    MemberStep ms = new MemberStep("MDM!PRODUCT");
+    ms.addMember("TV");
+    ms.addMember("STEREO");
+    items.addStep(ms);
+    m_query.applySelection(items);
+    StringWriter out = new StringWriter();
+    new TextExport(m_da, m_dd, new PrintWriter(out, true)).export();
+    String[] lines = out.toString().split("\\r?\\n");
+    assertEquals(4, lines.length);
+    assertEquals("\"Measure\",\"Sales\",\" \"", lines[0]);  // the page
+    assertTrue(lines[1], lines[1].startsWith("\"\",\"Year 2000\",\"Quarter 1 2000\","));
+    assertTrue(lines[2], lines[2].startsWith("\"Home Stereo\",\"18500.0\","));
+    assertEquals("\"Television\",\"43600.0\",\"10400.0\",\"10400.0\",\"10400.0\",\"12400.0\","
+                 + "\"50800.0\",\"11200.0\",\"13200.0\",\"13200.0\",\"13200.0\"", lines[3]);
   }
 
   @Test

@@ -18,7 +18,8 @@ public class MapSupport implements java.io.Serializable, Cloneable
 {
   private DataMap m_dataMap = new DataMap(new String[] {DataMap.DATA_FORMATTED, DataMap.DATA_UNFORMATTED});
   private MetadataMap m_metadataMap = new MetadataMap(new String[] {MetadataMap.METADATA_VALUE,
-      MetadataMap.METADATA_LONGLABEL, MetadataMap.METADATA_MEDIUMLABEL, MetadataMap.METADATA_SHORTLABEL});
+      MetadataMap.METADATA_LONGLABEL, MetadataMap.METADATA_MEDIUMLABEL, MetadataMap.METADATA_SHORTLABEL,
+      MetadataMap.METADATA_INDENT, MetadataMap.METADATA_REL_INDENT, MetadataMap.METADATA_DRILLSTATE});
   private Hashtable m_dimMaps = new Hashtable();
   private Hashtable m_edgeMaps = new Hashtable();
 

@@ -417,6 +417,9 @@ public class Source
   /** The value of this Source (a function of dimension members) for the current member of members. */
   public Source value(Source members)
   {
+    // a list of members (a level), not a function of them: the current member where it lists it
+    if (!matches(members, inputs()))
+      return selectValues(members.value());
     return join(members.value(), null, COMPARISON_RULE_SELECT, false);
   }
 
