@@ -62,9 +62,15 @@ public class DimensionPanel extends DefaultStandardPanel
     /** The dimension's label, else the plain title. */
     public String getTitle()
     {
+        return getTitle(m_strDimension);
+    }
+
+    /** The label of the dimension (unique ID), else the plain title. */
+    private String getTitle(String strDimension)
+    {
         try
         {
-            MDDimension dimension = m_queryBuilder.getMetadataManager().getDimensionByUniqueID(m_strDimension);
+            MDDimension dimension = m_queryBuilder.getMetadataManager().getDimensionByUniqueID(strDimension);
             if (dimension != null && dimension.getShortLabel() != null)
                 return dimension.getShortLabel();
         }
@@ -129,10 +135,7 @@ public class DimensionPanel extends DefaultStandardPanel
             return;
         Vector labels = new Vector();
         for (int i = 0; i < dimensions.size(); i++)
-        {
-            m_strDimension = (String)dimensions.elementAt(i);
-            labels.addElement(getTitle());
-        }
+            labels.addElement(getTitle((String)dimensions.elementAt(i)));
         m_strDimension = (String)dimensions.elementAt(0);
         m_cmbDimensions = new JComboBox(labels);
         m_cmbDimensions.addActionListener(new ActionListener()

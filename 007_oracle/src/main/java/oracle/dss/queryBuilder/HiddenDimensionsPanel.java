@@ -1,7 +1,6 @@
 package oracle.dss.queryBuilder;
 
 import java.awt.BorderLayout;
-import java.util.Arrays;
 import java.util.List;
 import java.util.Vector;
 

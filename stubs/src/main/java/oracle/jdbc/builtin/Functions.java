@@ -92,9 +92,9 @@ public final class Functions
     r.addColumn("CB_LEVEL", java.sql.Types.INTEGER, 10, 0);
     s.close();
     if (values == null || "jdbc:columnlist:connection".equals(c.getMetaData().getURL())) return r;
-    int[] next = {0};
+    int next = 0;
     java.sql.PreparedStatement roots = c.prepareStatement("SELECT * FROM " + table + " WHERE " + start);
-    for (int i = 1; i <= roots.getParameterMetaData().getParameterCount(); i++) roots.setString(i, values[next[0]++]);
+    for (int i = 1; i <= roots.getParameterMetaData().getParameterCount(); i++) roots.setString(i, values[next++]);
     // CONNECT BY's markers: PRIOR column (the parent's value, by column name) or the next value
     java.util.List<Object> binds = new java.util.ArrayList<Object>();
     java.util.regex.Matcher m = java.util.regex.Pattern.compile("('[^']*')|(?i:\\bprior\\s+)([A-Za-z_][\\w$#]*)|\\?").matcher(connect);
@@ -102,7 +102,7 @@ public final class Functions
     while (m.find())
     {
       if (m.group(1) != null) continue;
-      binds.add(m.group(2) != null ? (Object) m.group(2) : Integer.valueOf(next[0]++));
+      binds.add(m.group(2) != null ? (Object) m.group(2) : Integer.valueOf(next++));
       m.appendReplacement(children, "?");
     }
     m.appendTail(children);

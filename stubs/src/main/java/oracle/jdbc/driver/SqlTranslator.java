@@ -45,11 +45,15 @@ final class SqlTranslator
     if (m.matches())
       // session settings (NLS_*) are kept as a session variable; H2 formats by its own rules
       return "SET @ORA_SESSION_SETTINGS = '" + m.group(1).replace("'", "''") + "'";
-    changed(sql);
-    String ddl = ddl(sql);
-    if (ddl != null) return ddl;
+    boolean ddl = DDL.matcher(sql).matches();
+    if (ddl)
+    {
+      changed();
+      String h2 = ddl(sql);
+      if (h2 != null) return h2;
+    }
     sql = connectBy(sql);
-    if (!DDL.matcher(sql).matches()) sql = rawLiterals(withParentheses(sql));
+    if (!ddl) sql = rawLiterals(withParentheses(sql));
     sql = SELECT_MARKER.matcher(sql).replaceAll("$1CAST(? AS VARCHAR)$2");
     Matcher v = CREATE_VIEW.matcher(sql);
     if (v.matches())
@@ -141,30 +145,34 @@ final class SqlTranslator
 
   private static Set<String> noArguments(Connection c)
   {
+    return cached(NO_ARGUMENTS, c,
+      "SELECT ROUTINE_SCHEMA || '.' || ROUTINE_NAME FROM INFORMATION_SCHEMA.ROUTINES R WHERE NOT EXISTS "
+      + "(SELECT 1 FROM INFORMATION_SCHEMA.PARAMETERS P WHERE P.SPECIFIC_SCHEMA = R.SPECIFIC_SCHEMA "
+      + "AND P.SPECIFIC_NAME = R.SPECIFIC_NAME)");
+  }
+
+  /** The names the query reads from the connection, kept in cache until DDL (changed); not kept if it fails. */
+  private static Set<String> cached(Map<Connection, Set<String>> cache, Connection c, String query)
+  {
     synchronized (NO_ARGUMENTS)
     {
-      Set<String> names = NO_ARGUMENTS.get(c);
+      Set<String> names = cache.get(c);
       if (names != null) return names;
       names = new HashSet<String>();
-      try
+      try (java.sql.Statement s = c.createStatement(); ResultSet rs = s.executeQuery(query))
       {
-        ResultSet rs = c.createStatement().executeQuery(
-          "SELECT ROUTINE_SCHEMA || '.' || ROUTINE_NAME FROM INFORMATION_SCHEMA.ROUTINES R WHERE NOT EXISTS "
-          + "(SELECT 1 FROM INFORMATION_SCHEMA.PARAMETERS P WHERE P.SPECIFIC_SCHEMA = R.SPECIFIC_SCHEMA "
-          + "AND P.SPECIFIC_NAME = R.SPECIFIC_NAME)");
         while (rs.next()) names.add(rs.getString(1));
-        rs.close();
       }
       catch (SQLException e) { return names; }
-      NO_ARGUMENTS.put(c, names);
+      cache.put(c, names);
       return names;
     }
   }
 
   /** Forgets what noArguments and rawColumns read, after DDL that may have changed it. */
-  static void changed(String sql)
+  private static void changed()
   {
-    if (DDL.matcher(sql).matches()) synchronized (NO_ARGUMENTS) { NO_ARGUMENTS.clear(); RAW_COLUMNS.clear(); }
+    synchronized (NO_ARGUMENTS) { NO_ARGUMENTS.clear(); RAW_COLUMNS.clear(); }
   }
 
   // ---------------------------------------------------------------- RAW compared with text
@@ -196,23 +204,9 @@ final class SqlTranslator
 
   private static Set<String> rawColumns(Connection c)
   {
-    synchronized (NO_ARGUMENTS)
-    {
-      Set<String> names = RAW_COLUMNS.get(c);
-      if (names != null) return names;
-      names = new HashSet<String>();
-      try
-      {
-        ResultSet rs = c.createStatement().executeQuery(
-          "SELECT DISTINCT COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS WHERE DATA_TYPE IN ('BINARY', 'BINARY VARYING') "
-          + "AND TABLE_SCHEMA <> 'INFORMATION_SCHEMA'");
-        while (rs.next()) names.add(rs.getString(1));
-        rs.close();
-      }
-      catch (SQLException e) { return names; }
-      RAW_COLUMNS.put(c, names);
-      return names;
-    }
+    return cached(RAW_COLUMNS, c,
+      "SELECT DISTINCT COLUMN_NAME FROM INFORMATION_SCHEMA.COLUMNS WHERE DATA_TYPE IN ('BINARY', 'BINARY VARYING') "
+      + "AND TABLE_SCHEMA <> 'INFORMATION_SCHEMA'");
   }
 
   // ---------------------------------------------------------------- CONNECT BY

@@ -8,6 +8,7 @@ import java.net.URL;
 import java.net.URLClassLoader;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.ArrayList;
 import java.util.Hashtable;
@@ -105,7 +106,9 @@ public class OracleCORBATMRemoteTest
         // the work first: the reply (and the contexts in it) is made by createReply
         int result;
         if (method.equals("insert")) {
-          ds.getConnection("scott", "tiger").createStatement().execute("insert into remote_rows values (" + in.read_long() + ")");
+          PreparedStatement insert = ds.getConnection("scott", "tiger").prepareStatement("insert into remote_rows values (?)");
+          insert.setInt(1, in.read_long());
+          insert.execute();
           result = OracleTransactionManager.getOracleTransactionManager().getStatus();
         } else {
           Connection c = DriverManager.getConnection(URL, "scott", "tiger");

@@ -2,7 +2,6 @@ package oracle.dss.dataSource.common;
 
 import oracle.dss.metadataManager.common.MDDimension;
 import oracle.dss.metadataManager.common.MDObject;
-import oracle.dss.metadataManager.common.MetadataManagerServices;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayoutAccess;
@@ -84,14 +83,13 @@ public class QueryLayoutAccess implements LayoutAccess
     if (m_measures == null || type == null || "value".equals(type))
       return m_measures;
     String[] labels = new String[m_measures.length];
-    MetadataManagerServices mm = m_query != null ? m_query.getMetadataManager() : null;
     String labelType = "dim" + Character.toUpperCase(type.charAt(0)) + type.substring(1);
     for (int i = 0; i < m_measures.length; i++)
     {
       MDObject measure = null;
       try
       {
-        measure = mm != null ? mm.getMDObject("Unique ID", m_measures[i], "Measure") : null;
+        measure = m_query != null ? m_query.getMDObject("Unique ID", m_measures[i], "Measure") : null;
       }
       catch (Exception e)
       {

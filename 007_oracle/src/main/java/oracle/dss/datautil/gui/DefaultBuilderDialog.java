@@ -11,7 +11,6 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 import java.util.EventObject;
 import java.util.Hashtable;
-import java.util.Locale;
 import java.util.Vector;
 
 import javax.swing.JButton;
@@ -39,7 +38,6 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog
 
 	protected BaseWizard m_wizard = null;
 	protected BuilderContext m_builderContext = null;
-	private Frame m_parentFrame = null;
 	private String m_strTitle = null;
 	private boolean m_bInitialized = false;
 	private JButton m_apply = null;
@@ -55,7 +53,6 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog
 	{
 		super(parentFrame, true);
 		m_builderContext = builderContext;
-		m_parentFrame = parentFrame;
 		m_strTitle = strTitle;
 	}
 
@@ -162,7 +159,7 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog
 		// a subclass may give no size of its own
 		Dimension size = getPreferredSize();
 		setSize(size != null ? size : super.getPreferredSize());
-		setLocationRelativeTo(m_parentFrame);
+		setLocationRelativeTo(getOwner());
 		activate(m_wizard.getCurrentPageIndex(), true);
 		m_bInitialized = true;
 		return true;
@@ -210,11 +207,6 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog
 	public Component getComponent()
 	{
 		return this;
-	}
-
-	public void setLocale(Locale locale)
-	{
-		super.setLocale(locale);
 	}
 
 	/** Whether the wizard's finish may close the dialog. */

@@ -16,7 +16,6 @@ import oracle.dss.metadataManager.common.MDSelection;
 import oracle.dss.metadataManager.common.MetadataManagerException;
 import oracle.dss.metadataManager.common.MetadataManagerServices;
 import oracle.dss.metadataManager.server.MetadataManagerImpl;
-import oracle.dss.metadataManager.server.drivers.MetadataDriver;
 import oracle.dss.metadataUtil.PropertyBag;
 import oracle.dss.metadataUtil.UserObject;
 
@@ -91,17 +90,7 @@ public class MetadataManager implements MetadataManagerServices
    * the object the driver registered (the given one if the driver gives none back), or null if
    * no driver of that type is attached.
    */
-  public MDObject setMDObject(MDObject obj, PropertyBag relation) throws MetadataManagerException
-  {
-    MetadataDriver driver = obj != null ? m_impl.getMetadataDriver(obj.getDriverType()) : null;
-    if (driver == null)
-      return null;
-    MDObject set = driver.setMDObject(obj, relation);
-    if (set == null)
-      set = obj;
-    m_impl.setMDObjectInCache(set);
-    return set;
-  }
+  public MDObject setMDObject(MDObject obj, PropertyBag relation) throws MetadataManagerException { return m_impl.setMDObject(obj, relation); }
 
   /** The dimension whose property propName has the value. */
   public MDDimension getDimension(String propName, String propValue) throws MetadataManagerException

@@ -264,16 +264,22 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
     for (Enumeration e = m_cache.elements(); e.hasMoreElements(); )
     {
       MDObject obj = (MDObject)e.nextElement();
-      boolean match = props.length > 0;
-      for (int i = 0; match && i < props.length; i++)
-      {
-        Object value = props[i].getObjValue();
-        match = value != null && value.equals(obj.getObjPropertyValue(props[i].getName()));
-      }
-      if (match)
+      if (props.length > 0 && _matches(obj, props))
         return obj;
     }
     return null;
+  }
+
+  /** Whether the object has every one of the properties with the same (non-null) value. */
+  private static boolean _matches(MDObject obj, Property[] props)
+  {
+    for (int i = 0; i < props.length; i++)
+    {
+      Object value = props[i].getObjValue();
+      if (value == null || !value.equals(obj.getObjPropertyValue(props[i].getName())))
+        return false;
+    }
+    return true;
   }
 
   /**
@@ -386,7 +392,7 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
 
   public void loadRelatives(MDObject obj) throws MetadataManagerException
   {
-    MetadataDriver driver = obj != null ? getMetadataDriver(obj.getDriverType()) : null;
+    MetadataDriver driver = _driver(obj);
     if (driver != null && obj.getRelativeStatus() == MDObject.NOT_LOADED)
     {
       driver.addRelatives(obj, false, false);
@@ -396,13 +402,13 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
 
   public MDObject refresh(MDObject obj, int refreshLevel) throws MetadataManagerException
   {
-    MetadataDriver driver = obj != null ? getMetadataDriver(obj.getDriverType()) : null;
+    MetadataDriver driver = _driver(obj);
     return driver != null ? driver.refresh(obj, refreshLevel) : obj;
   }
 
   public UserObject _getUserObject(MDObject obj, String type) throws MetadataManagerException
   {
-    MetadataDriver driver = obj != null ? getMetadataDriver(obj.getDriverType()) : null;
+    MetadataDriver driver = _driver(obj);
     return driver != null ? driver.getUserObject(obj, type, null) : null;
   }
 
@@ -413,7 +419,7 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
 
   public MDObject setMDObject(MDObject obj, PropertyBag relation) throws MetadataManagerException
   {
-    MetadataDriver driver = obj != null ? getMetadataDriver(obj.getDriverType()) : null;
+    MetadataDriver driver = _driver(obj);
     if (driver == null)
       return null;
     MDObject set = driver.setMDObject(obj, relation);
@@ -423,7 +429,7 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
 
   public int removeMDObject(MDObject obj) throws MetadataManagerException
   {
-    MetadataDriver driver = obj != null ? getMetadataDriver(obj.getDriverType()) : null;
+    MetadataDriver driver = _driver(obj);
     if (driver == null)
       return 0;
     int ret = driver.removeMDObject(obj);
@@ -596,10 +602,7 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
     for (Enumeration e = m_cache.elements(); e.hasMoreElements(); )
     {
       MDObject obj = (MDObject)e.nextElement();
-      boolean match = true;
-      for (int i = 0; match && i < p.length; i++)
-        match = p[i].getObjValue() != null && p[i].getObjValue().equals(obj.getObjPropertyValue(p[i].getName()));
-      if (match)
+      if (_matches(obj, p))
         v.addElement(obj);
     }
     MDObject[] objs = new MDObject[v.size()];

@@ -165,6 +165,8 @@ public class ServiceInterceptors extends LocalObject implements ORBInitializer {
 
         public void receive_request(ServerRequestInfo ri) {
             ServerInterceptor[] list = orb.serverInterceptors.toArray(new ServerInterceptor[0]);
+            if (list.length == 0)
+                return;
             Closure[] c = new Closure[list.length];
             closures.set(c);
             RequestHeader hdr = request(ri);
@@ -184,7 +186,7 @@ public class ServiceInterceptors extends LocalObject implements ORBInitializer {
         private void reply(ServerRequestInfo ri) {
             Closure[] c = closures.get();
             closures.remove();
-            if (c == null || c.length == 0)
+            if (c == null)
                 return;
             ServerInterceptor[] list = orb.serverInterceptors.toArray(new ServerInterceptor[0]);
             RequestHeader req = request(ri);

@@ -1,5 +1,6 @@
 package oracle.dss.persistence.storagemanager.bi.mapping.db;
 
+import java.nio.ByteBuffer;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -307,10 +308,10 @@ public class BismCore
    * Copies an object row under a new id, name and folder (the name only for the top object),
    * with the aggregates of the copied parts; for a folder and deep copies, its contents too.
    */
-  static byte[] copyRow(Connection conn, byte[] id, byte[] folder, String name, byte[] user, boolean deep, java.util.Map<String, byte[]> copies) throws SQLException
+  static byte[] copyRow(Connection conn, byte[] id, byte[] folder, String name, byte[] user, boolean deep, java.util.Map<ByteBuffer, byte[]> copies) throws SQLException
   {
     byte[] copy = getGuid();
-    copies.put(BismUtils.hex(id), copy);
+    copies.put(ByteBuffer.wrap(id), copy);
     Timestamp now = new Timestamp(System.currentTimeMillis());
     PreparedStatement ps = conn.prepareStatement(
       "insert into BISM_OBJECTS (" + COLUMNS + ") select USER_VISIBLE, OBJECT_TYPE_ID, VERSION, ?, ?, ?, CONTAINER_ID, ?, ?, ?, "
@@ -333,7 +334,7 @@ public class BismCore
       ps.close();
     }
     for (byte[] part : hiddenParts(conn, id))
-      if (!copies.containsKey(BismUtils.hex(part)))
+      if (!copies.containsKey(ByteBuffer.wrap(part)))
         copyRow(conn, part, folder, null, user, false, copies);
     if (deep && type(conn, id) == FOLDER)
     {
@@ -369,21 +370,21 @@ public class BismCore
       throw error(20201, "object exists in the target folder: " + newName);
     byte[] id = (byte[])o[0];
     checkNotBelow(conn, target, id, 20705);
-    java.util.Map<String, byte[]> copies = new java.util.LinkedHashMap<String, byte[]>();
+    java.util.Map<ByteBuffer, byte[]> copies = new java.util.LinkedHashMap<ByteBuffer, byte[]>();
     byte[] top = copyRow(conn, id, target, newName, user, copyType == 1, copies);
     // the aggregates among the copies, and the top object's link to the catalog's top (id 30)
     PreparedStatement agg = conn.prepareStatement("select CONTAINER_ID, CONTAINEE_ID, AGGREGATE_INFO from BISM_AGGREGATES where CONTAINEE_ID = ?");
     PreparedStatement ins = conn.prepareStatement("insert into BISM_AGGREGATES (CONTAINER_ID, CONTAINEE_ID, AGGREGATE_INFO) values (?, ?, ?)");
     try
     {
-      for (java.util.Map.Entry<String, byte[]> e : copies.entrySet())
+      for (java.util.Map.Entry<ByteBuffer, byte[]> e : copies.entrySet())
       {
-        agg.setBytes(1, BismUtils.bytes(e.getKey()));
+        agg.setBytes(1, e.getKey().array());
         ResultSet rs = agg.executeQuery();
         while (rs.next())
         {
-          byte[] container = copies.get(BismUtils.hex(rs.getBytes(1)));
-          if (container == null && !Arrays.equals(e.getValue(), top) && !BismUtils.hex(rs.getBytes(1)).equals("30"))
+          byte[] container = copies.get(ByteBuffer.wrap(rs.getBytes(1)));
+          if (container == null && !Arrays.equals(e.getValue(), top) && !Arrays.equals(rs.getBytes(1), new byte[] {0x30}))
             continue;
           ins.setBytes(1, container != null ? container : rs.getBytes(1));
           ins.setBytes(2, e.getValue());
@@ -401,12 +402,12 @@ public class BismCore
     PreparedStatement cont = conn.prepareStatement("update BISM_OBJECTS set CONTAINER_ID = ? where OBJECT_ID = ? and CONTAINER_ID = ?");
     try
     {
-      for (java.util.Map.Entry<String, byte[]> from : copies.entrySet())
+      for (java.util.Map.Entry<ByteBuffer, byte[]> from : copies.entrySet())
         for (byte[] copied : copies.values())
         {
           cont.setBytes(1, from.getValue());
           cont.setBytes(2, copied);
-          cont.setBytes(3, BismUtils.bytes(from.getKey()));
+          cont.setBytes(3, from.getKey().array());
           cont.executeUpdate();
         }
     }

@@ -64,22 +64,6 @@ public class BismUtils
     return id;
   }
 
-  static String hex(byte[] b)
-  {
-    StringBuffer s = new StringBuffer();
-    for (int i = 0; i < b.length; i++)
-      s.append(Character.forDigit((b[i] >> 4) & 15, 16)).append(Character.forDigit(b[i] & 15, 16));
-    return s.toString().toUpperCase();
-  }
-
-  static byte[] bytes(String hex)
-  {
-    byte[] b = new byte[hex.length() / 2];
-    for (int i = 0; i < b.length; i++)
-      b[i] = (byte)Integer.parseInt(hex.substring(2 * i, 2 * i + 2), 16);
-    return b;
-  }
-
   static byte[] subjectId(Connection conn, String name) throws SQLException
   {
     PreparedStatement ps = conn.prepareStatement(
