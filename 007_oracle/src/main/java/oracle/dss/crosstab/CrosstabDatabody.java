@@ -1,13 +1,11 @@
 package oracle.dss.crosstab;
 
-import java.awt.Color;
 import java.awt.Image;
 import java.awt.Rectangle;
 
 import javax.swing.UIManager;
 
 import oracle.bali.ewt.graphics.Appearance;
-import oracle.bali.ewt.painter.LineBorderPainter;
 import oracle.bali.ewt.grid.AppearanceManager;
 import oracle.bali.ewt.model.NumericOneDModel;
 import oracle.bali.ewt.painter.Painter;
@@ -35,9 +33,6 @@ public class CrosstabDatabody extends SpreadTable
     super(ct.getCrosstabModel().getCrosstabDataSource(), null, null);
     crosstab = ct;
     defaultViewStyle = new ViewStyle(ct, (Appearance)UIManager.get("Grid.DefaultAppearance"));
-    // the cells are framed by the style's border, which the sizing code measures
-    if (defaultViewStyle.getBorderPainter() == null)
-      defaultViewStyle.setBorderPainter(new LineBorderPainter(Color.lightGray));
     viewStyle = new ViewStyle(ct, defaultViewStyle);
     appearanceManager = new GridViewAppearanceMgr(ct, this);
     getGrid().setAppearanceManager(appearanceManager);

@@ -9,7 +9,6 @@ import java.util.Hashtable;
 import javax.swing.UIManager;
 
 import oracle.bali.ewt.graphics.Appearance;
-import oracle.bali.ewt.painter.LineBorderPainter;
 import oracle.bali.ewt.model.OneDModel;
 import oracle.bali.ewt.model.TwoDModel;
 import oracle.bali.ewt.pivot.PivotHeader;
@@ -42,9 +41,6 @@ public abstract class CrosstabPivotHeader extends PivotHeader
     super(model, orientation);
     crosstab = ct;
     defaultViewStyle = new ViewStyle(ct, (Appearance)UIManager.get("PivotHeader.DefaultAppearance"));
-    // the cells are framed by the style's border, which the sizing code measures
-    if (defaultViewStyle.getBorderPainter() == null)
-      defaultViewStyle.setBorderPainter(new LineBorderPainter(Color.lightGray));
     viewStyle = new ViewStyle(ct, defaultViewStyle);
     _headerXML = new GridViewHeaderXML(this);
     getGrid().setDefaultPainter(new HeaderPainter(this));

@@ -1,13 +1,11 @@
 package oracle.dss.table;
 
-import java.awt.Color;
 import java.awt.Image;
 import java.awt.Rectangle;
 
 import javax.swing.UIManager;
 
 import oracle.bali.ewt.graphics.Appearance;
-import oracle.bali.ewt.painter.LineBorderPainter;
 import oracle.bali.ewt.grid.Grid;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.GridViewData;
@@ -29,9 +27,6 @@ public class TableDatabody extends Grid
   {
     super(model);
     defaultViewStyle = new ViewStyle(null, (Appearance)UIManager.get("Grid.DefaultAppearance"));
-    // the cells are framed by the style's border, which the sizing code measures
-    if (defaultViewStyle.getBorderPainter() == null)
-      defaultViewStyle.setBorderPainter(new LineBorderPainter(Color.lightGray));
     viewStyle = new ViewStyle(null, defaultViewStyle);
   }
 

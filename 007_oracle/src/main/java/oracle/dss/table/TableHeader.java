@@ -10,7 +10,6 @@ import javax.swing.UIManager;
 
 import oracle.bali.ewt.graphics.Appearance;
 import oracle.bali.ewt.painter.ComponentPaintContext;
-import oracle.bali.ewt.painter.LineBorderPainter;
 import oracle.bali.ewt.painter.PaintContext;
 import oracle.bali.ewt.header.Header;
 import oracle.bali.ewt.model.OneDModel;
@@ -19,6 +18,7 @@ import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.GridViewHeader;
 import oracle.dss.gridView.GridViewHeaderAttributes;
 import oracle.dss.gridView.GridViewHeaderXML;
+import oracle.dss.gridView.HeaderCell;
 import oracle.dss.util.DataComponentInfo;
 import oracle.dss.util.DataDirector;
 import oracle.dss.util.xml.ObjectNode;
@@ -39,9 +39,6 @@ public abstract class TableHeader extends Header
   {
     super(model, orientation);
     defaultViewStyle = new ViewStyle(null, (Appearance)UIManager.get("Header.DefaultAppearance"));
-    // the cells are framed by the style's border, which the sizing code measures
-    if (defaultViewStyle.getBorderPainter() == null)
-      defaultViewStyle.setBorderPainter(new LineBorderPainter(Color.lightGray));
     viewStyle = new ViewStyle(null, defaultViewStyle);
     _headerXML = new GridViewHeaderXML(this);
   }
@@ -170,16 +167,8 @@ public abstract class TableHeader extends Header
   {
     if (table == null || !table.getTableModel().isDrillingEnabled())
       return -1;
-    try
-    {
-      Object o = table.getTableModel().getDataAccess().getMemberMetadata(getEdge(),
-                   dataIndex(index), 0, "drillState");
-      return (o instanceof Integer) ? ((Integer)o).intValue() : -1;
-    }
-    catch (Exception e)
-    {
-      return -1;
-    }
+    Object cell = getModel().getData(index);
+    return (cell instanceof HeaderCell) ? ((HeaderCell)cell).getDrillState() : -1;
   }
 
   /**

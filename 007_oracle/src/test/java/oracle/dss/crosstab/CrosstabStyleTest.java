@@ -56,4 +56,13 @@ public class CrosstabStyleTest
     assertEquals(3, scaled.getBorderPainter().getInsets(null).top);
     assertEquals(2, scaled.getBorderPainter().getInsets(null).left);
   }
+
+  @Test
+  public void headerStyleCopiedFromTheDefaultPaintsItsOwnBorder()
+  {
+    Crosstab ct = new Crosstab();
+    ViewStyle vs = ct.getColumnHeader().getViewStyle();
+    vs.setBorderWidth(ViewStyle.BORDER_ALL, 2);
+    assertEquals(2, vs.getBorderPainter().getInsets(null).left);
+  }
 }

@@ -151,7 +151,7 @@ public class ViewStyle extends Appearance implements Mergeable
     super.setFont(s.getFont());
     super.setSelectFont(s.getSelectFont());
     super.setInsets(s.getInsets());
-    super.setBorderPainter(s.getBorderPainter());
+    super.setBorderPainter(s.ownBorderPainter());
     m_fontName = s.m_fontName;
     m_fontSize = s.m_fontSize;
     m_bold = s.m_bold;
@@ -648,6 +648,12 @@ public class ViewStyle extends Appearance implements Mergeable
   {
     BorderPainter p = super.getBorderPainter();
     return (p != null) ? p : new SideBorderPainter();
+  }
+
+  // A copy takes only the painter set on the source: the fallback paints the source's borders.
+  private BorderPainter ownBorderPainter()
+  {
+    return super.getBorderPainter();
   }
 
   /** Each side in its width and color; a side without its own takes the all-sides setting. */
