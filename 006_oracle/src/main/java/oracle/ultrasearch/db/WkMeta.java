@@ -1,6 +1,5 @@
 package oracle.ultrasearch.db;
 
-import java.math.BigDecimal;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -34,12 +33,11 @@ public final class WkMeta
     s.setObject(from + 2, date);
   }
 
-  private static Integer attribute(Connection c, String sql, int dsid, String name, int type) throws SQLException
+  private static Integer attribute(Connection c, String sql, Object... params) throws SQLException
   {
     PreparedStatement s = c.prepareStatement(sql);
-    s.setInt(1, dsid);
-    s.setString(2, name);
-    s.setInt(3, type);
+    for (int i = 0; i < params.length; i++)
+      s.setObject(i + 1, params[i]);
     ResultSet rs = s.executeQuery();
     Integer id = rs.next() ? Integer.valueOf(rs.getInt(1)) : null;
     s.close();
@@ -57,8 +55,7 @@ public final class WkMeta
   /** REGISTER_DOC_ATTRIBUTE(ds_id, name, type): makes the attribute if new, maps it to the data source; its id. */
   public static Integer registerDocAttribute(Connection c, Integer dsid, String name, Integer type) throws SQLException
   {
-    Integer id = attribute(c, "SELECT ATTR_ID FROM WK$ATTRIBUTE WHERE ? IS NOT NULL AND ATTR_NAME = ? AND ATTR_TYPE = ?",
-                           dsid, name, type);
+    Integer id = attribute(c, "SELECT ATTR_ID FROM WK$ATTRIBUTE WHERE ATTR_NAME = ? AND ATTR_TYPE = ?", name, type);
     if (id == null)
     {
       ResultSet rs = c.createStatement().executeQuery("SELECT NEXT VALUE FOR WK$ATTR_SEQ");

@@ -432,7 +432,8 @@ class Configuration {
   }
 
   /**
-   * The private manager instance is searched first, then the shared ConnectionManager instance;
+   * The connections of loaded configuration documents are searched first, then the private
+   * manager instance, then the shared ConnectionManager instance;
    * null means neither knows the name.
    */
   private static ConnectionDescriptor resolveConnection(String connName) throws IOException {

@@ -3,10 +3,8 @@ package oracle.jbo.server;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
-import java.io.InputStream;
+import java.nio.file.Files;
 
 import oracle.jbo.JboSerializationException;
 import oracle.jbo.common.PropertyMetadata;
@@ -58,9 +56,7 @@ public class FileSerializer extends Serializer
   {
     try
     {
-      FileOutputStream out = new FileOutputStream(f);
-      out.write(bytes);
-      out.close();
+      Files.write(f.toPath(), bytes);
     }
     catch (IOException e)
     {
@@ -72,13 +68,7 @@ public class FileSerializer extends Serializer
   {
     try
     {
-      InputStream in = new FileInputStream(f);
-      ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-      byte[] buf = new byte[4096];
-      for (int n; (n = in.read(buf)) > 0; )
-        bytes.write(buf, 0, n);
-      in.close();
-      return bytes.toByteArray();
+      return Files.readAllBytes(f.toPath());
     }
     catch (IOException e)
     {

@@ -153,7 +153,7 @@ public class MetaObjectManager extends DefinitionManager
         return def;
       DefElementImpl elem = loadElement(resourceName(name, ".xml"));
       if (elem == null)
-        throw noDef(typeId, name);
+        throw new NoDefException(typeId, name);
       def = invokeLoadFromXML(defClass, elem);
       def.setFullName(name);
       if (def instanceof DefObject)
@@ -169,11 +169,6 @@ public class MetaObjectManager extends DefinitionManager
     if (def instanceof DefObject)
       ((DefObject) def).finishedLoading();
     return def;
-  }
-
-  private static JboException noDef(int typeId, String name)
-  {
-    return new NoDefException(typeId, name);
   }
 
   private static DefinitionObject invokeLoadFromXML(Class defClass, DefElementImpl elem)

@@ -127,8 +127,7 @@ public class SessionBasedContext implements Context, SessionStorable {
     }
 
     public void rename(Name oldName, Name newName) throws NamingException {
-	Object o = lookup(oldName);
-	bind(newName, o instanceof SessionBasedReference ? ((SessionBasedReference) o).asReference() : o);
+	bind(newName, lookup(oldName));
 	unbind(oldName);
     }
 

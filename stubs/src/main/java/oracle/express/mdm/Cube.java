@@ -193,20 +193,9 @@ public final class Cube
       key.add(String.valueOf(o));
     if (m.written.containsKey(key))
       return m.written.get(key);
-    Map<List<String>, Double> facts = new LinkedHashMap<List<String>, Double>(m.facts);
-    // A value written for leaf members takes the place of the fact there; one written higher up
-    // answers for its own members only.
-    for (Map.Entry<List<String>, Double> w : m.written.entrySet())
-    {
-      boolean leaf = true;
-      for (int i = 0; i < w.getKey().size() && leaf; i++)
-        leaf = m.dims.get(i).isLeaf(w.getKey().get(i));
-      if (leaf)
-        facts.put(w.getKey(), w.getValue());
-    }
     double sum = 0;
     boolean any = false;
-    for (Map.Entry<List<String>, Double> fact : facts.entrySet())
+    for (Map.Entry<List<String>, Double> fact : m.facts.entrySet())
     {
       if (fact.getValue() == null)
         continue;
@@ -229,14 +218,20 @@ public final class Cube
     if (m == null)
       throw new IllegalArgumentException("unknown measure " + measure);
     List<String> key = new ArrayList<String>();
+    boolean leaf = true;
     for (Dim d : m.dims)
     {
       String member = members.get(d.id);
       if (member == null || !d.info.containsKey(member))
         throw new IllegalArgumentException("no member of " + d.id + " given");
       key.add(member);
+      leaf = leaf && d.isLeaf(member);
     }
     m.written.put(key, value);
+    // A value written for leaf members takes the place of the fact there; one written higher up
+    // answers for its own members only.
+    if (leaf)
+      m.facts.put(key, value);
   }
 
   static java.util.Date date(String s)

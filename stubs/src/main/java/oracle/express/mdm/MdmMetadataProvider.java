@@ -28,7 +28,6 @@ public class MdmMetadataProvider
     MdmSchema schema = add(new MdmSchema(cube.schemaId, cube.schemaName, cube.schemaName));
     _root._subSchemas.add(schema);
 
-    Map<Cube.Dim, Source> dimSources = new HashMap<Cube.Dim, Source>();
     Map<Cube.Dim, MdmDimension> mdmDims = new HashMap<Cube.Dim, MdmDimension>();
     for (final Cube.Dim d : cube.dims.values())
     {
@@ -150,7 +149,6 @@ public class MdmMetadataProvider
       share(dim, memberType, labels);
       share(hier, memberType, labels);
       schema._dimensions.add(dim);
-      dimSources.put(d, dimSource);
       mdmDims.put(d, dim);
     }
 
@@ -161,7 +159,7 @@ public class MdmMetadataProvider
       List<Source> in = new ArrayList<Source>();
       for (Cube.Dim d : m.dims)
       {
-        in.add(dimSources.get(d));
+        in.add(mdmDims.get(d)._source);
         measure._dimensions.add(mdmDims.get(d));
       }
       measure._source = CubeSources.function(dp, m.id, Double.class, null, in, new CubeSources.Function() {

@@ -27,7 +27,7 @@ public class ViewTrigger implements org.h2.api.Trigger
   }
 
   /** The table and, per column of the view, the column of the table it is (null: an expression). */
-  private String[] columns(Connection c, List<String> base) throws SQLException
+  private String columns(Connection c, List<String> base) throws SQLException
   {
     PreparedStatement s = c.prepareStatement(
       "SELECT VIEW_DEFINITION FROM INFORMATION_SCHEMA.VIEWS WHERE TABLE_SCHEMA = ? AND TABLE_NAME = ?");
@@ -42,13 +42,13 @@ public class ViewTrigger implements org.h2.api.Trigger
       Matcher i = ITEM.matcher(item);
       base.add(i.matches() ? i.group(1) : null);
     }
-    return new String[] {m.group(2)};
+    return m.group(2);
   }
 
   public void fire(Connection c, Object[] oldRow, Object[] newRow) throws SQLException
   {
     List<String> cols = new ArrayList<String>();
-    String table = columns(c, cols)[0];
+    String table = columns(c, cols);
     List<Object> values = new ArrayList<Object>();
     StringBuilder sql = new StringBuilder();
     if (oldRow == null)

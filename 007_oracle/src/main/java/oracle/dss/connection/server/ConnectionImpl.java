@@ -165,11 +165,9 @@ public class ConnectionImpl extends ComponentObjectImpl implements Serializable,
   /** A driver object by its name ("DataProvider", "Transaction", "SPLExecutor", "ORB"...). */
   public Object getDriverSpecificObject(String name) throws ConnectionException
   {
-    if (m_driver == null)
-      return null;
     PropertyBag bag = new PropertyBag();
     bag.setStrPropertyValue(name, name);
-    return m_driver.getDriverSpecificObject(bag);
+    return getDriverSpecificObject(bag);
   }
 
   public DataProvider getDataProvider() throws ConnectionException { return (DataProvider)getDriverSpecificObject("DataProvider"); }

@@ -1,6 +1,5 @@
 package oracle.dss.metadataManager.client;
 
-import java.util.Enumeration;
 import java.util.Vector;
 
 import oracle.dss.connection.client.Connection;
@@ -143,27 +142,6 @@ public class MetadataManager implements MetadataManagerServices
    */
   public MDDimension[] dimensionalityOfMeasures(MDMeasure[] measures, String how) throws MetadataManagerException
   {
-    Vector dims = new Vector();
-    for (int i = 0; measures != null && i < measures.length; i++)
-    {
-      MDDimension[] md = measures[i].getDimensions();
-      Vector these = new Vector();
-      for (int j = 0; md != null && j < md.length; j++)
-        these.addElement(md[j]);
-      if (i == 0 || "Union".equals(how))
-      {
-        for (Enumeration e = these.elements(); e.hasMoreElements(); )
-        {
-          Object d = e.nextElement();
-          if (!dims.contains(d))
-            dims.addElement(d);
-        }
-      }
-      else
-        dims.retainAll(these);
-    }
-    MDDimension[] result = new MDDimension[dims.size()];
-    dims.copyInto(result);
-    return result;
+    return m_impl.dimensionalityOfMeasures(measures, how);
   }
 }

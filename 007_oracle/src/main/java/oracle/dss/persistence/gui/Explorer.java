@@ -130,24 +130,6 @@ public class Explorer extends PersistenceUI
   }
 
   /**
-   * Shows the help of the explorer through the help provider.
-   */
-  void doHelp()
-  {
-    if (m_helpProvider != null)
-    {
-      try
-      {
-        m_helpProvider.showHelp(this);
-      }
-      catch (Exception e)
-      {
-        PersistenceUtilities.getErrorHandler(getLocale()).error(e, getClass().getName(), "doHelp");
-      }
-    }
-  }
-
-  /**
    * Closes the explorer: its frame goes away and the property change
    * listeners get "EXIT" with an <code>ExplorerEvent</code>.
    */

@@ -449,24 +449,6 @@ public class PersistenceObjectChooser extends PersistenceUI
   }
 
   /**
-   * Shows the help of the dialog through the help provider.
-   */
-  void doHelp()
-  {
-    if (m_helpProvider != null)
-    {
-      try
-      {
-        m_helpProvider.showHelp(this);
-      }
-      catch (Exception e)
-      {
-        PersistenceUtilities.getErrorHandler(getLocale()).error(e, getClass().getName(), "doHelp");
-      }
-    }
-  }
-
-  /**
    * The object type that shows every object.
    */
   private static class AllObjectsFilter implements PersistenceObjectFilter

@@ -470,6 +470,24 @@ public class PersistenceUI extends JPanel
     menu.show(getView(), 10, 10);
   }
 
+  /**
+   * Shows the help of this explorer or dialog through the help provider.
+   */
+  void doHelp()
+  {
+    if (m_helpProvider != null)
+    {
+      try
+      {
+        m_helpProvider.showHelp(this);
+      }
+      catch (Exception e)
+      {
+        PersistenceUtilities.getErrorHandler(getLocale()).error(e, getClass().getName(), "doHelp");
+      }
+    }
+  }
+
   void firePropertyChangeHelper(String name, Object oldValue, Object newValue)
   {
     firePropertyChange(name, oldValue, newValue);

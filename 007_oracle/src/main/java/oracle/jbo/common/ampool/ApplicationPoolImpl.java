@@ -1,6 +1,5 @@
 package oracle.jbo.common.ampool;
 
-import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Properties;
 
@@ -31,12 +30,7 @@ public class ApplicationPoolImpl extends ResourcePool implements ApplicationPool
     {
       Configuration cfg = new Configuration();
       cfg.loadFromClassPath(Configuration.buildConfigurationFileNameFromClassPath(packageName));
-      Hashtable table = cfg.getConfiguration(configName);
-      for (Enumeration e = table.keys(); e.hasMoreElements(); )
-      {
-        Object key = e.nextElement();
-        mEnv.put(key, table.get(key));
-      }
+      mEnv.putAll(cfg.getConfiguration(configName));
     }
     if (props != null)
       mEnv.putAll(props);

@@ -19,7 +19,6 @@ public class SessionCookieImpl implements SessionCookie
   private EnvInfoProvider mEnvInfoProvider;
   private SessionCookieListener mListener;
   private ApplicationModule mAM;
-  private boolean mReserved = false;
   private int mPassivationId = NULL_PASSIVATION_ID;
   private int mReservedPassivationId = NULL_PASSIVATION_ID;
   private boolean mActivationRequired = false;
@@ -43,7 +42,6 @@ public class SessionCookieImpl implements SessionCookie
   {
     if (mAM == null)
       mAM = mPool.checkout(this);
-    mReserved = false;
     mLastUpdate.setTime(System.currentTimeMillis());
     return mAM;
   }
@@ -61,10 +59,6 @@ public class SessionCookieImpl implements SessionCookie
     {
       mPool.checkin(mAM, true);
       mAM = null;
-    }
-    else
-    {
-      mReserved = true;
     }
   }
 

@@ -77,6 +77,24 @@ public class BaseWebBean extends BaseMutableUINode implements UIConstants
     return getAttributeValue(AttributeKey.getAttributeKey(name));
   }
 
+  /**
+   * A named int attribute as stored; 0 when it is not set.
+   */
+  protected int getInt(String name)
+  {
+    Object o = get(name);
+    return (o != null) ? ((Integer)o).intValue() : 0;
+  }
+
+  /**
+   * A named boolean attribute as stored; false when it is not set.
+   */
+  protected boolean getBoolean(String name)
+  {
+    Object o = get(name);
+    return (o != null) ? ((Boolean)o).booleanValue() : false;
+  }
+
   protected boolean isTrue(RenderingContext context, String name)
   {
     return Boolean.TRUE.equals(get(context, name));

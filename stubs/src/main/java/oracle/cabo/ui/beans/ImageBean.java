@@ -56,8 +56,7 @@ public class ImageBean extends BaseWebBean
 
   public int getWidth()
   {
-    Object o = get("width");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("width");
   }
 
   public void setHeight(int v)
@@ -67,8 +66,7 @@ public class ImageBean extends BaseWebBean
 
   public int getHeight()
   {
-    Object o = get("height");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("height");
   }
 
   /**

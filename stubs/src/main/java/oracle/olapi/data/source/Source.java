@@ -172,6 +172,14 @@ public class Source
     return false;
   }
 
+  static boolean anyTrue(List<?> values)
+  {
+    for (Object b : values)
+      if (Boolean.TRUE.equals(b))
+        return true;
+    return false;
+  }
+
   @SuppressWarnings("unchecked")
   static int compare(Object a, Object b)
   {
@@ -489,10 +497,7 @@ public class Source
     return filter(filter.inputs(), new Keep() {
       public boolean keep(Row r, Map<Source, Object> ctx)
       {
-        for (Object b : filter.values(ctx))
-          if (Boolean.TRUE.equals(b))
-            return true;
-        return false;
+        return anyTrue(filter.values(ctx));
       }
     });
   }
@@ -502,10 +507,7 @@ public class Source
     return filter(filter.inputs(), new Keep() {
       public boolean keep(Row r, Map<Source, Object> ctx)
       {
-        for (Object b : filter.values(ctx))
-          if (Boolean.TRUE.equals(b))
-            return false;
-        return true;
+        return !anyTrue(filter.values(ctx));
       }
     });
   }
@@ -888,10 +890,7 @@ public class Source
     return (BooleanSource)aggregate(BOOLEAN, new Op() {
       public Object apply(Object a, Object b)
       {
-        for (Object o : (List<?>)a)
-          if (Boolean.TRUE.equals(o))
-            return Boolean.TRUE;
-        return Boolean.FALSE;
+        return Boolean.valueOf(anyTrue((List<?>)a));
       }
     });
   }

@@ -36,8 +36,7 @@ public class FormElementBean extends BaseWebBean
 
   public boolean isDisabled()
   {
-    Object o = get("disabled");
-    return (o != null) ? ((Boolean)o).booleanValue() : false;
+    return getBoolean("disabled");
   }
 
   public void setOnChange(String v)

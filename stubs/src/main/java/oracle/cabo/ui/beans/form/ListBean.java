@@ -25,8 +25,7 @@ public class ListBean extends OptionContainerBean
 
   public int getSize()
   {
-    Object o = get("size");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("size");
   }
 
   public void setMultiple(boolean v)
@@ -36,8 +35,7 @@ public class ListBean extends OptionContainerBean
 
   public boolean isMultiple()
   {
-    Object o = get("multiple");
-    return (o != null) ? ((Boolean)o).booleanValue() : false;
+    return getBoolean("multiple");
   }
 
   public void setSelectedIndex(int v)
@@ -47,8 +45,7 @@ public class ListBean extends OptionContainerBean
 
   public int getSelectedIndex()
   {
-    Object o = get("selectedIndex");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("selectedIndex");
   }
 
   protected void renderSelf(RenderingContext context) throws IOException

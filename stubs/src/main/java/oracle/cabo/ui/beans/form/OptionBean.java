@@ -53,8 +53,7 @@ public class OptionBean extends BaseWebBean
 
   public boolean isSelected()
   {
-    Object o = get("selected");
-    return (o != null) ? ((Boolean)o).booleanValue() : false;
+    return getBoolean("selected");
   }
 
   protected void renderSelf(RenderingContext context) throws IOException

@@ -52,8 +52,7 @@ public class RadioButtonBean extends FormElementBean
 
   public boolean isSelected()
   {
-    Object o = get("selected");
-    return (o != null) ? ((Boolean)o).booleanValue() : false;
+    return getBoolean("selected");
   }
 
   protected void renderSelf(RenderingContext context) throws IOException

@@ -43,8 +43,7 @@ public class TextInputBean extends FormElementBean
 
   public int getColumns()
   {
-    Object o = get("columns");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("columns");
   }
 
   public void setRows(int v)
@@ -54,8 +53,7 @@ public class TextInputBean extends FormElementBean
 
   public int getRows()
   {
-    Object o = get("rows");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("rows");
   }
 
   protected void renderSelf(RenderingContext context) throws IOException

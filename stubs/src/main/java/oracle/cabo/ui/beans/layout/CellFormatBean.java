@@ -32,8 +32,7 @@ public class CellFormatBean extends BaseWebBean
 
   public boolean isWrappingDisabled()
   {
-    Object o = get("wrappingDisabled");
-    return (o != null) ? ((Boolean)o).booleanValue() : false;
+    return getBoolean("wrappingDisabled");
   }
 
   public void setWidth(String v)
@@ -93,8 +92,7 @@ public class CellFormatBean extends BaseWebBean
 
   public int getRowSpan()
   {
-    Object o = get("rowSpan");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("rowSpan");
   }
 
   public void setColumnSpan(int v)
@@ -104,8 +102,7 @@ public class CellFormatBean extends BaseWebBean
 
   public int getColumnSpan()
   {
-    Object o = get("columnSpan");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("columnSpan");
   }
 
   protected void renderSelf(RenderingContext context) throws IOException

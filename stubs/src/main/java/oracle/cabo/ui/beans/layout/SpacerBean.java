@@ -32,8 +32,7 @@ public class SpacerBean extends BaseWebBean
 
   public int getHeight()
   {
-    Object o = get("height");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("height");
   }
 
   public void setWidth(String width)

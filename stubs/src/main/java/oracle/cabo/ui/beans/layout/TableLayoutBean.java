@@ -36,8 +36,7 @@ public class TableLayoutBean extends BaseWebBean
 
   public int getCellSpacing()
   {
-    Object o = get("cellSpacing");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("cellSpacing");
   }
 
   public void setCellPadding(int v)
@@ -47,8 +46,7 @@ public class TableLayoutBean extends BaseWebBean
 
   public int getCellPadding()
   {
-    Object o = get("cellPadding");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("cellPadding");
   }
 
   public void setBorderWidth(int v)
@@ -58,8 +56,7 @@ public class TableLayoutBean extends BaseWebBean
 
   public int getBorderWidth()
   {
-    Object o = get("borderWidth");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("borderWidth");
   }
 
   public void setSummary(String v)

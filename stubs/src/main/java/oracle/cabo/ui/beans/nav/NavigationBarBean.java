@@ -37,8 +37,7 @@ public class NavigationBarBean extends BaseWebBean
 
   public int getBlockSize()
   {
-    Object o = get("blockSize");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("blockSize");
   }
 
   public void setValue(int v)
@@ -48,8 +47,7 @@ public class NavigationBarBean extends BaseWebBean
 
   public int getValue()
   {
-    Object o = get("value");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("value");
   }
 
   public void setMinValue(int v)
@@ -59,8 +57,7 @@ public class NavigationBarBean extends BaseWebBean
 
   public int getMinValue()
   {
-    Object o = get("minValue");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("minValue");
   }
 
   public void setMaxValue(int v)
@@ -70,8 +67,7 @@ public class NavigationBarBean extends BaseWebBean
 
   public int getMaxValue()
   {
-    Object o = get("maxValue");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("maxValue");
   }
 
   public void setFormSubmitted(boolean v)
@@ -81,8 +77,7 @@ public class NavigationBarBean extends BaseWebBean
 
   public boolean isFormSubmitted()
   {
-    Object o = get("formSubmitted");
-    return (o != null) ? ((Boolean)o).booleanValue() : false;
+    return getBoolean("formSubmitted");
   }
 
   private String _link(RenderingContext context, int value)

@@ -73,8 +73,7 @@ public class TableBean extends BaseWebBean
 
   public int getBlockSize()
   {
-    Object o = get("blockSize");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("blockSize");
   }
 
   public void setValue(int v)
@@ -84,8 +83,7 @@ public class TableBean extends BaseWebBean
 
   public int getValue()
   {
-    Object o = get("value");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("value");
   }
 
   public void setMaxValue(int v)
@@ -95,8 +93,7 @@ public class TableBean extends BaseWebBean
 
   public int getMaxValue()
   {
-    Object o = get("maxValue");
-    return (o != null) ? ((Integer)o).intValue() : 0;
+    return getInt("maxValue");
   }
 
   public void setFormSubmitted(boolean v)
@@ -106,8 +103,7 @@ public class TableBean extends BaseWebBean
 
   public boolean isFormSubmitted()
   {
-    Object o = get("formSubmitted");
-    return (o != null) ? ((Boolean)o).booleanValue() : false;
+    return getBoolean("formSubmitted");
   }
 
   public void setProxied(boolean v)
@@ -117,8 +113,7 @@ public class TableBean extends BaseWebBean
 
   public boolean isProxied()
   {
-    Object o = get("proxied");
-    return (o != null) ? ((Boolean)o).booleanValue() : false;
+    return getBoolean("proxied");
   }
 
   public void setTableData(DataSet data)

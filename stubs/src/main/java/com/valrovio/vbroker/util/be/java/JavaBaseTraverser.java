@@ -352,7 +352,7 @@ public abstract class JavaBaseTraverser extends org.omg.CORBA.LocalObject implem
             return "(" + t + ")((com.valrovio.vbroker.orb.GiopInputStream)" + stream + ").read_estruct(\"" + t + "\")";
         }
         if (def instanceof org.omg.CORBA.Contained)
-            return toPackage((org.omg.CORBA.Contained) def, ((org.omg.CORBA.Contained) def).name() + "Helper") + ".read(" + stream + ")";
+            return nameByMode((org.omg.CORBA.Contained) def, 2) + ".read(" + stream + ")";
         return null;
     }
 
@@ -399,7 +399,7 @@ public abstract class JavaBaseTraverser extends org.omg.CORBA.LocalObject implem
     }
 
     protected void write(ExceptionDef def, String name) {
-        p(toPackage(def, def.name() + "Helper") + ".write(_output, " + name.trim() + ");");
+        p(nameByMode(def, 2) + ".write(_output, " + name.trim() + ");");
     }
 
     /** Writes the code that writes value, of def, to stream. */
@@ -410,7 +410,7 @@ public abstract class JavaBaseTraverser extends org.omg.CORBA.LocalObject implem
         } else if (isEstruct(def)) {
             p("((com.valrovio.vbroker.orb.GiopOutputStream)" + stream + ").write_estruct(" + value + ", \"" + toJava(def) + "\");");
         } else if (def instanceof org.omg.CORBA.Contained) {
-            p(toPackage((org.omg.CORBA.Contained) def, ((org.omg.CORBA.Contained) def).name() + "Helper") + ".write(" + stream + ", " + value + ");");
+            p(nameByMode((org.omg.CORBA.Contained) def, 2) + ".write(" + stream + ", " + value + ");");
         } else {
             SequenceDef seq = SequenceDefHelper.narrow(def);
             String i = "_i" + (_unique++);
@@ -437,7 +437,7 @@ public abstract class JavaBaseTraverser extends org.omg.CORBA.LocalObject implem
         if (primitiveVoid(def))
             return "_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_void)";
         if (def instanceof org.omg.CORBA.Contained)
-            return toPackage((org.omg.CORBA.Contained) def, ((org.omg.CORBA.Contained) def).name() + "Helper") + ".type()";
+            return nameByMode((org.omg.CORBA.Contained) def, 2) + ".type()";
         SequenceDef seq = SequenceDefHelper.narrow(def);
         return "_orb().create_sequence_tc(" + seq.bound() + ", " + toTypeCode(seq.element_type_def()) + ")";
     }
@@ -453,13 +453,13 @@ public abstract class JavaBaseTraverser extends org.omg.CORBA.LocalObject implem
         if (s != null)
             p(any + ".insert_" + s + "(" + value + ");");
         else if (def instanceof org.omg.CORBA.Contained)
-            p(toPackage((org.omg.CORBA.Contained) def, ((org.omg.CORBA.Contained) def).name() + "Helper") + ".insert(" + any + ", " + value + ");");
+            p(nameByMode((org.omg.CORBA.Contained) def, 2) + ".insert(" + any + ", " + value + ");");
         else
             throw new INTERNAL("an anonymous sequence cannot be put in an Any");
     }
 
     protected void toAny(String any, ExceptionDef def, String name, boolean holder) {
-        p(toPackage(def, def.name() + "Helper") + ".insert(" + any + ", " + convertIfKeyword(name) + (holder ? ".value" : "") + ");");
+        p(nameByMode(def, 2) + ".insert(" + any + ", " + convertIfKeyword(name) + (holder ? ".value" : "") + ");");
     }
 
     /** Writes the code that takes name (or name.value) out of the Any named any. */
@@ -469,7 +469,7 @@ public abstract class JavaBaseTraverser extends org.omg.CORBA.LocalObject implem
         if (s != null)
             p(target + " = " + any + ".extract_" + s + "();");
         else if (def instanceof org.omg.CORBA.Contained)
-            p(target + " = " + toPackage((org.omg.CORBA.Contained) def, ((org.omg.CORBA.Contained) def).name() + "Helper") + ".extract(" + any + ");");
+            p(target + " = " + nameByMode((org.omg.CORBA.Contained) def, 2) + ".extract(" + any + ");");
         else
             throw new INTERNAL("an anonymous sequence cannot be taken from an Any");
     }

@@ -310,7 +310,7 @@ public class BismCore
    */
   static byte[] copyRow(Connection conn, byte[] id, byte[] folder, String name, byte[] user, boolean deep, java.util.Map<ByteBuffer, byte[]> copies) throws SQLException
   {
-    byte[] copy = getGuid();
+    byte[] copy = BismUtils.getGuid();
     copies.put(ByteBuffer.wrap(id), copy);
     Timestamp now = new Timestamp(System.currentTimeMillis());
     PreparedStatement ps = conn.prepareStatement(
@@ -486,11 +486,6 @@ public class BismCore
           setPrivilege(conn, target, user, name, 0);
     }
     return unknown.toArray();
-  }
-
-  static byte[] getGuid()
-  {
-    return BismUtils.getGuid();
   }
 
   /**
