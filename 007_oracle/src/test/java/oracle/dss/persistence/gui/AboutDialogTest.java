@@ -5,7 +5,9 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
+import java.text.MessageFormat;
 import java.util.Locale;
+import java.util.ResourceBundle;
 
 import javax.swing.JLabel;
 
@@ -35,8 +37,9 @@ public class AboutDialogTest
       dialog.getOKButton().doClick();
     });
     run.join(10000);
-    assertEquals("About BI Beans Explorer", shown[0]);
-    assertEquals("BI Beans Explorer Release 9i (build 2.5)", shown[1]);
+    ResourceBundle bundle = PersistenceUtilities.getUITextBundle(Locale.US);
+    assertEquals(bundle.getString("ABOUT.TITLE"), shown[0]);
+    assertEquals(MessageFormat.format(bundle.getString("ABOUT.RELEASE"), "9i", "2.5"), shown[1]);
     assertTrue(result[0]);
   }
 }
