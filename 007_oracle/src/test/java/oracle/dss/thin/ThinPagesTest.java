@@ -70,6 +70,22 @@ public class ThinPagesTest
     // the second row member (collapsed, drillable) shows data row 4; page 0, column 0: 100 + 4 * 3
     assertTrue(page, page.contains("alt=\"Drill Expand\"><span>1,0,4</span>"));
     assertTrue(page, page.contains("<span>112.0</span>"));
+    assertTrue(page, page.contains(">View</a>") && page.contains(">Layout</a>"));
+  }
+
+  @Test
+  public void rotatePageScriptDefinesItsFunctions() throws Exception
+  {
+    ThinHttp.Browser b = new ThinHttp.Browser();
+    b.page("crosstab");
+    b.page("crosstab?source=test&event=asymDS");
+    String page = b.page("crosstab?event=bi_showTool&source=ViewToolbar&bi_tool=rt");
+    Matcher lib = Pattern.compile("<script type=\"text/javascript\" src=\"/thin/([^\"]+)\">").matcher(page);
+    assertTrue(page, lib.find() && page.contains("handleOperationChange("));
+    String script = page + b.page(lib.group(1));
+    Matcher call = Pattern.compile("on\\w+=\"(?:[^\"]*?;)?(\\w+)\\(").matcher(page);
+    while (call.find())
+      assertTrue(call.group(1), script.contains("function " + call.group(1) + "("));
   }
 
   @Test
@@ -80,6 +96,12 @@ public class ThinPagesTest
     String page = b.page("table?source=test&event=relLayoutDS");
     assertTrue(page, page.contains(">Geography<"));
     assertTrue(page, page.contains(">New York<"));
+    Matcher img = Pattern.compile("src=\"/thin/(cabo/images/bi/\\w+\\.gif)\"").matcher(page);
+    assertTrue(page, img.find());
+    do
+      b.fetch(img.group(1));
+    while (img.find());
+    assertEquals("image/gif", b.type);
   }
 
   @Test

@@ -5,12 +5,15 @@ import java.net.InetSocketAddress;
 import java.nio.file.Files;
 
 import org.eclipse.jetty.server.Server;
+import org.eclipse.jetty.util.resource.Resource;
+import org.eclipse.jetty.util.resource.ResourceCollection;
 import org.eclipse.jetty.webapp.WebAppContext;
 
 /**
  * Serves the thin beans' test pages (oracle/dss/thin/test/web.xml) under /thin in an embedded
  * Jetty on 127.0.0.1. Arguments: [port [folder]]; the folder (by default a new temporary one) is
- * the application's root, where the graph pages write the images that it serves.
+ * the application's root, where the graph pages write the images that it serves; the pages'
+ * script library and pictures (cabo/jsLibs, cabo/images/bi) come from oracle/dss/thin/web.
  */
 public class ThinServer
 {
@@ -18,7 +21,9 @@ public class ThinServer
   {
     WebAppContext app = new WebAppContext();
     app.setContextPath("/thin");
-    app.setResourceBase(root.getAbsolutePath());
+    root.mkdirs();
+    app.setBaseResource(new ResourceCollection(Resource.newResource(root),
+      Resource.newResource(ThinServer.class.getResource("/oracle/dss/thin/web/"))));
     app.setDescriptor(ThinServer.class.getResource("/oracle/dss/thin/test/web.xml").toExternalForm());
     app.setParentLoaderPriority(true);
     return app;

@@ -9,7 +9,8 @@ import oracle.cabo.ui.io.OutputMethod;
 
 /**
  * Text with a style class (the one-string constructor takes the class);
- * with a labeled node id it is the label of that form field.
+ * with a labeled node id it is the label of that form field, with a
+ * destination a link to it.
  */
 public class StyledTextBean extends BaseWebBean
 {
@@ -53,9 +54,11 @@ public class StyledTextBean extends BaseWebBean
   protected void renderSelf(RenderingContext context) throws IOException
   {
     OutputMethod out;
-    String tag = (get(context, "labeledNodeID") != null) ? "label" : "span";
+    String tag = (get(context, "labeledNodeID") != null) ? "label"
+      : (get(context, "destination") != null) ? "a" : "span";
     out = start(context, tag);
     attr(context, "for", "labeledNodeID");
+    attr(context, "href", "destination");
     Object text = get(context, "text");
     if (text != null)
       out.writeText(text.toString());
