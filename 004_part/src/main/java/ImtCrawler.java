@@ -974,10 +974,10 @@ public class ImtCrawler implements Runnable {
             }
             for (int i = 0; i < g-1; i++, idx++) {
               // Each entry is normalized through a file: URL, and only its path part is kept. A
-              // path that comes out starting with "//" has one slash removed.
+              // path that comes out starting with "//" keeps only one of its leading slashes.
               URL tempurl = new URL("file:///" + nargs[i+1]);
               if (tempurl.getFile().startsWith("//"))
-                m_fileInclude[idx] = tempurl.getFile().substring(1);
+                m_fileInclude[idx] = tempurl.getFile().replaceFirst("^/+", "/");
               else
                 m_fileInclude[idx] = tempurl.getFile();
             }
@@ -999,7 +999,7 @@ public class ImtCrawler implements Runnable {
             for (int i = 0; i < g-1; i++, idx++) {
               URL tempurl = new URL("file:///" + nargs[i+1]);
               if (tempurl.getFile().startsWith("//"))
-                m_fileExclude[idx] = tempurl.getFile().substring(1);
+                m_fileExclude[idx] = tempurl.getFile().replaceFirst("^/+", "/");
               else
                 m_fileExclude[idx] = tempurl.getFile();
             }
@@ -2904,10 +2904,10 @@ public class ImtCrawler implements Runnable {
         }
       }
 
-      // The token tells the launcher that the crawler has started, before the crawl begins.
-      stage = "send launch success token";
-      sendLaunchSuccessToken();
+      // The token is sent only in SQL_CALLBACK mode, before the crawl begins.
       if (m_sqlCallbackStmt != null) {
+        stage = "send launch success token";
+        sendLaunchSuccessToken();
         m_crawler.setCallbackStmt(m_sqlCallbackStmt);
       }
 

@@ -1,4 +1,5 @@
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
@@ -60,5 +61,36 @@ public class ImtCrawlerTest
                                "-config", "-", "-urltable", "pages", "-page", "2").waitFor();
     site.stop(0);
     assertEquals(1, status);    // WebCrawler.MAX_NUMBER_OF_PAGES_CRAWLED
+  }
+
+  @Test
+  public void localFileRulesTakeAbsolutePaths() throws Exception
+  {
+    CrawlerProcess crawler = new CrawlerProcess(tmp.newFolder("db"));
+    File docs = tmp.newFolder("docs");
+    new File(docs, "skip").mkdir();
+    new File(docs, "keep").mkdir();
+    Files.write(new File(docs, "one.html").toPath(), "<a href=\"skip/two.html\">2</a> <a href=\"keep/three.html\">3</a>".getBytes());
+    Files.write(new File(docs, "skip/two.html").toPath(), "two".getBytes());
+    Files.write(new File(docs, "keep/three.html").toPath(), "three".getBytes());
+    String seed = "file://localhost" + docs + "/";
+    crawler.start(tmp.getRoot(), "DATABASE 127.0.0.1:1521:orcl\nUSER crawler/crawler\nSEED " + seed + "\n"
+                  + "LOCAL_FILE_INCLUDE " + docs + "/\nLOCAL_FILE_EXCLUDE " + docs + "/skip/\n",
+                  "-config", "-", "-urltable", "pages").waitFor();
+    try (Connection c = crawler.connect())
+    {
+      assertEquals(seed + "\n" + seed + "keep/\n" + seed + "keep/three.html\n" + seed + "one.html\n",
+                   CrawlerProcess.rows(c, "SELECT url FROM pages ORDER BY url"));
+    }
+  }
+
+  @Test
+  public void plainCrawlSendsNoLaunchToken() throws Exception
+  {
+    File work = tmp.newFolder("work");
+    new CrawlerProcess(tmp.newFolder("db")).start(work, "DATABASE 127.0.0.1:1521:orcl\nUSER crawler/crawler\nSEED "
+                                                  + work.toURI() + "\n", "-config", "-", "-urltable", "pages").waitFor();
+    File out = work.listFiles((d, n) -> n.startsWith("log"))[0];
+    assertFalse(new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1).contains("\0\1\2\3"));
   }
 }

@@ -72,7 +72,7 @@ public class RemoteLauncherTest
     HttpServer site = CrawlerProcess.site("text/html", p -> p.equals("/") ? "<html><body>launched</body></html>" : null);
     File in = tmp.newFile(), out = tmp.newFile();
     Files.write(in.toPath(), ("-database 127.0.0.1:1521:orcl -user crawler/crawler -seed http://127.0.0.1:"
-                              + site.getAddress().getPort() + "/\n").getBytes(StandardCharsets.UTF_8));
+                              + site.getAddress().getPort() + "/ -sql_callback INSERT INTO crawl_log VALUES (?, ?, ?, ?)\n").getBytes(StandardCharsets.UTF_8));
     List<String> client = java("-Djava.security.policy=" + policy, "oracle.context.isearch.activation.ActivationClient",
       "-rmid_host", "127.0.0.1", "-init_heap_size", "16m", "-max_heap_size", "256m",
       "-remote_classpath", System.getProperty("java.class.path"), "-agent_path", "NO_AGENT_CLASSPATH",
