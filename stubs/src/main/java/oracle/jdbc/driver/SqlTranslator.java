@@ -178,13 +178,13 @@ final class SqlTranslator
   // ---------------------------------------------------------------- RAW compared with text
 
   private static final Pattern RAW_COMPARISON = Pattern.compile(
-    "('(?:[^']|'')*'(?!\\s*(?:=|<>|!=)\\s*[A-Za-z_]))|(?<![\\w$#.])((?:[A-Za-z_][\\w$#]*\\.)?([A-Za-z_][\\w$#]*)\\s*(?:=|<>|!=)\\s*)'([0-9A-Fa-f]*)'"
+    "('(?:[^']|'')*'(?!\\s*(?:=|<>|!=)\\s*[A-Za-z_]))|(?<![\\w$#.])((?:[A-Za-z_][\\w$#]*\\.)?([A-Za-z_][\\w$#]*)\\s*(?:=|<>|!=|(?i:\\bin)\\s*\\()\\s*)('[0-9A-Fa-f]*'(?:\\s*,\\s*'[0-9A-Fa-f]*')*)"
     + "|'([0-9A-Fa-f]*)'(\\s*(?:=|<>|!=)\\s*(?:[A-Za-z_][\\w$#]*\\.)?([A-Za-z_][\\w$#]*))(?![\\w$#.(])");
 
   /** Per H2 connection: the names of the binary (RAW) columns of its tables. */
   private static final Map<Connection, Set<String>> RAW_COLUMNS = new WeakHashMap<Connection, Set<String>>();
 
-  /** A RAW column compared with a text literal: the database reads the text as hex (HEXTORAW). */
+  /** A RAW column compared with text literals (=, <>, IN): the database reads the text as hex (HEXTORAW). */
   private static String rawLiterals(String sql)
   {
     Connection c = CONNECTION.get();
@@ -196,7 +196,7 @@ final class SqlTranslator
       String column = m.group(3) != null ? m.group(3) : m.group(7);
       if (column == null || !rawColumns(c).contains(column.toUpperCase())) continue;
       if (r == null) r = new StringBuffer();
-      m.appendReplacement(r, Matcher.quoteReplacement(m.group(3) != null ? m.group(2) + "HEXTORAW('" + m.group(4) + "')"
+      m.appendReplacement(r, Matcher.quoteReplacement(m.group(3) != null ? m.group(2) + m.group(4).replaceAll("'[0-9A-Fa-f]*'", "HEXTORAW($0)")
                                                       : "HEXTORAW('" + m.group(5) + "')" + m.group(6)));
     }
     return r == null ? sql : m.appendTail(r).toString();

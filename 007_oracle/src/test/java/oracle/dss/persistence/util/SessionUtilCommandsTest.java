@@ -75,6 +75,8 @@ public class SessionUtilCommandsTest
     assertEquals(2, count(sm, "archive"));
     assertTrue(sm.lookup(PersistenceNameParserImpl.parseName("restored/q1")) != null);
     assertTrue(sm.lookup(PersistenceNameParserImpl.parseName("restored/a1")) != null);
+    // the import's temporary folder is gone (its large dummy object saved and was removed)
+    assertEquals(2, count(sm, "restored"));
     sm.close();
   }
 }
