@@ -7,15 +7,20 @@ import static org.junit.Assert.fail;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.io.StringWriter;
 import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Locale;
+import java.util.Vector;
 
 import javax.naming.Name;
 import javax.naming.NamingException;
 import javax.naming.directory.Attribute;
 import javax.naming.directory.BasicAttribute;
 
+import oracle.dss.persistence.administration.Export;
+import oracle.dss.persistence.persistencemanager.common.TransferControl;
 import oracle.dss.persistence.state.StateAgent;
 import oracle.dss.persistence.storagemanager.bi.BIStorageManagerImpl;
 import oracle.dss.persistence.storagemanager.bi.scripts.GenerateDDL;
@@ -125,6 +130,13 @@ public class DatabaseCatalogTest
                  new Attribute[] {new BasicAttribute("shows", "chart")});
     StateAgent g = (StateAgent)sm.getAssociateObject(StorageManagersTest.name("reports/q0"), new BasicAttribute("shows", "chart"));
     assertEquals("g1", g.getAttributes().get("object_name").get());
+
+    // Export by name writes the object with its path from below the root
+    TransferControl control = new TransferControl();
+    control.setTransferList(new Vector(Arrays.asList(new Name[] {StorageManagersTest.name("reports/q2")})));
+    StringWriter out = new StringWriter();
+    new Export().Export(sm, out, control);
+    assertTrue(out.toString(), out.toString().contains("pathname=\"reports/q2\""));
     sm.close();
   }
 }

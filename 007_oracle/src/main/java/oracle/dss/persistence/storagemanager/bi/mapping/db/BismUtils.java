@@ -120,13 +120,14 @@ public class BismUtils
 
   /**
    * bism_core.get_object_full_name: the object's path, the names of its folders from below the
-   * root down to the object, joined by '/'. The root is the folder that is its own folder.
+   * root down to the object, joined by '/'. The root is the folder in the top folder, which is its
+   * own folder.
    */
   public static String getObjectFullName(Connection conn, byte[] objectId) throws SQLException
   {
     StringBuffer path = new StringBuffer();
     PreparedStatement ps = conn.prepareStatement(
-      "select OBJECT_NAME, FOLDER_ID from BISM_OBJECTS where OBJECT_ID = ?");
+      "select O.OBJECT_NAME, O.FOLDER_ID, F.FOLDER_ID from BISM_OBJECTS O, BISM_OBJECTS F where O.OBJECT_ID = ? and F.OBJECT_ID = O.FOLDER_ID");
     try
     {
       for (byte[] id = objectId; id != null; )
@@ -136,7 +137,7 @@ public class BismUtils
         if (!rs.next())
           break;
         byte[] folder = rs.getBytes(2);
-        if (java.util.Arrays.equals(folder, id))
+        if (java.util.Arrays.equals(folder, rs.getBytes(3)))
           break;
         path.insert(0, path.length() == 0 ? rs.getString(1) : rs.getString(1) + "/");
         id = folder;
