@@ -53,7 +53,8 @@ final class SqlTranslator
       if (h2 != null) return h2;
     }
     sql = connectBy(sql);
-    if (!ddl) sql = rawLiterals(withParentheses(sql));
+    if (!ddl) sql = STARTUP_FILTER.matcher(rawLiterals(withParentheses(sql)))
+                      .replaceFirst("$1(SELECT $4 ORA_STARTUP FROM DUAL) ORA_STARTUP LEFT JOIN $2 ON 1=1 WHERE $3ORA_STARTUP.ORA_STARTUP$5");
     sql = SELECT_MARKER.matcher(sql).replaceAll("$1CAST(? AS VARCHAR)$2");
     Matcher v = CREATE_VIEW.matcher(sql);
     if (v.matches())
@@ -62,6 +63,14 @@ final class SqlTranslator
                + " FOR EACH ROW CALL '" + ViewTrigger.class.getName() + "'";
     return names(TO_DATE_DAY.matcher(sql).replaceAll("ORA_TO_DATE$1"));
   }
+
+  /**
+   * A one-table query whose WHERE starts with a literal compared with a function of bind markers:
+   * the database checks such a condition once before it reads rows, so the function runs (and may
+   * raise its error) even when no row matches. H2 reads the outer side of a LEFT JOIN first.
+   */
+  private static final Pattern STARTUP_FILTER = Pattern.compile(
+    "(?is)\\A(\\s*select\\s.*?\\sfrom\\s+)([\\w$#.]+)\\s+where\\s+('(?:[^']|'')*'\\s*=\\s*)([\\w$#]+\\.[\\w$#]+\\s*\\([\\s?,]*\\))(.*)");
 
   // ---------------------------------------------------------------- DDL
 

@@ -37,18 +37,20 @@ public class SessionUtilCommandsTest
   static String run(String script) throws Exception
   {
     InputStream in = System.in;
-    PrintStream out = System.out;
+    PrintStream out = System.out, err = System.err;
     ByteArrayOutputStream buf = new ByteArrayOutputStream();
     try
     {
       System.setIn(new ByteArrayInputStream(script.getBytes("UTF-8")));
       System.setOut(new PrintStream(buf, true, "UTF-8"));
+      System.setErr(System.out);
       new SessionUtil(new String[] {"-u", "bism", "-p", "bism", "-s", "orcl", "-lu", "admin"});
     }
     finally
     {
       System.setIn(in);
       System.setOut(out);
+      System.setErr(err);
     }
     return buf.toString("UTF-8");
   }
@@ -66,9 +68,10 @@ public class SessionUtilCommandsTest
     File file = new File(m_tmp.getRoot(), "archive.xml");
     String printed = run("mkdir reports\nmkdir archive\ncd reports\nnew q1\nnew a1\ncp q1 /archive\nmv a1 /archive\n"
                          + "attr q1\nrm q1\ncd ..\nexp -f " + file + " archive\nmkdir restored\n"
-                         + "imp -f " + file + " restored\nsetacl -m scott:r archive\ngetacl archive\ncd archive\ndir\nexit\n");
+                         + "imp -f " + file + " restored\nsetacl -m scott:r archive\ngetacl archive\ncd archive\ndir\ncd nosuch\nexit\n");
     assertTrue(printed, printed.contains("object_name:q1"));
     assertTrue(printed, printed.contains("scott:r"));
+    assertTrue(printed, printed.contains("archive/nosuch could not be found"));
     StorageManager sm = new BIStorageManagerImpl();
     sm.init(DatabaseCatalogTest.env());
     assertEquals(0, count(sm, "reports"));

@@ -100,9 +100,11 @@ public class BismUtils
     }
   }
 
-  /** check_get_attrs_access(folder, name, user). */
+  /** check_get_attrs_access(folder, name, user); ORA-20200 when the folder holds no such object. */
   public static String checkNamedAccess(Connection conn, byte[] folderId, String name, byte[] user) throws SQLException
   {
+    if (BismCore.find(conn, folderId, name) == null)
+      throw BismCore.error(20200, "object not found: " + name);
     return checkAccess(conn, folderId, user);
   }
 
