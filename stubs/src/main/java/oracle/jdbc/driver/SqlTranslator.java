@@ -53,7 +53,8 @@ final class SqlTranslator
       if (h2 != null) return h2;
     }
     sql = connectBy(sql);
-    if (!ddl) sql = rawLiterals(withParentheses(sql));
+    if (!ddl) sql = STARTUP_FILTER.matcher(rawLiterals(withParentheses(sql)))
+                      .replaceFirst("$1(SELECT $4 ORA_STARTUP FROM DUAL) ORA_STARTUP LEFT JOIN $2 ON 1=1 WHERE $3ORA_STARTUP.ORA_STARTUP$5");
     sql = SELECT_MARKER.matcher(sql).replaceAll("$1CAST(? AS VARCHAR)$2");
     Matcher v = CREATE_VIEW.matcher(sql);
     if (v.matches())
@@ -62,6 +63,14 @@ final class SqlTranslator
                + " FOR EACH ROW CALL '" + ViewTrigger.class.getName() + "'";
     return names(TO_DATE_DAY.matcher(sql).replaceAll("ORA_TO_DATE$1"));
   }
+
+  /**
+   * A one-table query whose WHERE starts with a literal compared with a function of bind markers:
+   * the database checks such a condition once before it reads rows, so the function runs (and may
+   * raise its error) even when no row matches. H2 reads the outer side of a LEFT JOIN first.
+   */
+  private static final Pattern STARTUP_FILTER = Pattern.compile(
+    "(?is)\\A(\\s*select\\s.*?\\sfrom\\s+)([\\w$#.]+)\\s+where\\s+('(?:[^']|'')*'\\s*=\\s*)([\\w$#]+\\.[\\w$#]+\\s*\\([\\s?,]*\\))(.*)");
 
   // ---------------------------------------------------------------- DDL
 
@@ -178,13 +187,13 @@ final class SqlTranslator
   // ---------------------------------------------------------------- RAW compared with text
 
   private static final Pattern RAW_COMPARISON = Pattern.compile(
-    "('(?:[^']|'')*'(?!\\s*(?:=|<>|!=)\\s*[A-Za-z_]))|(?<![\\w$#.])((?:[A-Za-z_][\\w$#]*\\.)?([A-Za-z_][\\w$#]*)\\s*(?:=|<>|!=)\\s*)'([0-9A-Fa-f]*)'"
+    "('(?:[^']|'')*'(?!\\s*(?:=|<>|!=)\\s*[A-Za-z_]))|(?<![\\w$#.])((?:[A-Za-z_][\\w$#]*\\.)?([A-Za-z_][\\w$#]*)\\s*(?:=|<>|!=|(?i:\\bin)\\s*\\()\\s*)('[0-9A-Fa-f]*'(?:\\s*,\\s*'[0-9A-Fa-f]*')*)"
     + "|'([0-9A-Fa-f]*)'(\\s*(?:=|<>|!=)\\s*(?:[A-Za-z_][\\w$#]*\\.)?([A-Za-z_][\\w$#]*))(?![\\w$#.(])");
 
   /** Per H2 connection: the names of the binary (RAW) columns of its tables. */
   private static final Map<Connection, Set<String>> RAW_COLUMNS = new WeakHashMap<Connection, Set<String>>();
 
-  /** A RAW column compared with a text literal: the database reads the text as hex (HEXTORAW). */
+  /** A RAW column compared with text literals (=, <>, IN): the database reads the text as hex (HEXTORAW). */
   private static String rawLiterals(String sql)
   {
     Connection c = CONNECTION.get();
@@ -196,7 +205,7 @@ final class SqlTranslator
       String column = m.group(3) != null ? m.group(3) : m.group(7);
       if (column == null || !rawColumns(c).contains(column.toUpperCase())) continue;
       if (r == null) r = new StringBuffer();
-      m.appendReplacement(r, Matcher.quoteReplacement(m.group(3) != null ? m.group(2) + "HEXTORAW('" + m.group(4) + "')"
+      m.appendReplacement(r, Matcher.quoteReplacement(m.group(3) != null ? m.group(2) + m.group(4).replaceAll("'[0-9A-Fa-f]*'", "HEXTORAW($0)")
                                                       : "HEXTORAW('" + m.group(5) + "')" + m.group(6)));
     }
     return r == null ? sql : m.appendTail(r).toString();
