@@ -5,8 +5,8 @@ package tdg;
 public class ObjClassID {
   public static final int AREA = 256;
   public static final int LINE = 258;
-  public static final int LEGEND_TEXT = 270;
-  public static final int LEGEND_MARKER = 274;
+  public static final int LEGEND_TEXT = 14;
+  public static final int LEGEND_MARKER = 13;
   public static final int BAR = 277;
   public static final int SLICE = 298;
   /** Ids of exceptional risers are offset by this. */

@@ -9,6 +9,7 @@ import java.awt.Color;
 import java.awt.Graphics2D;
 import java.awt.Image;
 import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
 import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.OutputStream;
@@ -38,6 +39,43 @@ public class Perspective extends PerspectiveBase {
     m_bidi = bidi;
     if (data instanceof tdg.data.in.TDGDataGrid) setDataFromCallBack((tdg.data.in.TDGDataGrid) data);
     setUseSampleData(sample);
+    java.awt.event.MouseAdapter mouse = new java.awt.event.MouseAdapter() {
+      public void mousePressed(MouseEvent e) {
+        TDGMouseState state = mouseState(e);
+        fire(MOUSE_PRESSED, state);
+        if (getSelectionEnable() == 0) return;
+        IdentObj o = new IdentObj(state.getElementObjectID());
+        o.setSeriesID(state.getElementSeriesID());
+        o.setGroupID(state.getElementGroupID());
+        setSelection(o);
+        fire(AFTER_SELECT, state);
+      }
+      public void mouseClicked(MouseEvent e) { fire(MOUSE_CLICKED, mouseState(e)); }
+      public void mouseMoved(MouseEvent e) { fire(MOUSE_MOVED, mouseState(e)); }
+    };
+    addMouseListener(mouse);
+    addMouseMotionListener(mouse);
+  }
+
+  /** Event ids sent to the perspective listeners on mouse input over the chart. */
+  public static final int MOUSE_PRESSED = 3965, MOUSE_MOVED = 3968, MOUSE_CLICKED = 3974, AFTER_SELECT = 3959;
+
+  /**
+   * The mouse event with the chart object under it: the shape drawn last that holds the
+   * point, else the legend area or the plot frame that does, else the chart background.
+   */
+  protected TDGMouseState mouseState(MouseEvent e) {
+    int x = m_vc.destToVirtWidth(e.getX()), y = m_vc.destToVirtHeight(e.getY());
+    for (int i = m_drawn.size() - 1; i >= 0; i--) {
+      DetObj d = m_drawn.get(i);
+      if (d.getShape(m_vc).contains(x, y)) return new TDGMouseState(e, d.getObjectID(), d.getSeriesID(), d.getGroupID(), 1);
+    }
+    IdentObj o = component("ChartBackground");
+    for (String part : new String[]{"Frame", "LegendArea"}) {
+      Rectangle r = m_layout.get(String.valueOf(component(part)));
+      if (r != null && r.contains(x, y)) o = component(part);
+    }
+    return new TDGMouseState(e, o.getObjectID(), -1, -1, 1);
   }
 
   public VC getVC() { return m_vc; }
@@ -167,11 +205,11 @@ public class Perspective extends PerspectiveBase {
   // ---- kept properties ----
   /** The border color set on the object, black where none is set. */
   public Color getBorderColor(IdentObj a0) { return (Color) get("BorderColor", String.valueOf(a0), Color.black); }
-  /** The fill color set on the object; unset, a series takes its palette color and the rest white. */
+  /** The fill color set on the object; unset, a series takes its palette color, text black and the rest white. */
   public Color getFillColor(IdentObj a0) {
     Color c = (Color) get("FillColor", String.valueOf(a0), null);
     if (c != null) return c;
-    return a0 != null && a0.getObjectID() == seriesObjectID() && a0.getSeriesID() >= 0 ? seriesColor(a0.getSeriesID()) : Color.white;
+    return a0 != null && a0.getObjectID() == seriesObjectID() && a0.getSeriesID() >= 0 ? seriesColor(a0.getSeriesID()) : a0 != null && isText(a0) ? Color.black : Color.white;
   }
   public int getFillType(IdentObj a0) { return ((Integer) get("FillType", String.valueOf(a0), 0)).intValue(); }
   public int getGradientDirection(IdentObj a0) { return ((Integer) get("GradientDirection", String.valueOf(a0), 0)).intValue(); }

@@ -32,8 +32,11 @@ public class PerspectiveBase extends JComponent {
   /** Object ids of the named chart parts. */
   private static final Map<String, Integer> s_ids = new HashMap<String, Integer>();
   static {
-    String[] names = {"Title", "Subtitle", "Footnote", "O1Title", "X1Title", "Y1Title", "Y2Title", "O2Title"};
+    String[] names = {"Footnote", "Subtitle", "Title", "Y1Title", "Y2Title", "O1Title", "O2Title", "X1Title"};
     for (int i = 0; i < names.length; i++) s_ids.put(names[i], Integer.valueOf(3 + i));
+    s_ids.put("ChartBackground", Integer.valueOf(1));
+    s_ids.put("Frame", Integer.valueOf(2));
+    s_ids.put("LegendArea", Integer.valueOf(12));
     s_ids.put("AreaRiser", Integer.valueOf(ObjClassID.AREA));
     s_ids.put("LineRiser", Integer.valueOf(ObjClassID.LINE));
     s_ids.put("BarRiser", Integer.valueOf(ObjClassID.BAR));
@@ -150,6 +153,13 @@ public class PerspectiveBase extends JComponent {
     return new Font((String) get("FontName", k, "Dialog"), ((Integer) get("FontStyle", k, Integer.valueOf(Font.PLAIN))).intValue(),
                     Math.max(6, ((Integer) get("FontSize", k, Integer.valueOf(dfltSize))).intValue()));
   }
+  /** The text objects: their fill color is the color of their text. */
+  private static final String[] TEXTS = {"Footnote", "Subtitle", "Title", "Y1Title", "Y2Title", "O1Title", "O2Title", "X1Title",
+    "LegendText", "DataText", "O1Label", "O2Label", "X1Label", "Y1Label", "Y2Label", "PieLabel", "PieSliceLabel", "PieRingLabel"};
+  protected boolean isText(IdentObj o) {
+    for (String t : TEXTS) if (component(t).getObjectID() == o.getObjectID()) return true;
+    return false;
+  }
   protected Color colorOf(IdentObj o, Color dflt) { return (Color) get("FillColor", String.valueOf(o), dflt); }
   protected boolean shown(IdentObj o) { return ((Boolean) get("Display", String.valueOf(o), Boolean.TRUE)).booleanValue(); }
 
@@ -241,7 +251,7 @@ public class PerspectiveBase extends JComponent {
     java.awt.FontMetrics fm = g.getFontMetrics();
     int w = fm.stringWidth(s), x = (width - w) / 2;
     int base = down ? y + fm.getAscent() : y - fm.getDescent();
-    g.setColor((Color) get("FontColor", String.valueOf(o), Color.black));
+    g.setColor(colorOf(o, Color.black));
     g.drawString(s, x, base);
     m_drawn.add(new DetObj(o.getObjectID(), -1, -1, new Polygon(new int[]{x, x + w, x + w, x},
       new int[]{base - fm.getAscent(), base - fm.getAscent(), base + fm.getDescent(), base + fm.getDescent()}, 4)));
@@ -256,7 +266,7 @@ public class PerspectiveBase extends JComponent {
       int y = r.y + 4 + i * 16;
       g.setColor(isPie() ? seriesColor(i) : seriesColor(i));
       g.fillRect(r.x + 4, y, 10, 10);
-      g.setColor(Color.black);
+      g.setColor(colorOf(component("LegendText"), Color.black));
       String label = isPie() ? getGroupLabel(i) : seriesLabel(i);
       g.drawString(label == null ? "" : label, r.x + 18, y + 10);
       m_drawn.add(new DetObj(ObjClassID.LEGEND_TEXT, i, -1, new Polygon(new int[]{r.x + 18, r.x + r.width, r.x + r.width, r.x + 18},
@@ -313,6 +323,7 @@ public class PerspectiveBase extends JComponent {
     g.setColor(Color.black);
     g.drawRect(plot.x, plot.y, plot.width, plot.height);
     g.setFont(fontOf(component("O1Label"), 10));
+    g.setColor(colorOf(component("O1Label"), Color.black));
     double cell = (horz ? plot.height : plot.width) / (double) ng;
     for (int j = 0; j < ng; j++) {
       String l = getGroupLabel(j);

@@ -5,7 +5,7 @@ package oracle.dss.dataView;
  */
 public interface ControllerListener extends java.util.EventListener {
   void componentSelecting(SelectEvent e);
-  void componentSelected(SelectEvent e);
+  void componentSelected(ControllerEvent e);
   void componentSizing(SizeEvent e);
   void componentSized(SizeEvent e);
   void popupTriggering(ControllerEvent e);

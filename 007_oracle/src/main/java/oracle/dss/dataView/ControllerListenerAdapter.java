@@ -5,7 +5,7 @@ package oracle.dss.dataView;
  */
 public class ControllerListenerAdapter implements ControllerListener {
   public void componentSelecting(SelectEvent e) { }
-  public void componentSelected(SelectEvent e) { }
+  public void componentSelected(ControllerEvent e) { }
   public void componentSizing(SizeEvent e) { }
   public void componentSized(SizeEvent e) { }
   public void popupTriggering(ControllerEvent e) { }
