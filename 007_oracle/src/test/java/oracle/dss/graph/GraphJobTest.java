@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Color;
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
@@ -63,6 +64,21 @@ public class GraphJobTest {
       assertTrue(xml, xml.contains("<Group>1</Group>"));
       assertTrue(xml, xml.contains("<Line>West</Line>"));
     }
+  }
+
+  @Test
+  public void titleIsDrawnInItsFontColor() throws Exception {
+    Graph graph = sampleGraph(Graph.BAR_VERT_CLUST);
+    graph.getUITitle().getUIGraphFont().setGraphFontColor(Color.red);
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    graph.exportToPNG(png);
+    BufferedImage image = ImageIO.read(new ByteArrayInputStream(png.toByteArray()));
+    int red = 0;
+    // the title's line, above the plot and the legend
+    for (int x = 0; x < image.getWidth(); x++)
+      for (int y = 0; y < 24; y++)
+        if (image.getRGB(x, y) == Color.red.getRGB()) red++;
+    assertTrue(String.valueOf(red), red > 5);
   }
 
   @Test

@@ -5,14 +5,26 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.BorderLayout;
 import java.awt.Color;
 import java.awt.Component;
+import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Point;
+import java.awt.Robot;
+import java.awt.event.InputEvent;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import javax.swing.JFrame;
 
 import org.junit.Assume;
 import org.junit.Before;
 import org.junit.Test;
 
+import oracle.bali.ewt.chooser.color.ColorChoice;
+import oracle.dss.dataView.gui.FillColorTool;
 import oracle.dss.graph.Graph;
 import oracle.dss.graph.LocalXMLDataSource;
 import oracle.dss.thin.test.LayoutLocalDataSource;
@@ -49,6 +61,11 @@ public class GraphPanelsTest {
     panel.m_TitleTxt.setText("Revenue");
     applyToGraph(panel);
     assertEquals("Revenue", m_graph.getTitle().getText());
+  }
+
+  @Test
+  public void titlePanelShowsDarkText() {
+    assertEquals(Color.black, new Title(m_ui).m_TitleTxt.getForeground());
   }
 
   @Test
@@ -112,5 +129,40 @@ public class GraphPanelsTest {
     tool.selectedAction(null, m_graph, bar);
     tool.doClick();
     assertFalse(m_graph.getLegendArea().isVisible());
+  }
+
+  @Test
+  public void clickOnASeriesLetsTheToolbarColourIt() throws Exception {
+    GraphToolBar bar = new GraphToolBar(m_graph);
+    JFrame frame = new JFrame();
+    frame.getContentPane().add(bar, BorderLayout.NORTH);
+    frame.getContentPane().add(m_graph);
+    frame.setSize(500, 400);
+    frame.setVisible(true);
+    try {
+      Robot robot = new Robot();
+      robot.waitForIdle();
+      robot.delay(1000);
+      // just inside the first corner of the image map's first area, a bar of one series
+      StringWriter map = new StringWriter();
+      m_graph.writeImagemapXML(new PrintWriter(map), Graph.MAP_ALL);
+      Matcher m = Pattern.compile("<Series>(\\d+)</Series>(?s:.*?)x=\"(\\d+)\" y=\"(\\d+)\"").matcher(map.toString());
+      assertTrue(m.find());
+      Point p = ((Component) m_graph.getPFJ()).getLocationOnScreen();
+      robot.mouseMove(p.x + Integer.parseInt(m.group(2)) + 3, p.y + Integer.parseInt(m.group(3)) + 3);
+      robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+      robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+      robot.waitForIdle();
+      ColorChoice fill = null;
+      Component[] c = bar.getComponents();
+      for (int i = 0; i < c.length; i++)
+        if (c[i] instanceof FillColorTool)
+          fill = (ColorChoice) ((Container) c[i]).getComponent(0);
+      assertTrue(fill.isEnabled());
+      fill.setSelectedColor(Color.magenta);
+      assertEquals(Color.magenta, m_graph.getUISeriesColor().getColor(Integer.parseInt(m.group(1))));
+    } finally {
+      frame.dispose();
+    }
   }
 }
