@@ -3,6 +3,7 @@ package oracle.dss.graph.gui;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.BorderLayout;
@@ -17,6 +18,7 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.swing.ImageIcon;
 import javax.swing.JFrame;
 
 import org.junit.Assume;
@@ -24,6 +26,7 @@ import org.junit.Before;
 import org.junit.Test;
 
 import oracle.bali.ewt.chooser.color.ColorChoice;
+import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.dss.dataView.gui.FillColorTool;
 import oracle.dss.graph.Graph;
 import oracle.dss.graph.LocalXMLDataSource;
@@ -126,6 +129,7 @@ public class GraphPanelsTest {
       if (c[i] instanceof LegendTool)
         tool = (LegendTool) c[i];
     assertNotNull(tool);
+    assertNotSame(ImageUtils.getNotLoadedImage(), ((ImageIcon) tool.getIcon()).getImage());
     tool.selectedAction(null, m_graph, bar);
     tool.doClick();
     assertFalse(m_graph.getLegendArea().isVisible());
