@@ -25,7 +25,7 @@ public class ViewRowImpl extends RowImpl
   /** The row's storage. */
   private ViewRowStorage mInner;
 
-  /** The id of the row in a persistent collection, or -1. */
+  /** The id of the row in a persistent collection while it has no storage, or -1. */
   long mPersistentId = -1;
 
   public ViewRowImpl()
@@ -114,7 +114,7 @@ public class ViewRowImpl extends RowImpl
 
   long getPersistentId()
   {
-    return mPersistentId;
+    return (mInner != null) ? mInner.getPersistentId() : mPersistentId;
   }
 
   void setPersistentId(long id)

@@ -66,6 +66,23 @@ public class ApplicationModuleTest
     c.close();
   }
 
+  /** A row removed through a view object is deleted at commit. */
+  @Test
+  public void deleteAndCommit() throws Exception
+  {
+    Connection c = DriverManager.getConnection(URL, "scott", "tiger");
+    c.createStatement().execute("INSERT INTO DEPT VALUES (40, 'OPERATIONS', 'BOSTON')");
+    ApplicationModuleImpl am = connectedAM();
+    ViewObject vo = am.findViewObject("DeptView");
+    vo.executeQuery();
+    vo.last().remove();
+    am.getTransaction().commit();
+    ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM DEPT WHERE DEPTNO = 40");
+    rs.next();
+    assertEquals(0, rs.getInt(1));
+    c.close();
+  }
+
   /** A key attribute updateable only while new cannot be set on a queried row. */
   @Test
   public void keyOfQueriedRowIsReadOnly()
