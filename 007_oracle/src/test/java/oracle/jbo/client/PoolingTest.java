@@ -3,12 +3,14 @@ package oracle.jbo.client;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertSame;
+import static org.junit.Assert.fail;
 
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 
 import oracle.jbo.ApplicationModule;
+import oracle.jbo.JboException;
 import oracle.jbo.ViewObject;
 
 import org.junit.BeforeClass;
@@ -48,5 +50,20 @@ public class PoolingTest
     ApplicationModule am3 = Configuration.createRootApplicationModule("jbotest.TestAM", "TestAMLocal");
     assertNotSame(am1, am3);
     Configuration.releaseRootApplicationModule(am3, true);
+  }
+
+  /** A configuration that the package does not hold is reported by name (no pool of the module yet). */
+  @Test
+  public void missingConfiguration()
+  {
+    try
+    {
+      Configuration.createRootApplicationModule("jbotest.OtherAM", "NoSuchConfig");
+      fail("created");
+    }
+    catch (JboException e)
+    {
+      assertEquals("JBO-33005: Configuration NoSuchConfig not found", e.getMessage());
+    }
   }
 }

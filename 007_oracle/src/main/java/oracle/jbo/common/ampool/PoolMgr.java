@@ -1,5 +1,6 @@
 package oracle.jbo.common.ampool;
 
+import java.lang.reflect.InvocationTargetException;
 import java.util.Properties;
 
 import oracle.jbo.JboException;
@@ -40,6 +41,11 @@ public class PoolMgr extends ResourcePoolManager
           pool = (ApplicationPool) JBOClass.forName(cls)
                    .getConstructor(new Class[] { String.class, String.class, String.class, Properties.class })
                    .newInstance(new Object[] { poolName, packageName, configName, props });
+        }
+        catch (InvocationTargetException e)
+        {
+          Throwable t = e.getTargetException();
+          throw (t instanceof JboException) ? (JboException) t : new JboException(t);
         }
         catch (Exception e)
         {
