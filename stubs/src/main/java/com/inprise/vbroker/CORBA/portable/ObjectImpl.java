@@ -27,7 +27,12 @@ public abstract class ObjectImpl extends org.omg.CORBA_2_3.portable.ObjectImpl
         return in == null || in instanceof GiopInputStream ? in : new GiopInputStream(in);
     }
 
+    /** Per thread: the request answered with a user exception, while its reply is open. */
+    private static final ThreadLocal<ObjectImpl> EXCEPTION_REPLY = new ThreadLocal<ObjectImpl>();
+
     public OutputStream _request(String operation, boolean responseExpected) {
+        if (EXCEPTION_REPLY.get() != null)
+            EXCEPTION_REPLY.get().release(null);
         return new GiopOutputStream(super._request(operation, responseExpected));
     }
 
@@ -35,6 +40,7 @@ public abstract class ObjectImpl extends org.omg.CORBA_2_3.portable.ObjectImpl
         try {
             return wrap(super._invoke(unwrap(output)));
         } catch (ApplicationException e) {
+            EXCEPTION_REPLY.set(this);
             throw new ApplicationException(e.getId(), wrap(e.getInputStream()));
         }
     }
@@ -58,7 +64,17 @@ public abstract class ObjectImpl extends org.omg.CORBA_2_3.portable.ObjectImpl
         }
     }
 
+    /**
+     * A null release of an exception reply (stubs whose finally runs before they read the
+     * exception) leaves it readable: the request ends with the thread's next one.
+     */
     public void _releaseReply(InputStream input) {
+        if (input != null || EXCEPTION_REPLY.get() != this)
+            release(input);
+    }
+
+    private void release(InputStream input) {
+        EXCEPTION_REPLY.remove();
         // The glassfish ORB takes back only its own reply stream, not the wrapper; null ends the request.
         super._releaseReply(input instanceof GiopInputStream ? null : input);
     }

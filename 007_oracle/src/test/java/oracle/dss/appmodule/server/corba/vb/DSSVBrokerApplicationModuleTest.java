@@ -12,6 +12,7 @@ import oracle.dss.appmodule.client.BISession;
 import oracle.dss.dataSource.common.QueryManagerObject;
 import oracle.dss.test.common.TestException;
 import oracle.dss.test.common.TestObject;
+import oracle.jbo.NoDefException;
 import oracle.jbo.common.remote.corba.vb.JboVBrokerEnv;
 
 import org.junit.Rule;
@@ -30,7 +31,7 @@ public class DSSVBrokerApplicationModuleTest
   @Rule
   public TemporaryFolder m_tmp = new TemporaryFolder();
 
-  @Test
+  @Test(timeout = 60000)
   public void remoteSessionCallsServerStartedFromMain() throws Exception
   {
     ServerSocket s = new ServerSocket(0);
@@ -84,6 +85,16 @@ public class DSSVBrokerApplicationModuleTest
         assertTrue(e.getMessage(), e.getMessage().contains("70"));
       }
       assertEquals(70, account.balance());
+      // as does a framework error read after the stub has released its reply
+      try
+      {
+        session.createComponentObject(null, "oracle.dss.appmodule.NoSuch");
+        fail();
+      }
+      catch (NoDefException e)
+      {
+        assertTrue(e.getMessage(), e.getMessage().startsWith("JBO-25002"));
+      }
 
       QueryManagerObject qm = (QueryManagerObject)session.createComponentObject(null, "oracle.dss.appmodule.QueryManager");
       assertEquals(0, qm.getQueryIDs().size());
