@@ -12,6 +12,7 @@ import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JList;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
 import oracle.dss.connection.client.Connection;
@@ -39,6 +40,7 @@ public class QueryBuilderDialogTest
   private Connection m_connection;
   private MetadataManager m_mm;
   private Query m_query;
+  private Thread m_runner;
 
   @Before
   public void setUp() throws Exception
@@ -70,18 +72,9 @@ public class QueryBuilderDialogTest
       System.setProperty("oracle.jdbc.h2", m_h2);
   }
 
-  @Test
-  public void chosenMembersReplaceTheDimensionsSelection() throws Exception
+  /** Runs the builder (its dialog is modal) and waits for its dialog to show. */
+  private Component open(final QueryBuilder qb, final boolean[] finished) throws Exception
   {
-    final QueryBuilder qb = new QueryBuilder();
-    qb.setMetadataManager(m_mm);
-    qb.setQuery(m_query);
-    qb.setVisibleDimensions(new String[] {"MDM!PRODUCT", "MDM!TIME"});
-    qb.setVisiblePanels(QueryBuilder.DIMENSIONS);
-    qb.setVisibleDimensionPanels(QueryBuilder.MEMBERS | QueryBuilder.STEPS);
-    qb.setStartCollapsed(false);
-
-    final boolean[] finished = new boolean[1];
     Thread runner = new Thread()
     {
       public void run()
@@ -96,13 +89,51 @@ public class QueryBuilderDialogTest
         }
       }
     };
-    // the dialog is modal: run() returns when it closes
     runner.setDaemon(true);
     runner.start();
     for (int i = 0; i < 200 && (qb.getMainDialog() == null || !qb.getMainDialog().isShowing()); i++)
       Thread.sleep(50);
-    final Component dialog = qb.getMainDialog();
-    assertTrue(dialog.isShowing());
+    assertTrue(qb.getMainDialog().isShowing());
+    m_runner = runner;
+    return qb.getMainDialog();
+  }
+
+  @Test
+  public void itemsPageShowsTheCubesFolderAndItsItems() throws Exception
+  {
+    QueryBuilder qb = new QueryBuilder();
+    qb.setMetadataManager(m_mm);
+    qb.setQuery(m_query);
+    qb.setVisiblePanels(QueryBuilder.ITEMS);
+    final Component dialog = open(qb, new boolean[1]);
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        JTree available = find(dialog, JTree.class).get(0);
+        assertEquals(1, available.getRowCount());
+        available.expandRow(0);
+        assertEquals(5, available.getRowCount());
+        assertEquals("Sales", available.getPathForRow(1).getLastPathComponent().toString());
+        assertNotNull(available.getRowBounds(4));
+        button(dialog, "Cancel").doClick();
+      }
+    });
+  }
+
+  @Test
+  public void chosenMembersReplaceTheDimensionsSelection() throws Exception
+  {
+    final QueryBuilder qb = new QueryBuilder();
+    qb.setMetadataManager(m_mm);
+    qb.setQuery(m_query);
+    qb.setVisibleDimensions(new String[] {"MDM!PRODUCT", "MDM!TIME"});
+    qb.setVisiblePanels(QueryBuilder.DIMENSIONS);
+    qb.setVisibleDimensionPanels(QueryBuilder.MEMBERS | QueryBuilder.STEPS);
+    qb.setStartCollapsed(false);
+
+    final boolean[] finished = new boolean[1];
+    final Component dialog = open(qb, finished);
 
     SwingUtilities.invokeAndWait(new Runnable()
     {
@@ -124,7 +155,7 @@ public class QueryBuilderDialogTest
         button(dialog, "Finish").doClick();
       }
     });
-    runner.join(20000);
+    m_runner.join(20000);
     assertTrue(finished[0]);
 
     Selection product = m_query.findSelection("MDM!PRODUCT");

@@ -17,8 +17,9 @@ import oracle.dss.bicontext.BISearchResult;
 
 /**
  * A node of a <code>DirTreeModel</code>: the root of the tree, or an entry
- * of the directory found by searching its parent's context. A folder loads
- * its children the first time they are asked for.
+ * of the directory found by searching its parent's context. The root loads
+ * its children when it is created, a folder when the model loads it (on its
+ * first expansion).
  */
 public class DefaultDirTreeNode extends DefaultMutableTreeNode implements DirTreeNode
 {
@@ -36,7 +37,8 @@ public class DefaultDirTreeNode extends DefaultMutableTreeNode implements DirTre
   private int[] m_indexes;
 
   /**
-   * Creates a root node; its context is the model's initial context.
+   * Creates a root node and loads its children; its context is the model's
+   * initial context.
    *
    * @param model        the model of the tree
    * @param rootName     the name shown for the root
@@ -49,6 +51,7 @@ public class DefaultDirTreeNode extends DefaultMutableTreeNode implements DirTre
     m_name = rootName;
     m_iconName = rootIconName;
     m_fullPathName = "";
+    load();
   }
 
   /**
@@ -199,13 +202,6 @@ public class DefaultDirTreeNode extends DefaultMutableTreeNode implements DirTre
     m_loaded = true;
     m_indexes = null;
     getChildList();
-  }
-
-  public int getChildCount()
-  {
-    if (!m_loaded && isFolder())
-      load();
-    return super.getChildCount();
   }
 
   /**
