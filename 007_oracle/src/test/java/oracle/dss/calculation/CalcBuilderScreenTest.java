@@ -14,6 +14,8 @@ import java.util.List;
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
+import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
@@ -106,12 +108,9 @@ public class CalcBuilderScreenTest
     Thread.sleep(200);
   }
 
-  /** Opens the builder on the query, names the calculation, picks its type and the measures
-   *  for its template page's combos (in their order), and finishes; the step built. */
-  private CalcStep build(Query context, final String type, final String[] chosen) throws Exception
+  /** Runs the builder (its dialog is modal) until its dialog shows. */
+  private static Thread open(final CalcBuilderDefault builder, final boolean[] finished) throws Exception
   {
-    final CalcBuilderDefault builder = new CalcBuilderDefault(null, null, null, context, m_mm);
-    final boolean[] finished = new boolean[1];
     Thread run = new Thread() {
       public void run()
       {
@@ -123,6 +122,16 @@ public class CalcBuilderScreenTest
     for (int i = 0; i < 100 && dialog() == null; i++)
       Thread.sleep(100);
     Thread.sleep(500);
+    return run;
+  }
+
+  /** Opens the builder on the query, names the calculation, picks its type and the measures
+   *  for its template page's combos (in their order), and finishes; the step built. */
+  private CalcStep build(Query context, final String type, final String[] chosen) throws Exception
+  {
+    final CalcBuilderDefault builder = new CalcBuilderDefault(null, null, null, context, m_mm);
+    final boolean[] finished = new boolean[1];
+    Thread run = open(builder, finished);
     onScreen(() -> click("Next >"));
     onScreen(() -> {
       find(dialog(), JTextField.class, new ArrayList<JTextField>()).get(0).setText("Calc");
@@ -177,6 +186,17 @@ public class CalcBuilderScreenTest
     measures.addStep(members);
     context.applySelection(measures);
     assertEquals(3, m_da.getEdgeExtent(0));
+  }
+
+  @Test
+  public void welcomePageShowsItsTitleAndSteps() throws Exception
+  {
+    Query context = query(new String[][] {{m_measDim}, {"MDM!PRODUCT"}, {"MDM!TIME"}});
+    open(new CalcBuilderDefault(null, null, null, context, m_mm), new boolean[1]);
+    onScreen(() -> {
+      assertEquals("Welcome to the Calculation Wizard", find(dialog(), JLabel.class, new ArrayList<JLabel>()).get(0).getText());
+      assertTrue(find(dialog(), JTextArea.class, new ArrayList<JTextArea>()).get(0).getText().contains("Step 1 - Name your calculation"));
+    });
   }
 
   @Test

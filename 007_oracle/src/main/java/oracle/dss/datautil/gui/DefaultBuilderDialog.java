@@ -13,13 +13,17 @@ import java.util.EventObject;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import javax.swing.ImageIcon;
 import javax.swing.JButton;
 import javax.swing.JDialog;
+import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.JTextArea;
 
 import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.bali.ewt.wizard.WizardPage;
 import oracle.dss.datautil.gui.panel.StandardPanel;
+import oracle.dss.datautil.gui.panel.WelcomePanel;
 
 /**
  * The dialog of a builder: a modal dialog that shows the builder's visible panels as the pages
@@ -107,6 +111,8 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog
 			// a panel that stands on a page of an earlier dialog of the builder has its UI already
 			if (((Component)panel).getParent() == null && !panel.initUIContent())
 				return false;
+			if (panel instanceof WelcomePanel && ((Component)panel).getParent() == null)
+				showWelcome((WelcomePanel)panel);
 			// without content yet (a new calculation) a panel shows its data when its page is reached
 			if (context.getBuilderContent() != null && panel.updateData(true))
 				m_loaded.addElement(panel.getId());
@@ -163,6 +169,20 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog
 		activate(m_wizard.getCurrentPageIndex(), true);
 		m_bInitialized = true;
 		return true;
+	}
+
+	/** Lays a welcome panel out: its title above, its image beside its description. */
+	private static void showWelcome(WelcomePanel panel)
+	{
+		JTextArea description = new JTextArea(panel.getDescription());
+		description.setEditable(false);
+		description.setLineWrap(true);
+		description.setWrapStyleWord(true);
+		description.setOpaque(false);
+		panel.setLayout(new BorderLayout(12, 12));
+		panel.add(new JLabel(panel.getTitle()), BorderLayout.NORTH);
+		panel.add(new JLabel(new ImageIcon(panel.getImage())), BorderLayout.WEST);
+		panel.add(description, BorderLayout.CENTER);
 	}
 
 	/** Shows the dialog (modal); true where the user finished it. */
