@@ -146,6 +146,8 @@ public class QueryBuilderDialogTest
         // the product's members, and its one step (all members)
         assertEquals(7, available.getModel().getSize());
         assertEquals(1, steps.getModel().getSize());
+        // the step's levels read from the hierarchy and level chooser's bundle
+        assertTrue(steps.getModel().getElementAt(0).toString().contains("All Levels"));
         steps.setSelectedIndex(0);
         button(dialog, "<").doClick();
         assertEquals(0, steps.getModel().getSize());
