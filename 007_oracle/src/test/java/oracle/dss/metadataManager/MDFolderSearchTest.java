@@ -14,6 +14,8 @@ import oracle.dss.bicontext.BISearchResult;
 import oracle.dss.connection.client.Connection;
 import oracle.dss.datautil.MeasureDimensionFilter;
 import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataManager.common.MDFolder;
+import oracle.dss.metadataManager.common.MDMeasure;
 import oracle.dss.metadataManager.common.MDRoot;
 import oracle.dss.metadataManager.common.MDSearchControls;
 
@@ -73,6 +75,15 @@ public class MDFolderSearchTest
     subtree.setSearchScope(SearchControls.SUBTREE_SCOPE);
     List<String> measures = names(root.search("", new BasicAttributes("object_type", "Measure"), subtree));
     assertEquals("[Folder:Sales History, Measure:Sales, Measure:Units]", measures.toString());
+  }
+
+  @Test
+  public void lookupOnACubesFolderGivesItsMetadataObject() throws Exception
+  {
+    NamingEnumeration top = m_mm.getMDRoot().search("", new BasicAttributes("object_type", "Folder"), new SearchControls());
+    MDFolder folder = (MDFolder)((BISearchResult)top.next()).getObject();
+    assertEquals("Sales History", folder.getName());
+    assertEquals("MDM!SALES", ((MDMeasure)folder.lookup("Sales")).getUniqueID());
   }
 
   @Test

@@ -103,8 +103,9 @@ public class MDFolder extends MDObject implements BIContext
     try
     {
       MDObject obj = mm == null ? null : mm.getMDObjectByPath(fullPath(name));
-      if (obj == null)
-        return null;
+      // the MDM driver keeps no user objects: its metadata object is what is stored there
+      if (obj == null || MMUtilities.isMDM(obj))
+        return obj;
       oracle.dss.metadataUtil.UserObject uo = mm._getUserObject(obj, null);
       return (uo != null && uo.getObject() != null) ? uo.getObject() : obj;
     }
