@@ -7,6 +7,7 @@ import java.util.Vector;
 
 import oracle.dss.dataSource.common.CubeCursor;
 import oracle.dss.dataSource.common.DimTree;
+import oracle.dss.dataSource.common.InvalidMeasureException;
 import oracle.dss.dataSource.common.MapSupport;
 import oracle.dss.dataSource.common.Node;
 import oracle.dss.dataSource.common.OutputMap;
@@ -114,7 +115,7 @@ public class QueryUtilities
   {
     for (int i = 0; measures != null && i < measures.length; i++)
       if (m_query.getMDObject("Unique ID", measures[i], "Measure") == null)
-        throw new InvalidStepArgException(measures[i], "checkMeasures", null);
+        throw new InvalidMeasureException("Source for OLAPI ID not found: " + measures[i], measures[i], null);
   }
 
   /**

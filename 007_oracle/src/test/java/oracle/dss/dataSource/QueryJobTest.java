@@ -10,6 +10,7 @@ import java.util.Vector;
 
 import oracle.dss.connection.client.Connection;
 import oracle.dss.dataSource.client.QueryManager;
+import oracle.dss.dataSource.common.InvalidMetadataException;
 import oracle.dss.dataSource.common.Query;
 import oracle.dss.dataSource.common.ValidationObject;
 import oracle.dss.export.TextExport;
@@ -29,6 +30,7 @@ import oracle.dss.selection.step.TopBottomStep;
 import oracle.dss.util.CubeDataDirector;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataAvailableEvent;
+import oracle.dss.util.DefaultErrorHandler;
 import oracle.dss.util.DataChangedEvent;
 import oracle.dss.util.DataDirectorListener;
 import oracle.dss.util.MetadataMap;
@@ -232,6 +234,18 @@ public class QueryJobTest implements DataDirectorListener
     assertTrue(lines[2], lines[2].startsWith("\"Home Stereo\",\"18500.0\","));
     assertEquals("\"Television\",\"43600.0\",\"10400.0\",\"10400.0\",\"10400.0\",\"12400.0\","
                  + "\"50800.0\",\"11200.0\",\"13200.0\",\"13200.0\",\"13200.0\"", lines[3]);
+  }
+
+  @Test
+  public void anUnknownMeasureIsReportedAsAnUnknownDimensionIs() throws Exception
+  {
+    final Throwable[] reported = new Throwable[1];
+    ((QueryManagerServer)m_query.getQueryManager()).addErrorHandler(new DefaultErrorHandler()
+    {
+      public void error(Throwable thrown, String _class, String routine) { reported[0] = thrown; }
+    });
+    init(new String[] {"MDM!SALES", "MDM!PROFIT"});
+    assertEquals("MDM!PROFIT", ((InvalidMetadataException)reported[0]).getID());
   }
 
   @Test
