@@ -8,6 +8,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
@@ -15,6 +16,7 @@ import javax.swing.JList;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
+import oracle.bali.ewt.text.MultiLineLabel;
 import oracle.dss.connection.client.Connection;
 import oracle.dss.dataSource.client.QueryManager;
 import oracle.dss.dataSource.common.Query;
@@ -23,6 +25,7 @@ import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.util.dimensionList.DimensionList;
+import oracle.dss.util.gui.layout.LayoutPagingComponent;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -116,6 +119,27 @@ public class QueryBuilderDialogTest
         assertEquals(5, available.getRowCount());
         assertEquals("Sales", available.getPathForRow(1).getLastPathComponent().toString());
         assertNotNull(available.getRowBounds(4));
+        button(dialog, "Cancel").doClick();
+      }
+    });
+  }
+
+  @Test
+  public void layoutPageDescribesItselfAndListsTheEdges() throws Exception
+  {
+    QueryBuilder qb = new QueryBuilder();
+    qb.setMetadataManager(m_mm);
+    qb.setQuery(m_query);
+    qb.setVisiblePanels(QueryBuilder.LAYOUT);
+    final Component dialog = open(qb, new boolean[1]);
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        assertTrue(find(dialog, MultiLineLabel.class).get(0).getText().startsWith("To change the layout of items"));
+        List<LayoutPagingComponent> edges = find(dialog, LayoutPagingComponent.class);
+        assertEquals("[MDM!SALES_SCHEMA.MEASURES]", Arrays.toString(edges.get(0).getItems()));  // the page
+        assertEquals("[MDM!PRODUCT]", Arrays.toString(edges.get(2).getItems()));  // the rows
         button(dialog, "Cancel").doClick();
       }
     });

@@ -60,6 +60,16 @@ public class CrosstabLayout extends Layout
     return super.getCanPivot(edge, layer);
   }
 
+  /**
+   * The description set, else the bundle's description of a cross-tab layout.
+   */
+  public String getDescriptionText()
+  {
+    if (m_description != null && m_description.length() > 0)
+      return m_description;
+    return m_rBundle.getString("crosstabLayoutDesc");
+  }
+
   protected void updateTextUsingCorrectLocale()
   {
     super.updateTextUsingCorrectLocale();
