@@ -101,47 +101,41 @@ public class QueryBuilderDialogTest
     return qb.getMainDialog();
   }
 
-  @Test
-  public void itemsPageShowsTheCubesFolderAndItsItems() throws Exception
+  /** A builder on the query that shows the given panels. */
+  private QueryBuilder builder(int panels)
   {
     QueryBuilder qb = new QueryBuilder();
     qb.setMetadataManager(m_mm);
     qb.setQuery(m_query);
-    qb.setVisiblePanels(QueryBuilder.ITEMS);
-    final Component dialog = open(qb, new boolean[1]);
-    SwingUtilities.invokeAndWait(new Runnable()
-    {
-      public void run()
-      {
-        JTree available = find(dialog, JTree.class).get(0);
-        assertEquals(1, available.getRowCount());
-        available.expandRow(0);
-        assertEquals(5, available.getRowCount());
-        assertEquals("Sales", available.getPathForRow(1).getLastPathComponent().toString());
-        assertNotNull(available.getRowBounds(4));
-        button(dialog, "Cancel").doClick();
-      }
+    qb.setVisiblePanels(panels);
+    return qb;
+  }
+
+  @Test
+  public void itemsPageShowsTheCubesFolderAndItsItems() throws Exception
+  {
+    final Component dialog = open(builder(QueryBuilder.ITEMS), new boolean[1]);
+    SwingUtilities.invokeAndWait(() -> {
+      JTree available = find(dialog, JTree.class).get(0);
+      assertEquals(1, available.getRowCount());
+      available.expandRow(0);
+      assertEquals(5, available.getRowCount());
+      assertEquals("Sales", available.getPathForRow(1).getLastPathComponent().toString());
+      assertNotNull(available.getRowBounds(4));
+      button(dialog, "Cancel").doClick();
     });
   }
 
   @Test
   public void layoutPageDescribesItselfAndListsTheEdges() throws Exception
   {
-    QueryBuilder qb = new QueryBuilder();
-    qb.setMetadataManager(m_mm);
-    qb.setQuery(m_query);
-    qb.setVisiblePanels(QueryBuilder.LAYOUT);
-    final Component dialog = open(qb, new boolean[1]);
-    SwingUtilities.invokeAndWait(new Runnable()
-    {
-      public void run()
-      {
-        assertTrue(find(dialog, MultiLineLabel.class).get(0).getText().startsWith("To change the layout of items"));
-        List<LayoutPagingComponent> edges = find(dialog, LayoutPagingComponent.class);
-        assertEquals("[MDM!SALES_SCHEMA.MEASURES]", Arrays.toString(edges.get(0).getItems()));  // the page
-        assertEquals("[MDM!PRODUCT]", Arrays.toString(edges.get(2).getItems()));  // the rows
-        button(dialog, "Cancel").doClick();
-      }
+    final Component dialog = open(builder(QueryBuilder.LAYOUT), new boolean[1]);
+    SwingUtilities.invokeAndWait(() -> {
+      assertTrue(find(dialog, MultiLineLabel.class).get(0).getText().startsWith("To change the layout of items"));
+      List<LayoutPagingComponent> edges = find(dialog, LayoutPagingComponent.class);
+      assertEquals("[MDM!SALES_SCHEMA.MEASURES]", Arrays.toString(edges.get(0).getItems()));  // the page
+      assertEquals("[MDM!PRODUCT]", Arrays.toString(edges.get(2).getItems()));  // the rows
+      button(dialog, "Cancel").doClick();
     });
   }
 
