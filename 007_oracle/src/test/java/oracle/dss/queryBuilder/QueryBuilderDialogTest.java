@@ -8,12 +8,15 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import javax.swing.AbstractButton;
 import javax.swing.JList;
+import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
+import oracle.bali.ewt.text.MultiLineLabel;
 import oracle.dss.connection.client.Connection;
 import oracle.dss.dataSource.client.QueryManager;
 import oracle.dss.dataSource.common.Query;
@@ -22,6 +25,7 @@ import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.util.dimensionList.DimensionList;
+import oracle.dss.util.gui.layout.LayoutPagingComponent;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -39,6 +43,7 @@ public class QueryBuilderDialogTest
   private Connection m_connection;
   private MetadataManager m_mm;
   private Query m_query;
+  private Thread m_runner;
 
   @Before
   public void setUp() throws Exception
@@ -70,18 +75,9 @@ public class QueryBuilderDialogTest
       System.setProperty("oracle.jdbc.h2", m_h2);
   }
 
-  @Test
-  public void chosenMembersReplaceTheDimensionsSelection() throws Exception
+  /** Runs the builder (its dialog is modal) and waits for its dialog to show. */
+  private Component open(final QueryBuilder qb, final boolean[] finished) throws Exception
   {
-    final QueryBuilder qb = new QueryBuilder();
-    qb.setMetadataManager(m_mm);
-    qb.setQuery(m_query);
-    qb.setVisibleDimensions(new String[] {"MDM!PRODUCT", "MDM!TIME"});
-    qb.setVisiblePanels(QueryBuilder.DIMENSIONS);
-    qb.setVisibleDimensionPanels(QueryBuilder.MEMBERS | QueryBuilder.STEPS);
-    qb.setStartCollapsed(false);
-
-    final boolean[] finished = new boolean[1];
     Thread runner = new Thread()
     {
       public void run()
@@ -96,13 +92,66 @@ public class QueryBuilderDialogTest
         }
       }
     };
-    // the dialog is modal: run() returns when it closes
     runner.setDaemon(true);
     runner.start();
     for (int i = 0; i < 200 && (qb.getMainDialog() == null || !qb.getMainDialog().isShowing()); i++)
       Thread.sleep(50);
-    final Component dialog = qb.getMainDialog();
-    assertTrue(dialog.isShowing());
+    assertTrue(qb.getMainDialog().isShowing());
+    m_runner = runner;
+    return qb.getMainDialog();
+  }
+
+  /** A builder on the query that shows the given panels. */
+  private QueryBuilder builder(int panels)
+  {
+    QueryBuilder qb = new QueryBuilder();
+    qb.setMetadataManager(m_mm);
+    qb.setQuery(m_query);
+    qb.setVisiblePanels(panels);
+    return qb;
+  }
+
+  @Test
+  public void itemsPageShowsTheCubesFolderAndItsItems() throws Exception
+  {
+    final Component dialog = open(builder(QueryBuilder.ITEMS), new boolean[1]);
+    SwingUtilities.invokeAndWait(() -> {
+      JTree available = find(dialog, JTree.class).get(0);
+      assertEquals(1, available.getRowCount());
+      available.expandRow(0);
+      assertEquals(5, available.getRowCount());
+      assertEquals("Sales", available.getPathForRow(1).getLastPathComponent().toString());
+      assertNotNull(available.getRowBounds(4));
+      button(dialog, "Cancel").doClick();
+    });
+  }
+
+  @Test
+  public void layoutPageDescribesItselfAndListsTheEdges() throws Exception
+  {
+    final Component dialog = open(builder(QueryBuilder.LAYOUT), new boolean[1]);
+    SwingUtilities.invokeAndWait(() -> {
+      assertTrue(find(dialog, MultiLineLabel.class).get(0).getText().startsWith("To change the layout of items"));
+      List<LayoutPagingComponent> edges = find(dialog, LayoutPagingComponent.class);
+      assertEquals("[MDM!SALES_SCHEMA.MEASURES]", Arrays.toString(edges.get(0).getItems()));  // the page
+      assertEquals("[MDM!PRODUCT]", Arrays.toString(edges.get(2).getItems()));  // the rows
+      button(dialog, "Cancel").doClick();
+    });
+  }
+
+  @Test
+  public void chosenMembersReplaceTheDimensionsSelection() throws Exception
+  {
+    final QueryBuilder qb = new QueryBuilder();
+    qb.setMetadataManager(m_mm);
+    qb.setQuery(m_query);
+    qb.setVisibleDimensions(new String[] {"MDM!PRODUCT", "MDM!TIME"});
+    qb.setVisiblePanels(QueryBuilder.DIMENSIONS);
+    qb.setVisibleDimensionPanels(QueryBuilder.MEMBERS | QueryBuilder.STEPS);
+    qb.setStartCollapsed(false);
+
+    final boolean[] finished = new boolean[1];
+    final Component dialog = open(qb, finished);
 
     SwingUtilities.invokeAndWait(new Runnable()
     {
@@ -115,6 +164,8 @@ public class QueryBuilderDialogTest
         // the product's members, and its one step (all members)
         assertEquals(7, available.getModel().getSize());
         assertEquals(1, steps.getModel().getSize());
+        // the step's levels read from the hierarchy and level chooser's bundle
+        assertTrue(steps.getModel().getElementAt(0).toString().contains("All Levels"));
         steps.setSelectedIndex(0);
         button(dialog, "<").doClick();
         assertEquals(0, steps.getModel().getSize());
@@ -124,7 +175,7 @@ public class QueryBuilderDialogTest
         button(dialog, "Finish").doClick();
       }
     });
-    runner.join(20000);
+    m_runner.join(20000);
     assertTrue(finished[0]);
 
     Selection product = m_query.findSelection("MDM!PRODUCT");
