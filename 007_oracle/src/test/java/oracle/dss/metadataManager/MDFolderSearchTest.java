@@ -84,6 +84,7 @@ public class MDFolderSearchTest
     MDFolder folder = (MDFolder)((BISearchResult)top.next()).getObject();
     assertEquals("Sales History", folder.getName());
     assertEquals("MDM!SALES", ((MDMeasure)folder.lookup("Sales")).getUniqueID());
+    assertEquals("MDM!SALES", ((MDMeasure)m_mm.getMDRoot().lookup("Sales History/Sales")).getUniqueID());
   }
 
   @Test

@@ -320,9 +320,11 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
     return obj;
   }
 
+  /** The object at a path from the root; the catalog's paths start with "/", the MDM driver's do not. */
   public MDObject getMDObjectByPath(String path) throws MetadataManagerException
   {
-    return getMDObject("Path", path, null);
+    MDObject obj = getMDObject("Path", path, null);
+    return obj == null && path != null && path.startsWith("/") ? getMDObject("Path", path.substring(1), null) : obj;
   }
 
   public MDMeasure getMeasureByUniqueID(String id) throws MetadataManagerException
