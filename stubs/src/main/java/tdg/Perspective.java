@@ -51,7 +51,11 @@ public class Perspective extends PerspectiveBase {
         fire(AFTER_SELECT, state);
       }
       public void mouseClicked(MouseEvent e) { fire(MOUSE_CLICKED, mouseState(e)); }
-      public void mouseMoved(MouseEvent e) { fire(MOUSE_MOVED, mouseState(e)); }
+      public void mouseMoved(MouseEvent e) {
+        TDGMouseState state = mouseState(e);
+        fire(MOUSE_MOVED, state);
+        if (m_toolTip != null && ((Boolean) get("ToolTipDisplay", "", Boolean.FALSE)).booleanValue()) setToolTipText(toolTip(state));
+      }
     };
     addMouseListener(mouse);
     addMouseMotionListener(mouse);
@@ -76,6 +80,21 @@ public class Perspective extends PerspectiveBase {
       if (r != null && r.contains(x, y)) o = component(part);
     }
     return new TDGMouseState(e, o.getObjectID(), -1, -1, 1);
+  }
+
+  /**
+   * The tooltip callback's text for the object under the mouse, with the engine's keys filled
+   * in: [YV] the value there (formatted as a tooltip value), [R] a line break.
+   */
+  protected String toolTip(TDGMouseState s) {
+    String t = m_toolTip.getDynamicToolTip(s, true);
+    if (t == null || t.length() == 0) return null;
+    if (t.indexOf("[YV]") >= 0) {
+      double v = value(s.getElementSeriesID(), s.getElementGroupID());
+      if (m_numberFormat != null) m_numberFormat.setDataValue(4, s.getElementSeriesID(), s.getElementGroupID());
+      t = t.replace("[YV]", m_numberFormat != null ? m_numberFormat.toString(v) : String.valueOf(v));
+    }
+    return "<html>" + t.replace("[R]", "<br>");
   }
 
   public VC getVC() { return m_vc; }

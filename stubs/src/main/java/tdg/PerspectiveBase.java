@@ -37,6 +37,7 @@ public class PerspectiveBase extends JComponent {
     s_ids.put("ChartBackground", Integer.valueOf(1));
     s_ids.put("Frame", Integer.valueOf(2));
     s_ids.put("LegendArea", Integer.valueOf(12));
+    s_ids.put("O1Label", Integer.valueOf(270));
     s_ids.put("AreaRiser", Integer.valueOf(ObjClassID.AREA));
     s_ids.put("LineRiser", Integer.valueOf(ObjClassID.LINE));
     s_ids.put("BarRiser", Integer.valueOf(ObjClassID.BAR));
@@ -328,8 +329,10 @@ public class PerspectiveBase extends JComponent {
     for (int j = 0; j < ng; j++) {
       String l = getGroupLabel(j);
       if (l == null) continue;
-      if (horz) g.drawString(l, 2, (int) (plot.y + cell * j + cell / 2));
-      else g.drawString(l, (int) (plot.x + cell * j + 2), plot.y + plot.height + 14);
+      int x = horz ? 2 : (int) (plot.x + cell * j + 2), y = horz ? (int) (plot.y + cell * j + cell / 2) : plot.y + plot.height + 14;
+      g.drawString(l, x, y);
+      java.awt.FontMetrics fm = g.getFontMetrics();
+      m_drawn.add(new DetObj(component("O1Label").getObjectID(), -1, j, toPolygon(new Rectangle(x, y - fm.getAscent(), fm.stringWidth(l), fm.getHeight()))));
     }
     g.drawString(format(max), 2, plot.y + 10);
     g.drawString(format(min), 2, plot.y + plot.height);

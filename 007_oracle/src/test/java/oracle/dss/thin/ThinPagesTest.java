@@ -43,8 +43,8 @@ public class ThinPagesTest
     Matcher img = Pattern.compile("<img src=\"/thin/([^\"]+\\.png)\" usemap=\"#(\\w+)\"").matcher(page);
     assertTrue(page, img.find());
     assertTrue(page.contains("<map name=\"" + img.group(2) + "\">"));
-    // 7 row members (collapsed) by 11 columns, one drillable bar each
-    assertEquals(77, ThinHttp.count(page, "<area shape=\"POLY\""));
+    // 7 row members (collapsed) by 11 columns, one drillable bar each, and the 7 members' labels
+    assertEquals(84, ThinHttp.count(page, "<area shape=\"POLY\""));
     assertTrue(page.contains("event:'bi_drill',bi_edge:'1',bi_layer:'0',bi_slice:'6'"));
     BufferedImage png = ImageIO.read(new ByteArrayInputStream(b.fetch(img.group(1))));
     assertEquals("image/png", b.type);
@@ -57,8 +57,8 @@ public class ThinPagesTest
     ThinHttp.Browser b = new ThinHttp.Browser();
     b.page("graph");
     String page = b.page("graph?source=ThinGraph&event=bi_drill&bi_edge=1&bi_layer=0&bi_slice=0&bi_flag=1");
-    // the first row member now shows its 4 rows: 10 rows by 11 columns
-    assertEquals(110, ThinHttp.count(page, "<area shape=\"POLY\""));
+    // the first row member now shows its 4 rows: 10 rows by 11 columns, and the 6 collapsed members' labels
+    assertEquals(116, ThinHttp.count(page, "<area shape=\"POLY\""));
   }
 
   @Test

@@ -12,6 +12,7 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Point;
+import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.io.PrintWriter;
@@ -19,6 +20,7 @@ import java.io.StringWriter;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import javax.swing.ImageIcon;
+import javax.swing.JComponent;
 import javax.swing.JFrame;
 
 import org.junit.Assume;
@@ -30,8 +32,10 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.dss.dataView.gui.FillColorTool;
 import oracle.dss.graph.Graph;
 import oracle.dss.graph.LocalXMLDataSource;
+import oracle.dss.samples.dataSource.AsymmetricDrillablePagingDataSource;
 import oracle.dss.thin.test.LayoutLocalDataSource;
 import oracle.dss.util.gui.layout.LayoutPageItem;
+import tdg.Perspective;
 
 /**
  * The graph's editing panels and toolbar opened on a graph (needs a display, e.g.
@@ -40,6 +44,7 @@ import oracle.dss.util.gui.layout.LayoutPageItem;
 public class GraphPanelsTest {
   private Graph m_graph;
   private UIGraphAdapter m_ui;
+  private Matcher m_series;
 
   @Before
   public void setUp() {
@@ -136,24 +141,69 @@ public class GraphPanelsTest {
   }
 
   @Test
+  public void hoverOnASeriesShowsItsLabelsAndValue() throws Exception {
+    JFrame frame = new JFrame();
+    try {
+      moveToFirstSeries(frame);
+      // the graph's tooltip callback names the bar (Mar, West) and the engine fills in its value
+      assertEquals("<html>Series: Mar<br>Group: West<br>Value: 25.00<br>", ((JComponent) m_graph.getPFJ()).getToolTipText());
+    } finally {
+      frame.dispose();
+    }
+  }
+
+  @Test
+  public void doubleClickOnAGroupLabelDrillsIt() throws Exception {
+    m_graph = new Graph(new AsymmetricDrillablePagingDataSource());
+    m_graph.setDrillingEnabled(true);
+    JFrame frame = new JFrame();
+    try {
+      Robot robot = show(frame);
+      // just below the plot frame's left corner: the first group's label, a collapsed row member
+      Rectangle r = ((Perspective) m_graph.getPFJ()).getFrameRect(false);
+      Point p = ((Component) m_graph.getPFJ()).getLocationOnScreen();
+      robot.mouseMove(p.x + r.x + 4, p.y + r.y + r.height + 10);
+      for (int i = 0; i < 2; i++) {
+        robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
+        robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
+      }
+      robot.waitForIdle();
+      assertEquals(7 + 3, m_graph.getRowCount());
+    } finally {
+      frame.dispose();
+    }
+  }
+
+  private Robot show(JFrame frame) throws Exception {
+    frame.getContentPane().add(m_graph);
+    frame.setSize(500, 400);
+    frame.setVisible(true);
+    Robot robot = new Robot();
+    robot.waitForIdle();
+    robot.delay(1000);
+    return robot;
+  }
+
+  /** Shows the graph and moves the mouse just inside the first corner of the image map's first area, a bar of one series. */
+  private Robot moveToFirstSeries(JFrame frame) throws Exception {
+    Robot robot = show(frame);
+    StringWriter map = new StringWriter();
+    m_graph.writeImagemapXML(new PrintWriter(map), Graph.MAP_ALL);
+    m_series = Pattern.compile("<Series>(\\d+)</Series>(?s:.*?)x=\"(\\d+)\" y=\"(\\d+)\"").matcher(map.toString());
+    assertTrue(m_series.find());
+    Point p = ((Component) m_graph.getPFJ()).getLocationOnScreen();
+    robot.mouseMove(p.x + Integer.parseInt(m_series.group(2)) + 3, p.y + Integer.parseInt(m_series.group(3)) + 3);
+    robot.waitForIdle();
+    return robot;
+  }
+
+  @Test
   public void clickOnASeriesLetsTheToolbarColourIt() throws Exception {
     GraphToolBar bar = new GraphToolBar(m_graph);
     JFrame frame = new JFrame();
     frame.getContentPane().add(bar, BorderLayout.NORTH);
-    frame.getContentPane().add(m_graph);
-    frame.setSize(500, 400);
-    frame.setVisible(true);
     try {
-      Robot robot = new Robot();
-      robot.waitForIdle();
-      robot.delay(1000);
-      // just inside the first corner of the image map's first area, a bar of one series
-      StringWriter map = new StringWriter();
-      m_graph.writeImagemapXML(new PrintWriter(map), Graph.MAP_ALL);
-      Matcher m = Pattern.compile("<Series>(\\d+)</Series>(?s:.*?)x=\"(\\d+)\" y=\"(\\d+)\"").matcher(map.toString());
-      assertTrue(m.find());
-      Point p = ((Component) m_graph.getPFJ()).getLocationOnScreen();
-      robot.mouseMove(p.x + Integer.parseInt(m.group(2)) + 3, p.y + Integer.parseInt(m.group(3)) + 3);
+      Robot robot = moveToFirstSeries(frame);
       robot.mousePress(InputEvent.BUTTON1_DOWN_MASK);
       robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
       robot.waitForIdle();
@@ -164,7 +214,7 @@ public class GraphPanelsTest {
           fill = (ColorChoice) ((Container) c[i]).getComponent(0);
       assertTrue(fill.isEnabled());
       fill.setSelectedColor(Color.magenta);
-      assertEquals(Color.magenta, m_graph.getUISeriesColor().getColor(Integer.parseInt(m.group(1))));
+      assertEquals(Color.magenta, m_graph.getUISeriesColor().getColor(Integer.parseInt(m_series.group(1))));
     } finally {
       frame.dispose();
     }
