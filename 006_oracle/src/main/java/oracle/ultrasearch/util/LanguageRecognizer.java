@@ -26,8 +26,12 @@ public class LanguageRecognizer
   private static Hashtable s_counts = new Hashtable();
   /** language to Hashtable of trigram to Double log probability */
   private static Hashtable s_profiles = null;
-  /** language to Double log probability of a trigram the language never showed */
-  private static Hashtable s_unseen = null;
+  /**
+   * log probability of a trigram a language never showed: one floor for all
+   * languages, below every trigram seen in any of them, so that a small
+   * profile does not win a text by its unseen trigrams
+   */
+  private static double s_unseen;
 
   /** the crawler's log (kept for the caller; recognition logs nothing) */
   private PrintWriter m_log;
@@ -87,7 +91,7 @@ public class LanguageRecognizer
       if (s_counts.isEmpty())
         return 1;
       Hashtable profiles = new Hashtable();
-      Hashtable unseen = new Hashtable();
+      double maxDenom = 0;
       for (Enumeration e = s_counts.keys(); e.hasMoreElements(); )
       {
         String lang = (String) e.nextElement();
@@ -104,10 +108,10 @@ public class LanguageRecognizer
           p.put(tri, Double.valueOf(Math.log((((int[]) counts.get(tri))[0] + 1) / denom)));
         }
         profiles.put(lang, p);
-        unseen.put(lang, Double.valueOf(Math.log(1 / denom)));
+        maxDenom = Math.max(maxDenom, denom);
       }
+      s_unseen = Math.log(1 / maxDenom);
       s_profiles = profiles;
-      s_unseen = unseen;
     }
     return 0;
   }
@@ -126,7 +130,7 @@ public class LanguageRecognizer
   {
     count(r, m_textCounts);
     Hashtable profiles = s_profiles;
-    Hashtable unseen = s_unseen;
+    double miss = s_unseen;
     if (profiles == null || m_textCounts.isEmpty())
       return null;
 
@@ -136,7 +140,6 @@ public class LanguageRecognizer
     {
       String lang = (String) e.nextElement();
       Hashtable p = (Hashtable) profiles.get(lang);
-      double miss = ((Double) unseen.get(lang)).doubleValue();
       double score = 0;
       for (Enumeration k = m_textCounts.keys(); k.hasMoreElements(); )
       {

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import java.io.File;
 import java.io.StringReader;
 
+import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
@@ -15,15 +16,20 @@ import org.junit.Test;
  */
 public class LanguageRecognizerTest
 {
-  @Test
-  public void namesLanguageFromTrainingDocuments() throws Exception
+  @BeforeClass
+  public static void loadTrainingDocuments() throws Exception
   {
-    File dir = new File(getClass().getResource("/oracle/ultrasearch/util/train_en.txt").toURI()).getParentFile();
+    File dir = new File(LanguageRecognizerTest.class.getResource("/oracle/ultrasearch/util/train_en.txt").toURI()).getParentFile();
     LanguageRecognizer lr = new LanguageRecognizer(null);
     assertEquals(0, lr.LoadLanguage("en", new File(dir, "train_en.txt").getPath()));
     assertEquals(0, lr.LoadLanguage("de", new File(dir, "train_de.txt").getPath()));
+    assertEquals(0, lr.LoadLanguage("fr", new File(dir, "train_fr.txt").getPath()));   // the smallest profile
     assertEquals(0, lr.ComputeProbabilities());
+  }
 
+  @Test
+  public void namesLanguageFromTrainingDocuments() throws Exception
+  {
     LanguageRecognizer other = new LanguageRecognizer(null);   // profiles are shared
     other.langrecReset();
     assertEquals("de", other.langRecognize(new StringReader("Der Hund und die Katze schlafen im Haus.")));
@@ -31,5 +37,13 @@ public class LanguageRecognizerTest
     assertEquals("en", other.langRecognize(new StringReader("The weather is nice and the children play outside.")));
     other.langrecReset();
     assertNull(other.langRecognize(new StringReader("  1234 ... ")));
+  }
+
+  /** Trigrams a language never showed cost the same in every language: the smallest profile does not win by them. */
+  @Test
+  public void shortEnglishTextIsEnglish() throws Exception
+  {
+    LanguageRecognizer lr = new LanguageRecognizer(null);
+    assertEquals("en", lr.langRecognize(new StringReader("The annual report shows how our sales grew in every region last year.")));
   }
 }
