@@ -56,6 +56,10 @@ public class RemoteLauncherTest
   public void activationClientLaunchesCrawlWithPipedConfig() throws Exception
   {
     File db = tmp.newFolder("db");
+    try (Connection c = new CrawlerProcess(db).connect())
+    {
+      c.createStatement().execute("CREATE TABLE crawl_log (logname VARCHAR(200), status NUMBER, pages NUMBER, errors VARCHAR(600))");
+    }
     ProcessBuilder pb = new ProcessBuilder(java("sun.rmi.server.Activation")).redirectErrorStream(true);
     pb.environment().put("ORACLE_JDBC_H2", db.getPath());
     daemon = pb.start();
@@ -86,6 +90,8 @@ public class RemoteLauncherTest
     {
       assertEquals("http://127.0.0.1:" + site.getAddress().getPort() + "/ 200\n",
                    CrawlerProcess.rows(c, "SELECT url, status FROM pages"));
+      // the callback's row: log name (none without -log), status, pages crawled, error text
+      assertEquals("null 0 1 null\n", CrawlerProcess.rows(c, "SELECT * FROM crawl_log"));
     }
   }
 }
