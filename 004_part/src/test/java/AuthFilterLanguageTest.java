@@ -29,7 +29,7 @@ public class AuthFilterLanguageTest
     HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     site.createContext("/", x -> {
       String p = x.getRequestURI().getPath(), type = p.endsWith(".xml") ? "application/xml" : "text/html";
-      String page = p.equals("/index.html") ? "<html><body>start <a href=\"secret/s.html\">s</a> <a href=\"fr.html\">f</a>"
+      String page = p.equals("/index.html") ? "<html><body>the start page <a href=\"secret/s.html\">s</a> <a href=\"fr.html\">f</a>"
                                               + " <a href=\"doc.xml\">x</a></body></html>"
                   : p.equals("/fr.html") ? "<html><body>" + FRENCH + " qui jouent dans le jardin</body></html>"
                   : p.equals("/doc.xml") ? "<?xml version=\"1.0\"?><doc><p>the filtered text</p></doc>"
