@@ -59,11 +59,16 @@ public class PerspectiveBase extends JComponent {
   /** Rectangles (virtual coordinates) of the parts as last laid out. */
   protected final Map<String, Rectangle> m_layout = new HashMap<String, Rectangle>();
 
+  /** Set while the chart is drawn: what drawing puts asks for no repaint. */
+  private boolean m_drawing;
+
+  /** Keeps a value; a changed value (set other than while drawing) repaints the chart. */
   protected void put(String name, String key, Object value) {
     Map<String, Object> m = m_props.get(name);
     if (m == null) m_props.put(name, m = new HashMap<String, Object>());
-    m.put(key, value);
+    Object old = m.put(key, value);
     m_needRecalc = true;
+    if (!m_drawing && (old == null ? value != null : !old.equals(value))) repaint();
   }
 
   protected Object get(String name, String key, Object dflt) {
@@ -206,7 +211,12 @@ public class PerspectiveBase extends JComponent {
    * the data is too small for the chart type, the bad dog callback draws its notice.
    */
   public void drawChart(Graphics g0, int width, int height) {
-    Graphics2D g = (Graphics2D) g0;
+    boolean drawing = m_drawing;
+    m_drawing = true;
+    try { draw((Graphics2D) g0, width, height); } finally { m_drawing = drawing; }
+  }
+
+  private void draw(Graphics2D g, int width, int height) {
     g.setRenderingHint(RenderingHints.KEY_ANTIALIASING, RenderingHints.VALUE_ANTIALIAS_ON);
     m_drawn.clear();
     m_vc.setDestSize(width, height);
@@ -220,6 +230,12 @@ public class PerspectiveBase extends JComponent {
     top = drawText(g, component("Title"), 16, width, top, true);
     top = drawText(g, component("Subtitle"), 12, width, top, true);
     bottom = drawText(g, component("Footnote"), 10, width, bottom, false);
+    int left = 0;
+    if (!isPie()) {
+      // the axis titles: the ordinal axis's below the plot and the value axis's left of it (the other way round on horizontal charts)
+      bottom = drawText(g, component(isChartOrientHorz() ? "Y1Title" : "O1Title"), 10, width, bottom, false);
+      left = drawSideText(g, component(isChartOrientHorz() ? "O1Title" : "Y1Title"), 10, top, bottom);
+    }
     int ns = getNumSeries(), ng = getNumGroups();
     Rectangle legend = null;
     if (shown(component("LegendArea")) && ns > 0 && !isPie()) {
@@ -227,7 +243,7 @@ public class PerspectiveBase extends JComponent {
     } else if (shown(component("LegendArea")) && isPie() && ng > 0) {
       legend = new Rectangle(width - 120, top + 10, 112, Math.min(bottom - top - 20, ng * 16 + 8));
     }
-    Rectangle plot = new Rectangle(50, top + 10, (legend == null ? width - 60 : legend.x - 60), bottom - top - 40);
+    Rectangle plot = new Rectangle(left + 50, top + 10, (legend == null ? width - 60 : legend.x - 60) - left, bottom - top - 40);
     put("FrameRect", "", plot);
     m_layout.put(String.valueOf(component("Frame")), virt(plot));
     if (legend != null) {
@@ -257,6 +273,22 @@ public class PerspectiveBase extends JComponent {
     m_drawn.add(new DetObj(o.getObjectID(), -1, -1, new Polygon(new int[]{x, x + w, x + w, x},
       new int[]{base - fm.getAscent(), base - fm.getAscent(), base + fm.getDescent(), base + fm.getDescent()}, 4)));
     return down ? y + fm.getHeight() + 2 : y - fm.getHeight() - 2;
+  }
+
+  /** Draws a text turned to read upwards at the left edge, centred between top and bottom; returns the width it takes. */
+  private int drawSideText(Graphics2D g, IdentObj o, int size, int top, int bottom) {
+    String s = getTextString(o);
+    if (s == null || s.length() == 0 || !shown(o)) return 0;
+    g.setFont(fontOf(o, size));
+    java.awt.FontMetrics fm = g.getFontMetrics();
+    int w = fm.stringWidth(s), x = 4 + fm.getAscent(), y = (top + bottom + w) / 2;
+    g.setColor(colorOf(o, Color.black));
+    java.awt.geom.AffineTransform t = g.getTransform();
+    g.rotate(-Math.PI / 2, x, y);
+    g.drawString(s, x, y);
+    g.setTransform(t);
+    m_drawn.add(new DetObj(o.getObjectID(), -1, -1, toPolygon(new Rectangle(4, y - w, fm.getHeight(), w))));
+    return fm.getHeight() + 4;
   }
 
   private void drawLegend(Graphics2D g, Rectangle r, int n) {
@@ -329,13 +361,13 @@ public class PerspectiveBase extends JComponent {
     for (int j = 0; j < ng; j++) {
       String l = getGroupLabel(j);
       if (l == null) continue;
-      int x = horz ? 2 : (int) (plot.x + cell * j + 2), y = horz ? (int) (plot.y + cell * j + cell / 2) : plot.y + plot.height + 14;
+      int x = horz ? plot.x - 48 : (int) (plot.x + cell * j + 2), y = horz ? (int) (plot.y + cell * j + cell / 2) : plot.y + plot.height + 14;
       g.drawString(l, x, y);
       java.awt.FontMetrics fm = g.getFontMetrics();
       m_drawn.add(new DetObj(component("O1Label").getObjectID(), -1, j, toPolygon(new Rectangle(x, y - fm.getAscent(), fm.stringWidth(l), fm.getHeight()))));
     }
-    g.drawString(format(max), 2, plot.y + 10);
-    g.drawString(format(min), 2, plot.y + plot.height);
+    g.drawString(format(max), plot.x - 48, plot.y + 10);
+    g.drawString(format(min), plot.x - 48, plot.y + plot.height);
     for (int i = 0; i < ns; i++) {
       g.setColor(seriesColor(i));
       Polygon line = new Polygon();

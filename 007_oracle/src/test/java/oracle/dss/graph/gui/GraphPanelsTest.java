@@ -15,10 +15,14 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+import javax.imageio.ImageIO;
 import javax.swing.ImageIcon;
 import javax.swing.JComponent;
 import javax.swing.JFrame;
@@ -77,11 +81,21 @@ public class GraphPanelsTest {
   }
 
   @Test
-  public void valueAxisPanelSetsTheAxisTitle() {
+  public void valueAxisPanelSetsTheAxisTitle() throws Exception {
     ValueAxis panel = new ValueAxis(m_ui, 46);
     panel.m_axisTitle.setText("Amount");
     applyToGraph(panel);
     assertEquals("Amount", m_graph.getY1Title().getText());
+    // the title is drawn, in its own font colour
+    m_graph.getY1Title().getGraphFont().setGraphFontColor(Color.magenta);
+    ByteArrayOutputStream png = new ByteArrayOutputStream();
+    m_graph.exportToPNG(png);
+    BufferedImage img = ImageIO.read(new ByteArrayInputStream(png.toByteArray()));
+    boolean shown = false;
+    for (int x = 0; x < 20; x++)
+      for (int y = 0; y < img.getHeight(); y++)
+        shown |= img.getRGB(x, y) == Color.magenta.getRGB();
+    assertTrue(shown);
   }
 
   @Test
@@ -214,7 +228,10 @@ public class GraphPanelsTest {
           fill = (ColorChoice) ((Container) c[i]).getComponent(0);
       assertTrue(fill.isEnabled());
       fill.setSelectedColor(Color.magenta);
-      assertEquals(Color.magenta, m_graph.getUISeriesColor().getColor(Integer.parseInt(m_series.group(1))));
+      robot.waitForIdle();
+      // the bar shows the new colour at once
+      Point p = ((Component) m_graph.getPFJ()).getLocationOnScreen();
+      assertEquals(Color.magenta, robot.getPixelColor(p.x + Integer.parseInt(m_series.group(2)) + 3, p.y + Integer.parseInt(m_series.group(3)) + 3));
     } finally {
       frame.dispose();
     }
