@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -15,15 +17,25 @@ import javax.swing.AbstractButton;
 import javax.swing.JList;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.tree.DefaultMutableTreeNode;
+import javax.swing.tree.TreePath;
 
 import oracle.bali.ewt.text.MultiLineLabel;
+import oracle.bali.ewt.text.NumberTextField;
 import oracle.dss.connection.client.Connection;
 import oracle.dss.dataSource.client.QueryManager;
+import oracle.dss.dataSource.common.DataAvailableEvent;
+import oracle.dss.dataSource.common.DataChangedEvent;
 import oracle.dss.dataSource.common.Query;
+import oracle.dss.dataSource.common.QueryAdapter;
 import oracle.dss.metadataManager.MetadataBrowseTest;
 import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.queryBuilder.stepView.ConditionStepView;
+import oracle.dss.queryBuilder.stepView.StepNode;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.step.MemberStep;
+import oracle.dss.selection.step.TopBottomStep;
+import oracle.dss.util.DataAccess;
 import oracle.dss.util.dimensionList.DimensionList;
 import oracle.dss.util.gui.layout.LayoutPagingComponent;
 
@@ -182,6 +194,67 @@ public class QueryBuilderDialogTest
     assertEquals(1, product.getStepCount());
     MemberStep step = (MemberStep)product.getStep(0);
     assertEquals("[AUDIO]", step.getMembers().toString());
+  }
+
+  @Test
+  public void conditionsTabListsEveryTemplateAndTopTwoQuartersBecomeTheMembers() throws Exception
+  {
+    final DataAccess[] data = new DataAccess[1];
+    m_query.addQueryListener(new QueryAdapter()
+    {
+      public void dataAvailable(DataAvailableEvent e) { data[0] = e.getDataAccess(); }
+      public void dataChanged(DataChangedEvent e) { data[0] = e.getDataAccess(); }
+    });
+    QueryBuilder qb = builder(QueryBuilder.DIMENSIONS);
+    qb.setVisibleDimensions(new String[] {"MDM!TIME"});
+    qb.setVisibleDimensionPanels(QueryBuilder.CONDITIONS | QueryBuilder.STEPS);
+    qb.setStartCollapsed(false);
+    final boolean[] finished = new boolean[1];
+    final Component dialog = open(qb, finished);
+    SwingUtilities.invokeAndWait(() -> {
+      JTree conditions = find(dialog, JTree.class).get(0);
+      DefaultMutableTreeNode root = (DefaultMutableTreeNode)conditions.getModel().getRoot();
+      List<String> folders = new ArrayList<String>();
+      DefaultMutableTreeNode top = null;
+      for (int i = 0; i < root.getChildCount(); i++)
+      {
+        DefaultMutableTreeNode folder = (DefaultMutableTreeNode)root.getChildAt(i);
+        folders.add(folder.toString());
+        for (int j = 0; j < folder.getChildCount(); j++)
+        {
+          DefaultMutableTreeNode leaf = (DefaultMutableTreeNode)folder.getChildAt(j);
+          StepNode node = (StepNode)leaf.getUserObject();
+          // each template has its own condition view (a failing one falls back to the plain view)
+          assertTrue(node.getStep().getClass().getName(), node.getStepView() instanceof ConditionStepView);
+          if (top == null && node.getStep() instanceof TopBottomStep)
+            top = leaf;
+        }
+      }
+      assertEquals("[Exception, Top/Bottom, Time/Ordinal, Hierarchy, Match]", folders.toString());
+      // the top 10 template, edited in its row, becomes a top 2 (the number is taken when the
+      // field loses the focus)
+      conditions.startEditingAtPath(new TreePath(top.getPath()));
+      for (NumberTextField field : find(dialog, NumberTextField.class))
+        if ("10".equals(field.getText()))
+        {
+          field.setText("2");
+          for (FocusListener l : field.getFocusListeners())
+            l.focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST));
+        }
+      assertEquals(2, ((TopBottomStep)((StepNode)top.getUserObject()).getStep()).getPosition().intValue());
+      JList steps = find(dialog, DimensionList.class).get(0);
+      steps.setSelectedIndex(0);
+      button(dialog, "<").doClick();
+      button(dialog, ">").doClick();
+      assertEquals(1, steps.getModel().getSize());
+      button(dialog, "Finish").doClick();
+    });
+    m_runner.join(20000);
+    assertTrue(finished[0]);
+    // the two quarters of most sales of all products, the most first
+    assertEquals(2, data[0].getEdgeExtent(0));
+    assertEquals("Q4.01", data[0].getMemberMetadata(0, 0, 0, "value"));
+    assertEquals("Q3.01", data[0].getMemberMetadata(0, 0, 1, "value"));
   }
 
   private static int indexOf(JList list, String label)

@@ -1197,7 +1197,7 @@ public class MDMMetadataDriverImpl
       // is requested.
       pb.removeProperty("ExpressConnection");
       pb.setStrPropertyValue("ExpressDataProvider", "");
-      m_ExpressDataProvider = (ExpressDataProvider)m_connectionDriver.getDriverSpecificObject(pb);
+      m_dataProvider = m_ExpressDataProvider = (ExpressDataProvider)m_connectionDriver.getDriverSpecificObject(pb);
       m_ExpressDataProvider.initialize();
       m_mdmMetadataProvider = (MdmMetadataProvider) (Object) m_ExpressDataProvider.getDefaultMetadataProvider();
     }
