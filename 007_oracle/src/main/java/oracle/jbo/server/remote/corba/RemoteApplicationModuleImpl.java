@@ -295,7 +295,7 @@ public abstract class RemoteApplicationModuleImpl extends AbstractRemoteApplicat
   }
 
   public RemoteApplicationModule riCreateApplicationModule(String packageName, String appModuleName) throws RemoteJboException {
-    try { return exportApplicationModule(createApplicationModule(appModuleName, packageName)); } catch (Exception e) { processException(e); } return null;
+    try { return exportApplicationModule(createApplicationModule(packageName, appModuleName)); } catch (Exception e) { processException(e); } return null;
   }
 
   public byte[] riExecuteQuery(int rowSetId, boolean isProtocol3Compatible, byte[] states) throws RemoteJboException {
