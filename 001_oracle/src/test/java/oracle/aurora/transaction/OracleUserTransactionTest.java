@@ -74,6 +74,17 @@ public class OracleUserTransactionTest
   }
 
   @Test
+  public void workOfAConnectionClosedBeforeCommitIsCommitted() throws Exception
+  {
+    ut.begin();
+    Connection c = db1.getConnection("scott", "tiger");
+    c.createStatement().execute("insert into tx_rows values (4)");
+    c.close();
+    ut.commit();
+    assertEquals(1, rows(4));
+  }
+
+  @Test
   public void rollbackUndoesTheWorkOfBothConnections() throws Exception
   {
     ut.begin();

@@ -1,12 +1,14 @@
 // Stand-in for the database driver's oracle.jdbc.pool.OracleConnectionCacheImpl (the driver is
 // not available): a connection cache over OracleDataSource. A closed connection goes back
-// to the cache (at most maxLimit kept) instead of being closed.
+// to the cache (at most maxLimit kept, more while they hold a transaction branch) instead of
+// being closed.
 package oracle.jdbc.pool;
 
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.LinkedList;
 import oracle.jdbc.driver.OracleDriver;
+import oracle.jdbc.xa.OracleXAResource;
 
 public class OracleConnectionCacheImpl extends OracleDataSource
 {
@@ -56,8 +58,10 @@ public class OracleConnectionCacheImpl extends OracleDataSource
   {
     active--;
     notifyAll();
-    if (idle.size() + active >= maxLimit) return false;
-    try { c.rollback(); } catch (SQLException e) { return false; }
+    // a session holding a transaction branch stays open with its work, for the branch's commit or rollback
+    boolean branch = OracleXAResource.holdsBranch(c);
+    if (!branch && idle.size() + active >= maxLimit) return false;
+    if (!branch) try { c.rollback(); } catch (SQLException e) { return false; }
     idle.add(c);
     return true;
   }

@@ -64,6 +64,13 @@ public abstract class OracleXAResource implements XAResource
     return true;
   }
 
+  /** True if conn holds a branch started and not yet prepared, committed or rolled back. */
+  public static boolean holdsBranch(Connection conn)
+  {
+    synchronized (active) { for (OracleXAResource r : active.values()) if (r.connection == conn) return true; }
+    return false;
+  }
+
   private void sql(String sql) throws SQLException
   {
     Statement s = connection.createStatement();
