@@ -1,6 +1,7 @@
 /*
  * Stand-in for the database's namespace server: the executioner published at /etc/execute (the
- * wire form of Executioner), running a static method of a loaded class with its output captured.
+ * wire form of Executioner), running a static method of a loaded class with its output captured;
+ * a System.exit in it ends that call only.
  */
 package oracle.aurora.namespace.server;
 
@@ -19,6 +20,20 @@ import org.omg.CORBA.portable.ResponseHandler;
 class ExecuteServant extends ObjectImpl implements InvokeHandler
 {
   private final NamespaceServer server;
+
+  /** The thread running a main: a System.exit there ends that call only, not the server. */
+  private static Thread running;
+
+  /** What System.exit throws in the running main. */
+  private static final class Exit extends Error {}
+
+  static {
+    System.setSecurityManager(new SecurityManager() {
+      public void checkPermission(java.security.Permission p) {}
+      public void checkPermission(java.security.Permission p, Object context) {}
+      public void checkExit(int status) { if (Thread.currentThread() == running) throw new Exit(); }
+    });
+  }
 
   ExecuteServant(NamespaceServer server)
   {
@@ -47,14 +62,18 @@ class ExecuteServant extends ObjectImpl implements InvokeHandler
       PrintStream capture = new PrintStream(captured, true);
       System.setOut(capture);
       System.setErr(capture);
+      running = Thread.currentThread();
       try {
         server.schemas.loadClass(schema, className).getMethod(methodName, String[].class)
           .invoke(null, (Object) args);
       } catch (InvocationTargetException e) {
-        failure = e.getTargetException();
+        // an exit ends the call as a return does
+        if (!(e.getTargetException() instanceof Exit))
+          failure = e.getTargetException();
       } catch (Exception e) {
         failure = e;
       } finally {
+        running = null;
         capture.flush();
         System.setOut(out);
         System.setErr(err);

@@ -94,6 +94,14 @@ public class ShellTest
   }
 
   @Test
+  public void aMainThatExitsEndsItsCallNotTheServer() throws Exception
+  {
+    String out = sh("java oracle.aurora.ejb.parser.Main -parse nosuch.txt", "pwd");
+    assertTrue(out, out.contains("nosuch.txt (No such file or directory)\n"));
+    assertTrue(out, out.endsWith("/\n"));
+  }
+
+  @Test
   public void publishedCommandRunsFromThePath() throws Exception
   {
     String out = sh("loadjar " + jar.getPath(), "mkdir /t2", "cd /t2",
