@@ -63,12 +63,12 @@ public class RemoteApplicationModuleTest
       assertTrue(am.isConnected());
       assertTrue(Arrays.asList(am.getViewObjectNames()).contains("DeptView"));
       // a nested module is served by a servant of its own
-      ApplicationModule nested = am.createApplicationModule("jbotest.TestAM", "Nested");
+      ApplicationModule nested = am.createApplicationModule("Nested", "jbotest.TestAM");
       assertTrue(Arrays.asList(nested.getViewObjectNames()).contains("DeptView"));
       assertEquals(1, server.getAdaptee().getApplicationModuleNames().length);
       try
       {
-        am.createApplicationModule("jbotest.NoSuchAM", "Nested2");
+        am.createApplicationModule("Nested2", "jbotest.NoSuchAM");
         fail("created");
       }
       catch (JboException e)

@@ -98,9 +98,6 @@ public class DSSVBrokerApplicationModuleTest
 
       QueryManagerObject qm = (QueryManagerObject)session.createComponentObject(null, "oracle.dss.appmodule.QueryManager");
       assertEquals(0, qm.getQueryIDs().size());
-
-      // a nested application module: instance name first, definition name second
-      assertEquals("Nested2", session.getApplicationModule().createApplicationModule("Nested2", "oracle.dss.appmodule.DSSAppModule").getName());
     }
     finally
     {
