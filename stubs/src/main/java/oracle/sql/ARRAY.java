@@ -72,7 +72,16 @@ public class ARRAY extends Datum implements java.sql.Array
   public Object getArray(long index, int count, Map<String, Class<?>> map) throws SQLException
   { return getArray(index, count); }
 
-  public ResultSet getResultSet() throws SQLException { throw new SQLException("not supported"); }
+  /** The elements as rows of two columns: the element's number (from 1) and its value. */
+  public ResultSet getResultSet() throws SQLException
+  {
+    org.h2.tools.SimpleResultSet r = new org.h2.tools.SimpleResultSet();
+    r.addColumn("INDEX", java.sql.Types.BIGINT, 19, 0);
+    r.addColumn("VALUE", java.sql.Types.JAVA_OBJECT, 0, 0);
+    Object[] all = (Object[]) getArray();
+    for (int i = 0; i < all.length; i++) r.addRow(Long.valueOf(i + 1), all[i]);
+    return r;
+  }
 
   public ResultSet getResultSet(Map<String, Class<?>> map) throws SQLException { return getResultSet(); }
 

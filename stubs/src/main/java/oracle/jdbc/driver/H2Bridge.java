@@ -537,65 +537,232 @@ final class H2Bridge
       return updateCount;
     }
 
+    /** GOTO label: leaves statement lists until the one that holds the label, which goes on from it. */
+    private static final class Goto extends SQLException
+    {
+      final String label;
+
+      Goto(String label) { super("ORA-06550: no label " + label + " around the GOTO", "65000", 6550); this.label = label; }
+    }
+
     private void run(List<SqlTranslator.Part> parts) throws SQLException
     {
-      for (SqlTranslator.Part p : parts)
+      for (int k = 0; k < parts.size(); k++)
+        try { step(parts.get(k)); }
+        catch (Goto g)
+        {
+          int at = -1;
+          for (int i = 0; i < parts.size(); i++) if (g.label.equals(parts.get(i).label)) at = i;
+          if (at < 0) throw g;
+          k = at;
+        }
+    }
+
+    private void step(SqlTranslator.Part p) throws SQLException
+    {
+      if (!p.branches.isEmpty())
       {
-        if (!p.branches.isEmpty())
-        {
-          for (int i = 0; i < p.branches.size(); i++)
-            if (p.conditions.get(i) == null || holds(p.conditions.get(i)))
-            {
-              run(p.branches.get(i));
-              break;
-            }
-          continue;
-        }
-        PreparedStatement s = statement(p);
-        if (p.raise)
-        {
-          ResultSet rs = s.executeQuery();
-          rs.next();
-          throw SqlTranslator.error(rs.getString(2), Math.abs(rs.getInt(1)));
-        }
-        if (!p.returningTargets.isEmpty())
-        {
-          ResultSet rs = s.executeQuery();
-          if (!rs.next()) throw SqlTranslator.error("no data found", 1403);
-          updateCount++;
-          for (int i = 0; i < p.returningTargets.size(); i++)
-            out.put(p.returningTargets.get(i), rs.getObject(i + 1));
-          if (rs.next()) throw SqlTranslator.error("exact fetch returns more than requested number of rows", 1422);
-          rs.close();
-          continue;
-        }
-        if (!p.call) { updateCount += s.executeUpdate(); continue; }
-        Object v = null;
-        if (s.execute())
-        {
-          ResultSet rs = s.getResultSet();
-          Integer t = outTypes.get(p.target);
-          if (t != null && t == oracle.jdbc.OracleTypes.CURSOR)
+        for (int i = 0; i < p.branches.size(); i++)
+          if (p.conditions.get(i) == null || holds(p.conditions.get(i)))
           {
-            out.put(p.target, rs);            // a function returning a ref cursor: its rows
-            continue;
+            run(p.branches.get(i));
+            break;
           }
-          if (rs.next()) v = rs.getObject(1);
+        return;
+      }
+      if (p.gotoLabel != null) throw new Goto(p.gotoLabel);
+      if (p.label != null) return;
+      if (p.loopVariable != null) { loop(p); return; }
+      if (p.handler != null)
+      {
+        try { run(p.body); }
+        catch (Goto g) { throw g; }
+        catch (SQLException e)
+        {
+          if (SqlTranslator.error(e).getErrorCode() != 1403) throw e;
+          run(p.handler);                   // WHEN NO_DATA_FOUND
+        }
+        return;
+      }
+      if (p.extend)
+      {
+        List<Object> c = collection((String) p.target);
+        int n = p.targetIndex == null ? 1 : (Integer) convert(value(p.targetIndex), int.class, conn);
+        for (int i = 0; i < n; i++) c.add(null);
+        return;
+      }
+      if (p.construct != null)
+      {
+        Object[] values = new Object[0];
+        if (p.sql != null)
+        {
+          ResultSet rs = statement(p).executeQuery();
+          rs.next();
+          values = new Object[rs.getMetaData().getColumnCount()];
+          for (int i = 0; i < values.length; i++) values[i] = rs.getObject(i + 1);
           rs.close();
         }
-        // a stand-in procedure with OUT arguments returns the values of all its arguments
-        // after the call, [0] being its result
-        boolean outArgs = false;
-        for (Object a : p.arguments)
-          outArgs |= a instanceof String || a instanceof Integer && outTypes.containsKey(a);
-        if (outArgs && (v instanceof Array || v instanceof Object[]))
+        assign(p, p.construct.equals("OBJECT") ? values : new ArrayList<Object>(java.util.Arrays.asList(values)));
+        return;
+      }
+      if (p.call && p.target != null && p.sql.equals("CALL ?") && value(p.inputs.get(0)) instanceof List)
+      {
+        assign(p, value(p.inputs.get(0)));   // a collection's copy
+        return;
+      }
+      PreparedStatement s = statement(p);
+      if (!p.bulkTargets.isEmpty())
+      {
+        ResultSet rs = s.executeQuery();
+        int n = rs.getMetaData().getColumnCount();
+        if (n != p.bulkTargets.size())
+          throw SqlTranslator.error(n < p.bulkTargets.size() ? "not enough values" : "too many values", n < p.bulkTargets.size() ? 947 : 913);
+        List<List<Object>> columns = new ArrayList<List<Object>>();
+        for (int i = 0; i < n; i++) columns.add(new ArrayList<Object>());
+        while (rs.next())
+          for (int i = 0; i < n; i++) columns.get(i).add(rs.getObject(i + 1));
+        rs.close();
+        for (int i = 0; i < n; i++) out.put(p.bulkTargets.get(i), columns.get(i));
+        return;
+      }
+      if (p.raise)
+      {
+        ResultSet rs = s.executeQuery();
+        rs.next();
+        throw SqlTranslator.error(rs.getString(2), Math.abs(rs.getInt(1)));
+      }
+      if (!p.returningTargets.isEmpty())
+      {
+        ResultSet rs = s.executeQuery();
+        if (!rs.next()) throw SqlTranslator.error("no data found", 1403);
+        updateCount++;
+        for (int i = 0; i < p.returningTargets.size(); i++)
+          out.put(p.returningTargets.get(i), rs.getObject(i + 1));
+        if (rs.next()) throw SqlTranslator.error("exact fetch returns more than requested number of rows", 1422);
+        rs.close();
+        return;
+      }
+      if (!p.call) { updateCount += s.executeUpdate(); return; }
+      Object v = null;
+      if (s.execute())
+      {
+        ResultSet rs = s.getResultSet();
+        Integer t = outTypes.get(p.target);
+        if (t != null && t == oracle.jdbc.OracleTypes.CURSOR)
         {
-          Object[] all = v instanceof Array ? (Object[]) ((Array) v).getArray() : (Object[]) v;
-          for (int i = 1; i < p.arguments.size() && i < all.length; i++)
-            if (p.arguments.get(i) != null) out.put(p.arguments.get(i), all[i]);
-          v = all.length > 0 ? all[0] : null;
+          out.put(p.target, rs);            // a function returning a ref cursor: its rows
+          return;
         }
-        if (p.target != null) out.put(p.target, v);
+        if (rs.next()) v = rs.getObject(1);
+        rs.close();
+      }
+      // a stand-in procedure with OUT arguments returns the values of all its arguments
+      // after the call, [0] being its result
+      boolean outArgs = false;
+      for (Object a : p.arguments)
+        outArgs |= a instanceof String || a instanceof Integer && outTypes.containsKey(a);
+      if (outArgs && (v instanceof Array || v instanceof Object[]))
+      {
+        Object[] all = v instanceof Array ? (Object[]) ((Array) v).getArray() : (Object[]) v;
+        for (int i = 1; i < p.arguments.size() && i < all.length; i++)
+          if (p.arguments.get(i) != null) out.put(p.arguments.get(i), all[i]);
+        v = all.length > 0 ? all[0] : null;
+      }
+      if (p.target != null) assign(p, v);
+    }
+
+    /** FOR ... LOOP: the body once per number of the range, or per row of the query (the variable is the row). */
+    private void loop(SqlTranslator.Part p) throws SQLException
+    {
+      Object saved = out.get(p.loopVariable);
+      try
+      {
+        if (p.cursor != null)
+        {
+          List<Map<String, Object>> rows = new ArrayList<Map<String, Object>>();
+          ResultSet rs = statement(p.cursor).executeQuery();
+          ResultSetMetaData md = rs.getMetaData();
+          while (rs.next())
+          {
+            Map<String, Object> row = new HashMap<String, Object>();
+            for (int i = 1; i <= md.getColumnCount(); i++) row.put(md.getColumnLabel(i).toUpperCase(), rs.getObject(i));
+            rows.add(row);
+          }
+          rs.close();
+          for (Map<String, Object> row : rows)
+          {
+            out.put(p.loopVariable, row);
+            run(p.body);
+          }
+          return;
+        }
+        Object lower = value(p.lower), upper = value(p.upper);
+        if (lower == null || upper == null) throw SqlTranslator.error("numeric or value error: NULL bound of FOR", 6502);
+        int last = (Integer) convert(upper, int.class, conn);
+        for (int i = (Integer) convert(lower, int.class, conn); i <= last; i++)
+        {
+          out.put(p.loopVariable, Integer.valueOf(i));
+          run(p.body);
+        }
+      }
+      finally { out.put(p.loopVariable, saved); }
+    }
+
+    /** The value a statement reads: a parameter (an OUT one is NULL), a variable, a Ref or an expression. */
+    @SuppressWarnings("unchecked")
+    private Object value(Object source) throws SQLException
+    {
+      if (source instanceof Integer) return in.get(source);
+      if (source instanceof String) return out.get(source);
+      if (source instanceof SqlTranslator.Part)
+      {
+        ResultSet rs = statement((SqlTranslator.Part) source).executeQuery();
+        rs.next();
+        Object v = rs.getObject(1);
+        rs.close();
+        return v;
+      }
+      SqlTranslator.Ref r = (SqlTranslator.Ref) source;
+      if (out.get(r.name) instanceof Map)
+      {
+        Map<String, Object> row = (Map<String, Object>) out.get(r.name);
+        if (!row.containsKey(r.member)) throw SqlTranslator.error("component " + r.member + " of " + r.name + " must be declared", 6550);
+        return row.get(r.member);
+      }
+      List<Object> c = collection(r.name);
+      if (r.index != null) return c.get(subscript(c, r.index) - 1);
+      if (r.member.equals("COUNT")) return Integer.valueOf(c.size());
+      if (r.member.equals("FIRST")) return c.isEmpty() ? null : Integer.valueOf(1);
+      if (r.member.equals("LAST")) return c.isEmpty() ? null : Integer.valueOf(c.size());
+      throw SqlTranslator.error("component " + r.member + " of " + r.name + " must be declared", 6550);
+    }
+
+    @SuppressWarnings("unchecked")
+    private List<Object> collection(String name) throws SQLException
+    {
+      Object v = out.get(name);
+      if (!(v instanceof List)) throw SqlTranslator.error("Reference to uninitialized collection " + name, 6531);
+      return (List<Object>) v;
+    }
+
+    /** The element number the index gives, 1 to the collection's count. */
+    private int subscript(List<Object> c, Object index) throws SQLException
+    {
+      Object i = value(index);
+      int k = i == null ? 0 : (Integer) convert(i, int.class, conn);
+      if (k < 1 || k > c.size()) throw SqlTranslator.error("Subscript beyond count", 6533);
+      return k;
+    }
+
+    /** target := v, or target(index) := v for a collection's element; a collection is copied. */
+    private void assign(SqlTranslator.Part p, Object v) throws SQLException
+    {
+      if (v instanceof List) v = new ArrayList<Object>((List<?>) v);
+      if (p.targetIndex == null) out.put(p.target, v);
+      else
+      {
+        List<Object> c = collection((String) p.target);
+        c.set(subscript(c, p.targetIndex) - 1, v);
       }
     }
 
@@ -621,14 +788,15 @@ final class H2Bridge
     {
       for (int i = 0; i < inputs.size(); i++)
       {
-        Object src = inputs.get(i);
-        H2Bridge.bind(s, i + 1, src instanceof String ? out.get(src) : in.get(src));   // an OUT parameter goes in as NULL
+        Object v = value(inputs.get(i));
+        H2Bridge.bind(s, i + 1, v instanceof List ? ((List<?>) v).toArray() : v);
       }
     }
 
     private Object get(int index, Class<?> want) throws SQLException
     {
       Object v = out.get(index);
+      if (v instanceof List) v = ((List<?>) v).toArray();     // a collection
       wasNull = v == null;
       if (want == Object.class)
       {

@@ -12,6 +12,7 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.HashMap;
 import java.util.HashSet;
 import java.util.Set;
 import java.util.WeakHashMap;
@@ -76,7 +77,7 @@ final class SqlTranslator
 
   private static final Pattern DDL = Pattern.compile("(?is)\\s*(create|drop|alter)\\b.*");
   private static final Pattern CREATE_TYPE =
-    Pattern.compile("(?is)\\s*create\\s+(or\\s+replace\\s+)?type\\s+([\\w$#.\"]+)\\s+(?:as|is)\\b.*");
+    Pattern.compile("(?is)\\s*create\\s+(or\\s+replace\\s+)?type\\s+([\\w$#.\"]+)\\s+(?:as|is)\\s*(object\\b)?.*");
   private static final Pattern DROP_TYPE = Pattern.compile("(?is)\\s*drop\\s+type\\s+([\\w$#.\"]+)(\\s+force)?\\s*;?\\s*");
   private static final Pattern DROP_PACKAGE = Pattern.compile("(?is)\\s*drop\\s+package\\s+([\\w$#.\"]+)\\s*;?\\s*");
   private static final Pattern PRESERVE_ROWS = Pattern.compile("(?is)(\\s*create\\s+global\\s+temporary\\s+table\\b.*?)\\s+on\\s+commit\\s+preserve\\s+rows\\s*(;?\\s*)");
@@ -85,9 +86,10 @@ final class SqlTranslator
   private static String ddl(String sql)
   {
     Matcher m = CREATE_TYPE.matcher(sql);
-    if (m.matches())                      // values of such types travel as Java objects (Object[])
+    if (m.matches())                      // values of such types travel as Java objects (Object[]); the comment says which kind
       return (m.group(1) != null ? "DROP DOMAIN IF EXISTS " + m.group(2) + "; " : "")
-             + "CREATE DOMAIN " + m.group(2) + " AS JAVA_OBJECT";
+             + "CREATE DOMAIN " + m.group(2) + " AS JAVA_OBJECT; COMMENT ON DOMAIN " + m.group(2)
+             + " IS '" + (m.group(3) != null ? "OBJECT" : "COLLECTION") + "'";
     m = DROP_TYPE.matcher(sql);
     if (m.matches()) return "DROP DOMAIN " + m.group(1);
     m = DROP_PACKAGE.matcher(sql);
@@ -178,10 +180,24 @@ final class SqlTranslator
     }
   }
 
-  /** Forgets what noArguments and rawColumns read, after DDL that may have changed it. */
+  /** Forgets what noArguments, rawColumns and types read, after DDL that may have changed it. */
   private static void changed()
   {
-    synchronized (NO_ARGUMENTS) { NO_ARGUMENTS.clear(); RAW_COLUMNS.clear(); }
+    synchronized (NO_ARGUMENTS) { NO_ARGUMENTS.clear(); RAW_COLUMNS.clear(); TYPES.clear(); }
+  }
+
+  /** Per H2 connection: its types (CREATE TYPE), as "NAME:OBJECT" or "NAME:COLLECTION". */
+  private static final Map<Connection, Set<String>> TYPES = new WeakHashMap<Connection, Set<String>>();
+
+  /** The connection's types by name: "OBJECT" or "COLLECTION". */
+  private static Map<String, String> types()
+  {
+    Map<String, String> r = new HashMap<String, String>();
+    Connection c = CONNECTION.get();
+    if (c != null)
+      for (String t : cached(TYPES, c, "SELECT DOMAIN_NAME || ':' || REMARKS FROM INFORMATION_SCHEMA.DOMAINS WHERE REMARKS IN ('OBJECT', 'COLLECTION')"))
+        r.put(t.substring(0, t.indexOf(':')), t.substring(t.indexOf(':') + 1));
+    return r;
   }
 
   // ---------------------------------------------------------------- RAW compared with text
@@ -448,20 +464,54 @@ final class SqlTranslator
     /** IF ... ELSIF ... ELSE: per branch its condition (sql "SELECT CASE WHEN ... THEN 1 ELSE 0 END"; null for ELSE) and statements. */
     final List<Part> conditions = new ArrayList<Part>();
     final List<List<Part>> branches = new ArrayList<List<Part>>();
+    /** x(i) := ...: where the target element's index comes from; for x.EXTEND(n), where n comes from (null: 1). */
+    Object targetIndex;
+    /** The value is made of sql's one row: "OBJECT" (an object type's attributes) or "COLLECTION" (its elements; no sql: none). */
+    String construct;
+    /** x.EXTEND[(n)]: the collection (target) gets n NULL elements. */
+    boolean extend;
+    /** SELECT ... BULK COLLECT INTO a, b FROM ...: sql reads the rows, each column's values become collection a, b. */
+    final List<Object> bulkTargets = new ArrayList<Object>();
+    /** FOR v IN lower..upper LOOP or FOR v IN (query) LOOP: the variable, its range or its query (cursor), and body. */
+    String loopVariable;
+    Part lower, upper, cursor;
+    /** Statements of a loop, or of a nested block with handler. */
+    final List<Part> body = new ArrayList<Part>();
+    /** BEGIN body EXCEPTION WHEN NO_DATA_FOUND THEN handler END: the body's ORA-01403 runs the handler. */
+    List<Part> handler;
+    /** <<label>> (does nothing) and GOTO label. */
+    String label, gotoLabel;
+  }
+
+  /**
+   * A value a statement reads that is neither a parameter nor a variable: a collection's element
+   * x(index), a collection's COUNT, FIRST or LAST (member), or a field of a cursor loop's row (member).
+   */
+  static final class Ref
+  {
+    final String name, member;
+    /** Where the element's index comes from: a parameter, a variable, a Ref or an expression (a Part). */
+    final Object index;
+
+    Ref(String name, String member, Object index) { this.name = name; this.member = member; this.index = index; }
   }
 
   static final class Block
   {
     final Map<String, String> locals = new LinkedHashMap<String, String>();
+    /** Collection types declared in the block (TYPE t IS TABLE OF ...). */
+    final Set<String> types = new HashSet<String>();
     final List<Part> parts = new ArrayList<Part>();
     int parameterCount;
   }
 
   /**
-   * Parses "[DECLARE v type [:= expr]; ...] BEGIN stmt; ... [EXCEPTION ...] END;" where each
-   * statement is a procedure call, an assignment "target := expression", plain SQL,
-   * raise_application_error, IF/ELSIF/ELSE/END IF or a nested BEGIN ... END without handlers.
-   * Loops, GOTO and TYPE declarations are not supported.
+   * Parses "[DECLARE v type [:= expr]; TYPE t IS TABLE OF ...; ...] BEGIN stmt; ... [EXCEPTION ...] END;"
+   * where each statement is a procedure call, an assignment "target := expression" (the target
+   * may be a collection's element x(i), the expression a type's constructor), plain SQL,
+   * SELECT ... BULK COLLECT INTO, raise_application_error, IF/ELSIF/ELSE/END IF, FOR ... LOOP over
+   * a range or a query, x.EXTEND, GOTO and labels, or a nested BEGIN ... END, whose handler may be
+   * WHEN NO_DATA_FOUND. WHILE and plain loops are not supported.
    */
   static Block parse(String sql) throws SQLException
   {
@@ -478,7 +528,12 @@ final class SqlTranslator
         if (w[0].length() > 0)
         {
           if (w[0].equalsIgnoreCase("type"))
-            throw error("declaration not supported by the stand-in driver: " + d, 6550);
+          {
+            Matcher t = TYPE.matcher(d);
+            if (!t.matches()) throw error("declaration not supported by the stand-in driver: " + d, 6550);
+            b.types.add(t.group(1).toUpperCase());
+            continue;
+          }
           b.locals.put(w[0].toUpperCase(), null);
           int init = w.length > 1 ? w[1].indexOf(":=") : -1;    // an initial value: assigned first
           if (init >= 0) b.parts.add(part(b, w[0] + " := " + w[1].substring(init + 2), next));
@@ -488,22 +543,28 @@ final class SqlTranslator
     int end = lastIndexOfWord(body.toLowerCase(), "end");
     if (end < 0) throw error("block without END: " + sql, 6550);
     body = body.substring(0, end);
-    int exception = indexOfWord(body.toLowerCase(), "exception", 0);
-    if (exception >= 0) body = body.substring(0, exception);   // handlers only re-raise
     List<String> stmts = split(body);
     int[] at = {0};
     String stop = statements(b, stmts, at, b.parts, next);
-    if (stop != null) throw error("unexpected " + stop + " in " + sql, 6550);
+    // the block's own handlers only re-raise
+    if (stop != null && !stop.toLowerCase().startsWith("exception")) throw error("unexpected " + stop + " in " + sql, 6550);
     b.parameterCount = next[0];
     return b;
   }
 
+  private static final Pattern TYPE = Pattern.compile("(?is)\\s*type\\s+([A-Za-z_][\\w$#]*)\\s+is\\s+(?:table|varray\\s*\\(\\s*\\d+\\s*\\))\\s+of\\s+.*");
   private static final Pattern CLAUSE = Pattern.compile("(?is)(if|elsif)\\s+(.*?)\\s+then\\b(.*)");
-  private static final Pattern STOP = Pattern.compile("(?is)(elsif|else|end)\\b(.*)");
+  private static final Pattern STOP = Pattern.compile("(?is)(elsif|else|end|exception|when)\\b(.*)");
+  private static final Pattern HANDLER = Pattern.compile("(?is)(?:exception\\s+)?when\\s+(\\w+)\\s+then\\b(.*)");
+  private static final Pattern LABEL = Pattern.compile("(?s)<<\\s*([A-Za-z_][\\w$#]*)\\s*>>(.*)");
+  private static final Pattern FOR = Pattern.compile("(?is)for\\s+([A-Za-z_][\\w$#]*)\\s+in\\s+(.*)");
+  private static final Pattern RANGE = Pattern.compile("(?is)(.*?)\\.\\.(.*?)\\s+loop\\b(.*)");
+  private static final Pattern LOOP = Pattern.compile("(?is)\\s*loop\\b(.*)");
 
   /**
-   * Parses statements into "into" up to ELSIF/ELSE/END (or the end of the list) and returns that
-   * word's statement (null at the end). Text after THEN, ELSE or BEGIN is put back as the next statement.
+   * Parses statements into "into" up to ELSIF/ELSE/END/EXCEPTION/WHEN (or the end of the list) and
+   * returns that word's statement (null at the end). Text after THEN, ELSE, BEGIN, LOOP or a label
+   * is put back as the next statement.
    */
   private static String statements(Block b, List<String> stmts, int[] at, List<Part> into, int[] next) throws SQLException
   {
@@ -545,19 +606,121 @@ final class SqlTranslator
       else if (first.equals("begin"))
       {
         stmts.set(at[0], stmt.substring(5));
-        String end = statements(b, stmts, at, into, next);
+        Part p = new Part();
+        String end = statements(b, stmts, at, p.body, next);
+        Matcher h = end == null ? null : HANDLER.matcher(end);
+        if (h != null && end.toLowerCase().startsWith("exception") && h.matches())
+        {
+          if (!h.group(1).equalsIgnoreCase("no_data_found"))
+            throw error("exception handler not supported by the stand-in driver: " + h.group(1), 6550);
+          p.handler = new ArrayList<Part>();
+          stmts.set(at[0], h.group(2));
+          end = statements(b, stmts, at, p.handler, next);
+        }
         if (end == null || !end.toLowerCase().matches("end(\\s+\\w+)?"))
           throw error("BEGIN without END: " + stmt, 6550);
+        if (p.handler == null) into.addAll(p.body);
+        else into.add(p);
       }
-      else if (first.equals("for") || first.equals("loop") || first.equals("while") || first.equals("declare")
-               || first.equals("goto") || first.startsWith("<<"))
+      else if (first.equals("for"))
+        into.add(loop(b, stmt, stmts, at, next));
+      else if (first.equals("goto"))
+      {
+        Part p = new Part();
+        p.gotoLabel = stmt.substring(4).trim().toUpperCase();
+        into.add(p);
+      }
+      else if (stmt.startsWith("<<"))
+      {
+        Matcher l = LABEL.matcher(stmt);
+        if (!l.matches()) throw error("bad label: " + stmt, 6550);
+        Part p = new Part();
+        p.label = l.group(1).toUpperCase();
+        into.add(p);
+        stmts.set(at[0]--, l.group(2));
+      }
+      else if (first.equals("loop") || first.equals("while") || first.equals("declare"))
         throw error("PL/SQL control flow not supported by the stand-in driver: " + stmt, 6550);
       else into.add(part(b, stmt, next));
     }
     return null;
   }
 
-  private static final Pattern ASSIGN = Pattern.compile("(?s)(\\?|:\\w+|[A-Za-z_][\\w$#]*)\\s*:=\\s*(.*)");
+  /**
+   * "FOR v IN lower..upper LOOP" or "FOR v IN (query) LOOP", its statements up to END LOOP: v is a
+   * variable of the block while they are parsed (a number, or the query's row read as v.column).
+   */
+  private static Part loop(Block b, String stmt, List<String> stmts, int[] at, int[] next) throws SQLException
+  {
+    Matcher f = FOR.matcher(stmt);
+    if (!f.matches()) throw error("bad FOR: " + stmt, 6550);
+    Part p = new Part();
+    p.loopVariable = f.group(1).toUpperCase();
+    String range = f.group(2).trim(), rest;
+    if (range.startsWith("("))
+    {
+      int close = closing(range, 0);
+      if (close < 0) throw error("FOR without LOOP: " + stmt, 6550);
+      p.cursor = new Part();
+      p.cursor.sql = translate(markers(b, range.substring(1, close), p.cursor.inputs, next));
+      Matcher l = LOOP.matcher(range.substring(close + 1));
+      if (!l.matches()) throw error("FOR without LOOP: " + stmt, 6550);
+      rest = l.group(1);
+    }
+    else
+    {
+      Matcher r = RANGE.matcher(range);
+      if (!r.matches()) throw error("FOR without LOOP: " + stmt, 6550);
+      p.lower = expression(b, r.group(1), next);
+      p.upper = expression(b, r.group(2), next);
+      rest = r.group(3);
+    }
+    boolean declared = b.locals.containsKey(p.loopVariable);
+    b.locals.put(p.loopVariable, null);
+    stmts.set(at[0], rest);
+    String end = statements(b, stmts, at, p.body, next);
+    if (!declared) b.locals.remove(p.loopVariable);
+    if (end == null || !end.toLowerCase().matches("end\\s+loop(\\s+\\w+)?"))
+      throw error("LOOP without END LOOP: " + stmt, 6550);
+    return p;
+  }
+
+  /** An expression, evaluated by H2 with the current values ("CALL expr"). */
+  private static Part expression(Block b, String expr, int[] next) throws SQLException
+  {
+    Part p = new Part();
+    p.call = true;
+    p.sql = "CALL " + markers(b, expr.trim(), p.inputs, next);
+    return p;
+  }
+
+  /** Where a value comes from: the parameter, variable or Ref the expression is, else the expression. */
+  private static Object source(Block b, String expr, int[] next) throws SQLException
+  {
+    Part p = expression(b, expr, next);
+    return p.sql.equals("CALL ?") ? p.inputs.get(0) : p;
+  }
+
+  /** The index of the parenthesis that closes the one at open (quotes skipped), or -1. */
+  private static int closing(String s, int open)
+  {
+    int depth = 0;
+    for (int i = open; i < s.length(); i++)
+    {
+      char ch = s.charAt(i);
+      if (ch == '\'' || ch == '"')
+      {
+        int j = s.indexOf(ch, i + 1);
+        i = j < 0 ? s.length() : j;
+      }
+      else if (ch == '(') depth++;
+      else if (ch == ')' && --depth == 0) return i;
+    }
+    return -1;
+  }
+
+  private static final Pattern ASSIGN = Pattern.compile("(?s)(\\?|:\\w+|[A-Za-z_][\\w$#]*)(?:\\s*\\((.*?)\\))?\\s*:=\\s*(.*)");
+  private static final Pattern BULK_COLLECT = Pattern.compile("(?is)(select\\s.*?)\\s+bulk\\s+collect\\s+into\\s+(.*?)\\s+(from\\b.*)");
   private static final Pattern SQL_START =
     Pattern.compile("(?is)(insert|update|delete|select|merge|commit|rollback|lock|savepoint|set)\\b.*");
   private static final Pattern NAME_CALL = Pattern.compile("(?s)([A-Za-z_][\\w$#.]*)\\s*(\\((.*)\\))?");
@@ -572,10 +735,18 @@ final class SqlTranslator
     if (a.matches() && !SQL_START.matcher(stmt).matches())
     {
       p.target = reference(b, a.group(1), next);
-      expr = a.group(2).trim();
+      if (a.group(2) != null) p.targetIndex = source(b, a.group(2), next);
+      expr = a.group(3).trim();
     }
     else if (SQL_START.matcher(stmt).matches())
     {
+      Matcher k = BULK_COLLECT.matcher(stmt);
+      if (k.matches())
+      {
+        p.sql = translate(markers(b, k.group(1) + " " + k.group(3), p.inputs, next));
+        for (String t : splitArgs(k.group(2))) p.bulkTargets.add(reference(b, t.trim(), next));
+        return p;
+      }
       Matcher r = RETURNING.matcher(stmt);
       if (r.matches())
       {
@@ -590,6 +761,26 @@ final class SqlTranslator
     }
     p.call = true;
     Matcher c = NAME_CALL.matcher(expr);
+    boolean whole = c.matches() && (c.group(2) == null || closing(expr, expr.indexOf('(')) == expr.length() - 1);
+    String called = whole ? c.group(1).toUpperCase() : null;
+    int dot = called == null ? -1 : called.indexOf('.');
+    if (p.target == null && dot > 0 && b.locals.containsKey(called.substring(0, dot)) && called.substring(dot + 1).equals("EXTEND"))
+    {
+      p.call = false;
+      p.extend = true;
+      p.target = called.substring(0, dot);
+      if (c.group(3) != null && c.group(3).trim().length() > 0) p.targetIndex = source(b, c.group(3), next);
+      return p;
+    }
+    String type = called == null || p.target == null ? null : b.types.contains(called) ? "COLLECTION" : types().get(called.substring(dot + 1));
+    if (p.target != null && type != null)
+    {
+      // a type's constructor: the arguments are read as one row
+      p.call = false;
+      p.construct = type;
+      if (c.group(3) != null && c.group(3).trim().length() > 0) p.sql = "SELECT " + markers(b, c.group(3), p.inputs, next);
+      return p;
+    }
     if (p.target == null && c.matches() && c.group(1).equalsIgnoreCase("raise_application_error") && c.group(3) != null)
     {
       p.call = false;
@@ -597,7 +788,7 @@ final class SqlTranslator
       p.sql = "SELECT " + markers(b, c.group(3), p.inputs, next);
       return p;
     }
-    if (c.matches() && !b.locals.containsKey(c.group(1).toUpperCase()))
+    if (c.matches() && !b.locals.containsKey(c.group(1).toUpperCase().split("\\.")[0]) && !c.group(1).matches("(?i)true|false|null"))
     {
       List<String> args = c.group(3) == null ? new ArrayList<String>() : splitArgs(c.group(3));
       String name = c.group(1);
@@ -683,13 +874,29 @@ final class SqlTranslator
       {
         int j = i;
         while (j < s.length() && isNamePart(s.charAt(j))) j++;
-        String word = s.substring(i, j);
-        if (b.locals.containsKey(word.toUpperCase()) && (j >= s.length() || s.charAt(j) != '.'))
+        String word = s.substring(i, j).toUpperCase();
+        int dot = word.indexOf('.'), open = j;
+        while (open < s.length() && Character.isWhitespace(s.charAt(open))) open++;
+        if (dot > 0 && b.locals.containsKey(word.substring(0, dot)))
         {
-          inputs.add(word.toUpperCase());
+          // x.COUNT, x.FIRST, x.LAST of a collection, or r.column of a cursor loop's row
+          inputs.add(new Ref(word.substring(0, dot), word.substring(dot + 1), null));
           r.append('?');
         }
-        else r.append(word);
+        else if (b.locals.containsKey(word) && open < s.length() && s.charAt(open) == '(' && closing(s, open) > 0)
+        {
+          // a collection's element x(index)
+          int close = closing(s, open);
+          inputs.add(new Ref(word, null, source(b, s.substring(open + 1, close), next)));
+          r.append('?');
+          j = close + 1;
+        }
+        else if (b.locals.containsKey(word))
+        {
+          inputs.add(word);
+          r.append('?');
+        }
+        else r.append(s, i, j);
         i = j - 1;
       }
       else r.append(ch);

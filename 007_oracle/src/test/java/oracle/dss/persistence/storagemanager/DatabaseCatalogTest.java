@@ -12,12 +12,18 @@ import java.nio.file.Files;
 import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Locale;
+import java.util.TreeSet;
 import java.util.Vector;
 
 import javax.naming.Name;
+import javax.naming.NameClassPair;
 import javax.naming.NamingException;
 import javax.naming.directory.Attribute;
 import javax.naming.directory.BasicAttribute;
+import javax.naming.directory.BasicAttributes;
+import javax.naming.directory.SearchControls;
+
+import oracle.dss.bicontext.BISearchControls;
 
 import oracle.dss.persistence.administration.Export;
 import oracle.dss.persistence.persistencemanager.common.TransferControl;
@@ -100,6 +106,28 @@ public class DatabaseCatalogTest
     StorageManager sm = new BIStorageManagerImpl();
     sm.init(env());
     StorageManagersTest.saveLookupSearchDelete(sm);
+    sm.close();
+  }
+
+  @Test
+  public void subtreeSearchFindsObjectsInNestedFolders() throws Exception
+  {
+    useDatabase(m_tmp.newFolder("db"));
+    install();
+    StorageManager sm = new BIStorageManagerImpl();
+    sm.init(env());
+    sm.createSubcontext(StorageManagersTest.name("a"), null);
+    sm.createSubcontext(StorageManagersTest.name("a/b"), null);
+    sm.createSubcontext(StorageManagersTest.name("a/b/c"), null);
+    sm.bind(StorageManagersTest.name("a/q1"), StorageManagersTest.agent("q1"), null);
+    sm.bind(StorageManagersTest.name("a/b/c/q3"), StorageManagersTest.agent("q3"), null);
+    BISearchControls controls = new BISearchControls();
+    controls.setSearchScope(SearchControls.SUBTREE_SCOPE);
+    TreeSet<String> found = new TreeSet<String>();
+    for (Object r : sm.search(StorageManagersTest.name(""), new BasicAttributes("object_type", "Query"), controls))
+      found.add(((NameClassPair)r).getName());
+    assertEquals("[a/b/c/q3, a/q1]", found.toString());
+    assertEquals(0, sm.search(StorageManagersTest.name(""), new BasicAttributes("object_name", "q9"), controls).size());
     sm.close();
   }
 

@@ -28,6 +28,8 @@ create alias if not exists BISM_CORE.CHECK_GET_ATTRS_ACCESS for 'oracle.dss.pers
 /
 create alias if not exists BISM_CORE.CHECK_MODIFY_ATTRS_ACCESS for 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismCore.checkModifyAttrsAccess'
 /
+create alias if not exists BISM_CORE.CHECK_ACCESS_SUPER_TREE for 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismUtils.checkAccessSuperTree'
+/
 create alias if not exists BISM_CORE.GET_OBJECT_FULL_NAME for 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismUtils.getObjectFullName'
 /
 create alias if not exists BISM_CORE.DELETE_OBJECT for 'oracle.dss.persistence.storagemanager.bi.mapping.db.BismCore.deleteObject'

@@ -100,6 +100,12 @@ public class BismUtils
     }
   }
 
+  /** bism_core.check_access_super_tree(folder, top folder, user): access to the folder below the top folder. */
+  public static String checkAccessSuperTree(Connection conn, byte[] folderId, byte[] topFolderId, byte[] user) throws SQLException
+  {
+    return checkAccess(conn, folderId, user);
+  }
+
   /** check_get_attrs_access(folder, name, user); ORA-20200 when the folder holds no such object. */
   public static String checkNamedAccess(Connection conn, byte[] folderId, String name, byte[] user) throws SQLException
   {
