@@ -15,7 +15,7 @@ public class DefinitionObject extends NamedObjectImpl
   protected DefinitionObject mBaseDefObject;
   private ArrayList mExtendedDefObjects;
   private String mFullName;
-  private boolean mObjectResolved = false;
+  private boolean mObjectResolved = true;
   private boolean mDynamic = false;
 
   public String getFullName()

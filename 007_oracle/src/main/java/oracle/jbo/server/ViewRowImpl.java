@@ -73,9 +73,10 @@ public class ViewRowImpl extends RowImpl
     DBTransactionImpl dbt = getDBTransactionImpl();
     for (int i = 0; i < attrs.length; i++)
     {
-      if (!attrs[i].isQueriable())
-        continue;
       byte kind = attrs[i].getAttributeKind();
+      // an attribute made for a column of a statement (kind 1) is loaded though not marked queriable
+      if (!attrs[i].isQueriable() && kind != 1)
+        continue;
       if (kind == 2 || kind == 6)
         continue;
       populateAttribute(i, attrs[i].loadFromResultSet(rs, attrs[i].getIndex() + 1, dbt));

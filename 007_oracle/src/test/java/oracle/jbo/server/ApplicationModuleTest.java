@@ -10,6 +10,8 @@ import java.sql.ResultSet;
 import java.sql.Statement;
 import java.util.Hashtable;
 
+import oracle.jbo.AttributeDef;
+import oracle.jbo.Key;
 import oracle.jbo.NoDefException;
 import oracle.jbo.ReadOnlyAttrException;
 import oracle.jbo.Row;
@@ -98,6 +100,41 @@ public class ApplicationModuleTest
     {
       assertEquals("27008", e.getErrorCode());
     }
+  }
+
+  /** A view object made from a SQL statement reads its columns, a text column among them. */
+  @Test
+  public void viewObjectFromStatement()
+  {
+    ViewObject vo = connectedAM().createViewObjectFromQueryStmt("Q", "SELECT DEPTNO, DNAME FROM DEPT WHERE DEPTNO = 20");
+    vo.executeQuery();
+    assertEquals("RESEARCH", vo.first().getAttribute("DNAME"));
+  }
+
+  /** A view link made at run time restricts the detail to the master's current row. */
+  @Test
+  public void viewLinkBetweenViewObjects()
+  {
+    ApplicationModuleImpl am = connectedAM();
+    ViewObject master = am.findViewObject("DeptView");
+    ViewObject detail = am.createViewObject("Same", "jbotest.DeptView");
+    am.createViewLinkBetweenViewObjects("Link", null, master, new AttributeDef[] { master.findAttributeDef("Deptno") },
+                                        detail, new AttributeDef[] { detail.findAttributeDef("Deptno") }, null);
+    master.executeQuery();
+    master.next();
+    master.next();
+    assertEquals(1, detail.getRowCount());
+    assertEquals("RESEARCH", detail.first().getAttribute("Dname"));
+  }
+
+  /** With the database's binding style the framework writes :N markers (here for a key). */
+  @Test
+  public void findByKeyWithOracleBindingStyle()
+  {
+    ViewObjectImpl vo = (ViewObjectImpl) connectedAM().findViewObject("DeptView");
+    vo.setBindingStyle(1);
+    Row[] rows = vo.findByKey(new Key(new Object[] { new oracle.jbo.domain.Number(20) }), 1);
+    assertEquals("RESEARCH", rows[0].getAttribute("Dname"));
   }
 
   /** A definition that is not on the class path is reported by name. */

@@ -845,8 +845,39 @@ final class H2Bridge
     public ResultSetMetaData getMetaData() throws SQLException
     {
       final ResultSetMetaData md = rs.getMetaData();
-      return proxy(new Handler() { Object target() { return md; } }, OracleResultSetMetaData.class);
+      return proxy(new Handler()
+      {
+        Object target() { return md; }
+
+        /** The database's name of the column's type (H2 names its types in other words; its DATE is a TIMESTAMP(0)). */
+        public String getColumnTypeName(int column) throws SQLException
+        {
+          String t = md.getColumnTypeName(column);
+          switch (t)
+          {
+            case "CHARACTER VARYING": return "VARCHAR2";
+            case "CHARACTER": return "CHAR";
+            case "DECFLOAT": case "NUMERIC": case "INTEGER": case "BIGINT": case "SMALLINT": case "TINYINT": return "NUMBER";
+            case "DOUBLE PRECISION": return md.getColumnType(column) == java.sql.Types.DOUBLE ? "BINARY_DOUBLE" : "NUMBER";
+            case "REAL": return "BINARY_FLOAT";
+            case "BINARY VARYING": case "BINARY": return "RAW";
+            case "CHARACTER LARGE OBJECT": return "CLOB";
+            case "BINARY LARGE OBJECT": return "BLOB";
+            case "TIMESTAMP": return md.getScale(column) == 0 ? "DATE" : t;
+            default: return t;
+          }
+        }
+      }, OracleResultSetMetaData.class);
     }
+
+    /** A number as the database's driver writes it (100, not H2's 1E+2). */
+    public String getString(int index) throws SQLException
+    {
+      Object v = rs.getObject(index);
+      return v instanceof BigDecimal ? ((BigDecimal) v).stripTrailingZeros().toPlainString() : rs.getString(index);
+    }
+
+    public String getString(String column) throws SQLException { return getString(rs.findColumn(column)); }
 
     public Object getObject(int index) throws SQLException { return oracleValue(rs.getObject(index), conn, rs, index); }
 

@@ -53,6 +53,7 @@ final class SqlTranslator
       String h2 = ddl(sql);
       if (h2 != null) return h2;
     }
+    if (!ddl) sql = plainMarkers(sql);
     sql = connectBy(sql);
     if (!ddl) sql = STARTUP_FILTER.matcher(rawLiterals(withParentheses(sql)))
                       .replaceFirst("$1(SELECT $4 ORA_STARTUP FROM DUAL) ORA_STARTUP LEFT JOIN $2 ON 1=1 WHERE $3ORA_STARTUP.ORA_STARTUP$5");
@@ -839,6 +840,18 @@ final class SqlTranslator
     String name = ref.toUpperCase();
     if (!b.locals.containsKey(name)) throw error("unknown variable " + ref, 6550);
     return name;
+  }
+
+  /** A string literal, a quoted name or a bind marker (:N, :name). */
+  private static final Pattern PLAIN_MARKER = Pattern.compile("('[^']*'|\"[^\"]*\")|(?<!:):[\\p{Alnum}]\\w*");
+
+  /** The bind markers :N and :name of a plain statement as "?" (the database's driver takes them in any statement). */
+  private static String plainMarkers(String sql)
+  {
+    Matcher m = PLAIN_MARKER.matcher(sql);
+    StringBuffer r = new StringBuffer();
+    while (m.find()) m.appendReplacement(r, m.group(1) != null ? Matcher.quoteReplacement(m.group(1)) : "?");
+    return m.appendTail(r).toString();
   }
 
   /** Replaces bind markers (?, :name) and local variables by "?", noting where each value comes from. */

@@ -63,7 +63,7 @@ public abstract class JboBaseValidator implements JbiValidator
       ok = !ok;
     if (!ok)
     {
-      String rowName = (mLValue != null && mLValue.getParent() != null) ? mLValue.getParent().getFullName() : "";
+      String rowName = (mLValue != null && mLValue.getDef() != null) ? mLValue.getDef().getFullName() : "";
       throw new AttrSetValException(121, CSMessageBundle.class, "27011", rowName, attrName, value);
     }
   }
