@@ -84,6 +84,37 @@ public class OracleUserTransactionTest
     assertEquals(1, rows(4));
   }
 
+  static void insert(OracleJTADataSource ds, int n) throws Exception
+  {
+    Connection c = ds.getConnection("scott", "tiger");
+    c.createStatement().execute("insert into tx_rows values (" + n + ")");
+    c.close();
+  }
+
+  /** T1's session, closed with its branch open, is not handed to T2; after the two-phase commit it serves the next transaction. */
+  @Test
+  public void sessionsClosedBeforeATwoPhaseCommitServeNoOtherTransactionTillItEnds() throws Exception
+  {
+    ut.begin();
+    insert(db1, 5);
+    java.util.concurrent.FutureTask<Void> t2 = new java.util.concurrent.FutureTask<Void>(() -> {
+      ut.begin();
+      insert(db1, 6);
+      ut.rollback();
+      return null;
+    });
+    new Thread(t2).start();
+    t2.get();
+    insert(db2, 5);
+    ut.commit();
+    assertEquals(2, rows(5));
+    ut.begin();
+    insert(db1, 7);
+    insert(db2, 7);
+    ut.commit();
+    assertEquals(2, rows(7));
+  }
+
   @Test
   public void rollbackUndoesTheWorkOfBothConnections() throws Exception
   {

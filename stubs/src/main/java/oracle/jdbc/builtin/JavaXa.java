@@ -68,6 +68,8 @@ public final class JavaXa
         if (!s.executeQuery("SELECT 1 FROM INFORMATION_SCHEMA.IN_DOUBT WHERE TRANSACTION_NAME = '" + name + "'").next())
           return XAException.XAER_NOTA;
         s.execute((args.getAction() == OracleMultiPhaseArgs.COMMIT ? "COMMIT" : "ROLLBACK") + " TRANSACTION " + name);
+        // the branch's own session may now be handed out again
+        oracle.jdbc.xa.OracleXAResource.ended(name);
       }
       return 0;
     }

@@ -1,12 +1,15 @@
 // Stand-in for the database driver's oracle.jdbc.pool.OracleConnectionCacheImpl (the driver is
 // not available): a connection cache over OracleDataSource. A closed connection goes back
-// to the cache (at most maxLimit kept, more while they hold a transaction branch) instead of
-// being closed.
+// to the cache (at most maxLimit kept, more while they hold a transaction branch, until the
+// branch ends) instead of being closed.
 package oracle.jdbc.pool;
 
 import java.sql.Connection;
 import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.LinkedHashMap;
 import java.util.LinkedList;
+import java.util.Map;
 import oracle.jdbc.driver.OracleDriver;
 import oracle.jdbc.xa.OracleXAResource;
 
@@ -24,6 +27,8 @@ public class OracleConnectionCacheImpl extends OracleDataSource
   private int minLimit = 0;
   private int active;
   private final LinkedList<Connection> idle = new LinkedList<Connection>();
+  /** Sessions closed while they hold a transaction branch, with the thread (transaction) that closed them. */
+  private final Map<Connection, Thread> held = new LinkedHashMap<Connection, Thread>();
 
   public OracleConnectionCacheImpl() throws SQLException {}
 
@@ -38,12 +43,18 @@ public class OracleConnectionCacheImpl extends OracleDataSource
 
   public synchronized Connection getConnection(String user, String password) throws SQLException
   {
-    while (idle.isEmpty() && active >= maxLimit && scheme != DYNAMIC_SCHEME)
+    // a kept session goes back to the idle list, ready for a new transaction, once its branch has
+    // ended; till then only the thread that closed it, in its transaction, gets it again
+    Connection c = null;
+    for (Connection h : new ArrayList<Connection>(held.keySet()))
+      if (!OracleXAResource.holdsBranch(h)) { held.remove(h); if (!keep(h)) OracleDriver.closePhysical(h); }
+      else if (c == null && held.get(h) == Thread.currentThread()) { held.remove(h); c = h; }
+    while (c == null && idle.isEmpty() && active >= maxLimit && scheme != DYNAMIC_SCHEME)
     {
       if (scheme == FIXED_RETURN_NULL_SCHEME) return null;
       try { wait(); } catch (InterruptedException e) { throw new SQLException(e); }
     }
-    Connection c = idle.isEmpty() ? null : idle.removeFirst();
+    if (c == null && !idle.isEmpty()) c = idle.removeFirst();
     if (c == null)
     {
       c = super.getConnection(user, password);
@@ -58,10 +69,17 @@ public class OracleConnectionCacheImpl extends OracleDataSource
   {
     active--;
     notifyAll();
-    // a session holding a transaction branch stays open with its work, for the branch's commit or rollback
-    boolean branch = OracleXAResource.holdsBranch(c);
-    if (!branch && idle.size() + active >= maxLimit) return false;
-    if (!branch) try { c.rollback(); } catch (SQLException e) { return false; }
+    // a session holding a transaction branch stays open with its work, for the branch's commit or
+    // rollback
+    if (OracleXAResource.holdsBranch(c)) { held.put(c, Thread.currentThread()); return true; }
+    return keep(c);
+  }
+
+  /** Keeps c, rolled back, on the idle list if there is room; false if not. */
+  private boolean keep(Connection c)
+  {
+    if (idle.size() + active >= maxLimit) return false;
+    try { c.rollback(); } catch (SQLException e) { return false; }
     idle.add(c);
     return true;
   }

@@ -21,7 +21,7 @@ public abstract class OracleXAResource implements XAResource
   private Xid current;
   private boolean prepared;
 
-  /** Branches started and not yet prepared, by H2 name: JAVA_XA prepares them in their session. */
+  /** Branches started and not yet ended, by H2 name: JAVA_XA prepares those not yet prepared in their session. */
   private static final java.util.Map<String, OracleXAResource> active = new java.util.HashMap<String, OracleXAResource>();
 
   protected OracleXAResource() {}
@@ -58,17 +58,23 @@ public abstract class OracleXAResource implements XAResource
   {
     OracleXAResource r;
     synchronized (active) { r = active.get(h2Name(xid, dblink)); }
-    if (r == null) return false;
+    if (r == null || r.prepared) return false;
     r.prepare(xid);
     r.current = null;
     return true;
   }
 
-  /** True if conn holds a branch started and not yet prepared, committed or rolled back. */
+  /** True if conn holds a branch started and not yet committed or rolled back. */
   public static boolean holdsBranch(Connection conn)
   {
     synchronized (active) { for (OracleXAResource r : active.values()) if (r.connection == conn) return true; }
     return false;
+  }
+
+  /** JAVA_XA's second phase has committed or rolled back the branch of this H2 name. */
+  public static void ended(String name)
+  {
+    synchronized (active) { active.remove(name); }
   }
 
   private void sql(String sql) throws SQLException
@@ -98,7 +104,6 @@ public abstract class OracleXAResource implements XAResource
     if (current == null || !current.equals(xid)) throw new OracleXAException(XAException.XAER_NOTA);
     try { sql("PREPARE COMMIT " + h2Name(xid, dblink)); } catch (SQLException e) { throw fail(e); }
     prepared = true;
-    synchronized (active) { active.remove(h2Name(xid, dblink)); }
     return XA_OK;
   }
 
