@@ -48,9 +48,8 @@ public class WorkingDirectory
 	ic = initialContext;
         wd = ic;
 
-	// The chain is built from the field itself, which is still null here, so the env argument is
-	// not used.
-	environment = new ChainProperties(environment);
+	// Chained to env, so a later setenv (e.g. LOCAL_HOME) is seen here.
+	environment = new ChainProperties(env);
 
         // Obtain name parser
         try {

@@ -86,6 +86,13 @@ public class ShellTest
   }
 
   @Test
+  public void cdTildeGoesToLocalHome() throws Exception
+  {
+    String out = sh("mkdir -path /t6/home", "setenv LOCAL_HOME /t6/home", "cd ~", "pwd");
+    assertTrue(out, out.endsWith("/t6/home/\n"));
+  }
+
+  @Test
   public void loadjarThenJavaRunsTheLoadedClassInTheServer() throws Exception
   {
     String out = sh("loadjar -v " + jar.getPath(), "java " + Greeter.class.getName() + " a b");
