@@ -2,7 +2,8 @@
  * Stand-in for the database's namespace server (the session IIOP service of the embedded Java
  * server), which can't be had: a small server on 127.0.0.1 over the glassfish ORB. It serves the
  * wire form of the AuroraServices interfaces (PublishingContext, PublishedObject, LoginServer,
- * JISLoadJava, Executioner) and CosNaming's NamingContext and BindingIterator.
+ * JISLoadJava, Executioner, RepositoryManager's read_text) and CosNaming's NamingContext and
+ * BindingIterator.
  */
 package oracle.aurora.namespace.server;
 
@@ -27,8 +28,9 @@ import org.omg.CosNaming.NamingContextPackage.NotFoundReason;
  * The namespace server: an in-memory tree of contexts and published objects, each with an owner,
  * read, write and execute rights and a creation time; /etc/login checks users against the users
  * file, /etc/loadjava keeps loaded classes per schema, /etc/execute runs a loaded class's static
- * method with its output captured, /etc/deployejb deploys beans, and published objects are
- * activated from loaded classes (a deployed home from its bean's classes).
+ * method with its output captured, /etc/deployejb deploys beans, /etc/ifrManager keeps IDL texts
+ * by name, and published objects are activated from loaded classes (a deployed home from its
+ * bean's classes).
  * <p>
  * Settings (system properties): oracle.aurora.namespace.users names the users file (lines
  * USER=password, user names compared in upper case); com.sun.corba.ee.ORBServerPort the port
@@ -44,6 +46,8 @@ public class NamespaceServer
   final Properties users = new Properties();
   final Entry root;
   final Schemas schemas = new Schemas();
+  /** The IDL texts given to /etc/ifrManager, by name. */
+  final Map<String, String> idl = new LinkedHashMap<String, String>();
   String user;
 
   /** An entry of the namespace. */
@@ -99,6 +103,7 @@ public class NamespaceServer
     etc.children.put("loadjava", builtin("loadjava", "oracle.aurora.AuroraServices.JISLoadJavaHelper"));
     etc.children.put("execute", builtin("execute", "oracle.aurora.AuroraServices.ExecutionerHelper"));
     etc.children.put("deployejb", builtin("deployejb", "oracle.aurora.AuroraServices.DeployEJBHelper"));
+    etc.children.put("ifrManager", builtin("ifrManager", "com.valrovio.vbroker.tools.ir.RepositoryManagerHelper"));
   }
 
   Entry context(String owner, String[] rights)

@@ -85,6 +85,8 @@ class PublishedServant extends ObjectImpl implements InvokeHandler
       servant = new ExecuteServant(server);
     else if (entry.schema.equals(NamespaceServer.SYS) && entry.className.equals("deployejb"))
       servant = new DeployServant(server);
+    else if (entry.schema.equals(NamespaceServer.SYS) && entry.className.equals("ifrManager"))
+      servant = new IfrServant(server);
     else if (entry.bean != null)
       return new BeanHome(server, entry).home();
     else {

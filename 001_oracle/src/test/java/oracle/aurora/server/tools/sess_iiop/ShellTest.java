@@ -142,8 +142,11 @@ public class ShellTest
   @Test
   public void aPublishWithIdlDoesNotLeaveItsIdlToTheNext() throws Exception
   {
-    String out = sh("mkdir /t5", "cd /t5", "publish p1 X -idl none.idl", "publish p2 X");
-    assertEquals(out, 1, out.split("Cannot create object", -1).length - 1);
+    File idl = new File(dir, "t5.idl");
+    Files.write(idl.toPath(), "interface T5 {};\n".getBytes());
+    // the IDL of a name is refused a second time: p2 would fail if it took p1's
+    String out = sh("mkdir /t5", "cd /t5", "publish p1 X -idl " + idl.getPath(), "publish p2 X", "ls");
+    assertTrue(out, out.endsWith("p1    p2    \n"));
   }
 
   @Test
