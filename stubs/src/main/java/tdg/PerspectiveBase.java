@@ -154,9 +154,11 @@ public class PerspectiveBase extends JComponent {
   public void setTextString(IdentObj o, String text) { put("TextString", String.valueOf(o), text); }
   public String getTextString(IdentObj o) { return (String) get("TextString", String.valueOf(o), null); }
 
+  /** The font of a text object; the graph's style bits are 1 italic, 2 bold (4 underline, not drawn). */
   protected Font fontOf(IdentObj o, int dfltSize) {
     String k = String.valueOf(o);
-    return new Font((String) get("FontName", k, "Dialog"), ((Integer) get("FontStyle", k, Integer.valueOf(Font.PLAIN))).intValue(),
+    int style = ((Integer) get("FontStyle", k, Integer.valueOf(0))).intValue();
+    return new Font((String) get("FontName", k, "Dialog"), ((style & 1) != 0 ? Font.ITALIC : 0) | ((style & 2) != 0 ? Font.BOLD : 0),
                     Math.max(6, ((Integer) get("FontSize", k, Integer.valueOf(dfltSize))).intValue()));
   }
   /** The text objects: their fill color is the color of their text. */
@@ -236,20 +238,27 @@ public class PerspectiveBase extends JComponent {
       bottom = drawText(g, component(isChartOrientHorz() ? "Y1Title" : "O1Title"), 10, width, bottom, false);
       left = drawSideText(g, component(isChartOrientHorz() ? "O1Title" : "Y1Title"), 10, top, bottom);
     }
-    int ns = getNumSeries(), ng = getNumGroups();
+    int ns = getNumSeries(), ng = getNumGroups(), n = isPie() ? ng : ns;
     Rectangle legend = null;
-    if (shown(component("LegendArea")) && ns > 0 && !isPie()) {
-      legend = new Rectangle(width - 120, top + 10, 112, Math.min(bottom - top - 20, ns * 16 + 8));
-    } else if (shown(component("LegendArea")) && isPie() && ng > 0) {
-      legend = new Rectangle(width - 120, top + 10, 112, Math.min(bottom - top - 20, ng * 16 + 8));
+    // the legend's side, from the rectangle the graph set (centred coordinates, y up): 0 top, 1 bottom, 2 right, 3 left
+    Rectangle at = (Rectangle) get("LegendRect", "", null);
+    int side = at == null ? 2 : at.width >= at.height ? (at.y + at.height / 2 >= 0 ? 0 : 1) : (at.x + at.width / 2 >= 0 ? 2 : 3);
+    if (shown(component("LegendArea")) && n > 0) {
+      if (side < 2) {
+        int w = Math.min(width - 8, n * 112 + 8);
+        legend = new Rectangle((width - w) / 2, side == 0 ? top + 4 : bottom - 24, w, 24);
+        if (side == 0) top = legend.y + legend.height; else bottom = legend.y - 4;
+      } else {
+        legend = new Rectangle(side == 2 ? width - 120 : left + 4, top + 10, 112, Math.min(bottom - top - 20, n * 16 + 8));
+        if (side == 3) left += 116;
+      }
     }
-    Rectangle plot = new Rectangle(left + 50, top + 10, (legend == null ? width - 60 : legend.x - 60) - left, bottom - top - 40);
+    Rectangle plot = new Rectangle(left + 50, top + 10, (legend == null || side != 2 ? width - 60 : legend.x - 60) - left, bottom - top - 40);
     put("FrameRect", "", plot);
     m_layout.put(String.valueOf(component("Frame")), virt(plot));
     if (legend != null) {
-      put("LegendRect", "", legend);
       m_layout.put(String.valueOf(component("LegendArea")), virt(legend));
-      drawLegend(g, legend, isPie() ? ng : ns);
+      drawLegend(g, legend, n, side < 2);
     }
     if (ns == 0 || ng == 0 || plot.width <= 0 || plot.height <= 0) return;
     if (isPie()) drawPie(g, plot, ng);
@@ -291,18 +300,19 @@ public class PerspectiveBase extends JComponent {
     return fm.getHeight() + 4;
   }
 
-  private void drawLegend(Graphics2D g, Rectangle r, int n) {
+  /** The legend's entries, one below the other, or side by side (across) in a legend above or below the plot. */
+  private void drawLegend(Graphics2D g, Rectangle r, int n, boolean across) {
     g.setColor(Color.black);
     g.drawRect(r.x, r.y, r.width, r.height);
     g.setFont(fontOf(component("LegendText"), 10));
-    for (int i = 0; i < n && 4 + i * 16 + 12 <= r.height; i++) {
-      int y = r.y + 4 + i * 16;
+    for (int i = 0; i < n && (across ? 4 + i * 112 + 12 <= r.width : 4 + i * 16 + 12 <= r.height); i++) {
+      int x = across ? r.x + i * 112 : r.x, y = across ? r.y + 4 + 2 : r.y + 4 + i * 16, x1 = across ? x + 112 : r.x + r.width;
       g.setColor(isPie() ? seriesColor(i) : seriesColor(i));
-      g.fillRect(r.x + 4, y, 10, 10);
+      g.fillRect(x + 4, y, 10, 10);
       g.setColor(colorOf(component("LegendText"), Color.black));
       String label = isPie() ? getGroupLabel(i) : seriesLabel(i);
-      g.drawString(label == null ? "" : label, r.x + 18, y + 10);
-      m_drawn.add(new DetObj(ObjClassID.LEGEND_TEXT, i, -1, new Polygon(new int[]{r.x + 18, r.x + r.width, r.x + r.width, r.x + 18},
+      g.drawString(label == null ? "" : label, x + 18, y + 10);
+      m_drawn.add(new DetObj(ObjClassID.LEGEND_TEXT, i, -1, new Polygon(new int[]{x + 18, x1, x1, x + 18},
         new int[]{y, y, y + 12, y + 12}, 4)));
     }
   }
@@ -654,7 +664,7 @@ public class PerspectiveBase extends JComponent {
   public IdentObj getY2ZeroLine() { return component("Y2ZeroLine"); }
   public int getZoomDirection() { return ((Integer) get("ZoomDirection", "", 0)).intValue(); }
   public void setAutoLabelLayoutEnabled(boolean a0) { put("AutoLabelLayoutEnabled", "", a0); }
-  public void setAxisAssignment(IdentObj a0, int a1) { put("AxisAssignment", String.valueOf(a1), a0); }
+  public void setAxisAssignment(IdentObj a0, int a1) { put("AxisAssignment", String.valueOf(a0), a1); }
   public void setAxisDescending(IdentObj a0, boolean a1) { put("AxisDescending", String.valueOf(a0), a1); }
   public void setAxisSide(IdentObj a0, int a1) { put("AxisSide", String.valueOf(a0), a1); }
   public void setAxisTextAutofitMax(int a0) { put("AxisTextAutofitMax", "", a0); }
@@ -809,5 +819,5 @@ public class PerspectiveBase extends JComponent {
   public IdentObj getParetoLineRiser() { return component("ParetoLineRiser"); }
   public IdentObj getParetoLineMarker() { return component("ParetoLineMarker"); }
   public IdentObj getPieFeelerLine() { return component("PieFeelerLine"); }
-  public int getAxisAssignment(int a0) { return ((Integer) get("AxisAssignment", String.valueOf(a0), 0)).intValue(); }
+  public int getAxisAssignment(int a0) { return getAxisAssignment(getSeries(a0)); }
 }

@@ -21,6 +21,7 @@ import javax.swing.table.DefaultTableCellRenderer;
 import oracle.bali.ewt.model.ArrayTwoDModel;
 import oracle.dss.graph.UIGraph;
 import oracle.dss.graph.UISeries;
+import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.MetadataMap;
 import oracle.dss.util.SeriesOutOfRangeException;
 
@@ -35,9 +36,9 @@ public class Series extends JPanel
   public static final int COLOR_COLUMN = 0x01;
   public static final int LINE_COLUMN = 0x02;
   public static final int MARKER_SHAPE_COLUMN = 0x04;
-  public static final int MARKER_TYPE_COLUMN = 0x08;
+  public static final int MARKER_TYPE_COLUMN = 0x20;
   public static final int YAXIS_COLUMN = 0x10;
-  public static final int FITLINE_COLUMN = 0x20;
+  public static final int FITLINE_COLUMN = 0x40;
   private static final int[] COLUMNS = {COLOR_COLUMN, LINE_COLUMN, MARKER_SHAPE_COLUMN, MARKER_TYPE_COLUMN, YAXIS_COLUMN, FITLINE_COLUMN};
   private static final String[] HEADERS = {"Color", "Line", "Marker", "Graph As", "Y-Axis", "Fitline"};
   private static final String[][] CHOICES = {
@@ -173,7 +174,16 @@ public class Series extends JPanel
 
     void load()
     {
-      int count = m_graph != null ? m_graph.getSeriesObjectCount() : 0;
+      int count = 0;
+      try
+      {
+        if (m_graph != null)
+          count = m_graph.isDataRowShownAsASeries() ? m_graph.getRowCount() : m_graph.getColumnCount();
+      }
+      catch (EdgeOutOfRangeException e)
+      {
+        // no count from the data: the list stays empty
+      }
       m_rows = new Object[count][COLUMNS.length + 1];
       m_changed = new boolean[count][COLUMNS.length + 1];
       for (int s = 0; s < count; s++)
