@@ -54,6 +54,7 @@ import oracle.dss.dataView.UIBundle;
 import oracle.dss.dataView.managers.ViewFormat;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.GridView;
+import oracle.dss.gridView.CrosstabAttribute;
 import oracle.dss.gridView.GridViewAppearanceMgr;
 import oracle.dss.gridView.GridViewCommon;
 import oracle.dss.gridView.GridViewDatabody;
@@ -98,7 +99,7 @@ import oracle.dss.util.xml.XMLObjectReader;
  * 
  */
 public class Crosstab extends GridView 
-            implements GridViewAttribute, UICrosstab, CrosstabAttributes
+            implements GridViewAttribute, UICrosstab, CrosstabAttributes, CrosstabAttribute
 {
 
   /**

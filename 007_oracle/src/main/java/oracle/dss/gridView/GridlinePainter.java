@@ -71,5 +71,5 @@ public class GridlinePainter extends AbstractPainter
 
   private boolean m_horizontal;
   private boolean m_3D;
-  private Color m_color = null;
+  private Color m_color = new Color(GridViewDefaultValues.getGridColor());
 }

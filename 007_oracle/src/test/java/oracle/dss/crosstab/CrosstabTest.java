@@ -4,7 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.awt.Component;
+import java.awt.Container;
+import javax.swing.JRadioButton;
+
 import oracle.dss.dataView.LocalDataSource;
+import oracle.dss.gridView.gui.OptionsPanel;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -64,5 +69,27 @@ public class CrosstabTest
     assertTrue(other.setXMLAsString(xml));
     assertFalse(other.isHGridVisible());
     assertTrue(other.isOutline());
+  }
+
+  @Test
+  public void optionsPanelSwitchesToOutline()
+  {
+    OptionsPanel panel = new OptionsPanel(ct);
+    outline(panel).setSelected(true);
+    panel.apply();
+    assertTrue(ct.isOutline());
+  }
+
+  private static JRadioButton outline(Container c)
+  {
+    for (Component x : c.getComponents())
+    {
+      if (x instanceof JRadioButton && "Outline".equals(((JRadioButton)x).getText()))
+        return (JRadioButton)x;
+      JRadioButton b = (x instanceof Container) ? outline((Container)x) : null;
+      if (b != null)
+        return b;
+    }
+    return null;
   }
 }

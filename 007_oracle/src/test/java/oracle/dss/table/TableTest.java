@@ -47,4 +47,13 @@ public class TableTest
     assertEquals(3, l.requested.getRowCount());
     assertEquals(10, l.requested.getFetchIncrement());
   }
+
+  @Test
+  public void headersShowTheMembersLabels()
+  {
+    Table t = new Table();
+    t.setDataSource(new LocalDataSource());
+    assertEquals("Column 2", ((TableHeaderCell)t.getTableModel().getColumnDataSource().getData(1)).getData());
+    assertEquals("Row 3", ((TableHeaderCell)t.getTableModel().getRowDataSource().getData(2)).getData());
+  }
 }
