@@ -556,6 +556,24 @@ public class LocalDataSource extends DataAccessAdapter
      return(new QDR(null,  layerName, (String)null));   
   }
   
+  /**
+   * The QDR of a cell, which rules on members (exceptions) test: the members of its column, its
+   * row and the current page. The column and row layers have the same name, which a QDR holds
+   * once: the row's member is the one kept.
+   */
+  public QDR getValueQDR(int row, int column, int flags)
+       throws RowOutOfRangeException, ColumnOutOfRangeException {
+    QDR qdr = new QDR();
+    int[] slices = {column, row, currentPage};
+    for (int edge = 0; edge < slices.length; edge++) {
+      try {
+        qdr.addDimMemberPair(getLayerMetadata(edge, 0, "dimName").toString(),
+                             getMemberMetadata(edge, 0, slices[edge], "value").toString());
+      } catch(DataException de) { }
+    }
+    return qdr;
+  }
+
   public QDR getSliceQDR( int edge, int slice, int flags )
        throws EdgeOutOfRangeException, SliceOutOfRangeException{
 

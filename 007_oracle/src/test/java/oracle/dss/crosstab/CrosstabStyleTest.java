@@ -11,6 +11,9 @@ import oracle.dss.dataView.CSSStyleDefaults;
 import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.GridView;
+import oracle.dss.rules.DiscriminatorRule;
+import oracle.dss.rules.discriminator.QDRDiscriminator;
+import oracle.dss.util.QDR;
 
 import org.junit.Test;
 
@@ -64,5 +67,19 @@ public class CrosstabStyleTest
     ViewStyle vs = ct.getColumnHeader().getViewStyle();
     vs.setBorderWidth(ViewStyle.BORDER_ALL, 2);
     assertEquals(2, vs.getBorderPainter().getInsets(null).left);
+  }
+
+  @Test
+  public void exceptionOnARowMemberColoursThatRow()
+  {
+    Crosstab ct = new Crosstab();
+    ct.setDataSource(new LocalDataSource());
+    ViewStyle red = new ViewStyle();
+    red.setBackground(Color.red);
+    // as the formats panel adds an exception made on the Rules tab
+    GridView._addRule(ct, ct.getGridViewDatabodyStyleManager(),
+                      new DiscriminatorRule(new QDRDiscriminator(new QDR(null, "Dimension1", "Row 1"), 4), red));
+    assertEquals(Color.red, ((ViewStyle)ct.getCrosstabDatabody().getAppearanceManager().getCellPaintingAppearance(2, 0)).getBackground());
+    assertFalse(Color.red.equals(((ViewStyle)ct.getCrosstabDatabody().getAppearanceManager().getCellPaintingAppearance(2, 1)).getBackground()));
   }
 }
