@@ -761,7 +761,7 @@ public class PerspectiveBase extends JComponent {
   public void setSeriesDefaultBorderColor(Color a0) { put("SeriesDefaultBorderColor", "", a0); }
   public void setSeriesDefaultTransparentBorderColor(boolean a0) { put("SeriesDefaultTransparentBorderColor", "", a0); }
   public void setSeriesLooping(int a0) { put("SeriesLooping", "", a0); }
-  public void setSeriesType(IdentObj a0, int a1) { put("SeriesType", String.valueOf(a1), a0); }
+  public void setSeriesType(IdentObj a0, int a1) { put("SeriesType", String.valueOf(a0), a1); }
   public void setStockCloseSplitDisplay(boolean a0) { put("StockCloseSplitDisplay", "", a0); }
   public void setTextAutofitMax(int a0) { put("TextAutofitMax", "", a0); }
   public void setTextAutofitMin(int a0) { put("TextAutofitMin", "", a0); }
@@ -815,7 +815,7 @@ public class PerspectiveBase extends JComponent {
   public void setY2ScaleMin(double a0) { put("Y2ScaleMin", "", a0); }
   public void setY2ScaleMinAuto(boolean a0) { put("Y2ScaleMinAuto", "", a0); }
   public void setZoomDirection(int a0) { put("ZoomDirection", "", a0); }
-  public int getSeriesType(int a0) { return ((Integer) get("SeriesType", String.valueOf(a0), 0)).intValue(); }
+  public int getSeriesType(int a0) { return getSeriesType(getSeries(a0)); }
   public IdentObj getParetoLineRiser() { return component("ParetoLineRiser"); }
   public IdentObj getParetoLineMarker() { return component("ParetoLineMarker"); }
   public IdentObj getPieFeelerLine() { return component("PieFeelerLine"); }
