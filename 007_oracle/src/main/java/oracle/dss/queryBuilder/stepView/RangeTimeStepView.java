@@ -253,6 +253,10 @@ public class RangeTimeStepView extends ConditionStepView
     {
         public void hierLevelChanged(HierLevelEvent e)
         {
+            // A level chosen on screen is kept when the step is added, as in ConditionStepView.
+            if (((HierLevelComponent)e.getSource()).isShowing())
+                ((ConditionStep)m_step).setLevelModified(true);
+            updateRefValueItems();
             updateLevelDesc(e);
         }
     }
