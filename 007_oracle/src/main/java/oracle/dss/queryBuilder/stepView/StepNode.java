@@ -25,7 +25,10 @@ public class StepNode
         if (step != null && queryBuilder != null)
         {
             m_stepView = queryBuilder.getStepViewManager().createStepView(step);
-            m_stepView.updateStepEditor(step, blnSelected, blnEnabled, 0);
+            // only the step that starts the selection is the first row (whose action reads "Start with")
+            m_stepView.updateStepEditor(step, blnSelected, blnEnabled, step.getAction() == 0 ? 0 : -1);
+            // the text of a step whose fields were never edited
+            m_stepView.generateDesc(step);
         }
     }
 
