@@ -85,20 +85,19 @@ public class DataAccessDimensionModel implements DimListDataModel, Serializable 
 	}
 	
 	/**
-	 * Returns -1 when the layer was never found or the lookup throws. A start position above 0 is
-	 * moved one past itself so the search begins after the current row; 0 stays at the first row.
+	 * Returns -1 when the layer was never found or the lookup throws. The search begins at
+	 * startPos, in the layer the model lists.
 	 */
 	public int find(String search, int flags, int startPos){
 		boolean bInStatus = true;
 		int result = -1;
-		if(startPos > 0) startPos++;
-		int[] hpos = new int[1];
-		hpos[0] = startPos;
 		if(m_initOK){
+			int[] hpos = new int[m_dimDepth + 1];
+			hpos[m_dimDepth] = startPos;
 			try {
-				result = m_dataAccess.findMember(0, 
+				result = m_dataAccess.findMember(m_dimEdge, 
 	               hpos,
-	               0,  
+	               m_dimDepth,  
 				   search,
 				   m_labelType,
 				   flags);
