@@ -7,14 +7,19 @@ import static org.junit.Assert.assertTrue;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
+import java.awt.Window;
 import java.awt.event.FocusEvent;
 import java.awt.event.FocusListener;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Enumeration;
 import java.util.List;
 
 import javax.swing.AbstractButton;
+import javax.swing.JComboBox;
+import javax.swing.JDialog;
 import javax.swing.JList;
+import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -28,12 +33,15 @@ import oracle.dss.dataSource.common.DataAvailableEvent;
 import oracle.dss.dataSource.common.DataChangedEvent;
 import oracle.dss.dataSource.common.Query;
 import oracle.dss.dataSource.common.QueryAdapter;
+import oracle.dss.datautil.gui.hierLevel.HierLevelComponent;
+import oracle.dss.datautil.gui.hierLevel.HyperLinkCombo;
 import oracle.dss.metadataManager.MetadataBrowseTest;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.queryBuilder.stepView.ConditionStepView;
 import oracle.dss.queryBuilder.stepView.StepNode;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.step.MemberStep;
+import oracle.dss.selection.step.RangeTimeStep;
 import oracle.dss.selection.step.TopBottomStep;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.dimensionList.DimensionList;
@@ -255,6 +263,86 @@ public class QueryBuilderDialogTest
     assertEquals(2, data[0].getEdgeExtent(0));
     assertEquals("Q4.01", data[0].getMemberMetadata(0, 0, 0, "value"));
     assertEquals("Q3.01", data[0].getMemberMetadata(0, 0, 1, "value"));
+  }
+
+  @Test
+  public void timeRangeKeepsTheLevelChosenInItsSentence() throws Exception
+  {
+    final DataAccess[] data = new DataAccess[1];
+    m_query.addQueryListener(new QueryAdapter()
+    {
+      public void dataChanged(DataChangedEvent e) { data[0] = e.getDataAccess(); }
+    });
+    QueryBuilder qb = builder(QueryBuilder.DIMENSIONS);
+    qb.setVisibleDimensions(new String[] {"MDM!TIME"});
+    qb.setVisibleDimensionPanels(QueryBuilder.CONDITIONS | QueryBuilder.STEPS);
+    qb.setStartCollapsed(false);
+    final Component dialog = open(qb, new boolean[1]);
+    SwingUtilities.invokeAndWait(() -> {
+      find(dialog, DimensionList.class).get(0).setSelectedIndex(0);
+      button(dialog, "<").doClick();
+    });
+    SwingUtilities.invokeAndWait(() -> {
+      JTree conditions = find(dialog, JTree.class).get(0);
+      DefaultMutableTreeNode root = (DefaultMutableTreeNode)conditions.getModel().getRoot();
+      for (Enumeration e = root.depthFirstEnumeration(); e.hasMoreElements();)
+      {
+        DefaultMutableTreeNode node = (DefaultMutableTreeNode)e.nextElement();
+        if (node.getUserObject() instanceof StepNode && ((StepNode)node.getUserObject()).getStep() instanceof RangeTimeStep)
+          conditions.startEditingAtPath(new TreePath(node.getPath()));
+      }
+      // "6 Year starting with Year 2001": the level, then a period of that level
+      HierLevelComponent level = find(dialog, HierLevelComponent.class).get(0);
+      level.setSelectedIndex(indexOf(level, "Year"));
+      for (HyperLinkCombo combo : find(dialog, HyperLinkCombo.class))
+        if (indexOf(combo, "Year 2001") >= 0 && combo != level)
+          combo.setSelectedIndex(indexOf(combo, "Year 2001"));
+      button(dialog, ">").doClick();
+      button(dialog, "Finish").doClick();
+    });
+    m_runner.join(20000);
+    assertEquals(1, data[0].getEdgeExtent(0));
+    assertEquals("2001", data[0].getMemberMetadata(0, 0, 0, "value"));
+  }
+
+  @Test
+  public void findSelectsTheMemberAfterTheSelectedOne() throws Exception
+  {
+    QueryBuilder qb = builder(QueryBuilder.DIMENSIONS);
+    qb.setVisibleDimensions(new String[] {"MDM!PRODUCT"});
+    qb.setVisibleDimensionPanels(QueryBuilder.MEMBERS | QueryBuilder.STEPS);
+    qb.setStartCollapsed(false);
+    final Component dialog = open(qb, new boolean[1]);
+    final JList members = find(dialog, DimensionList.class).get(0);
+    SwingUtilities.invokeAndWait(() -> members.setSelectedIndex(indexOf(members, "Audio Equipment")));
+    SwingUtilities.invokeLater(() -> {
+      for (AbstractButton b : find(dialog, AbstractButton.class))
+        if ("Find".equals(b.getToolTipText()))
+          b.doClick();  // the Find dialog (modal)
+    });
+    Window findDialog = null;
+    for (int i = 0; i < 100 && findDialog == null; i++, Thread.sleep(50))
+      for (Window w : Window.getWindows())
+        if (w.isShowing() && w instanceof JDialog && "Find Members".equals(((JDialog)w).getTitle()))
+          findDialog = w;
+    final Window findMembers = findDialog;
+    final Object[] found = new Object[1];
+    SwingUtilities.invokeAndWait(() -> {
+      find(findMembers, JTextField.class).get(0).setText("radio");  // contains, either case
+      button(findMembers, "Find Next").doClick();
+      found[0] = members.getSelectedValue();
+      button(findMembers, "Close").doClick();
+      button(dialog, "Cancel").doClick();
+    });
+    assertTrue(String.valueOf(found[0]), String.valueOf(found[0]).contains("Portable Radio"));
+  }
+
+  private static int indexOf(JComboBox combo, String label)
+  {
+    for (int i = 0; i < combo.getItemCount(); i++)
+      if (label.equals(String.valueOf(combo.getItemAt(i))))
+        return i;
+    return -1;
   }
 
   private static int indexOf(JList list, String label)
