@@ -16,7 +16,7 @@ public class STRUCT extends Datum implements java.sql.Struct
   {
     this.descriptor = descriptor;
     this.conn = conn;
-    this.attributes = attributes == null ? new Object[0] : attributes;
+    this.attributes = attributes == null ? new Object[0] : attributes.clone();
   }
 
   public StructDescriptor getDescriptor() { return descriptor; }

@@ -15,6 +15,7 @@ import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
+import java.text.MessageFormat;
 import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
@@ -27,6 +28,7 @@ import javax.swing.Action;
 import javax.swing.JComboBox;
 import javax.swing.JComponent;
 import javax.swing.JList;
+import javax.swing.JOptionPane;
 import javax.swing.JPanel;
 import javax.swing.JPopupMenu;
 import javax.swing.JScrollPane;
@@ -423,12 +425,17 @@ public class PersistenceUI extends JPanel
   }
 
   /**
-   * Deletes the selected entries from the current directory and tells the
-   * views (the names of the deleted folders go with "DELETE").
+   * Deletes the selected entries from the current directory, once the user
+   * confirms, and tells the views (the names of the deleted folders go with
+   * "DELETE").
    */
   protected void deleteSelection()
   {
     DirListNode[] nodes = getSelectedNodes();
+    String question = nodes.length == 1 ? MessageFormat.format(text("COMMON.DELETEONE"), new Object[] {nodes[0].getName()})
+                                        : MessageFormat.format(text("COMMON.DELETEMULTI"), new Object[] {new Integer(nodes.length)});
+    if (JOptionPane.showConfirmDialog(this, question, text("COMMON.DELETETITLE"), JOptionPane.YES_NO_OPTION) != JOptionPane.YES_OPTION)
+      return;
     Vector folders = new Vector();
     try
     {

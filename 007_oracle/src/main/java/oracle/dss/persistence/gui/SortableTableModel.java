@@ -614,7 +614,7 @@ public class SortableTableModel extends DefaultTableModel implements SortableMod
     public void addRow(Vector row)
     {
         super.addRow(row);
-        m_listModelDelegate.fireIntervalAdded(this, getSize(), getSize());
+        m_listModelDelegate.fireIntervalAdded(this, getSize() - 1, getSize() - 1);
     }
 
    /**
@@ -650,8 +650,10 @@ public class SortableTableModel extends DefaultTableModel implements SortableMod
 		m_depth = depth;
 
 		// Rows are cleared before searching, so a failed search leaves the table empty.
+		int _size = getSize();
 		dataVector.removeAllElements();
-		m_listModelDelegate.fireIntervalRemoved(this, 0, getSize());
+		if (_size > 0)
+			m_listModelDelegate.fireIntervalRemoved(this, 0, _size - 1);
 
 		try
         	{
@@ -730,9 +732,8 @@ public class SortableTableModel extends DefaultTableModel implements SortableMod
 						log(e.getMessage(), getClass().getName(), "refresh");
 				  }
             }
-          		// Listeners are notified once, after all rows are loaded.
+          		// Table listeners are notified once, after all rows are loaded.
           		fireTableStructureChanged();
-          		m_listModelDelegate.fireIntervalAdded(this, 0, getSize());
         	}
         	catch (NamingException ne)
         	{

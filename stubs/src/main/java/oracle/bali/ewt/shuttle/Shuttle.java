@@ -115,6 +115,7 @@ public class Shuttle extends LWComponent
   public void setFromPicker(ItemPicker picker)
   {
     _from = _setPicker(_fromPanel, _from, picker);
+    _updateButtons();
   }
 
   public ItemPicker getFromPicker() { return _from; }
@@ -122,6 +123,7 @@ public class Shuttle extends LWComponent
   public void setToPicker(ItemPicker picker)
   {
     _to = _setPicker(_toPanel, _to, picker);
+    _updateButtons();
   }
 
   public ItemPicker getToPicker() { return _to; }
@@ -139,7 +141,6 @@ public class Shuttle extends LWComponent
       picker.addPropertyChangeListener(_selectionListener);
     }
     revalidate();
-    _updateButtons();
     return picker;
   }
 

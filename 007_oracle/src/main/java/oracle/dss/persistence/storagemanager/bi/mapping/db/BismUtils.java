@@ -41,7 +41,7 @@ public class BismUtils
 
   /**
    * bism_utils.init_user: the id of the named user in BISM_SUBJECTS; a user first seen is
-   * entered as a new subject of type 'U'.
+   * entered as a new subject of type 'U', in BISM_GROUPS as a member of itself and of PUBLIC.
    */
   public static byte[] initUser(Connection conn, String name) throws SQLException
   {
@@ -55,6 +55,13 @@ public class BismUtils
     {
       ps.setBytes(1, id);
       ps.setString(2, name);
+      ps.executeUpdate();
+      ps.close();
+      ps = conn.prepareStatement(
+        "insert into BISM_GROUPS (USER_ID, GROUP_ID) select ?, SUBJECT_ID from BISM_SUBJECTS where SUBJECT_ID = ? or SUBJECT_NAME = ?");
+      ps.setBytes(1, id);
+      ps.setBytes(2, id);
+      ps.setString(3, "PUBLIC");
       ps.executeUpdate();
     }
     finally
