@@ -24,9 +24,13 @@ import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.SearchControls;
 
 import oracle.dss.bicontext.BISearchControls;
+import oracle.dss.bicontext.Privilege;
 
 import oracle.dss.persistence.administration.Export;
 import oracle.dss.persistence.persistencemanager.common.TransferControl;
+import oracle.dss.persistence.security.common.AclEntryImpl;
+import oracle.dss.persistence.security.common.GroupImpl;
+import oracle.dss.persistence.security.common.UserImpl;
 import oracle.dss.persistence.state.StateAgent;
 import oracle.dss.persistence.storagemanager.bi.BIStorageManagerImpl;
 import oracle.dss.persistence.storagemanager.bi.scripts.GenerateDDL;
@@ -128,6 +132,22 @@ public class DatabaseCatalogTest
       found.add(((NameClassPair)r).getName());
     assertEquals("[a/b/c/q3, a/q1]", found.toString());
     assertEquals(0, sm.search(StorageManagersTest.name(""), new BasicAttributes("object_name", "q9"), controls).size());
+    sm.close();
+  }
+
+  @Test
+  public void aUserHasThePrivilegesOfItsOwnEntryAndOfPublic() throws Exception
+  {
+    useDatabase(m_tmp.newFolder("db"));
+    install();
+    StorageManager sm = new BIStorageManagerImpl();
+    sm.init(env());
+    Name reports = StorageManagersTest.name("reports");
+    sm.createSubcontext(reports, null);
+    sm.addEntries(reports, new Vector(Arrays.asList(new AclEntryImpl(new GroupImpl("PUBLIC"), Privilege.LIST))), false);
+    sm.addEntries(reports, new Vector(Arrays.asList(new AclEntryImpl(new UserImpl("bob"), Privilege.WRITE))), false);
+    assertEquals(Privilege.WRITE, sm.getUserPrivilege(reports, new UserImpl("bob")));
+    assertEquals(Privilege.LIST, sm.getUserPrivilege(reports, new UserImpl("admin")));
     sm.close();
   }
 

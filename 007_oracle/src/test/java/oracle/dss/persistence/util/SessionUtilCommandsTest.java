@@ -68,9 +68,9 @@ public class SessionUtilCommandsTest
     File file = new File(m_tmp.getRoot(), "archive.xml");
     String printed = run("mkdir reports\nmkdir archive\ncd reports\nnew q1\nnew a1\ncp q1 /archive\nmv a1 /archive\n"
                          + "attr q1\nrm q1\ncd ..\nexp -f " + file + " archive\nmkdir restored\n"
-                         + "imp -f " + file + " restored\nsetacl -m scott:r archive\ngetacl archive\ncd archive\ndir\ncd nosuch\nexit\n");
+                         + "imp -f " + file + " restored\nsetacl -m scott:r,tom:w archive\ngetacl archive\ncd archive\ndir\ncd nosuch\nexit\n");
     assertTrue(printed, printed.contains("object_name:q1"));
-    assertTrue(printed, printed.contains("scott:r"));
+    assertTrue(printed, printed.contains("scott:r") && printed.contains("tom:w"));
     assertTrue(printed, printed.contains("archive/nosuch could not be found"));
     StorageManager sm = new BIStorageManagerImpl();
     sm.init(DatabaseCatalogTest.env());
