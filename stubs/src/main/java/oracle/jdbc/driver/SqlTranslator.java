@@ -203,7 +203,7 @@ final class SqlTranslator
   // ---------------------------------------------------------------- RAW compared with text
 
   private static final Pattern RAW_COMPARISON = Pattern.compile(
-    "('(?:[^']|'')*'(?!\\s*(?:=|<>|!=)\\s*[A-Za-z_]))|(?<![\\w$#.])((?:[A-Za-z_][\\w$#]*\\.)?([A-Za-z_][\\w$#]*)\\s*(?:=|<>|!=|(?i:\\bin)\\s*\\()\\s*)('[0-9A-Fa-f]*'(?:\\s*,\\s*'[0-9A-Fa-f]*')*)"
+    "(?!'[0-9A-Fa-f]*'\\s*(?:=|<>|!=)\\s*(?:[A-Za-z_][\\w$#]*\\.)?[A-Za-z_][\\w$#]*(?![\\w$#.(]))('(?:[^']|'')*')|(?<![\\w$#.])((?:[A-Za-z_][\\w$#]*\\.)?([A-Za-z_][\\w$#]*)\\s*(?:=|<>|!=|(?i:\\bin)\\s*\\()\\s*)('[0-9A-Fa-f]*'(?:\\s*,\\s*'[0-9A-Fa-f]*')*)"
     + "|'([0-9A-Fa-f]*)'(\\s*(?:=|<>|!=)\\s*(?:[A-Za-z_][\\w$#]*\\.)?([A-Za-z_][\\w$#]*))(?![\\w$#.(])");
 
   /** Per H2 connection: the names of the binary (RAW) columns of its tables. */
@@ -536,7 +536,10 @@ final class SqlTranslator
           }
           b.locals.put(w[0].toUpperCase(), null);
           int init = w.length > 1 ? w[1].indexOf(":=") : -1;    // an initial value: assigned first
-          if (init >= 0) b.parts.add(part(b, w[0] + " := " + w[1].substring(init + 2), next));
+          String value = init < 0 ? null : w[1].substring(init + 2).trim();
+          if (value != null && w[1].matches("(?is)raw\\b.*") && value.matches("'[0-9A-Fa-f]*'"))   // a RAW variable reads text as hex
+            value = "HEXTORAW('" + (value.length() % 2 == 1 ? "0" : "") + value.substring(1) + ")";
+          if (init >= 0) b.parts.add(part(b, w[0] + " := " + value, next));
         }
       }
     String body = s.substring(begin + 5);

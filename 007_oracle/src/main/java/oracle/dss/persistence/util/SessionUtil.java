@@ -1382,7 +1382,8 @@ public final class SessionUtil
       System.out.println(ba.toByteArray().length);
       _time = System.currentTimeMillis(); 
       MIMEPersistable _mp = new MIMEPersistable();
-      _mp.setContent(args[1], args[2], ba.toByteArray(), args[3].toLowerCase().equals("y"));
+      // a text type's content is the file's text (UTF-8), as MIMEPersistable stores it as text
+      _mp.setContent(args[1], args[2], args[1].equals("text") ? (Object)ba.toString("UTF-8") : ba.toByteArray(), args[3].toLowerCase().equals("y"));
       System.out.println("create mime persistable" + (System.currentTimeMillis() - _time) + " ms");
       _time = System.currentTimeMillis(); 
       m_root.bind(_objectName, _mp);
@@ -1427,7 +1428,8 @@ public final class SessionUtil
       System.out.println("repos lookup object " + (System.currentTimeMillis() - _time) + " ms");
 
       _time = System.currentTimeMillis(); 
-      ByteArrayInputStream bi = new ByteArrayInputStream((byte[])_mp.getContent(args[1], args[2]));
+      Object _content = _mp.getContent(args[1], args[2]);
+      ByteArrayInputStream bi = new ByteArrayInputStream(_content instanceof String ? ((String)_content).getBytes("UTF-8") : (byte[])_content);
       System.out.println("create byte array " + (System.currentTimeMillis() - _time) + " ms");
         _time = System.currentTimeMillis();
         FileOutputStream fo = new FileOutputStream((String)ea.getOptions().get("f"));

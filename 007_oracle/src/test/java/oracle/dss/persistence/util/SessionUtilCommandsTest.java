@@ -1,5 +1,6 @@
 package oracle.dss.persistence.util;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -8,6 +9,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.InputStream;
 import java.io.PrintStream;
+import java.nio.file.Files;
 
 import oracle.dss.persistence.persistencemanager.common.PersistenceNameParserImpl;
 import oracle.dss.persistence.storagemanager.DatabaseCatalogTest;
@@ -81,5 +83,66 @@ public class SessionUtilCommandsTest
     // the import's temporary folder is gone (its large dummy object saved and was removed)
     assertEquals(2, count(sm, "restored"));
     sm.close();
+  }
+
+  static int occurrences(String text, String part)
+  {
+    return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
+  }
+
+  @Test
+  public void crosstabOverStoredQueryAndGraphIsStoredExportedAndImported() throws Exception
+  {
+    DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));
+    DatabaseCatalogTest.install();
+    File file = new File(m_tmp.getRoot(), "r.xml");
+    String printed = run("mkdir r\ncd r\nnew q1 Query\nnew g1 Graph\nnew xt1 Crosstab(q1)(g1)\ndesc xt1\ncd ..\n"
+                         + "exp -f " + file + " r\nmkdir r2\nimp -f " + file + " r2\ncd r2\ndesc xt1\nexit\n");
+    assertEquals(printed, 2, occurrences(printed, ":g1:Graph:1:"));
+  }
+
+  @Test
+  public void subtreeSearchAfterOneLevelSearch() throws Exception
+  {
+    DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));
+    DatabaseCatalogTest.install();
+    String printed = run("new q0 Query\nmkdir a\ncd a\nmkdir b\ncd b\nnew q2 Query\ncd ..\ncd ..\n"
+                         + "find -s SUBTREE_SCOPE -a object_type:Query\nfind -a object_type:Query\n"
+                         + "find -s SUBTREE_SCOPE -a object_type:Query\nexit\n");
+    assertEquals(printed, 2, occurrences(printed, "Total File(s): 2"));
+    assertEquals(printed, 1, occurrences(printed, "Total File(s): 1"));
+  }
+
+  @Test
+  public void associateListedFetchedAndRemoved() throws Exception
+  {
+    DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));
+    DatabaseCatalogTest.install();
+    String printed = run("new q1 Query\nnew g1 Graph\nassoc q1 g1 -a shows:chart\nla q1\ngetAssoc q1 -a shows:chart\n"
+                         + "dissoc q1 -a shows:chart\nla q1\nexit\n");
+    assertTrue(printed, printed.contains("g1:Graph:shows:chart"));
+    assertTrue(printed, printed.contains("Total Object(s): 0"));
+    assertEquals(printed, -1, printed.indexOf("Exception"));
+  }
+
+  @Test
+  public void usersOfTheCatalog() throws Exception
+  {
+    DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));
+    DatabaseCatalogTest.install();
+    String printed = run("mkdir r\nsetacl -m scott:r r\nusers\nexit\n");
+    assertTrue(printed, printed.contains("PUBLIC:g") && printed.contains("admin:u") && printed.contains("scott:u"));
+  }
+
+  @Test
+  public void textFileLoadedAndSavedBack() throws Exception
+  {
+    DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));
+    DatabaseCatalogTest.install();
+    File in = m_tmp.newFile("note.txt"), out = new File(m_tmp.getRoot(), "saved.txt");
+    Files.write(in.toPath(), "first line\n\tzwei: \u00fc \n".getBytes("UTF-8"));
+    String printed = run("load -f " + in + " n1 text plain n\nsave -f " + out + " n1 text plain\nexit\n");
+    assertTrue(printed, out.exists());
+    assertArrayEquals(Files.readAllBytes(in.toPath()), Files.readAllBytes(out.toPath()));
   }
 }

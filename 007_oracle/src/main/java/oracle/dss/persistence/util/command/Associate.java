@@ -10,7 +10,6 @@ import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.BasicAttributes;
 
 import oracle.dss.persistence.persistencemanager.common.PersistenceManager;
-import oracle.dss.persistence.persistencemanager.server.PersistenceManagerImpl;
 import oracle.dss.persistence.util.EvaluateArguments;
 
 /**
@@ -107,7 +106,7 @@ public class Associate extends SessionCommandImpl {
 				}
 			}
 
-			((PersistenceManagerImpl)root.lookup(
+			((PersistenceManager)root.lookup(
 								 path)).associate(_source,
 										   new String[]{_target},
 										   new Attribute[]{attr});

@@ -10,7 +10,6 @@ import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.BasicAttributes;
 
 import oracle.dss.persistence.persistencemanager.common.PersistenceManager;
-import oracle.dss.persistence.persistencemanager.server.PersistenceManagerImpl;
 import oracle.dss.persistence.util.EvaluateArguments;
 
 /**
@@ -101,7 +100,7 @@ public class Dissociate extends SessionCommandImpl {
 				}
 			}
 
-			((PersistenceManagerImpl)root.lookup(
+			((PersistenceManager)root.lookup(
 								 path)).dissociate(_source,
 											new Attribute[]{attr});
 

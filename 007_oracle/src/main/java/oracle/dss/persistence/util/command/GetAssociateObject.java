@@ -10,7 +10,6 @@ import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.BasicAttributes;
 
 import oracle.dss.persistence.persistencemanager.common.PersistenceManager;
-import oracle.dss.persistence.persistencemanager.server.PersistenceManagerImpl;
 import oracle.dss.persistence.state.StateAgent;
 import oracle.dss.persistence.util.EvaluateArguments;
 
@@ -102,12 +101,12 @@ public class GetAssociateObject extends SessionCommandImpl {
 				}
 			}
 
-			Object _obj = ((PersistenceManagerImpl)root.lookup(
+			Object _obj = ((PersistenceManager)root.lookup(
 								  path)).
 				getAssociateObject(_source, attr);
 
 			// Output depends on the returned type. A StateAgent prints name:type and then its
-			// aggregate count, and a PersistenceManagerImpl prints "Is a folder". Any other
+			// aggregate count, and a PersistenceManager prints "Is a folder". Any other
 			// result, including null, prints nothing.
 			if (_obj instanceof StateAgent) {
 				StateAgent _agent = (StateAgent) _obj;
@@ -119,9 +118,9 @@ public class GetAssociateObject extends SessionCommandImpl {
 					getPersistableAttributes().
 					getObjectType());
 				System.out.println(_agent.getAggregates().length);
-			} else if (_obj instanceof PersistenceManagerImpl) {
-				PersistenceManagerImpl _pm =
-					(PersistenceManagerImpl) _obj;
+			} else if (_obj instanceof PersistenceManager) {
+				PersistenceManager _pm =
+					(PersistenceManager) _obj;
 				System.out.println("Is a folder");
 			}
 		} catch (Exception exception) {

@@ -14,7 +14,6 @@ import javax.naming.directory.BasicAttributes;
 
 import oracle.dss.bicontext.BIAssociation;
 import oracle.dss.persistence.persistencemanager.common.PersistenceManager;
-import oracle.dss.persistence.persistencemanager.server.PersistenceManagerImpl;
 import oracle.dss.persistence.util.EvaluateArguments;
 
 /**
@@ -117,7 +116,7 @@ public class ListAssociates extends SessionCommandImpl {
 				_verbose = true;
 			}
 
-   			PersistenceManagerImpl _pm = ((PersistenceManagerImpl)root.lookup(
+   			PersistenceManager _pm = ((PersistenceManager)root.lookup(
 									   path));
 
    			Vector _v = null;

@@ -114,10 +114,13 @@ public class BismUtils
     return checkAccess(conn, folderId, user);
   }
 
-  /** check_read_access(object, folder, id, user). */
-  public static String checkReadAccess(Connection conn, byte[] objectId, byte[] folderId, String id, byte[] user) throws SQLException
+  /**
+   * check_read_access(object, folder, id, user). The catalog writes the user into its statement as
+   * hex text, which the database reads as RAW.
+   */
+  public static String checkReadAccess(Connection conn, byte[] objectId, byte[] folderId, String id, String user) throws SQLException
   {
-    return checkAccess(conn, objectId, user);
+    return checkAccess(conn, objectId, user == null ? null : java.util.HexFormat.of().parseHex(user));
   }
 
   /** check_lookup_access(object, folder, type, visible, user). */
