@@ -65,8 +65,7 @@ public class SessionUtilCommandsTest
   @Test
   public void commandsChangeTheCatalog() throws Exception
   {
-    DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));
-    DatabaseCatalogTest.install();
+    installDatabaseCatalog();
     File file = new File(m_tmp.getRoot(), "archive.xml");
     String printed = run("mkdir reports\nmkdir archive\ncd reports\nnew q1\nnew a1\ncp q1 /archive\nmv a1 /archive\n"
                          + "attr q1\nrm q1\ncd ..\nexp -f " + file + " archive\nmkdir restored\n"
@@ -85,6 +84,12 @@ public class SessionUtilCommandsTest
     sm.close();
   }
 
+  private void installDatabaseCatalog() throws Exception
+  {
+    DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));
+    DatabaseCatalogTest.install();
+  }
+
   static int occurrences(String text, String part)
   {
     return text.split(java.util.regex.Pattern.quote(part), -1).length - 1;
@@ -93,8 +98,7 @@ public class SessionUtilCommandsTest
   @Test
   public void crosstabOverStoredQueryAndGraphIsStoredExportedAndImported() throws Exception
   {
-    DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));
-    DatabaseCatalogTest.install();
+    installDatabaseCatalog();
     File file = new File(m_tmp.getRoot(), "r.xml");
     String printed = run("mkdir r\ncd r\nnew q1 Query\nnew g1 Graph\nnew xt1 Crosstab(q1)(g1)\ndesc xt1\ncd ..\n"
                          + "exp -f " + file + " r\nmkdir r2\nimp -f " + file + " r2\ncd r2\ndesc xt1\nexit\n");
@@ -104,8 +108,7 @@ public class SessionUtilCommandsTest
   @Test
   public void subtreeSearchAfterOneLevelSearch() throws Exception
   {
-    DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));
-    DatabaseCatalogTest.install();
+    installDatabaseCatalog();
     String printed = run("new q0 Query\nmkdir a\ncd a\nmkdir b\ncd b\nnew q2 Query\ncd ..\ncd ..\n"
                          + "find -s SUBTREE_SCOPE -a object_type:Query\nfind -a object_type:Query\n"
                          + "find -s SUBTREE_SCOPE -a object_type:Query\nexit\n");
@@ -116,8 +119,7 @@ public class SessionUtilCommandsTest
   @Test
   public void associateListedFetchedAndRemoved() throws Exception
   {
-    DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));
-    DatabaseCatalogTest.install();
+    installDatabaseCatalog();
     String printed = run("new q1 Query\nnew g1 Graph\nassoc q1 g1 -a shows:chart\nla q1\ngetAssoc q1 -a shows:chart\n"
                          + "dissoc q1 -a shows:chart\nla q1\nexit\n");
     assertTrue(printed, printed.contains("g1:Graph:shows:chart"));
@@ -128,8 +130,7 @@ public class SessionUtilCommandsTest
   @Test
   public void usersOfTheCatalog() throws Exception
   {
-    DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));
-    DatabaseCatalogTest.install();
+    installDatabaseCatalog();
     String printed = run("mkdir r\nsetacl -m scott:r r\nusers\nexit\n");
     assertTrue(printed, printed.contains("PUBLIC:g") && printed.contains("admin:u") && printed.contains("scott:u"));
   }
@@ -137,8 +138,7 @@ public class SessionUtilCommandsTest
   @Test
   public void textFileLoadedAndSavedBack() throws Exception
   {
-    DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));
-    DatabaseCatalogTest.install();
+    installDatabaseCatalog();
     File in = m_tmp.newFile("note.txt"), out = new File(m_tmp.getRoot(), "saved.txt");
     Files.write(in.toPath(), "first line\n\tzwei: \u00fc \n".getBytes("UTF-8"));
     String printed = run("load -f " + in + " n1 text plain n\nsave -f " + out + " n1 text plain\nexit\n");
