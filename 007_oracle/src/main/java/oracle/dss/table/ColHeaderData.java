@@ -18,11 +18,6 @@ public class ColHeaderData extends HeaderData
     final int column = index;
     return new TableHeaderCell(table, model.getDataFromTableCol(index))
     {
-      {
-        // the label is the member at this position of the edge
-        m_slice = m_layer;
-      }
-
       protected int getEdge()
       {
         return 0;

@@ -17,11 +17,6 @@ public class RowHeaderData extends HeaderData
     final int row = index;
     return new TableHeaderCell(table, model.getDataFromTableRow(index))
     {
-      {
-        // the label is the member at this position of the edge
-        m_slice = m_layer;
-      }
-
       protected int getEdge()
       {
         return 1;

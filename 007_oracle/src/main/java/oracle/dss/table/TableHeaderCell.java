@@ -31,7 +31,7 @@ public abstract class TableHeaderCell
     super(tbl,
           layerIndex, // layerIndex
           1,
-          0,
+          layerIndex, // the label is the member at this position of the edge
           1);
     m_model = tbl.getTableModel();
     m_table = tbl;
