@@ -306,6 +306,45 @@ public class QueryBuilderDialogTest
   }
 
   @Test
+  public void timeRangesPeriodIsOfTheLevelChosenInItsSentence() throws Exception
+  {
+    final DataAccess[] data = new DataAccess[1];
+    m_query.addQueryListener(new QueryAdapter()
+    {
+      public void dataChanged(DataChangedEvent e) { data[0] = e.getDataAccess(); }
+    });
+    QueryBuilder qb = builder(QueryBuilder.DIMENSIONS);
+    qb.setVisibleDimensions(new String[] {"MDM!TIME"});
+    qb.setVisibleDimensionPanels(QueryBuilder.CONDITIONS | QueryBuilder.STEPS);
+    qb.setStartCollapsed(false);
+    final Component dialog = open(qb, new boolean[1]);
+    SwingUtilities.invokeAndWait(() -> {
+      JList steps = find(dialog, DimensionList.class).get(0);
+      steps.setSelectedIndex(0);
+      button(dialog, "<").doClick();
+      JTree conditions = find(dialog, JTree.class).get(0);
+      for (Enumeration e = ((DefaultMutableTreeNode)conditions.getModel().getRoot()).depthFirstEnumeration(); e.hasMoreElements();)
+      {
+        DefaultMutableTreeNode node = (DefaultMutableTreeNode)e.nextElement();
+        if (node.getUserObject() instanceof StepNode && ((StepNode)node.getUserObject()).getStep() instanceof RangeTimeStep)
+          conditions.startEditingAtPath(new TreePath(node.getPath()));
+      }
+      // the template's quarter level becomes Year: its period becomes the first year
+      HierLevelComponent level = find(dialog, HierLevelComponent.class).get(0);
+      level.setSelectedIndex(indexOf(level, "Year"));
+      for (HyperLinkCombo combo : find(dialog, HyperLinkCombo.class))
+        if (indexOf(combo, "Year 2001") >= 0 && combo != level)
+          assertEquals("[2, Year 2000]", "[" + combo.getItemCount() + ", " + combo.getSelectedItem() + "]");
+      button(dialog, ">").doClick();
+      assertTrue(steps.getModel().getElementAt(0).toString().contains("6 Year starting with Year 2000,"));
+      button(dialog, "Finish").doClick();
+    });
+    m_runner.join(20000);
+    assertEquals(2, data[0].getEdgeExtent(0));
+    assertEquals("2000", data[0].getMemberMetadata(0, 0, 0, "value"));
+  }
+
+  @Test
   public void findSelectsTheMemberAfterTheSelectedOne() throws Exception
   {
     QueryBuilder qb = builder(QueryBuilder.DIMENSIONS);

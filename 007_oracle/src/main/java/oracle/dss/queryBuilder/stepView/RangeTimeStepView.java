@@ -10,6 +10,7 @@ import java.util.Vector;
 import javax.swing.JPanel;
 
 import oracle.bali.ewt.text.NumberTextField;
+import oracle.dss.datautil.DataUtils;
 import oracle.dss.datautil.DimensionMember;
 import oracle.dss.datautil.gui.hierLevel.HierLevelComponent;
 import oracle.dss.datautil.gui.hierLevel.HierLevelEvent;
@@ -153,8 +154,9 @@ public class RangeTimeStepView extends ConditionStepView
     }
 
     /**
-     * The time period choices are the members of the step's level; the step's own period is kept
-     * among them.
+     * The time period choices are the members of the step's level. A period not among them (the
+     * level was changed) becomes the level's first member, as the template's is; with no level
+     * the step's own period is the one choice.
      */
     private void updateRefValueItems()
     {
@@ -166,7 +168,12 @@ public class RangeTimeStepView extends ConditionStepView
                                                               step.getHierarchy(), (String)levels.elementAt(0), "value", 0, false);
         values = (values == null) ? new Vector() : (Vector)values.clone();
         if (step.getRefValue() != null && !values.contains(step.getRefValue()))
-            values.insertElementAt(step.getRefValue(), 0);
+        {
+            if (values.size() > 0)
+                step.setRefValue(DataUtils._makeString(values.firstElement()));
+            else
+                values.insertElementAt(step.getRefValue(), 0);
+        }
         Vector items = m_queryBuilder.m_qautil.getDimMembers(m_queryBuilder.getAvailableQueryAccess(), step.getDimension(),
                                                              step.getHierarchy(), values, m_queryBuilder.getDisplayMemberLabelType());
         DimensionMember current = null;
