@@ -268,11 +268,11 @@ public abstract class BaseNode implements Serializable {
 
 
    /**
-    * Returns the text unchanged, so element values are written without escaping, unlike attribute
-    * values.
+    * Escapes an element value as createEscapes does attribute values, so that it is read back as
+    * it was. A null value is kept as null.
     */
    String createCDATA(String inStr) {
-     return inStr;
+     return inStr == null ? null : createEscapes(inStr);
    }
 
    public String toString() {

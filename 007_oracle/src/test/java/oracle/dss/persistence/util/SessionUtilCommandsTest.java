@@ -145,4 +145,15 @@ public class SessionUtilCommandsTest
     assertTrue(printed, out.exists());
     assertArrayEquals(Files.readAllBytes(in.toPath()), Files.readAllBytes(out.toPath()));
   }
+
+  @Test
+  public void textWithMarkupCharactersLoadedAndSavedBack() throws Exception
+  {
+    installDatabaseCatalog();
+    File in = m_tmp.newFile("t1.txt"), out = new File(m_tmp.getRoot(), "out.txt");
+    Files.write(in.toPath(), "a < b && c > d\nTom & Jerry\n".getBytes("UTF-8"));
+    String printed = run("load -f " + in + " n1 text plain n\nsave -f " + out + " n1 text plain\nexit\n");
+    assertTrue(printed, out.exists());
+    assertArrayEquals(Files.readAllBytes(in.toPath()), Files.readAllBytes(out.toPath()));
+  }
 }
