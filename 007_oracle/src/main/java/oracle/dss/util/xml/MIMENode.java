@@ -46,7 +46,9 @@ public class MIMENode
 
       // Only a primary type of "text" keeps the content as a string, so getText returns null for
       // other types and getBinary returns null for text.
-      String _encodedStr = getPropertyValueAsString("Content");
+      // An empty content is written as an empty element, which holds no text to read.
+      Node _content = getPropertyValue("Content");
+      String _encodedStr = _content != null && !_content.hasChildNodes() ? "" : getPropertyValueAsString("Content");
 
       // Retrieve content based on primary type.
       if (m_primaryType.equals("text"))
