@@ -510,12 +510,14 @@ public final class SessionUtil
       //
       try 
       {
-        // Name.add changes the Name in place, so the path is cloned first. m_path is replaced only
-        // after the target is confirmed to be a Folder.
-        Name _dir = ((Name) m_path.clone()).add(name);
+        // A name starting with "/" is resolved from the root, otherwise from the current folder
+        // (cloned, as addAll changes the Name in place). m_path is replaced only after the target
+        // is confirmed to be a Folder.
+        Name _dir = name.startsWith("/") ? m_root.getNameParser("").parse(name.substring(1))
+                                         : ((Name) m_path.clone()).addAll(m_root.getNameParser("").parse(name));
          
-        Attributes _attrs = m_root.getAttributes(_dir, new String [] {"object_type"});
-        if (_attrs.get("object_type").get().equals("Folder"))
+        // The root is a folder whose attributes can't be read (operation not allowed on root).
+        if (_dir.isEmpty() || m_root.getAttributes(_dir, new String [] {"object_type"}).get("object_type").get().equals("Folder"))
           m_path = _dir;
         else
         {
