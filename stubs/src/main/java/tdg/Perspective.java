@@ -237,7 +237,8 @@ public class Perspective extends PerspectiveBase {
   public double getGradientPinPosition(IdentObj a0, int a1) { return ((Double) get("GradientPinPosition", String.valueOf(a0) + "/" + String.valueOf(a1), 0.0)).doubleValue(); }
   public Color getGradientPinRightColor(IdentObj a0, int a1) { return (Color) get("GradientPinRightColor", String.valueOf(a0) + "/" + String.valueOf(a1), null); }
   public Rectangle getLegendRect() { return (Rectangle) get("LegendRect", "", null); }
-  public int getLineWidth(IdentObj a0) { return ((Integer) get("LineWidth", String.valueOf(a0), 0)).intValue(); }
+  /** The line width set on the object; unset, the first 30 series start at 3 and the rest at 0. */
+  public int getLineWidth(IdentObj a0) { return ((Integer) get("LineWidth", String.valueOf(a0), isSeries(a0) && a0.getSeriesID() < 30 ? 3 : 0)).intValue(); }
   public int getMarkerShape(IdentObj a0) { return ((Integer) get("MarkerShape", String.valueOf(a0), 0)).intValue(); }
   public double getQuadrantLineValueX(int a0) { return ((Double) get("QuadrantLineValueX", String.valueOf(a0), 0.0)).doubleValue(); }
   public double getQuadrantLineValueY(int a0) { return ((Double) get("QuadrantLineValueY", String.valueOf(a0), 0.0)).doubleValue(); }

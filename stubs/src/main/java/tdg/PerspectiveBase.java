@@ -146,6 +146,8 @@ public class PerspectiveBase extends JComponent {
   protected boolean isLine() { int t = getGraphType(); return t >= 41 && t <= 54; }
   protected boolean isArea() { int t = getGraphType(); return t >= 31 && t <= 40; }
   public boolean isChartOrientHorz() { int t = getGraphType(); return (t >= 24 && t <= 30) || (t >= 36 && t <= 40) || (t >= 48 && t <= 54); }
+  /** Whether the object is one of the chart's series. */
+  protected boolean isSeries(IdentObj o) { return o != null && o.getObjectID() == seriesObjectID() && o.getSeriesID() >= 0; }
   protected int seriesObjectID() { return isPie() ? ObjClassID.SLICE : isLine() ? ObjClassID.LINE : isArea() ? ObjClassID.AREA : ObjClassID.BAR; }
 
   public void setFontSize(IdentObj o, int size) { put("FontSize", String.valueOf(o), Integer.valueOf(size)); }
@@ -447,7 +449,8 @@ public class PerspectiveBase extends JComponent {
   public IdentObj getAreaRiser() { return component("AreaRiser"); }
   public int getAutoSkip(IdentObj a0) { return ((Integer) get("AutoSkip", String.valueOf(a0), 0)).intValue(); }
   public boolean getAutofit(IdentObj a0) { return ((Boolean) get("Autofit", String.valueOf(a0), true)).booleanValue(); }
-  public int getAxisAssignment(IdentObj a0) { return ((Integer) get("AxisAssignment", String.valueOf(a0), 0)).intValue(); }
+  /** The axis set on the object; unset, the second series (series 1) starts on Y2 (1) and the rest on Y1 (0). */
+  public int getAxisAssignment(IdentObj a0) { return ((Integer) get("AxisAssignment", String.valueOf(a0), isSeries(a0) && a0.getSeriesID() == 1 ? 1 : 0)).intValue(); }
   public boolean getAxisDescending(IdentObj a0) { return ((Boolean) get("AxisDescending", String.valueOf(a0), false)).booleanValue(); }
   public int getAxisSide(IdentObj a0) { return ((Integer) get("AxisSide", String.valueOf(a0), 0)).intValue(); }
   public int getAxisTextAutofitMax() { return ((Integer) get("AxisTextAutofitMax", "", 12)).intValue(); }

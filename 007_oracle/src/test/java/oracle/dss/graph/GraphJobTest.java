@@ -90,4 +90,15 @@ public class GraphJobTest {
     assertEquals(Graph.PIE, restored.getGraphType());
     assertEquals("Sales", restored.getTitle().getText());
   }
+
+  @Test
+  public void seriesOnY2AndItsLineWidthAreRestored() throws Exception {
+    Graph graph = sampleGraph(Graph.LINE_VERT_ABS);
+    graph.getSeries().setAssignedToY2(true, 1);
+    graph.getSeries().setLineWidth(3, 1);
+    Graph restored = sampleGraph(Graph.LINE_VERT_ABS);
+    assertTrue(restored.setXMLAsString(graph.getXMLAsString()));
+    assertTrue(restored.getSeries().isAssignedToY2(1));
+    assertEquals(3, restored.getSeries().getLineWidth(1));
+  }
 }
