@@ -74,6 +74,10 @@ public class FontPane extends LWComponent
   private int _horizontal = SwingConstants.LEFT;
   private int _vertical = SwingConstants.CENTER;
   private boolean _updating;
+  /** The name, size and style last reported, the old values of the next change. */
+  private String _name = "Dialog";
+  private int _size = 12;
+  private int _style;
 
   public FontPane()
   {
@@ -157,12 +161,13 @@ public class FontPane extends LWComponent
       if (source == _valign[i])
         setFontVerticalAlignment(i == 0 ? SwingConstants.TOP : i == 1 ? SwingConstants.CENTER : SwingConstants.BOTTOM);
     }
+    // the old value is read before the field takes the new one
     if (source == _names)
-      firePropertyChange("fontName", null, getFontName());
+      firePropertyChange("fontName", _name, _name = getFontName());
     else if (source == _sizes)
-      firePropertyChange("fontSize", null, Integer.valueOf(getFontSize()));
+      firePropertyChange("fontSize", Integer.valueOf(_size), Integer.valueOf(_size = getFontSize()));
     else if (source == _bold || source == _italic || source == _underline || source == _strike)
-      firePropertyChange("fontStyle", null, Integer.valueOf(getFontStyle()));
+      firePropertyChange("fontStyle", Integer.valueOf(_style), Integer.valueOf(_style = getFontStyle()));
     _updatePreview();
   }
 
@@ -246,6 +251,7 @@ public class FontPane extends LWComponent
     _underline.setSelected((style & STYLE_UNDERLINE) != 0);
     _strike.setSelected((style & STYLE_STRIKETHROUGH) != 0);
     _updating = false;
+    _style = getFontStyle();
     firePropertyChange("fontStyle", old, style);
     _updatePreview();
   }
