@@ -176,7 +176,7 @@ public class TableRenderer extends GridViewRenderer
 			// Paint the column headers
 			for( int iCol = startCol; iCol < colExtent; iCol++ )
 			{
-				cellFormat = createHeaderCell( context, parentFormName, table, 0, iCol, 0, colLayerCount  );
+				cellFormat = createHeaderCell( context, parentFormName, table, 0, iCol, iCol, colLayerCount  );
 				if (table.getHTMLColumnSizing() != 0)
 				{
 					int colWidth = tsm.getColumnWidth(iCol);
@@ -204,7 +204,7 @@ public class TableRenderer extends GridViewRenderer
 			if( bDisplayRowHeader )
 			{
 				row = new RowLayoutBean();
-				cellFormat = createHeaderCell(context, parentFormName, table, 1, iRow, 0, rowLayerCount );
+				cellFormat = createHeaderCell(context, parentFormName, table, 1, iRow, iRow, rowLayerCount );
 				row.addIndexedChild(cellFormat);
 			}
 			if( bDisplayDatabody )
