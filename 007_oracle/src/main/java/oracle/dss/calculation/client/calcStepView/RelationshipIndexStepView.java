@@ -26,6 +26,7 @@ import oracle.dss.datautil.client.DataUtilException;
 import oracle.dss.datautil.gui.BuilderCombo;
 import oracle.dss.datautil.gui.BuilderContext;
 import oracle.dss.datautil.gui.BuilderDialog;
+import oracle.dss.datautil.gui.DimensionComboModel;
 import oracle.dss.datautil.gui.StandardButton;
 import oracle.dss.datautil.gui.Utils;
 import oracle.dss.datautil.gui.panel.QualifyQdrPanel;
@@ -1327,11 +1328,12 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
             // CalcStep is updated
 
             // first determine the operand type associated with the operand: the base time
-            // member belongs to the first time dimension, whose members initBaseTimeMemberData lists
-            strDimension = (nOperandType == 6) ? (String)getTimeDimensions(null).elementAt(0) : null;
+            // member is the one picked in the time panel, of the time dimension chosen there
+            DimensionComboModel timeModel = (nOperandType == 6 && getTimePanel() != null) ? getTimePanel().getDimensionComboModel() : null;
+            strDimension = (timeModel != null) ? timeModel.getDimension() : null;
 
             // Build the CalcValue using the CalcValue and operand type.
-            calcValue = buildOperandValue(nOperandType, getSelectedItem(nOperandType), strDimension);
+            calcValue = buildOperandValue(nOperandType, (timeModel != null) ? timeModel.getMember() : getSelectedItem(nOperandType), strDimension);
             
             // Set the operand.
             setOperandValue(calcStep, nOperandType, calcValue);
