@@ -22,6 +22,7 @@ import oracle.dss.selection.calcStep.RankStep;
 import oracle.dss.selection.calcStep.RelationshipIndexStep;
 import oracle.dss.selection.calcStep.RelationshipShareStep;
 import oracle.dss.selection.calcStep.SimpleMathCalcStep;
+import oracle.dss.selection.calcStep.TimeLagLeadStep;
 import oracle.dss.selection.calcStep.TimeMovingStep;
 import oracle.dss.selection.calcStep.TimeYearToDateStep;
 import oracle.dss.util.DataAccess;
@@ -179,6 +180,24 @@ public class CalculationQueryTest
     assertEquals(103420.0 + 130890.0, value(da, 5, 2), 1e-9);           // the years, level by level
     assertEquals(25480.0 / 103420.0, value(da, 2, 3), 1e-9);            // Q2.00 in its year
     assertEquals(28930.0 / 22280.0, value(da, 4, 4), 1e-9);             // Q4.00 against Q1.00
+  }
+
+  @Test
+  public void periodAgoGivesTheFirstPeriodsNoValue() throws Exception
+  {
+    String measDim = m_mm.getMeasureDimension("olap").getUniqueID();
+    TimeLagLeadStep lag = (TimeLagLeadStep)CalcStepUtil.getCalcStep(600, measDim);   // Prior Value, 1 period ago
+    lag.setMeasure(qdr(measDim, measDim, "MDM!SALES"));
+    lag.setTimeDimension(new CalcValue("MDM!TIME", String.class));
+    lag.setTimeHierarchy(new CalcValue("MDM!TIME_CALENDAR", String.class));
+    lag.setPeriods(new CalcValue(Integer.valueOf(1), Integer.class));
+    lag.setPeriod(new CalcValue("period", String.class));
+
+    DataAccess da = query(m_mm, "MDM!TIME", "MDM!PRODUCT", new String[] {"MDM!SALES", calcMeasure(m_mm, lag, "Lag").getUniqueID()});
+    assertEquals(10, da.getEdgeExtent(1));
+    assertNull(da.getValue(1, 1, "dataUnformatted"));       // Q1.00 has no quarter before it
+    assertEquals(22280.0, value(da, 2, 1), 1e-9);           // Q2.00 shows Q1.00
+    assertEquals(103420.0, value(da, 5, 1), 1e-9);          // 2001 shows 2000
   }
 
   private static double value(DataAccess da, int row, int column) throws Exception

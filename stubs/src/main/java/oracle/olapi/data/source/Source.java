@@ -793,15 +793,19 @@ public class Source
     });
   }
 
-  /** The element offset positions away from the current one. */
+  /** The element offset positions away from the current one; no value where that lies outside. */
   public Source offset(final int offset)
   {
     final Source self = this;
-    return range(Collections.singleton(this), new Range() {
-      public int[] range(Map<Source, Object> ctx, List<Object> all)
+    return make(_kind, _dp, this, Collections.singleton(this), null, new Eval() {
+      public List<Row> rows(Map<Source, Object> ctx)
       {
+        List<Object> all = self.own(ctx);
         int p = self.current(ctx, all);
-        return (p < 0) ? null : new int[] { p + offset, p + offset };
+        if (p < 0)
+          return Collections.emptyList();
+        p += offset;
+        return Collections.singletonList(new Row(new Object[0], (p < 1 || p > all.size()) ? null : all.get(p - 1)));
       }
     });
   }
