@@ -20,7 +20,11 @@ public class DateSource extends Source
           return null;
         Calendar c = Calendar.getInstance();
         c.setTime((Date)a);
+        // as the database's month arithmetic: a month's last day goes to the other month's last day
+        boolean last = field == Calendar.MONTH && c.get(Calendar.DAY_OF_MONTH) == c.getActualMaximum(Calendar.DAY_OF_MONTH);
         c.add(field, amount);
+        if (last)
+          c.set(Calendar.DAY_OF_MONTH, c.getActualMaximum(Calendar.DAY_OF_MONTH));
         return new Date(c.getTimeInMillis());
       }
     });
