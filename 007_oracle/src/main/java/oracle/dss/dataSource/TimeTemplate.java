@@ -536,28 +536,28 @@ public class TimeTemplate extends SourceTemplate {
 
                     return (sourceTimeHierarchy.value().in(members).implies(na, (NumberSource)sourceMeasure)).joinHidden(yearAgo);
 
-               // moving average over the last nPeriods members of the level
+               // moving average over the member and the nPeriods members before it
                 case MOVING_AVERAGE:
                 	// a negative period count is treated as positive
                 	if (nPeriods < 0)            
               			nPeriods = -nPeriods;   
              		sortedLevelMembers = sourceCurrentLevelMembers.sortAscending(dateSourceEnd);
-                    // The window runs from 1 - nPeriods to 0 relative to each member. Example:
-                    // nPeriods 3 gives offsets -2..0, which is the member and the two before it.
-                    // With nPeriods 0 the start offset 1 lies past the end offset 0.
-                    sourcePriorTimes = sortedLevelMembers.movingInterval(1 - nPeriods, 0);
+                    // The window is the step's, from -nPeriods to 0 relative to each member.
+                    // Example: nPeriods 3 gives offsets -3..0, which is the member and the three
+                    // before it. With nPeriods 0 it is the member alone.
+                    sourcePriorTimes = sortedLevelMembers.movingInterval(-nPeriods, 0);
                     numberSource = (NumberSource)sourceMeasure.join(sourcePriorTimes);
                     // Joining back on the sorted members makes each member carry the aggregate of
                     // its own window.
                     return numberSource.average().join(sortedLevelMembers,sourceTimeHierarchy.value());
                     
-               // moving total over the last nPeriods members of the level
+               // moving total over the member and the nPeriods members before it
                 case MOVING_TOTAL:
                 	// a negative period count is treated as positive
                 	if (nPeriods < 0)            
               			nPeriods = -nPeriods;   
              		sortedLevelMembers = sourceCurrentLevelMembers.sortAscending(dateSourceEnd);
-                    sourcePriorTimes = sortedLevelMembers.movingInterval(1 - nPeriods, 0);
+                    sourcePriorTimes = sortedLevelMembers.movingInterval(-nPeriods, 0);
                     numberSource = (NumberSource)sourceMeasure.join(sourcePriorTimes);
                     return numberSource.total().join(sortedLevelMembers,sourceTimeHierarchy.value());
                     
@@ -581,23 +581,23 @@ public class TimeTemplate extends SourceTemplate {
                     numberSource = (NumberSource)sourceMeasure.join(yearToDate);
                     return numberSource.total().join(thisLevelAndYear,sourceTimeHierarchy.value());
 
-               // moving minimum over the last nPeriods members of the level
+               // moving minimum over the member and the nPeriods members before it
                 case MOVING_MINIMUM:
                 	// a negative period count is treated as positive
                 	if (nPeriods < 0)            
               			nPeriods = -nPeriods;   
              		sortedLevelMembers = sourceCurrentLevelMembers.sortAscending(dateSourceEnd);
-                    sourcePriorTimes = sortedLevelMembers.movingInterval(1 - nPeriods, 0);
+                    sourcePriorTimes = sortedLevelMembers.movingInterval(-nPeriods, 0);
                     numberSource = (NumberSource)sourceMeasure.join(sourcePriorTimes);
                     return numberSource.minimum().join(sortedLevelMembers,sourceTimeHierarchy.value());
                    
-               // moving maximum over the last nPeriods members of the level
+               // moving maximum over the member and the nPeriods members before it
                 case MOVING_MAXIMUM:
                 	// a negative period count is treated as positive
                 	if (nPeriods < 0)            
               			nPeriods = -nPeriods;   
              		sortedLevelMembers = sourceCurrentLevelMembers.sortAscending(dateSourceEnd);
-                    sourcePriorTimes = sortedLevelMembers.movingInterval(1 - nPeriods, 0);
+                    sourcePriorTimes = sortedLevelMembers.movingInterval(-nPeriods, 0);
                     numberSource = (NumberSource)sourceMeasure.join(sourcePriorTimes);
                     return numberSource.maximum().join(sortedLevelMembers,sourceTimeHierarchy.value());
                     

@@ -176,7 +176,7 @@ public class CalculationQueryTest
     assertEquals("Q1.01", da.getMemberMetadata(1, 0, 6, "value"));
     assertEquals(22280.0 + 25480.0 + 26730.0, value(da, 3, 1), 1e-9);   // year to date Q3.00
     assertEquals(29310.0, value(da, 6, 1), 1e-9);                       // starts again in 2001
-    assertEquals(28930.0 + 29310.0, value(da, 6, 2), 1e-9);             // Q4.00 and Q1.01
+    assertEquals(26730.0 + 28930.0 + 29310.0, value(da, 6, 2), 1e-9);   // Q1.01 and the 2 quarters before it
     assertEquals(103420.0 + 130890.0, value(da, 5, 2), 1e-9);           // the years, level by level
     assertEquals(25480.0 / 103420.0, value(da, 2, 3), 1e-9);            // Q2.00 in its year
     assertEquals(28930.0 / 22280.0, value(da, 4, 4), 1e-9);             // Q4.00 against Q1.00
@@ -198,6 +198,22 @@ public class CalculationQueryTest
     assertNull(da.getValue(1, 1, "dataUnformatted"));       // Q1.00 has no quarter before it
     assertEquals(22280.0, value(da, 2, 1), 1e-9);           // Q2.00 shows Q1.00
     assertEquals(103420.0, value(da, 5, 1), 1e-9);          // 2001 shows 2000
+  }
+
+  @Test
+  public void movingMinimumCoversThePeriodsBeforeTheCurrentOne() throws Exception
+  {
+    String measDim = m_mm.getMeasureDimension("olap").getUniqueID();
+    TimeMovingStep moving = (TimeMovingStep)CalcStepUtil.getCalcStep(607, measDim);   // Moving Minimum, previous 1
+    moving.setMeasure(qdr(measDim, measDim, "MDM!SALES"));
+    moving.setTimeDimension(new CalcValue("MDM!TIME", String.class));
+    moving.setTimeHierarchy(new CalcValue("MDM!TIME_CALENDAR", String.class));
+    moving.setStartPeriod(new CalcValue(Integer.valueOf(-1), Integer.class));
+    moving.setEndPeriod(new CalcValue(Integer.valueOf(0), Integer.class));
+
+    DataAccess da = query(m_mm, "MDM!TIME", "MDM!PRODUCT", new String[] {calcMeasure(m_mm, moving, "Minimum").getUniqueID()});
+    assertEquals(22280.0, value(da, 2, 0), 1e-9);   // Q2.00: Q1.00 22280, Q2.00 25480
+    assertEquals(28930.0, value(da, 6, 0), 1e-9);   // Q1.01: Q4.00 28930, Q1.01 29310
   }
 
   private static double value(DataAccess da, int row, int column) throws Exception
