@@ -135,6 +135,7 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog
 			{
 				activate(((Integer)event.getOldValue()).intValue(), false);
 				activate(((Integer)event.getNewValue()).intValue(), true);
+				setFinishButtonState(getPanelId(((Integer)event.getNewValue()).intValue()));
 			}
 		});
 		m_apply = new JButton(Utils.getIntlString("Apply").replace("&", ""));
@@ -167,6 +168,7 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog
 		setSize(size != null ? size : super.getPreferredSize());
 		setLocationRelativeTo(getOwner());
 		activate(m_wizard.getCurrentPageIndex(), true);
+		setFinishButtonState(getPanelId(m_wizard.getCurrentPageIndex()));
 		m_bInitialized = true;
 		return true;
 	}
@@ -233,6 +235,11 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog
 	protected void setFinishButtonState(boolean bEnabled)
 	{
 		m_bFinishEnabled = bEnabled;
+	}
+
+	/** Sets whether finish may close the dialog on the given panel's page; a subclass decides. */
+	protected void setFinishButtonState(String panelId)
+	{
 	}
 
 	protected int getWizardState()
