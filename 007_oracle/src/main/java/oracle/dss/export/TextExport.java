@@ -762,7 +762,7 @@ public class TextExport implements DataDirectorListener
             strCellData = this.getHeaderCellData(
                                     0,
                                     nColExtentIndex,
-                                    0);
+                                    nColExtentIndex);
 
             // append data to current output line
             if (null != strCellData)
@@ -789,7 +789,7 @@ public class TextExport implements DataDirectorListener
                 strCellData = this.getHeaderCellData(
                                         1,
                                         nRowExtentIndex,
-                                        0);
+                                        nRowExtentIndex);
 
                 // append data to current output line
                 if (null != strCellData)
