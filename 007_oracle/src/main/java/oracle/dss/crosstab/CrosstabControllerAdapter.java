@@ -9,6 +9,7 @@ import java.beans.PropertyVetoException;
 import java.util.EventListener;
 
 import javax.swing.JTextPane;
+import javax.swing.SwingUtilities;
 
 import oracle.bali.ewt.event.Cancelable;
 import oracle.bali.ewt.grid.Grid;
@@ -1353,21 +1354,23 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             Point p = g.convertOuterToCanvas(x, y);
             column = g.getColumnAt(p.x);
             row = g.getRowAt(p.y);
+            // the table that holds the grid (the grid itself may sit in the table's viewport)
+            Component owner = SwingUtilities.getAncestorOfClass(SpreadTable.class, g);
 
             // Check if it's EdgeComponentHandle
-			if (g.getParent() instanceof RowPivotHeader) {
+			if (owner instanceof RowPivotHeader) {
                 // In the row header the handle takes the column as depth and the row as slice, and
                 // in the column header the reverse. A position outside every row (row header) or
                 // column (column header) yields the header's non-data component.
-                return row == -1 ? getNonDataComponent((ViewComponent) g.getParent()) :
+                return row == -1 ? getNonDataComponent((ViewComponent) owner) :
 					new EdgeComponentHandle(11,
 											crosstab.getNameFromID(11),
-											g.getParent(), 1, column, row);
-			} else if (g.getParent() instanceof ColPivotHeader) {
-				return column == -1 ? getNonDataComponent((ViewComponent) g.getParent()) :
+											owner, 1, column, row);
+			} else if (owner instanceof ColPivotHeader) {
+				return column == -1 ? getNonDataComponent((ViewComponent) owner) :
 					new EdgeComponentHandle(10,
 											crosstab.getNameFromID(10),
-											g.getParent(),
+											owner,
 					0,
 					row,
 					column);
@@ -1401,7 +1404,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                                                       useSelState);
                 return comparePoint;
             } else {
-                return getNonDataComponent((ViewComponent) g.getParent());
+                return getNonDataComponent((ViewComponent) owner);
             }
         }
         else if (source instanceof Header) {
@@ -1447,6 +1450,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             Grid g = (Grid) source;
 
             Cell cell = g.getFocusCell();
+            // the table that holds the grid (the grid itself may sit in the table's viewport)
+            Component owner = SwingUtilities.getAncestorOfClass(SpreadTable.class, g);
 
             // With no focus cell, both indices stay -1 and the handle falls back to the grid's
             // non-data component.
@@ -1456,16 +1461,16 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             }
 
             // Check if it's EdgeComponentHandle
-            if (g.getParent() instanceof RowPivotHeader) {
-                return row == -1 ? getNonDataComponent((ViewComponent) g.getParent())
+            if (owner instanceof RowPivotHeader) {
+                return row == -1 ? getNonDataComponent((ViewComponent) owner)
 					: new EdgeComponentHandle(11,
 											  crosstab.getNameFromID(11),
-											  g.getParent(), 1, column, row);
-            } else if (g.getParent() instanceof ColPivotHeader) {
-                return column == -1 ? getNonDataComponent((ViewComponent) g.getParent())
+											  owner, 1, column, row);
+            } else if (owner instanceof ColPivotHeader) {
+                return column == -1 ? getNonDataComponent((ViewComponent) owner)
 					: new EdgeComponentHandle(10,
 											  crosstab.getNameFromID(10),
-											  g.getParent(), 0, row, column);
+											  owner, 0, row, column);
             }
 
             if (row != -1 && column != -1) {
@@ -1482,7 +1487,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                                                       useSelState);
                 return comparePoint;
             } else {
-                return getNonDataComponent((ViewComponent) g.getParent());
+                return getNonDataComponent((ViewComponent) owner);
             }
         }
         else if (source instanceof Header) {

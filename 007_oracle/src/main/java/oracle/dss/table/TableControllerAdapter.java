@@ -13,6 +13,8 @@ import oracle.bali.ewt.header.Header;
 import oracle.bali.ewt.table.TableEvent;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.DataComponentHandle;
+import oracle.dss.dataView.NonDataComponentHandle;
+import oracle.dss.dataView.ViewComponent;
 import oracle.dss.gridView.GridViewControllerAdapter;
 import oracle.dss.table.managers.TableRuleSizing;
 
@@ -116,7 +118,8 @@ public class TableControllerAdapter extends GridViewControllerAdapter implements
 
   /**
    * Returns the component at the point x, y of the source: a data cell of
-   * the body, or an item of a header; null elsewhere.
+   * the body, or an item of a header; elsewhere the body, the header or the
+   * table as a whole.
    */
   protected ComponentHandle getComponentFromGrid(Object source, int x, int y, boolean cellInfo)
   {
@@ -127,7 +130,7 @@ public class TableControllerAdapter extends GridViewControllerAdapter implements
       int column = g.getColumnAt(p.x);
       int row = g.getRowAt(p.y);
       if (column < 0 || row < 0)
-        return null;
+        return getNonDataComponent((ViewComponent)g);
       return TableUtils.createDataComponent(table, 12, table.getNameFromID(12), g, row, column,
                                             cellInfo ? g.getSelection().getCellRanges() : null,
                                             cellInfo);
@@ -137,18 +140,19 @@ public class TableControllerAdapter extends GridViewControllerAdapter implements
       TableHeader h = (TableHeader)source;
       int item = h.getItemAt(x, y);
       if (item < 0)
-        return null;
+        return getNonDataComponent(h);
       int id = (h.getEdge() == 0) ? 10 : 11;
       int depth = (h.getEdge() == 0) ? table.getTableModel().getDataFromTableCol(item)
                                      : table.getTableModel().getDataFromTableRow(item);
       return new TableEdgeComponentHandle(id, table.getNameFromID(id), h, h.getEdge(), depth);
     }
-    return null;
+    return new NonDataComponentHandle(Table.TABLE, Table.TABLE_NAME, source);
   }
 
   /**
    * Returns the component that the source's selection makes: for the body,
-   * its focus cell or its selected cells.
+   * its focus cell or its selected cells, or the body itself without a focus
+   * cell; for another source, the table as a whole.
    */
   protected ComponentHandle getComponentFromGrid(Object source, boolean cellInfo)
   {
@@ -156,12 +160,12 @@ public class TableControllerAdapter extends GridViewControllerAdapter implements
     {
       Grid g = (Grid)source;
       if (g.getFocusCell() == null)
-        return null;
+        return getNonDataComponent((ViewComponent)g);
       return TableUtils.createDataComponent(table, 12, table.getNameFromID(12), g,
                                             g.getFocusCell().row, g.getFocusCell().column,
                                             g.getSelection().getCellRanges(), cellInfo);
     }
-    return null;
+    return new NonDataComponentHandle(Table.TABLE, Table.TABLE_NAME, source);
   }
 
   protected void unselectGridView()
@@ -197,9 +201,9 @@ public class TableControllerAdapter extends GridViewControllerAdapter implements
       return;
     if (!(e.getSource() instanceof Grid))
       return;
-    ComponentHandle c = getComponentFromGrid(e.getSource(), true);
-    if (c == null)
+    if (((Grid)e.getSource()).getFocusCell() == null)
       return;
+    ComponentHandle c = getComponentFromGrid(e.getSource(), true);
     if (!getGridViewSelectionManager().canSelectComponents(table)
         || !getGridViewSelectionManager().canSelectComponent(table, c)
         || !fireComponentSelecting(table, c))

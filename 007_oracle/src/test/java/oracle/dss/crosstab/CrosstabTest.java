@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Rectangle;
+import java.awt.event.MouseEvent;
 import javax.swing.JRadioButton;
 
+import oracle.bali.ewt.grid.Grid;
+import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.gridView.gui.OptionsPanel;
 
@@ -78,6 +82,20 @@ public class CrosstabTest
     outline(panel).setSelected(true);
     panel.apply();
     assertTrue(ct.isOutline());
+  }
+
+  @Test
+  public void clickOnADataCellSelectsIt()
+  {
+    Grid g = ct.getPivotTable().getGrid();
+    g.setSize(g.getPreferredSize());
+    Rectangle r = g.getCellBounds(2, 1);
+    for (int id : new int[] {MouseEvent.MOUSE_ENTERED, MouseEvent.MOUSE_PRESSED, MouseEvent.MOUSE_RELEASED})
+      g.dispatchEvent(new MouseEvent(g, id, 0, MouseEvent.BUTTON1_DOWN_MASK,
+                                     r.x + 5, r.y + 5, 1, false, MouseEvent.BUTTON1));
+    DataComponentHandle cell = (DataComponentHandle)ct.getSelectedObject();
+    assertEquals(1, cell.getRow());
+    assertEquals(2, cell.getColumn());
   }
 
   private static JRadioButton outline(Container c)

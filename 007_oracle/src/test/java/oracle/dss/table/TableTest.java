@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import java.awt.event.MouseEvent;
+import java.util.ArrayList;
+import java.util.List;
 
+import oracle.bali.ewt.grid.Grid;
 import oracle.dss.dataView.LocalDataSource;
+import oracle.dss.dataView.ViewMouseEvent;
+import oracle.dss.dataView.ViewMouseListener;
 import oracle.dss.gridView.GridViewDataListenerAdapter;
 
 import org.junit.Test;
@@ -56,4 +61,27 @@ public class TableTest
     assertEquals("Column 2", ((TableHeaderCell)t.getTableModel().getColumnDataSource().getData(1)).getData());
     assertEquals("Row 3", ((TableHeaderCell)t.getTableModel().getRowDataSource().getData(2)).getData());
   }
+
+  @Test
+  public void pressBelowTheRowsIsOnTheBody()
+  {
+    Table t = new Table();
+    t.setDataSource(new LocalDataSource());
+    final List<ViewMouseEvent> heard = new ArrayList<ViewMouseEvent>();
+    t.addViewMouseListener(new ViewMouseListener()
+      {
+        public void mouseClicked(ViewMouseEvent e) {}
+        public void mousePressed(ViewMouseEvent e) { heard.add(e); }
+        public void mouseReleased(ViewMouseEvent e) {}
+        public void mouseEntered(ViewMouseEvent e) {}
+        public void mouseExited(ViewMouseEvent e) {}
+      });
+    Grid g = t.getTable().getGrid();
+    g.setSize(400, 300);
+    g.dispatchEvent(new MouseEvent(g, MouseEvent.MOUSE_PRESSED, 0, MouseEvent.BUTTON1_DOWN_MASK,
+                                   10, 250, 1, false, MouseEvent.BUTTON1));
+    assertEquals(1, heard.size());
+    assertEquals("Databody", heard.get(0).getComponentHandle().getName());
+  }
 }
+

@@ -79,8 +79,11 @@ public class TwoDSelection implements Cloneable, java.io.Serializable
       _single = range.getLowerLimit();
   }
 
+  /** The ranges of cells, or null when no cell range is selected. */
   public CellRange[] getCellRanges()
   {
+    if (_cells.isEmpty())
+      return null;
     return (CellRange[])_cells.toArray(new CellRange[_cells.size()]);
   }
 
