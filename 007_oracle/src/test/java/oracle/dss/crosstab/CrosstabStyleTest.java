@@ -11,6 +11,7 @@ import oracle.dss.dataView.CSSStyleDefaults;
 import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.GridView;
+import oracle.dss.gridView.gui.DataBarTool;
 import oracle.dss.rules.DiscriminatorRule;
 import oracle.dss.rules.discriminator.QDRDiscriminator;
 import oracle.dss.util.QDR;
@@ -81,5 +82,22 @@ public class CrosstabStyleTest
                       new DiscriminatorRule(new QDRDiscriminator(new QDR(null, "Dimension1", "Row 1"), 4), red));
     assertEquals(Color.red, ((ViewStyle)ct.getCrosstabDatabody().getAppearanceManager().getCellPaintingAppearance(2, 0)).getBackground());
     assertFalse(Color.red.equals(((ViewStyle)ct.getCrosstabDatabody().getAppearanceManager().getCellPaintingAppearance(2, 1)).getBackground()));
+  }
+
+  @Test
+  public void dataBarToolShowsTheBars()
+  {
+    Crosstab ct = new Crosstab();
+    ct.setDataSource(new LocalDataSource());
+    ViewStyle red = new ViewStyle();
+    red.setBackground(Color.red);
+    // row 1 has its own style from an exception, which the appearance manager caches
+    GridView._addRule(ct, ct.getGridViewDatabodyStyleManager(),
+                      new DiscriminatorRule(new QDRDiscriminator(new QDR(null, "Dimension1", "Row 1"), 4), red));
+    assertFalse(((ViewStyle)ct.getCrosstabDatabody().getAppearanceManager().getCellPaintingAppearance(0, 0)).isGraphicBarVisible());
+    DataBarTool tool = new DataBarTool();
+    tool.selectedAction(null, ct, null);
+    tool.doClick();
+    assertTrue(((ViewStyle)ct.getCrosstabDatabody().getAppearanceManager().getCellPaintingAppearance(0, 0)).isGraphicBarVisible());
   }
 }

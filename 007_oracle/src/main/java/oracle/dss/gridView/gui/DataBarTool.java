@@ -18,6 +18,7 @@ import oracle.dss.dataView.GridViewAttribute;
 import oracle.dss.dataView.UIDataview;
 import oracle.dss.dataView.gui.DataviewTool;
 import oracle.dss.dataView.gui.ToolBar;
+import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.UIGridView;
 
 /**
@@ -122,7 +123,10 @@ public class DataBarTool extends JToggleButton
 
     if (m_currentDataView instanceof GridViewAttribute)
     {
-      ((UIGridView)m_currentDataView).getDatabody().getViewStyle().setGraphicBarVisible(isSelected());
+      ViewStyle vs = ((UIGridView)m_currentDataView).getDatabody().getViewStyle();
+      vs.setGraphicBarVisible(isSelected());
+      // set back as the Formats dialog does, so that the body's cached cell styles are dropped
+      ((UIGridView)m_currentDataView).getDatabody().setViewStyle(vs);
       setBorderPainted(isSelected());
       // The old value is the opposite of the new state: turning bars on fires false to true.
       firePropertyChange(PROPERTY_DATABAR_VISIBLE, !isSelected(), isSelected());
