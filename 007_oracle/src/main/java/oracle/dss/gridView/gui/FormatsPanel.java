@@ -2264,6 +2264,7 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 					{
 						tmpNumberFormatPanel.setCurrentCustomPatternString( patternString );
 					}
+					tmpNumberFormatPanel.setNegativeRed( negativeRed );
 				}
 				JTabbedPane tmpTabbedPane = new JTabbedPane();
 				String tabText;

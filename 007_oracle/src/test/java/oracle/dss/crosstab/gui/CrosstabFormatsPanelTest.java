@@ -1,8 +1,10 @@
 package oracle.dss.crosstab.gui;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.BorderLayout;
+import java.awt.Color;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
@@ -14,9 +16,11 @@ import javax.swing.JFrame;
 import javax.swing.JList;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
+import java.util.function.Consumer;
 
 import oracle.dss.crosstab.Crosstab;
 import oracle.dss.dataView.LocalDataSource;
+import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.gui.NumberFormatPanel;
 
 import org.junit.After;
@@ -97,5 +101,65 @@ public class CrosstabFormatsPanelTest
 
     assertEquals("42.00", ct.getCrosstabModel().getCrosstabDataSource().getData(0, 0));
     assertEquals("14.00", ct.getCrosstabModel().getCrosstabDataSource().getData(3, 2));
+  }
+
+  /** Edit… on the default data cell: the change on its Number tab, OK, then the panel applied. */
+  private static void edit(CrosstabFormatsPanel panel, Crosstab ct, Consumer<NumberFormatPanel> change) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> find(panel, JList.class, null).setSelectedIndex(5));
+    Thread.sleep(500);
+    Timer answer = new Timer(200, e -> {
+      for (Window w : Window.getWindows())
+        if (w instanceof JDialog && w.isVisible())
+        {
+          ((Timer)e.getSource()).stop();
+          change.accept(find((Container)w, NumberFormatPanel.class, null));
+          find((Container)w, AbstractButton.class, "OK").doClick();
+        }
+    });
+    answer.start();
+    SwingUtilities.invokeAndWait(() -> {
+      find(panel, AbstractButton.class, "Edit...").doClick();
+      panel.apply(ct);
+    });
+    answer.stop();
+  }
+
+  /** The list of negative formats (its renderer shows the red ones). */
+  private static JList negatives(Container c)
+  {
+    for (Component x : c.getComponents())
+    {
+      if (x instanceof JList && ((JList)x).getCellRenderer().getClass().getSimpleName().equals("NegativeListCellRenderer"))
+        return (JList)x;
+      JList l = (x instanceof Container) ? negatives((Container)x) : null;
+      if (l != null)
+        return l;
+    }
+    return null;
+  }
+
+  @Test
+  public void negativesInRedStayRedWhenEditedAgain() throws Exception
+  {
+    Assume.assumeFalse("needs a display (run under Xvfb)", GraphicsEnvironment.isHeadless());
+    LocalDataSource source = new LocalDataSource();
+    source.populateCellData(4, 3, new double[][] {{42, -50, 38, 46}, {26, 34, 22, 30}, {10, 18, 6, 14}});
+    Crosstab ct = new Crosstab();
+    ct.setDataSource(source);
+    CrosstabFormatsPanel[] panel = new CrosstabFormatsPanel[1];
+    SwingUtilities.invokeAndWait(() -> {
+      panel[0] = new CrosstabFormatsPanel(ct);
+      frame = new JFrame();
+      frame.getContentPane().add(panel[0]);
+      frame.pack();
+      frame.setVisible(true);
+    });
+    // the red variant of the second negative format (the red ones follow the three plain ones)
+    edit(panel[0], ct, number -> negatives(number).setSelectedIndex(4));
+    boolean[] red = new boolean[1];
+    edit(panel[0], ct, number -> red[0] = number.isNegativeRed());
+    assertTrue(red[0]);
+    assertEquals(Color.red, ((ViewStyle)ct.getPivotTable().getGrid().getAppearanceManager().getCellPaintingAppearance(1, 0)).getForeground());
   }
 }
