@@ -6,6 +6,8 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.util.BitSet;
 
+import javax.swing.SwingConstants;
+
 import oracle.bali.ewt.graphics.Appearance;
 import oracle.bali.ewt.painter.AbstractPainter;
 import oracle.bali.ewt.painter.BorderPainter;
@@ -490,6 +492,20 @@ public class ViewStyle extends Appearance implements Mergeable
   }
   public boolean isHorizontalAlignmentUsed() { return m_used.get(HORIZONTAL_ALIGNMENT); }
   public void setHorizontalAlignmentUsed(boolean b) { used(HORIZONTAL_ALIGNMENT, b); }
+
+  /** What the grid paints with: the horizontal alignment once it is used, else the appearance's. */
+  public int getHorizontalJustify()
+  {
+    if (!isHorizontalAlignmentUsed())
+      return super.getHorizontalJustify();
+    switch (m_horizontalAlignment)
+    {
+      case SwingConstants.CENTER: return JUSTIFY_CENTER;
+      case SwingConstants.RIGHT:
+      case SwingConstants.TRAILING: return JUSTIFY_END;
+      default: return JUSTIFY_START;
+    }
+  }
 
   public int getVerticalAlignment() { return m_verticalAlignment; }
   public void setVerticalAlignment(int a)
