@@ -1320,7 +1320,7 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
              if (gridViewStyle.getBackground().getRGB() != selColor.getRGB())
                  gridViewStyle.setBackground(selColor);
         // A null outline color means the sides differ, so nothing is written to side 15 then.
-        if (m_outlineColorChoice.getSelectedColor() != null && gridViewStyle.getBorderColor(15).getRGB() != m_outlineColorChoice.getSelectedColor().getRGB()) {
+        if (m_outlineColorChoice.getSelectedColor() != null && !m_outlineColorChoice.getSelectedColor().equals(gridViewStyle.getBorderColor(15))) {
             gridViewStyle.setBorderColor(15, m_outlineColorChoice.getSelectedColor());
         }
         // Outline combo indices: 0 is no border (style 0). 1 to 4 are a plain line of that width,
@@ -1365,7 +1365,7 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
         // 4 and 8. A null side color leaves the stored color unchanged. Comparing getRGB values
         // avoids rewriting an equal color held in a different Color object.
         if (m_leftColorChoice.getSelectedColor() != null &&
-            gridViewStyle.getBorderColor(2).getRGB() != m_leftColorChoice.getSelectedColor().getRGB()) {
+            !m_leftColorChoice.getSelectedColor().equals(gridViewStyle.getBorderColor(2))) {
               gridViewStyle.setBorderColor(2, m_leftColorChoice.getSelectedColor());
         }
         // Same index rules as the outline. m_leftLineWidthChanged is also set by _init when the
@@ -1403,7 +1403,7 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
                 }
 
         // Same handling as the left side, on side 1.
-        if (m_topColorChoice.getSelectedColor() != null && gridViewStyle.getBorderColor(1).getRGB() != m_topColorChoice.getSelectedColor().getRGB()) {
+        if (m_topColorChoice.getSelectedColor() != null && !m_topColorChoice.getSelectedColor().equals(gridViewStyle.getBorderColor(1))) {
             gridViewStyle.setBorderColor(1, m_topColorChoice.getSelectedColor());
         }
         if ((m_topWidth.getSelectedIndex() > 0) && (m_topWidth.getSelectedIndex() < 5)) {
@@ -1437,7 +1437,7 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
 
             // Same handling as the left side, on side 4.
             if (m_bottomColorChoice.getSelectedColor() != null &&
-            gridViewStyle.getBorderColor(4).getRGB() != m_bottomColorChoice.getSelectedColor().getRGB()) {
+            !m_bottomColorChoice.getSelectedColor().equals(gridViewStyle.getBorderColor(4))) {
               gridViewStyle.setBorderColor(4, m_bottomColorChoice.getSelectedColor());
         }
         if ((m_bottomWidth.getSelectedIndex() > 0) && (m_bottomWidth.getSelectedIndex() < 5)) {
@@ -1470,7 +1470,7 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
                      }                    
             
         // Same handling as the left side, on side 8.
-        if (m_rightColorChoice.getSelectedColor() != null && gridViewStyle.getBorderColor(8).getRGB() != m_rightColorChoice.getSelectedColor().getRGB()) {
+        if (m_rightColorChoice.getSelectedColor() != null && !m_rightColorChoice.getSelectedColor().equals(gridViewStyle.getBorderColor(8))) {
             gridViewStyle.setBorderColor(8, m_rightColorChoice.getSelectedColor());
         }
         if ((m_rightWidth.getSelectedIndex() > 0) && (m_rightWidth.getSelectedIndex() < 5)) {
