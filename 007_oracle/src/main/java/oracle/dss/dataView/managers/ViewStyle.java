@@ -129,7 +129,10 @@ public class ViewStyle extends Appearance implements Mergeable
     m_view = view;
   }
 
-  /** A style taking the colors, fonts, insets and border of an appearance, all unused. */
+  /**
+   * A style taking the colors, font name and size, insets and border of an appearance, all
+   * unused; bold and italic stay off until they are set (the look's font style is no setting).
+   */
   public ViewStyle(DataviewCommon view, Appearance app)
   {
     super(app);
@@ -139,8 +142,6 @@ public class ViewStyle extends Appearance implements Mergeable
       Font f = app.getFont();
       m_fontName = f.getName();
       m_fontSize = f.getSize();
-      m_bold = f.isBold();
-      m_italic = f.isItalic();
     }
   }
 
@@ -399,6 +400,12 @@ public class ViewStyle extends Appearance implements Mergeable
   public Font getFont()
   {
     return new Font(m_fontName, fontStyle(m_bold, m_italic), m_fontSize);
+  }
+
+  /** A selected cell keeps the font of the style. */
+  public Font getSelectFont()
+  {
+    return getFont();
   }
 
   /** Sets name, size, bold and italic from the font. */
