@@ -76,6 +76,12 @@ public class PivotHeader extends SpreadTable implements TwoDModelListener
     setColumnHeaderHeight(0);
     getScrollPane().setHorizontalScrollBarPolicy(JScrollPane.HORIZONTAL_SCROLLBAR_NEVER);
     getScrollPane().setVerticalScrollBarPolicy(JScrollPane.VERTICAL_SCROLLBAR_NEVER);
+    // the cells sit in the pivot table's view of this orientation, where the header's input
+    // handlers look for their header
+    getScrollPane().setViewportView(new PivotScrollPaneView(null, orientation, grid)
+      {
+        public PivotTable getPivotTable() { return PivotHeader.this.getPivotTable(); }
+      });
     if (model != null)
       model.addModelListener(this);
     _updateHandles();
