@@ -2424,9 +2424,7 @@ public class NumberFormatPanel extends JPanel
   public void setNegativeRed(boolean red)
   {	
     m_negativeRed = red;        
-    // the negative formats chosen take their red (or plain) variant
-    setNumberNegativeType(m_numberNegativeType % 3, red);
-    setCurrencyNegativeType(m_currencyNegativeType % 8, red);
+    // the negative format chosen takes its red (or plain) variant
     int index = m_negativeList.getSelectedIndex();
     int redIndex = m_negativeListCellRenderer.getRedIndex();
     if (index >= 0)
