@@ -6,6 +6,8 @@ import java.awt.Font;
 import java.awt.Graphics;
 import java.util.BitSet;
 
+import javax.swing.SwingConstants;
+
 import oracle.bali.ewt.graphics.Appearance;
 import oracle.bali.ewt.painter.AbstractPainter;
 import oracle.bali.ewt.painter.BorderPainter;
@@ -127,7 +129,10 @@ public class ViewStyle extends Appearance implements Mergeable
     m_view = view;
   }
 
-  /** A style taking the colors, fonts, insets and border of an appearance, all unused. */
+  /**
+   * A style taking the colors, font name and size, insets and border of an appearance, all
+   * unused; bold and italic stay off until they are set (the look's font style is no setting).
+   */
   public ViewStyle(DataviewCommon view, Appearance app)
   {
     super(app);
@@ -137,8 +142,6 @@ public class ViewStyle extends Appearance implements Mergeable
       Font f = app.getFont();
       m_fontName = f.getName();
       m_fontSize = f.getSize();
-      m_bold = f.isBold();
-      m_italic = f.isItalic();
     }
   }
 
@@ -399,6 +402,12 @@ public class ViewStyle extends Appearance implements Mergeable
     return new Font(m_fontName, fontStyle(m_bold, m_italic), m_fontSize);
   }
 
+  /** A selected cell keeps the font of the style. */
+  public Font getSelectFont()
+  {
+    return getFont();
+  }
+
   /** Sets name, size, bold and italic from the font. */
   public void setFont(Font f)
   {
@@ -490,6 +499,20 @@ public class ViewStyle extends Appearance implements Mergeable
   }
   public boolean isHorizontalAlignmentUsed() { return m_used.get(HORIZONTAL_ALIGNMENT); }
   public void setHorizontalAlignmentUsed(boolean b) { used(HORIZONTAL_ALIGNMENT, b); }
+
+  /** What the grid paints with: the horizontal alignment once it is used, else the appearance's. */
+  public int getHorizontalJustify()
+  {
+    if (!isHorizontalAlignmentUsed())
+      return super.getHorizontalJustify();
+    switch (m_horizontalAlignment)
+    {
+      case SwingConstants.CENTER: return JUSTIFY_CENTER;
+      case SwingConstants.RIGHT:
+      case SwingConstants.TRAILING: return JUSTIFY_END;
+      default: return JUSTIFY_START;
+    }
+  }
 
   public int getVerticalAlignment() { return m_verticalAlignment; }
   public void setVerticalAlignment(int a)

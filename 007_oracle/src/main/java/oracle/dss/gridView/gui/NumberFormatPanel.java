@@ -2424,6 +2424,11 @@ public class NumberFormatPanel extends JPanel
   public void setNegativeRed(boolean red)
   {	
     m_negativeRed = red;        
+    // the negative format chosen takes its red (or plain) variant
+    int index = m_negativeList.getSelectedIndex();
+    int redIndex = m_negativeListCellRenderer.getRedIndex();
+    if (index >= 0)
+      m_negativeList.setSelectedIndex(index % redIndex + (red ? redIndex : 0));
   }
 
   /**
