@@ -950,6 +950,8 @@ final class H2Bridge
       return new ARRAY(null, (Connection) conn.proxy, e);
     }
     if (v instanceof java.time.LocalDateTime) return Timestamp.valueOf((java.time.LocalDateTime) v);
+    // a number as the database's driver gives it: 100 and 12.5, not H2's 1E+2 and 12.50
+    if (v instanceof BigDecimal) { BigDecimal d = ((BigDecimal) v).stripTrailingZeros(); return d.scale() < 0 ? d.setScale(0) : d; }
     return v;
   }
 
