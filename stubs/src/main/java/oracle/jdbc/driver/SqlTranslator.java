@@ -845,8 +845,8 @@ final class SqlTranslator
     return name;
   }
 
-  /** A string literal, a quoted name or a bind marker (:N, :name). */
-  private static final Pattern PLAIN_MARKER = Pattern.compile("('[^']*'|\"[^\"]*\")|(?<!:):[\\p{Alnum}]\\w*");
+  /** A string literal, a quoted name, a comment or a bind marker (:N, :name). */
+  private static final Pattern PLAIN_MARKER = Pattern.compile("('[^']*'|\"[^\"]*\"|(?s:/\\*.*?\\*/)|--[^\\n]*)|(?<!:):[\\p{Alnum}]\\w*");
 
   /** The bind markers :N and :name of a plain statement as "?" (the database's driver takes them in any statement). */
   private static String plainMarkers(String sql)
