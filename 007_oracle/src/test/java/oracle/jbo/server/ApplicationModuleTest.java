@@ -111,6 +111,23 @@ public class ApplicationModuleTest
     assertEquals("RESEARCH", vo.first().getAttribute("DNAME"));
   }
 
+  /** A statement view reads DATE, RAW, CLOB and BLOB columns into their domains, with the values plain JDBC gives. */
+  @Test
+  public void viewObjectFromStatementWithDateRawAndLobColumns() throws Exception
+  {
+    Connection c = DriverManager.getConnection(URL, "scott", "tiger");
+    c.createStatement().execute("CREATE TABLE PARTS (MADE DATE, CODE RAW(4), NOTE CLOB, PIC BLOB)");
+    c.createStatement().execute("INSERT INTO PARTS VALUES (TO_DATE('2024-03-05 10:20:30', 'YYYY-MM-DD HH24:MI:SS'), HEXTORAW('CAFE'), 'a note', HEXTORAW('01FF'))");
+    c.close();
+    ViewObject vo = connectedAM().createViewObjectFromQueryStmt("Parts", "SELECT MADE, CODE, NOTE, PIC FROM PARTS");
+    vo.executeQuery();
+    Row r = vo.first();
+    assertEquals("2024-03-05 10:20:30.0", r.getAttribute("MADE").toString());
+    assertEquals("CAFE", r.getAttribute("CODE").toString());
+    assertEquals("a note", r.getAttribute("NOTE").toString());
+    assertEquals("01FF", r.getAttribute("PIC").toString());
+  }
+
   /** A view link made at run time restricts the detail to the master's current row. */
   @Test
   public void viewLinkBetweenViewObjects()
