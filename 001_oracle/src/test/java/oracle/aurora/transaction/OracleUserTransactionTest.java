@@ -115,6 +115,31 @@ public class OracleUserTransactionTest
     assertEquals(2, rows(7));
   }
 
+  /**
+   * With branches (as jdbc user transactions always have them), a connection taken after another
+   * was closed in the same transaction is a session and branch of its own: both commit, and the
+   * thread's next transaction begins.
+   */
+  @Test
+  public void aConnectionTakenAfterAnotherWasClosedInTheTransactionIsASessionOfItsOwn() throws Exception
+  {
+    boolean branches = ut.getCreateBranches();
+    ut.setCreateBranches(true);
+    try {
+      ut.begin();
+      insert(db1, 8);
+      insert(db1, 8);
+      ut.commit();
+      assertEquals(2, rows(8));
+      ut.begin();
+      insert(db1, 9);
+      ut.rollback();
+      assertEquals(0, rows(9));
+    } finally {
+      ut.setCreateBranches(branches);
+    }
+  }
+
   @Test
   public void rollbackUndoesTheWorkOfBothConnections() throws Exception
   {

@@ -7,9 +7,9 @@ package oracle.jdbc.pool;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ArrayList;
-import java.util.LinkedHashMap;
+import java.util.LinkedHashSet;
 import java.util.LinkedList;
-import java.util.Map;
+import java.util.Set;
 import oracle.jdbc.driver.OracleDriver;
 import oracle.jdbc.xa.OracleXAResource;
 
@@ -27,8 +27,8 @@ public class OracleConnectionCacheImpl extends OracleDataSource
   private int minLimit = 0;
   private int active;
   private final LinkedList<Connection> idle = new LinkedList<Connection>();
-  /** Sessions closed while they hold a transaction branch, with the thread (transaction) that closed them. */
-  private final Map<Connection, Thread> held = new LinkedHashMap<Connection, Thread>();
+  /** Sessions closed while they hold a transaction branch. */
+  private final Set<Connection> held = new LinkedHashSet<Connection>();
 
   public OracleConnectionCacheImpl() throws SQLException {}
 
@@ -44,11 +44,11 @@ public class OracleConnectionCacheImpl extends OracleDataSource
   public synchronized Connection getConnection(String user, String password) throws SQLException
   {
     // a kept session goes back to the idle list, ready for a new transaction, once its branch has
-    // ended; till then only the thread that closed it, in its transaction, gets it again
+    // ended; till then it is given to no one (a second connection of the same transaction is a
+    // branch of its own, in a session of its own)
     Connection c = null;
-    for (Connection h : new ArrayList<Connection>(held.keySet()))
+    for (Connection h : new ArrayList<Connection>(held))
       if (!OracleXAResource.holdsBranch(h)) { held.remove(h); if (!keep(h)) OracleDriver.closePhysical(h); }
-      else if (c == null && held.get(h) == Thread.currentThread()) { held.remove(h); c = h; }
     while (c == null && idle.isEmpty() && active >= maxLimit && scheme != DYNAMIC_SCHEME)
     {
       if (scheme == FIXED_RETURN_NULL_SCHEME) return null;
@@ -71,7 +71,7 @@ public class OracleConnectionCacheImpl extends OracleDataSource
     notifyAll();
     // a session holding a transaction branch stays open with its work, for the branch's commit or
     // rollback
-    if (OracleXAResource.holdsBranch(c)) { held.put(c, Thread.currentThread()); return true; }
+    if (OracleXAResource.holdsBranch(c)) { held.add(c); return true; }
     return keep(c);
   }
 
