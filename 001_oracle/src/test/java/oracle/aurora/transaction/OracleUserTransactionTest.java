@@ -116,25 +116,27 @@ public class OracleUserTransactionTest
   }
 
   /**
-   * With branches (as jdbc user transactions always have them), a connection taken after another
-   * was closed in the same transaction is a session and branch of its own: both commit, and the
-   * thread's next transaction begins.
+   * A connection taken after another was closed in the same transaction is a session of its own,
+   * with branches in a branch of its own, without them joined to the first's branch: both commit,
+   * and the thread's next transaction begins.
    */
   @Test
   public void aConnectionTakenAfterAnotherWasClosedInTheTransactionIsASessionOfItsOwn() throws Exception
   {
     boolean branches = ut.getCreateBranches();
-    ut.setCreateBranches(true);
     try {
-      ut.begin();
-      insert(db1, 8);
-      insert(db1, 8);
-      ut.commit();
-      assertEquals(2, rows(8));
-      ut.begin();
-      insert(db1, 9);
-      ut.rollback();
-      assertEquals(0, rows(9));
+      for (int n = 8; n <= 10; n += 2) {
+        ut.setCreateBranches(n == 8);
+        ut.begin();
+        insert(db1, n);
+        insert(db1, n);
+        ut.commit();
+        assertEquals(2, rows(n));
+        ut.begin();
+        insert(db1, n + 1);
+        ut.rollback();
+        assertEquals(0, rows(n + 1));
+      }
     } finally {
       ut.setCreateBranches(branches);
     }

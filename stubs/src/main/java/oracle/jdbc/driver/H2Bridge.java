@@ -99,7 +99,7 @@ final class H2Bridge
 
   public static final class ConnectionHandler extends Handler
   {
-    final Connection h2;
+    Connection h2;
     private final String url, user;
     private final List<Object[]> callbacks = new ArrayList<Object[]>();
     private boolean usingXA;

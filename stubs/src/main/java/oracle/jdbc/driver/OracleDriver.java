@@ -125,6 +125,13 @@ public class OracleDriver implements Driver
     conn.close();
   }
 
+  /** Has a and b exchange their H2 sessions: b goes on in the work (transaction branch) of a's, and a takes b's. */
+  public static void exchangeSessions(Connection a, Connection b)
+  {
+    H2Bridge.ConnectionHandler x = handler(a), y = handler(b);
+    Connection h2 = x.h2; x.h2 = y.h2; y.h2 = h2;
+  }
+
   private static H2Bridge.ConnectionHandler handler(Connection conn)
   {
     return (H2Bridge.ConnectionHandler) java.lang.reflect.Proxy.getInvocationHandler(conn);

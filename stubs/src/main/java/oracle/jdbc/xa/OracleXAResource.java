@@ -12,6 +12,8 @@ import java.util.List;
 import javax.transaction.xa.XAException;
 import javax.transaction.xa.XAResource;
 import javax.transaction.xa.Xid;
+import oracle.jdbc.driver.OracleConnection;
+import oracle.jdbc.driver.OracleDriver;
 
 public abstract class OracleXAResource implements XAResource
 {
@@ -91,7 +93,15 @@ public abstract class OracleXAResource implements XAResource
     try { connection.setAutoCommit(false); } catch (SQLException e) { throw fail(e); }
     current = xid;
     prepared = false;
-    synchronized (active) { active.put(h2Name(xid, dblink), this); }
+    synchronized (active)
+    {
+      // joining a branch another session holds (its connection closed), as the database lets a
+      // session of the same database join: this connection goes on in that session's work, and
+      // the closed one, with this one's session, holds no branch and goes back to its cache
+      OracleXAResource r = active.get(h2Name(xid, dblink));
+      if ((flags & TMJOIN) != 0 && r != null && r.connection != connection) OracleDriver.exchangeSessions(r.connection, connection);
+      active.put(h2Name(xid, dblink), this);
+    }
   }
 
   public void end(Xid xid, int flags) throws XAException
@@ -157,9 +167,13 @@ public abstract class OracleXAResource implements XAResource
     return b;
   }
 
+  /** The same database (URL) as the same user, in whichever session: a session of it joins its branches. */
   public boolean isSameRM(XAResource other) throws XAException
   {
-    return other instanceof OracleXAResource && ((OracleXAResource) other).connection == connection;
+    if (!(other instanceof OracleXAResource)) return false;
+    OracleConnection a = (OracleConnection) connection, b = (OracleConnection) ((OracleXAResource) other).connection;
+    try { return a == b || a.getURL().equals(b.getURL()) && a.getUserName().equals(b.getUserName()); }
+    catch (SQLException e) { throw fail(e); }
   }
 
   public int getTransactionTimeout() throws XAException { return timeout; }
