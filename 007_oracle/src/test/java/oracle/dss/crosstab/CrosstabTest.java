@@ -6,9 +6,14 @@ import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
+import java.awt.Graphics;
+import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
 import javax.swing.JRadioButton;
 
 import oracle.dss.dataView.LocalDataSource;
+import oracle.dss.dataView.ViewPrinter;
 import oracle.dss.gridView.gui.OptionsPanel;
 
 import org.junit.Before;
@@ -54,6 +59,23 @@ public class CrosstabTest
   {
     assertTrue(ct.getCrosstabModel().pageChangeHappened(ct, new int[] {1}, 0));
     assertEquals("23", cell(ct, 0, 0).toString());
+  }
+
+  @Test
+  public void printsEverySheetAtThreeHundredPercent() throws Exception
+  {
+    // at 300% one column fits beside the row headers on a letter page
+    CrosstabPrinter printer = new CrosstabPrinter(ct);
+    printer.setPageFormat(new PageFormat());
+    printer.setPrintScaleType(ViewPrinter.SCALE_TO_ZOOM_FACTOR);
+    printer.setPrintZoomFactor(300);
+    assertTrue(printer.startPrint(false));
+    Graphics g = new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB).getGraphics();
+    int pages = 0;
+    while (printer.print(g, printer.getPageFormat(), pages) == Printable.PAGE_EXISTS)
+      pages++;
+    printer.endPrint();
+    assertEquals(4, pages);
   }
 
   @Test
