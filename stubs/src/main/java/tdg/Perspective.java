@@ -126,6 +126,9 @@ public class Perspective extends PerspectiveBase {
     try { drawChart(g, img.getWidth(), img.getHeight()); } finally { g.dispose(); }
   }
 
+  /** Prints the chart at the size it has now (the printer sizes it to the page first). */
+  public void print(java.awt.Graphics g) { g.drawImage(image(BufferedImage.TYPE_INT_RGB), 0, 0, null); }
+
   private int width() { return getWidth() > 0 ? getWidth() : 400; }
   private int height() { return getHeight() > 0 ? getHeight() : 300; }
 
