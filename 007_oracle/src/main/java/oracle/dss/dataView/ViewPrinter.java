@@ -7,6 +7,7 @@ import java.awt.PrintJob;
 import java.awt.Rectangle;
 import java.awt.Toolkit;
 import java.awt.print.PageFormat;
+import java.awt.print.Paper;
 import java.awt.print.Printable;
 import java.awt.print.PrinterException;
 import java.util.Vector;
@@ -1319,6 +1320,11 @@ public abstract class ViewPrinter implements Printable
 
   public void setPageFormat(PageFormat pf)
   {
+    // The margins, header and footer are drawn from the paper's edge, so the whole paper is
+    // printable.
+    Paper paper = pf.getPaper();
+    paper.setImageableArea(0, 0, paper.getWidth(), paper.getHeight());
+    pf.setPaper(paper);
     m_pageFormat = pf;
     // These locals shadow the fields. The double sizes are truncated, e.g. 612.5 becomes 612, and
     // setViewDimension then updates the fields.
