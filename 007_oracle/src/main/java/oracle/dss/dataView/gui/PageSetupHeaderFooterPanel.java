@@ -876,8 +876,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 	    // footer's.
 	    hfpTemp = m_viewPrinter[i].getHeaderAndFooterPainter(1);
 	    tempText = m_headerTextAreaLeft.getText();
-	    // An empty area returns null, so setStrings() is skipped and the painter keeps the strings
-	    // it already had. The font is still set.
+	    // An empty area returns null, which setStrings() takes as no lines.
 	    text = parseTextArea(tempText);
 	    if (text != null) {
 		if (text.length > 0) {
@@ -889,9 +888,9 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 			}
 
 		    }
-		    hfpTemp.setStrings(text);
 		}
 	    }
+	    hfpTemp.setStrings(text);
 	    // All three header painters get m_headerFont, and all three footer painters get
 	    // m_footerFont.
 	    hfpTemp.setFont(m_headerFont);
@@ -908,9 +907,9 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 			}
 
 		    }
-		    hfpTemp.setStrings(text);
 		}
 	    }
+	    hfpTemp.setStrings(text);
 	    hfpTemp.setFont(m_headerFont);
 
 	    hfpTemp = m_viewPrinter[i].getHeaderAndFooterPainter(4);
@@ -926,9 +925,9 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 			}
 
 		    }
-		    hfpTemp.setStrings(text);
 		}
 	    }
+	    hfpTemp.setStrings(text);
 	    hfpTemp.setFont(m_headerFont);
 	    hfpTemp = m_viewPrinter[i].getHeaderAndFooterPainter(16);
 	    tempText = m_footerTextAreaLeft.getText();
@@ -943,9 +942,9 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 			}
 
 		    }
-		    hfpTemp.setStrings(text);
 		}
 	    }
+	    hfpTemp.setStrings(text);
 	    hfpTemp.setFont(m_footerFont);
 
 	    hfpTemp = m_viewPrinter[i].getHeaderAndFooterPainter(32);
@@ -961,9 +960,9 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 			}
 
 		    }
-		    hfpTemp.setStrings(text);
 		}
 	    }
+	    hfpTemp.setStrings(text);
 	    hfpTemp.setFont(m_footerFont);
 
 	    hfpTemp = m_viewPrinter[i].getHeaderAndFooterPainter(64);
@@ -979,9 +978,9 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 			}
 		    }
 
-		    hfpTemp.setStrings(text);
 		}
 	    }
+	    hfpTemp.setStrings(text);
 	    hfpTemp.setFont(m_footerFont);
 	}
 	return bReturn;
@@ -1025,7 +1024,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 	 * @return parsed text result of parsing text area object
 	 */
     private String[] parseTextArea(String text) {
-	// Empty text yields null rather than an empty array, and callers skip null.
+	// Empty text yields null (no lines) rather than an empty array.
 	if (text.length() == 0) {
 	    return null;
 	} else {
