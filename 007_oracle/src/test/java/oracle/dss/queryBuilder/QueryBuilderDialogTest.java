@@ -265,10 +265,9 @@ public class QueryBuilderDialogTest
     assertEquals("Q3.01", data[0].getMemberMetadata(0, 0, 1, "value"));
   }
 
-  @Test
-  public void timeRangeKeepsTheLevelChosenInItsSentence() throws Exception
+  /** Opens the Time page, puts its first step back and edits the time range template, its level set to Year. */
+  private Component editTimeRangeAsYears(final DataAccess[] data) throws Exception
   {
-    final DataAccess[] data = new DataAccess[1];
     m_query.addQueryListener(new QueryAdapter()
     {
       public void dataChanged(DataChangedEvent e) { data[0] = e.getDataAccess(); }
@@ -291,9 +290,20 @@ public class QueryBuilderDialogTest
         if (node.getUserObject() instanceof StepNode && ((StepNode)node.getUserObject()).getStep() instanceof RangeTimeStep)
           conditions.startEditingAtPath(new TreePath(node.getPath()));
       }
-      // "6 Year starting with Year 2001": the level, then a period of that level
       HierLevelComponent level = find(dialog, HierLevelComponent.class).get(0);
       level.setSelectedIndex(indexOf(level, "Year"));
+    });
+    return dialog;
+  }
+
+  @Test
+  public void timeRangeKeepsTheLevelChosenInItsSentence() throws Exception
+  {
+    final DataAccess[] data = new DataAccess[1];
+    final Component dialog = editTimeRangeAsYears(data);
+    SwingUtilities.invokeAndWait(() -> {
+      // "6 Year starting with Year 2001": the level, then a period of that level
+      HierLevelComponent level = find(dialog, HierLevelComponent.class).get(0);
       for (HyperLinkCombo combo : find(dialog, HyperLinkCombo.class))
         if (indexOf(combo, "Year 2001") >= 0 && combo != level)
           combo.setSelectedIndex(indexOf(combo, "Year 2001"));
@@ -309,33 +319,15 @@ public class QueryBuilderDialogTest
   public void timeRangesPeriodIsOfTheLevelChosenInItsSentence() throws Exception
   {
     final DataAccess[] data = new DataAccess[1];
-    m_query.addQueryListener(new QueryAdapter()
-    {
-      public void dataChanged(DataChangedEvent e) { data[0] = e.getDataAccess(); }
-    });
-    QueryBuilder qb = builder(QueryBuilder.DIMENSIONS);
-    qb.setVisibleDimensions(new String[] {"MDM!TIME"});
-    qb.setVisibleDimensionPanels(QueryBuilder.CONDITIONS | QueryBuilder.STEPS);
-    qb.setStartCollapsed(false);
-    final Component dialog = open(qb, new boolean[1]);
+    final Component dialog = editTimeRangeAsYears(data);
     SwingUtilities.invokeAndWait(() -> {
-      JList steps = find(dialog, DimensionList.class).get(0);
-      steps.setSelectedIndex(0);
-      button(dialog, "<").doClick();
-      JTree conditions = find(dialog, JTree.class).get(0);
-      for (Enumeration e = ((DefaultMutableTreeNode)conditions.getModel().getRoot()).depthFirstEnumeration(); e.hasMoreElements();)
-      {
-        DefaultMutableTreeNode node = (DefaultMutableTreeNode)e.nextElement();
-        if (node.getUserObject() instanceof StepNode && ((StepNode)node.getUserObject()).getStep() instanceof RangeTimeStep)
-          conditions.startEditingAtPath(new TreePath(node.getPath()));
-      }
-      // the template's quarter level becomes Year: its period becomes the first year
+      // the template's quarter level became Year: its period becomes the first year
       HierLevelComponent level = find(dialog, HierLevelComponent.class).get(0);
-      level.setSelectedIndex(indexOf(level, "Year"));
       for (HyperLinkCombo combo : find(dialog, HyperLinkCombo.class))
         if (indexOf(combo, "Year 2001") >= 0 && combo != level)
           assertEquals("[2, Year 2000]", "[" + combo.getItemCount() + ", " + combo.getSelectedItem() + "]");
       button(dialog, ">").doClick();
+      JList steps = find(dialog, DimensionList.class).get(0);
       assertTrue(steps.getModel().getElementAt(0).toString().contains("6 Year starting with Year 2000,"));
       button(dialog, "Finish").doClick();
     });
