@@ -46,15 +46,14 @@ public class OracleConnectionCacheImpl extends OracleDataSource
     // a kept session goes back to the idle list, ready for a new transaction, once its branch has
     // ended; till then it is given to no one (a second connection of the same transaction is a
     // branch of its own, in a session of its own)
-    Connection c = null;
     for (Connection h : new ArrayList<Connection>(held))
       if (!OracleXAResource.holdsBranch(h)) { held.remove(h); if (!keep(h)) OracleDriver.closePhysical(h); }
-    while (c == null && idle.isEmpty() && active >= maxLimit && scheme != DYNAMIC_SCHEME)
+    while (idle.isEmpty() && active >= maxLimit && scheme != DYNAMIC_SCHEME)
     {
       if (scheme == FIXED_RETURN_NULL_SCHEME) return null;
       try { wait(); } catch (InterruptedException e) { throw new SQLException(e); }
     }
-    if (c == null && !idle.isEmpty()) c = idle.removeFirst();
+    Connection c = idle.isEmpty() ? null : idle.removeFirst();
     if (c == null)
     {
       c = super.getConnection(user, password);
