@@ -943,10 +943,10 @@ public class FormatGeneralPanel extends JPanel
     if (gridViewStyle.isGraphicBarVisible() != m_dataBarCheckBox.isSelected())
       gridViewStyle.setGraphicBarVisible(m_dataBarCheckBox.isSelected());
 
-    // Unlike the background, a null outline color writes nothing. A selected color needs
-    // getBorderColor(15) to be non-null, since its RGB is read.
+    // Unlike the background, a null outline color writes nothing. A selected color is written
+    // when it differs from the style's, which may have none.
     if ((m_outlineColorChoice.getSelectedColor() != null) && 
-                                                    (gridViewStyle.getBorderColor(15).getRGB() != m_outlineColorChoice.getSelectedColor().getRGB())) 
+                                                    !m_outlineColorChoice.getSelectedColor().equals(gridViewStyle.getBorderColor(15))) 
       gridViewStyle.setBorderColor(15, m_outlineColorChoice.getSelectedColor());
 
     //indices 1-4 are widths, 0 and 5-9 are styles
@@ -986,7 +986,7 @@ public class FormatGeneralPanel extends JPanel
     // The sides are written after the outline, so each side's own color, width and style are
     // applied after position 15. The left side follows the outline's rules.
     if (m_leftColorChoice.getSelectedColor() != null && 
-                                                         (gridViewStyle.getBorderColor(2).getRGB() != m_leftColorChoice.getSelectedColor().getRGB())) 
+                                                         !m_leftColorChoice.getSelectedColor().equals(gridViewStyle.getBorderColor(2))) 
       gridViewStyle.setBorderColor(2, m_leftColorChoice.getSelectedColor());
 
     if (m_leftWidth.getSelectedIndex() > 0 && 
@@ -1020,7 +1020,7 @@ public class FormatGeneralPanel extends JPanel
 
     // Top, bottom and right repeat the left-side rules with positions 1, 4 and 8.
     if (m_topColorChoice.getSelectedColor() != null && 
-                              (gridViewStyle.getBorderColor(1).getRGB() != m_topColorChoice.getSelectedColor().getRGB())) 
+                              !m_topColorChoice.getSelectedColor().equals(gridViewStyle.getBorderColor(1))) 
       gridViewStyle.setBorderColor(1, m_topColorChoice.getSelectedColor());
     if (m_topWidth.getSelectedIndex() > 0 && 
                                  m_topWidth.getSelectedIndex() < 5) 
@@ -1049,7 +1049,7 @@ public class FormatGeneralPanel extends JPanel
         gridViewStyle.setBorderWidth(1,1);
     }
     if (m_bottomColorChoice.getSelectedColor() != null && 
-                              (gridViewStyle.getBorderColor(4).getRGB() != m_bottomColorChoice.getSelectedColor().getRGB())) 
+                              !m_bottomColorChoice.getSelectedColor().equals(gridViewStyle.getBorderColor(4))) 
       gridViewStyle.setBorderColor(4, m_bottomColorChoice.getSelectedColor());
     if (m_bottomWidth.getSelectedIndex() > 0 && 
         m_bottomWidth.getSelectedIndex() < 5) 
@@ -1078,7 +1078,7 @@ public class FormatGeneralPanel extends JPanel
         gridViewStyle.setBorderWidth(4,1);
     }
     if (m_rightColorChoice.getSelectedColor() != null && 
-                              (gridViewStyle.getBorderColor(8).getRGB() != m_rightColorChoice.getSelectedColor().getRGB())) 
+                              !m_rightColorChoice.getSelectedColor().equals(gridViewStyle.getBorderColor(8))) 
       gridViewStyle.setBorderColor(8, m_rightColorChoice.getSelectedColor());
     if (m_rightWidth.getSelectedIndex() > 0 && 
         m_rightWidth.getSelectedIndex() < 5) 
