@@ -296,6 +296,34 @@ public class Grid extends LWComponent implements TwoDModelListener
     return new Dimension(_columns.getTotalSize(), _rows.getTotalSize());
   }
 
+  /**
+   * A page at (x, y) of the grid, printed beside a row header rw wide and
+   * under a column header ch high, shows the whole columns and rows from
+   * there that fit (part of one where none fits whole; headers take at most
+   * 7/8 of the page). Answers how far the page reaches across and down,
+   * where the next page starts (past the grid's end, past the document with
+   * the headers), and its printed size with the headers.
+   */
+  public Rectangle getPageBounds(PaintContext context, Hashtable state, int x, int y, int width, int height,
+                                 int rw, int ch)
+  {
+    Dimension doc = getDocumentSize(context, state);
+    int w = _reach(true, x, Math.max(width / 8, width - rw), rw + doc.width);
+    int h = _reach(false, y, Math.max(height / 8, height - ch), ch + doc.height);
+    return new Rectangle(w, h, rw + Math.max(0, Math.min(w, doc.width - x)),
+                         ch + Math.max(0, Math.min(h, doc.height - y)));
+  }
+
+  /** From at, the length of the whole columns (rows) that fit in room, room where none does. */
+  private int _reach(boolean columns, int at, int room, int document)
+  {
+    int edge = columns ? getColumnAt(at + room) : getRowAt(at + room);
+    if (edge < 0)
+      return document + 1 - at;
+    int p = columns ? getColumnPosition(edge) : getRowPosition(edge);
+    return p > at ? p - at : room;
+  }
+
   /** Sizes the grid's preferred width to show that many columns. */
   public void setPreferredColumnsOnScreen(int columns)
   {

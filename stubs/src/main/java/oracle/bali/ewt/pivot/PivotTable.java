@@ -336,33 +336,12 @@ public class PivotTable extends LWComponent
                          g.height + (_columnHeader.isVisible() ? c.height : 0));
   }
 
-  /**
-   * A page at (x, y) of the grid shows the headers beside and above the
-   * grid's whole columns and rows from there that fit (part of one where
-   * none fits whole; headers take at most 7/8 of the page). Answers how far
-   * the page reaches across and down, where the next page starts (past the
-   * grid's end, past the document), and its printed size.
-   */
+  /** A page at (x, y) of the grid beside the headers that show (see Grid.getPageBounds). */
   public Rectangle getPageBounds(PaintContext context, Hashtable state, int x, int y, int width, int height)
   {
-    Dimension doc = getGrid().getDocumentSize(context, state);
-    int rw = _rowHeader.isVisible() ? _rowHeader.getPreferredSize().width : 0;
-    int ch = _columnHeader.isVisible() ? _columnHeader.getPreferredSize().height : 0;
-    int w = _reach(true, x, Math.max(width / 8, width - rw), rw + doc.width);
-    int h = _reach(false, y, Math.max(height / 8, height - ch), ch + doc.height);
-    return new Rectangle(w, h, rw + Math.max(0, Math.min(w, doc.width - x)),
-                         ch + Math.max(0, Math.min(h, doc.height - y)));
-  }
-
-  /** From at, the length of the whole columns (rows) that fit in room, room where none does. */
-  private int _reach(boolean columns, int at, int room, int document)
-  {
-    Grid grid = getGrid();
-    int edge = columns ? grid.getColumnAt(at + room) : grid.getRowAt(at + room);
-    if (edge < 0)
-      return document + 1 - at;
-    int p = columns ? grid.getColumnPosition(edge) : grid.getRowPosition(edge);
-    return p > at ? p - at : room;
+    return getGrid().getPageBounds(context, state, x, y, width, height,
+                                   _rowHeader.isVisible() ? _rowHeader.getPreferredSize().width : 0,
+                                   _columnHeader.isVisible() ? _columnHeader.getPreferredSize().height : 0);
   }
 
   /**

@@ -366,14 +366,27 @@ public class SpreadTable extends LWComponent
     return new Dimension(w, h);
   }
 
-  /** Prints the page: the headers, then the grid part chosen by getPageBounds. */
+  /** A page at (x, y) of the grid beside the headers that show (see Grid.getPageBounds). */
+  public Rectangle getPageBounds(PaintContext context, Hashtable state, int x, int y, int width, int height)
+  {
+    return _grid.getPageBounds(context, state, x, y, width, height,
+                               (_rowHeaderVisible && _rowHeader != null) ? getRowHeaderWidth() : 0,
+                               (_columnHeaderVisible && _columnHeader != null) ? getColumnHeaderHeight() : 0);
+  }
+
+  /**
+   * Prints the page the caller clipped to (its place in the grid (x, y)
+   * stands at the origin of the graphics): the headers, then the grid part.
+   */
   public void printPage(PaintContext context, Hashtable state, Graphics g)
   {
-    Rectangle r = (state == null) ? null : (Rectangle)state.get("pageBounds");
+    Rectangle r = g.getClipBounds();
     if (r == null)
       r = new Rectangle(0, 0, getWidth(), getHeight());
     int rw = (_rowHeaderVisible && _rowHeader != null) ? getRowHeaderWidth() : 0;
     int ch = (_columnHeaderVisible && _columnHeader != null) ? getColumnHeaderHeight() : 0;
+    g = g.create();
+    g.translate(r.x, r.y);
     Dimension gd = _grid.getPreferredSize();
     _grid.setSize(gd);
     if (ch > 0)
@@ -396,6 +409,7 @@ public class SpreadTable extends LWComponent
     gg.translate(-r.x, -r.y);
     _grid.printAll(gg);
     gg.dispose();
+    g.dispose();
     _scroll.revalidate();
   }
 
