@@ -69,7 +69,12 @@ public class CrosstabTest
   public void printsEverySheetAtThreeHundredPercent() throws Exception
   {
     // at 300% one column fits beside the row headers on a letter page
-    CrosstabPrinter printer = new CrosstabPrinter(ct);
+    assertEquals(4, pagesAtThreeHundredPercent(new CrosstabPrinter(ct)));
+  }
+
+  /** The pages a view's printer prints at 300% on a letter page. */
+  public static int pagesAtThreeHundredPercent(ViewPrinter printer) throws Exception
+  {
     printer.setPageFormat(new PageFormat());
     printer.setPrintScaleType(ViewPrinter.SCALE_TO_ZOOM_FACTOR);
     printer.setPrintZoomFactor(300);
@@ -79,7 +84,7 @@ public class CrosstabTest
     while (printer.print(g, printer.getPageFormat(), pages) == Printable.PAGE_EXISTS)
       pages++;
     printer.endPrint();
-    assertEquals(4, pages);
+    return pages;
   }
 
   @Test

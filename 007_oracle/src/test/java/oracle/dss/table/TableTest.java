@@ -4,19 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-import java.awt.Graphics;
 import java.awt.event.MouseEvent;
-import java.awt.image.BufferedImage;
-import java.awt.print.PageFormat;
-import java.awt.print.Printable;
 import java.util.ArrayList;
 import java.util.List;
 
 import oracle.bali.ewt.grid.Grid;
+import oracle.dss.crosstab.CrosstabTest;
 import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.dataView.ViewMouseEvent;
 import oracle.dss.dataView.ViewMouseListener;
-import oracle.dss.dataView.ViewPrinter;
 import oracle.dss.gridView.GridViewDataListenerAdapter;
 
 import org.junit.Test;
@@ -96,16 +92,6 @@ public class TableTest
     // at 300% one column fits beside the row headers on a letter page
     Table t = new Table();
     t.setDataSource(new LocalDataSource());
-    TablePrinter printer = new TablePrinter(t);
-    printer.setPageFormat(new PageFormat());
-    printer.setPrintScaleType(ViewPrinter.SCALE_TO_ZOOM_FACTOR);
-    printer.setPrintZoomFactor(300);
-    assertTrue(printer.startPrint(false));
-    Graphics g = new BufferedImage(612, 792, BufferedImage.TYPE_INT_RGB).getGraphics();
-    int pages = 0;
-    while (printer.print(g, printer.getPageFormat(), pages) == Printable.PAGE_EXISTS)
-      pages++;
-    printer.endPrint();
-    assertEquals(4, pages);
+    assertEquals(4, CrosstabTest.pagesAtThreeHundredPercent(new TablePrinter(t)));
   }
 }
