@@ -70,16 +70,22 @@ public class CrosstabStyleTest
     assertEquals(2, vs.getBorderPainter().getInsets(null).left);
   }
 
-  @Test
-  public void exceptionOnARowMemberColoursThatRow()
+  /** A crosstab whose "Row 1" has a red background from an exception, added as the formats panel adds one made on the Rules tab. */
+  private static Crosstab crosstabWithRowOneRed()
   {
     Crosstab ct = new Crosstab();
     ct.setDataSource(new LocalDataSource());
     ViewStyle red = new ViewStyle();
     red.setBackground(Color.red);
-    // as the formats panel adds an exception made on the Rules tab
     GridView._addRule(ct, ct.getGridViewDatabodyStyleManager(),
                       new DiscriminatorRule(new QDRDiscriminator(new QDR(null, "Dimension1", "Row 1"), 4), red));
+    return ct;
+  }
+
+  @Test
+  public void exceptionOnARowMemberColoursThatRow()
+  {
+    Crosstab ct = crosstabWithRowOneRed();
     assertEquals(Color.red, ((ViewStyle)ct.getCrosstabDatabody().getAppearanceManager().getCellPaintingAppearance(2, 0)).getBackground());
     assertFalse(Color.red.equals(((ViewStyle)ct.getCrosstabDatabody().getAppearanceManager().getCellPaintingAppearance(2, 1)).getBackground()));
   }
@@ -87,13 +93,8 @@ public class CrosstabStyleTest
   @Test
   public void dataBarToolShowsTheBars()
   {
-    Crosstab ct = new Crosstab();
-    ct.setDataSource(new LocalDataSource());
-    ViewStyle red = new ViewStyle();
-    red.setBackground(Color.red);
     // row 1 has its own style from an exception, which the appearance manager caches
-    GridView._addRule(ct, ct.getGridViewDatabodyStyleManager(),
-                      new DiscriminatorRule(new QDRDiscriminator(new QDR(null, "Dimension1", "Row 1"), 4), red));
+    Crosstab ct = crosstabWithRowOneRed();
     assertFalse(((ViewStyle)ct.getCrosstabDatabody().getAppearanceManager().getCellPaintingAppearance(0, 0)).isGraphicBarVisible());
     DataBarTool tool = new DataBarTool();
     tool.selectedAction(null, ct, null);
