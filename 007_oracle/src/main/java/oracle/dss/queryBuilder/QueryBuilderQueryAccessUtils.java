@@ -19,6 +19,7 @@ import oracle.dss.selection.step.ConditionStep;
 import oracle.dss.selection.step.FirstLastStep;
 import oracle.dss.selection.step.InvalidStepArgException;
 import oracle.dss.selection.step.MemberStep;
+import oracle.dss.selection.step.RangeTimeStep;
 import oracle.dss.selection.step.Step;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.MetadataMap;
@@ -336,7 +337,8 @@ public class QueryBuilderQueryAccessUtils {
 
     /**
      * Every step in a condition selection must be a ConditionStep, or the cast below throws. A
-     * step is marked level-modified only when it is a BasicFamilyStep, AllStep or FirstLastStep.
+     * step is marked level-modified only when it is a BasicFamilyStep, AllStep, FirstLastStep or
+     * RangeTimeStep, whose level is chosen in its sentence.
      */
     public void cleanConditions(String dimension) {
         if (m_ConditionManager != null) {
@@ -344,7 +346,8 @@ public class QueryBuilderQueryAccessUtils {
             if (selection != null) {
                 for(int i = 0; i < selection.getStepCount(); ++i) {
                     Step step = selection.getStep(i);
-                    ((ConditionStep)step).setLevelModified(step instanceof BasicFamilyStep || step instanceof AllStep || step instanceof FirstLastStep);
+                    ((ConditionStep)step).setLevelModified(step instanceof BasicFamilyStep || step instanceof AllStep || step instanceof FirstLastStep
+                        || step instanceof RangeTimeStep);
                 }
             }
         }

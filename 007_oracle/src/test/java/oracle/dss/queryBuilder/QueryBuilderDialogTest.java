@@ -265,8 +265,11 @@ public class QueryBuilderDialogTest
     assertEquals("Q3.01", data[0].getMemberMetadata(0, 0, 1, "value"));
   }
 
-  /** Opens the Time page, puts its first step back and edits the time range template, its level set to Year. */
-  private Component editTimeRangeAsYears(final DataAccess[] data) throws Exception
+  /**
+   * Opens the Time page, puts its first step back and edits the time range template, its level
+   * set to Year; the step is put back after the edit when asked.
+   */
+  private Component editTimeRangeAsYears(final DataAccess[] data, final boolean removeAfter) throws Exception
   {
     m_query.addQueryListener(new QueryAdapter()
     {
@@ -277,10 +280,12 @@ public class QueryBuilderDialogTest
     qb.setVisibleDimensionPanels(QueryBuilder.CONDITIONS | QueryBuilder.STEPS);
     qb.setStartCollapsed(false);
     final Component dialog = open(qb, new boolean[1]);
-    SwingUtilities.invokeAndWait(() -> {
+    Runnable remove = () -> {
       find(dialog, DimensionList.class).get(0).setSelectedIndex(0);
       button(dialog, "<").doClick();
-    });
+    };
+    if (!removeAfter)
+      SwingUtilities.invokeAndWait(remove);
     SwingUtilities.invokeAndWait(() -> {
       JTree conditions = find(dialog, JTree.class).get(0);
       DefaultMutableTreeNode root = (DefaultMutableTreeNode)conditions.getModel().getRoot();
@@ -293,6 +298,8 @@ public class QueryBuilderDialogTest
       HierLevelComponent level = find(dialog, HierLevelComponent.class).get(0);
       level.setSelectedIndex(indexOf(level, "Year"));
     });
+    if (removeAfter)
+      SwingUtilities.invokeAndWait(remove);
     return dialog;
   }
 
@@ -300,7 +307,7 @@ public class QueryBuilderDialogTest
   public void timeRangeKeepsTheLevelChosenInItsSentence() throws Exception
   {
     final DataAccess[] data = new DataAccess[1];
-    final Component dialog = editTimeRangeAsYears(data);
+    final Component dialog = editTimeRangeAsYears(data, false);
     SwingUtilities.invokeAndWait(() -> {
       // "6 Year starting with Year 2001": the level, then a period of that level
       HierLevelComponent level = find(dialog, HierLevelComponent.class).get(0);
@@ -319,7 +326,7 @@ public class QueryBuilderDialogTest
   public void timeRangesPeriodIsOfTheLevelChosenInItsSentence() throws Exception
   {
     final DataAccess[] data = new DataAccess[1];
-    final Component dialog = editTimeRangeAsYears(data);
+    final Component dialog = editTimeRangeAsYears(data, false);
     SwingUtilities.invokeAndWait(() -> {
       // the template's quarter level became Year: its period becomes the first year
       HierLevelComponent level = find(dialog, HierLevelComponent.class).get(0);
@@ -333,6 +340,21 @@ public class QueryBuilderDialogTest
     });
     m_runner.join(20000);
     assertEquals(2, data[0].getEdgeExtent(0));
+    assertEquals("2000", data[0].getMemberMetadata(0, 0, 0, "value"));
+  }
+
+  @Test
+  public void timeRangeKeepsItsLevelWhenAStepIsRemovedAfterItsEdit() throws Exception
+  {
+    final DataAccess[] data = new DataAccess[1];
+    final Component dialog = editTimeRangeAsYears(data, true);
+    SwingUtilities.invokeAndWait(() -> {
+      button(dialog, ">").doClick();
+      JList steps = find(dialog, DimensionList.class).get(0);
+      assertTrue(steps.getModel().getElementAt(0).toString(), steps.getModel().getElementAt(0).toString().contains("6 Year starting with Year 2000,"));
+      button(dialog, "Finish").doClick();
+    });
+    m_runner.join(20000);
     assertEquals("2000", data[0].getMemberMetadata(0, 0, 0, "value"));
   }
 

@@ -231,10 +231,11 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog
 		return this;
 	}
 
-	/** Whether the wizard's finish may close the dialog. */
+	/** Whether the wizard's finish may close the dialog; its Finish button is greyed where not. */
 	protected void setFinishButtonState(boolean bEnabled)
 	{
 		m_bFinishEnabled = bEnabled;
+		m_wizard.setFinishEnabled(bEnabled);
 	}
 
 	/** Sets whether finish may close the dialog on the given panel's page; a subclass decides. */

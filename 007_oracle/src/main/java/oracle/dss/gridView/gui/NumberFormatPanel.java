@@ -2428,7 +2428,14 @@ public class NumberFormatPanel extends JPanel
     int index = m_negativeList.getSelectedIndex();
     int redIndex = m_negativeListCellRenderer.getRedIndex();
     if (index >= 0)
+    {
       m_negativeList.setSelectedIndex(index % redIndex + (red ? redIndex : 0));
+      // kept as the type the Number (or Currency) row selects again when it is painted
+      if (redIndex == 3)
+        setNumberNegativeType(index % redIndex, red);
+      else
+        setCurrencyNegativeType(index % redIndex, red);
+    }
   }
 
   /**

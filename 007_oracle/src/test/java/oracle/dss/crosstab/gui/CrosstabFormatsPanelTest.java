@@ -9,11 +9,13 @@ import java.awt.Component;
 import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
+import java.awt.image.BufferedImage;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
 import javax.swing.JFrame;
 import javax.swing.JList;
+import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
 import java.util.function.Consumer;
@@ -156,9 +158,19 @@ public class CrosstabFormatsPanelTest
       frame.setVisible(true);
     });
     // the red variant of the second negative format (the red ones follow the three plain ones)
-    edit(panel[0], ct, number -> negatives(number).setSelectedIndex(4));
+    edit(panel[0], ct, number -> {
+      number.setFormatType(NumberFormatPanel.NUMBER_FORMAT_TYPE_NUMBER);
+      negatives(number).setSelectedIndex(4);
+    });
     boolean[] red = new boolean[1];
-    edit(panel[0], ct, number -> red[0] = number.isNegativeRed());
+    edit(panel[0], ct, number -> {
+      // the Number tab shown, as the dialog shows it: painting its category list reloads the negatives
+      ((JTabbedPane)number.getParent()).setSelectedComponent(number);
+      Window w = SwingUtilities.getWindowAncestor(number);
+      w.validate();
+      w.paint(new BufferedImage(w.getWidth(), w.getHeight(), BufferedImage.TYPE_INT_RGB).getGraphics());
+      red[0] = number.isNegativeRed();
+    });
     assertTrue(red[0]);
     assertEquals(Color.red, ((ViewStyle)ct.getPivotTable().getGrid().getAppearanceManager().getCellPaintingAppearance(1, 0)).getForeground());
   }

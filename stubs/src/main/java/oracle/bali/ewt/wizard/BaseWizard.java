@@ -89,6 +89,12 @@ public class BaseWizard extends LWComponent
   public void setCanApply(boolean canApply) { _canApply = canApply; }
   public boolean getCanApply() { return _canApply; }
 
+  /** Enables or disables Finish on the page shown; a page change enables it again. */
+  public void setFinishEnabled(boolean enabled)
+  {
+    _finish.setEnabled(enabled);
+  }
+
   private void _updateButtons()
   {
     _back.setEnabled(_current > 0);
