@@ -333,9 +333,17 @@ public class QueryBuilderDialogTest
       for (HyperLinkCombo combo : find(dialog, HyperLinkCombo.class))
         if (indexOf(combo, "Year 2001") >= 0 && combo != level)
           assertEquals("[2, Year 2000]", "[" + combo.getItemCount() + ", " + combo.getSelectedItem() + "]");
+    });
+    addSentenceOfYearsAndFinish(dialog, data);
+  }
+
+  /** Adds the edited sentence, which reads in years from Year 2000, and finishes: the query has the two years. */
+  private void addSentenceOfYearsAndFinish(final Component dialog, final DataAccess[] data) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> {
       button(dialog, ">").doClick();
       JList steps = find(dialog, DimensionList.class).get(0);
-      assertTrue(steps.getModel().getElementAt(0).toString().contains("6 Year starting with Year 2000,"));
+      assertTrue(steps.getModel().getElementAt(0).toString(), steps.getModel().getElementAt(0).toString().contains("6 Year starting with Year 2000,"));
       button(dialog, "Finish").doClick();
     });
     m_runner.join(20000);
@@ -347,15 +355,7 @@ public class QueryBuilderDialogTest
   public void timeRangeKeepsItsLevelWhenAStepIsRemovedAfterItsEdit() throws Exception
   {
     final DataAccess[] data = new DataAccess[1];
-    final Component dialog = editTimeRangeAsYears(data, true);
-    SwingUtilities.invokeAndWait(() -> {
-      button(dialog, ">").doClick();
-      JList steps = find(dialog, DimensionList.class).get(0);
-      assertTrue(steps.getModel().getElementAt(0).toString(), steps.getModel().getElementAt(0).toString().contains("6 Year starting with Year 2000,"));
-      button(dialog, "Finish").doClick();
-    });
-    m_runner.join(20000);
-    assertEquals("2000", data[0].getMemberMetadata(0, 0, 0, "value"));
+    addSentenceOfYearsAndFinish(editTimeRangeAsYears(data, true), data);
   }
 
   @Test

@@ -2429,12 +2429,13 @@ public class NumberFormatPanel extends JPanel
     int redIndex = m_negativeListCellRenderer.getRedIndex();
     if (index >= 0)
     {
-      m_negativeList.setSelectedIndex(index % redIndex + (red ? redIndex : 0));
+      int type = index % redIndex;
+      m_negativeList.setSelectedIndex(type + (red ? redIndex : 0));
       // kept as the type the Number (or Currency) row selects again when it is painted
       if (redIndex == 3)
-        setNumberNegativeType(index % redIndex, red);
+        setNumberNegativeType(type, red);
       else
-        setCurrencyNegativeType(index % redIndex, red);
+        setCurrencyNegativeType(type, red);
     }
   }
 
