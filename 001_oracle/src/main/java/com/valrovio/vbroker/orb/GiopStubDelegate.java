@@ -653,7 +653,7 @@ public class GiopStubDelegate
             int i = 0;
             for(i = 0; i < _serverInfo.forward_ior.profiles.length; i++) {
 		// Profiles with this tag are never connected to directly.
-		if(_serverInfo.forward_ior.profiles[i].tag != 1447645953) {
+		if(_serverInfo.forward_ior.profiles[i].tag != 1447645952) {
                     try {
                         if(_serverInfo.connection != null) {
                             _serverInfo.connection.release();
