@@ -19,22 +19,22 @@ public class SessionGiopConnectionFactory extends GiopConnectionFactoryImpl
 
     public GiopConnection getConn(Object id)
     {
-        // Locks this object's own connectionLock while touching the main factory's table.
-        synchronized( super.connectionLock ) {
+        // Locks the main factory's connectionLock while touching the main factory's table.
+        synchronized( __factory.connectionLock ) {
             return (GiopConnection)__factory._activeConnections.get(id);
         }
     }
 
     public GiopConnection remConn(Object id)
     {	
-        synchronized( super.connectionLock ) {
+        synchronized( __factory.connectionLock ) {
             return (GiopConnection)__factory._activeConnections.remove(id);
         }
     }
 
     public void setConn(Object id, GiopConnection gconn)
     {
-        synchronized( super.connectionLock ) {
+        synchronized( __factory.connectionLock ) {
             __factory._activeConnections.put(id, gconn);
         }
     }
