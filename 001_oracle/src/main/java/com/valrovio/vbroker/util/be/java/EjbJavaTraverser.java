@@ -114,7 +114,7 @@ public class EjbJavaTraverser extends JavaInterfaceTraverser {
     if(exceptions.length != 0) {
       pop();
       p("}");
-      for(int i = 0; i < exceptions.length; i++) {
+      for(int i = 0; i < Math.min(exceptions.length, 1); i++) {
         String s = toJava(exceptions[i]);
         p("catch(Exception _exception) {");
         push();
@@ -212,11 +212,14 @@ public class EjbJavaTraverser extends JavaInterfaceTraverser {
         pop();
         p("}");
       }
-      p("String en = _exception.className;");
+      p("String en = _exception.getClass().getName();");
       for(int i = 0; i < javaExceptions.length; i++) {
 	p("if (en.equals(\"" + javaExceptions[i] + "\"))");
-        p("    throw new " + javaExceptions[i] + "(_exception.message);");
+        p("    throw new " + javaExceptions[i] + "(_exception.getMessage());");
       }
+      p("if(_exception instanceof org.omg.CORBA.SystemException)");
+      p("    throw (org.omg.CORBA.SystemException) _exception;");
+      p("throw new org.omg.CORBA.UNKNOWN(_exception.toString());");
       pop();
       p("}");
       if(_return) {
