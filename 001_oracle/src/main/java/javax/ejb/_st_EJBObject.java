@@ -37,6 +37,7 @@ public class _st_EJBObject
 
   public EJBHome getEJBHome() throws RemoteException
   {
+    for (;;)
     try
     {
       OutputStream _output = this._request("getEJBHome_",true);
@@ -86,13 +87,13 @@ public class _st_EJBObject
     }
     catch(org.omg.CORBA.TRANSIENT _exception)     // try again
     {
-      return getEJBHome();
     }
   }
 
 
   public Handle getHandle() throws RemoteException
   {
+    for (;;)
     try
     {
       OutputStream _output = this._request("getHandle_",true);
@@ -143,13 +144,13 @@ public class _st_EJBObject
     }
     catch(org.omg.CORBA.TRANSIENT _exception)     // try again
     {
-      return getHandle();
     }
   }
 
 
   public Object getPrimaryKey() throws RemoteException
   {
+    for (;;)
     try
     {
       OutputStream _output = this._request("getPrimaryKey_",true);
@@ -200,13 +201,13 @@ public class _st_EJBObject
     }
     catch(org.omg.CORBA.TRANSIENT _exception)     // try again
     {
-      return getPrimaryKey();
     }
   }
 
 
   public boolean isIdentical(javax.ejb.EJBObject _arg0) throws RemoteException
   {
+    for (;;)
     try
     {
       OutputStream _output = this._request("isIdentical_javax_ejb_EJBObject",true);
@@ -257,13 +258,13 @@ public class _st_EJBObject
     }
     catch(org.omg.CORBA.TRANSIENT _exception)     // try again
     {
-      return isIdentical(_arg0);
     }
   }
 
 
   public void remove() throws RemoteException, RemoveException
   {
+    for (;;)
     try
     {
       OutputStream _output = this._request("remove_",true);
@@ -313,7 +314,6 @@ public class _st_EJBObject
     }
     catch(org.omg.CORBA.TRANSIENT _exception)     // try again
     {
-      remove();
     }
   }
 
