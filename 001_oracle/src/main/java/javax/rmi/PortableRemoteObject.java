@@ -30,7 +30,7 @@ public class PortableRemoteObject {
     } catch(Exception e) {
           e.printStackTrace(System.out);
     } 
-    return null;
+    throw new ClassCastException("Cannot narrow using " + helper.getName());
   }
 
   public static void connect(final Remote target, final Remote source) throws RemoteException {
