@@ -66,9 +66,11 @@ public class AuroraHomeHandle implements java.io.Serializable, HomeHandle
     {
       if (inServer())
       {
-        // In the server the held reference is used as is; homeIOR is read only outside the server.
+        // In the server the held reference is used as is; it is rebuilt from homeIOR only after deserialization.
         helperClass = ClassForName.lookupClass(helperClassSchema + ":"
           + helperClassName);
+        if (homeObject == null)
+          homeObject = (Orb.init()).string_to_object(homeIOR);
       }
       else
       {
