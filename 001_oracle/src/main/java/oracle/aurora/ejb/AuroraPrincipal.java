@@ -21,7 +21,8 @@ public final class AuroraPrincipal implements Principal
 
   public boolean equals(Object another)
   {
-    return principalName.equals(another);
+    return (another instanceof AuroraPrincipal)
+      && principalName.equals(((AuroraPrincipal) another).principalName);
   }
 
   public String getName()
