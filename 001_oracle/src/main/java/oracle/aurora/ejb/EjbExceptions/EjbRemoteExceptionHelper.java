@@ -70,8 +70,9 @@ abstract public class EjbRemoteExceptionHelper
   public static void write(org.omg.CORBA.portable.OutputStream ostream, EjbRemoteException value)
   {
     ostream.write_string(id());
-    ostream.write_long(value.eBytes.length);
-    ostream.write_octet_array(value.eBytes, 0, value.eBytes.length);
+    byte[] eBytes = value.eBytes == null ? new byte[0] : value.eBytes;
+    ostream.write_long(eBytes.length);
+    ostream.write_octet_array(eBytes, 0, eBytes.length);
     ostream.write_boolean(value.notSerializable);
     // A null message (an exception made without one) is sent as an empty string.
     ostream.write_wstring(value.eClassname == null ? "" : value.eClassname);
