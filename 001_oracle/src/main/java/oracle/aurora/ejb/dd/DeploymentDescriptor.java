@@ -103,12 +103,13 @@ public abstract class DeploymentDescriptor implements java.io.Serializable {
         i++;
       }
 
-      // The bound aclSize-1 equals the method count only when a default entry was added; without
-      // one, the last control method gets no entry.
-      for (int j = 0; j < aclSize-1; j++) {
+      // One entry per control method, after the default entry when there is one.
+      for (int j = 0; j < aclSize - (hasDefault ? 1 : 0); j++) {
         Vector identities = ((ControlMethod) cmVector.elementAt(j)).getAllowedIdentities();
         if (identities == null || identities.size() == 0)
           identities = controlDescriptor.getAllowedIdentities();
+        if (identities == null)
+          identities = new Vector();
 
         ControlMethod cm = (ControlMethod) cmVector.elementAt(j);
         Identity[] ids = new Identity[identities.size()];
