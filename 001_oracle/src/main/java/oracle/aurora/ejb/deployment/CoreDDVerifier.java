@@ -493,8 +493,8 @@ public abstract class CoreDDVerifier
     }
 
     /**
-     * Looser match used for descriptor methods. It pairs ejbCreate with create and the exact name
-     * ejbFind with find, otherwise requiring equal names. When m1 has no parameters it matches
+     * Looser match used for descriptor methods. It pairs ejbCreate with create and ejbFindX with
+     * findX, otherwise requiring equal names. When m1 has no parameters it matches
      * without comparing counts; otherwise only the parameter counts must be equal, and the types
      * are never compared.
      */
@@ -505,8 +505,8 @@ public abstract class CoreDDVerifier
         if (isHIM && m1.getName().equals("ejbCreate") && m2.getName().equals(
                 "create"))
             matched = true;
-        if (isHIM && m1.getName().equals("ejbFind") && m2.getName().equals(
-                "find"))
+        if (isHIM && m1.getName().startsWith("ejbFind") && m2.getName().startsWith(
+                "find") && m1.getName().substring(7).equals(m2.getName().substring(4)))
             matched = true;
         if (!matched && !m1.getName().equals(m2.getName()))
             return false;
@@ -970,8 +970,7 @@ public abstract class CoreDDVerifier
     }
 
     /**
-     * Matching is by name only and ignores parameters. An entry with a null method throws
-     * NullPointerException once the interface code matches.
+     * Matching is by name only and ignores parameters. An entry with a null method is skipped.
      */
     boolean in_cdl(Vector ctrlMethods, Method m, int intf)
     {
@@ -980,7 +979,7 @@ public abstract class CoreDDVerifier
             for (Enumeration e = ctrlMethods.elements(); e.hasMoreElements();)
             {
                 ControlMethod ctrlMethod = (ControlMethod)e.nextElement();
-                if (ctrlMethod.getMethodIntf() == intf
+                if (ctrlMethod.getMethodIntf() == intf && ctrlMethod.getMethod() != null
                         && ctrlMethod.getMethod().getName().equals(m.getName()))
                     return true;
             }
