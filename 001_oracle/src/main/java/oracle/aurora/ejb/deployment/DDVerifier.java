@@ -17,7 +17,7 @@ public class DDVerifier {
 
   // Actual bean class for this descriptor, loaded by constructor.
   //
-  private static Class bean;
+  private Class bean;
 
   // resource bundle for error message.
   private static ResourceBundle bundle;
@@ -30,8 +30,7 @@ public class DDVerifier {
     loader = l;
     descriptor = d;
     try {
-      // Stored in a static field, so a later verifier replaces the class seen by verify() in all
-      // instances.
+      // Stored per instance, so verify() sees the class of this verifier's descriptor.
       bean = loader.loadClass(d.getEnterpriseBeanClassName());
     } catch (ClassNotFoundException e) {
       fail1("ENTERPRISE_BEAN_CLASS_NOT_FOUND",d.getEnterpriseBeanClassName());
