@@ -285,8 +285,10 @@ public class DropEjb extends EjbDeploymentTool
                                   dd.getRemoteInterfaceClassName().
                                                  lastIndexOf('.') + 1);
     // This is the package as a path with a trailing slash. For example, "p.q.Remote" gives "p/q/".
-    // A name with no dot makes substring(0, -1) throw.
-    remoteIFPackageName = new StringBuffer(dd.getRemoteInterfaceClassName().
+    // A name with no dot gives an empty package.
+    remoteIFPackageName = dd.getRemoteInterfaceClassName().
+                lastIndexOf('.') == -1 ? "" :
+                          new StringBuffer(dd.getRemoteInterfaceClassName().
                                      substring(0, dd.getRemoteInterfaceClassName().
                             lastIndexOf('.')).replace('.','/')).append("/").toString();
                                            
@@ -298,7 +300,9 @@ public class DropEjb extends EjbDeploymentTool
                            dd.getHomeInterfaceClassName().
                                   lastIndexOf('.')+1);
 
-    homeIFPackageName = new StringBuffer(dd.getHomeInterfaceClassName().
+    homeIFPackageName = dd.getHomeInterfaceClassName().
+                lastIndexOf('.') == -1 ? "" :
+                          new StringBuffer(dd.getHomeInterfaceClassName().
                                 substring(0, dd.getHomeInterfaceClassName().
                          lastIndexOf('.')).
          replace('.','/')).append("/").toString();
