@@ -249,7 +249,7 @@ public class EntityDDVerifier extends CoreDDVerifier
 	  // find methods return values check
 	  if (him[i].getName().equals("findByPrimaryKey")) 
 	      isfindbyprimary = true ;
-	  else if (him[i].getName().startsWith("find") && 
+	  if (him[i].getName().startsWith("find") && 
 		   (!him[i].getName().equals("findByPrimaryKey"))) {
 
 	      // all finds can return Collection or Enumeration or the 
