@@ -539,6 +539,7 @@ protected void addHomeAndRemote(File jarFilename,
         new Loadjar(verbose, true, false, false, false, " ", resolver, grants, null, true, files);
     }catch (Throwable e) {
         e.printStackTrace();
+        throw new ToolsException(e.getMessage());
     }
     stdErr.println(msg("DONE", null));
     deltaT[3] = System.currentTimeMillis() - deltaT[3];
