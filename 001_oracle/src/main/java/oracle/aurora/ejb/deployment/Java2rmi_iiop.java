@@ -152,6 +152,7 @@ public class Java2rmi_iiop
 	//
 
 	Repository ir = RepositoryHelper.narrow(rm.repository());
+	boolean failed = false;
 
 	try {
 
@@ -172,6 +173,7 @@ public class Java2rmi_iiop
 	    // printed.
 	    if (verbose) throw e;
 	    System.err.println(msg("ERROR", new Object[]{ e.getMessage() }));
+	    failed = true;
 	}
 	// Output generated for the EjbExceptions system package is deleted from the current directory
 	// after traversal; only its direct files are removed before the directory itself.
@@ -185,8 +187,8 @@ public class Java2rmi_iiop
 	    }
 	    dir.delete();
 	}
-	// Exits with status 0 even when a CORBA INTERNAL error was reported above.
-	System.exit(0);
+	// Exits with status 1 when a CORBA INTERNAL error was reported above, otherwise 0.
+	System.exit(failed ? 1 : 0);
     }
 
     /**
