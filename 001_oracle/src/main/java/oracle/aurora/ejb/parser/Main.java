@@ -87,10 +87,13 @@ public class Main
             outWriterOracle =  outWriter;
         } else {
 	    outWriter = new PrintWriter(new OracleOutputStreamWriter(new FileOutputStream(out), encoding));
-            x = out.substring(0, out.lastIndexOf("."))+"Map";
+            int dot = out.lastIndexOf(".");
+            if (dot < 0)
+                dot = out.length();
+            x = out.substring(0, dot)+"Map";
 
             outWriterOracle = new PrintWriter(new OracleOutputStreamWriter(new
-                                FileOutputStream(x.concat(out.substring(out.lastIndexOf("."), 
+                                FileOutputStream(x.concat(out.substring(dot, 
                                 out.length()))), encoding));
         }
 
