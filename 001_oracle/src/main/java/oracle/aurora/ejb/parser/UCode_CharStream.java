@@ -494,7 +494,7 @@ public class UCode_CharStream
       {
         i = m_br.read();
         m_col++;
-        if (i == '\\' && escapesSeen == 0)
+        if (i == '\\' && escapesSeen == 0 && m_processUEscapes)
         {
           int j;
           int ch = 0;
