@@ -64,8 +64,8 @@ public abstract class BmpManager implements PersistenceManagement
         BmpKey bi = new BmpKey(primaryKey);
         OraclePrimaryXid xid = getCurrentTransactionXid();
         // Cached before the synchronization is registered, so a later getBean in this transaction
-        // returns this bean.
-        beanTable.put(xid, bi, bean);
+        // returns this bean. Without a transaction nothing is cached.
+        if (xid != null) beanTable.put(xid, bi, bean);
         
         try {
             registerSynchronization(bean, bi, xid);
@@ -150,7 +150,7 @@ public abstract class BmpManager implements PersistenceManagement
         
         // Only a bean cached under the same transaction is reused; other transactions get their
         // own instance.
-        EntityBean b = beanTable.getBean(previousTxn, bi);
+        EntityBean b = previousTxn == null ? null : beanTable.getBean(previousTxn, bi);
         
         if (b == null) {
             b = getNewBeanInstance();
@@ -166,7 +166,7 @@ public abstract class BmpManager implements PersistenceManagement
             registerSynchronization(b, bi, previousTxn);
             
             // Insert the bean into the beanTable
-            beanTable.put(previousTxn, bi, b);
+            if (previousTxn != null) beanTable.put(previousTxn, bi, b);
         }
         
         return b;
@@ -175,7 +175,7 @@ public abstract class BmpManager implements PersistenceManagement
     /**
      * Convenience method to obtain the Transaction object from the
      * TransactionManager, but interfacing wih the Oracle specific 
-     * exception and returning the OraclePrimaryXid
+     * exception and returning the OraclePrimaryXid (null without a current transaction)
      */
     protected OraclePrimaryXid getCurrentTransactionXid()
           throws IllegalStateException
@@ -185,14 +185,13 @@ public abstract class BmpManager implements PersistenceManagement
         try {
             OracleTransactionManager tm = 
                 OracleTransactionManager.getOracleTransactionManager();
-            // A null current transaction makes the next line throw, which the catch below handles
-            // like any other failure.
             OracleTransaction txn = (OracleTransaction) tm.getTransaction();
+            if (txn == null) return null;
             xid = txn.getTransactionContext().getPrimaryXid();
         }
         catch (Exception e){
-           // Fall back to a placeholder xid when no transaction context is available
-           xid = new OraclePrimaryXid(new byte[1]);
+           // Report the failure when the transaction context cannot be read
+           throw new IllegalStateException(e.toString());
         }
 
         return xid;
@@ -253,8 +252,7 @@ public abstract class BmpManager implements PersistenceManagement
             tm = OracleTransactionManager.getOracleTransactionManager();
             Transaction current;
             current = tm.getTransaction();
-            // Without a transaction nothing is registered, so the table entry is never cleared by
-            // afterCompletion.
+            // Without a transaction nothing is registered (nor cached).
             if (current == null) return;
             
             current.registerSynchronization(
