@@ -1,5 +1,6 @@
 package oracle.aurora.ejb.persistence.bmp;
 
+import javax.ejb.EJBException;
 import javax.ejb.EntityBean;
 
 import oracle.aurora.ejb.persistence.BeanIdentifier;
@@ -56,7 +57,9 @@ public class EntitySynchronization extends _SynchronizationImplBase
         try {
             theBean.ejbStore();
         }
-        catch (Exception e) {}
+        catch (Exception e) {
+            throw new EJBException(e);
+        }
     }
     
     public void before_completion()
