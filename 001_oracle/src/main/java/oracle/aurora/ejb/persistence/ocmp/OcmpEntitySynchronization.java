@@ -2,6 +2,7 @@ package oracle.aurora.ejb.persistence.ocmp;
 
 import java.sql.SQLException;
 
+import javax.ejb.EJBException;
 import javax.ejb.EntityBean;
 
 import oracle.aurora.ejb.persistence.BeanIdentifier;
@@ -64,7 +65,9 @@ public class OcmpEntitySynchronization extends _SynchronizationImplBase
             theBean.ejbStore();
             theEngine.update(theBean, thePK);
         }
-        catch (Exception e) {}
+        catch (Exception e) {
+            throw new EJBException(e);
+        }
     }
     
     public void before_completion()
