@@ -16,4 +16,17 @@ public class OcmpKey implements BeanIdentifier {
   public Object getPrimaryKey() {
     return primaryKey;
   }
+
+  public boolean equals(Object o) {
+    if (this == o)
+      return true;
+    if (!(o instanceof OcmpKey))
+      return false;
+    Object other = ((OcmpKey) o).primaryKey;
+    return primaryKey == null ? other == null : primaryKey.equals(other);
+  }
+
+  public int hashCode() {
+    return primaryKey == null ? 0 : primaryKey.hashCode();
+  }
 }
