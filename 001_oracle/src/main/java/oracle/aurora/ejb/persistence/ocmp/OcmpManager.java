@@ -185,9 +185,10 @@ public abstract class OcmpManager implements PersistenceManagement
     public EntityBean getBean(BeanIdentifier bi,EntityContext ctx)
 	throws EJBException,PmException,RemoteException
     {
-	previousTxn = getCurrentTransactionXid();
+	OraclePrimaryXid    txn = getCurrentTransactionXid();
+	previousTxn = txn;
 
-	EntityBean  b = beanTable.getBean(previousTxn,bi);
+	EntityBean  b = beanTable.getBean(txn,bi);
 
 	if (b == null)
 	{
@@ -207,8 +208,8 @@ public abstract class OcmpManager implements PersistenceManagement
 
 	    // ejbLoad runs after the engine has filled the fields, so the bean sees its loaded state.
 	    b.ejbLoad();
-	    registerSynchronization(b,bi,previousTxn);
-	    beanTable.put(previousTxn,bi,b);
+	    registerSynchronization(b,bi,txn);
+	    beanTable.put(txn,bi,b);
 	}
 
 	return b;
@@ -224,9 +225,7 @@ public abstract class OcmpManager implements PersistenceManagement
         }
         catch(SystemException se)
         {
-            // On SystemException every caller shares one fixed one-byte xid, so beans from such
-            // calls share a single cache slot.
-            return new OraclePrimaryXid(new byte[1]);
+            throw new IllegalStateException(se.toString());
         }
     }
 
