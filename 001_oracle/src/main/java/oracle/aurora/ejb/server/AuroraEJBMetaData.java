@@ -111,7 +111,8 @@ public abstract class AuroraEJBMetaData implements EJBMetaData, Serializable {
 
         try {
             if (this.inServer()) {
-
+		if (homeObject == null && homeIOR != null)
+		    homeObject = Orb.init().string_to_object(homeIOR);
                 h = (EJBHome) _narrow(ClassForName.lookupClass(homeHelperClassSchema+":"+homeHelperClass), homeObject);
 
             } else {
