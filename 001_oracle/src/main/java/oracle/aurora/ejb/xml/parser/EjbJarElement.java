@@ -135,7 +135,7 @@ public class EjbJarElement extends EjbXMLElement {
     printStringsToStream(out, blankCount + 1);
 
     printBlanks(out,blankCount + 1);
-    out.println("<enterprise-bean>");
+    out.println("<enterprise-beans>");
     // setEnterpriseBeanElements must have been called first, since a null table throws
     // NullPointerException here. Values must be EjbElement, and those that are neither
     // SessionElement nor EntityElement are skipped.
@@ -152,7 +152,7 @@ public class EjbJarElement extends EjbXMLElement {
     }
 
     printBlanks(out,blankCount + 1);
-    out.println("</enterprise-bean>");
+    out.println("</enterprise-beans>");
 
     printAssemblyDescriptor(out, blankCount + 1);
 
@@ -173,12 +173,12 @@ public class EjbJarElement extends EjbXMLElement {
     printStringsToStream(out, blankCount + 1);
 
     printBlanks(out,blankCount + 1);
-    out.println("<enterprise-bean>");
+    out.println("<enterprise-beans>");
     Enumeration e = enterpriseBeans.elements();
     while (e.hasMoreElements()) {
       EjbElement ebean = (EjbElement)e.nextElement();
       // Only beans whose name equals ejbName exactly are printed. If none matches, the
-      // enterprise-bean section is empty.
+      // enterprise-beans section is empty.
       if (ebean.getEjbName().equals(ejbName)) {
         if (ebean instanceof SessionElement) {
           SessionElement se = (SessionElement)ebean;
@@ -191,7 +191,7 @@ public class EjbJarElement extends EjbXMLElement {
     }
 
     printBlanks(out,blankCount + 1);
-    out.println("</enterprise-bean>");
+    out.println("</enterprise-beans>");
 
     // The whole assembly descriptor is printed; it is not filtered by ejbName.
     printAssemblyDescriptor(out, blankCount + 1);
