@@ -551,7 +551,7 @@ public class EnterpriseBeanXMLParser {
       for(int i=0;i<acls.length;i++)
       {
 	  Identity id[] = acls[i].getAllowedIdentities();
-	  if(id==null || id.length==0)break;
+	  if(id==null || id.length==0)continue;
 	  Method m = acls[i].getMethod();
 	  if(id != null)
 	  {
