@@ -128,9 +128,9 @@ public class MethodElement extends EjbXMLElement {
     }
     printBlanks(ps, blankCount);
     ps.println("<ejb-name>" + ejbName + "</ejb-name>");
-    // Remote is the only interface that writes no method-intf tag; Home and Unknown are both
+    // Unknown is the only interface that writes no method-intf tag; Home and Remote are both
     // written out.
-    if (!methodIntf.equalsIgnoreCase("Remote")) {
+    if (!methodIntf.equalsIgnoreCase("Unknown")) {
       printBlanks(ps, blankCount);
       ps.println("<method-intf>" + methodIntf + "</method-intf>");
     }
