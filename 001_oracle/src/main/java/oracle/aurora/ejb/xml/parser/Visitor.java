@@ -431,8 +431,8 @@ public class Visitor {
       return ejbRefs;
     }
 
-    // commonRefs holds EjbReference objects, so the cast below to EjbRefElement only succeeds
-    // while this list is empty.
+    // commonRefs holds EjbReference objects, which reach the comp-env through the common merge;
+    // only EjbRefElement entries are added here.
     Vector commonEjbRefs = (Vector)commonRefs.get("ejbRefs");
     if (commonEjbRefs == null) {
       return ejbRefs;
@@ -440,7 +440,11 @@ public class Visitor {
 
     Enumeration e = commonEjbRefs.elements();
     while (e.hasMoreElements()) {
-      EjbRefElement ejbRef = (EjbRefElement)e.nextElement();
+      Object obj = e.nextElement();
+      if (!(obj instanceof EjbRefElement)) {
+        continue;
+      }
+      EjbRefElement ejbRef = (EjbRefElement)obj;
       if (!alreadyInVector(ejbRefs, ejbRef)) {
         // ejbRefs comes straight from the bean element, so additions modify that element's list.
         ejbRefs.addElement(ejbRef);
@@ -457,8 +461,8 @@ public class Visitor {
       return resRefs;
     }
 
-    // commonRefs holds ResReference objects, so the cast below to ResourceRefElement only succeeds
-    // while this list is empty.
+    // commonRefs holds ResReference objects, which reach the comp-env through the common merge;
+    // only ResourceRefElement entries are added here.
     Vector commonResRefs = (Vector)commonRefs.get("resRefs");
     if (commonResRefs == null) {
       return resRefs;
@@ -466,7 +470,11 @@ public class Visitor {
 
     Enumeration e = commonResRefs.elements();
     while (e.hasMoreElements()) {
-      ResourceRefElement resRef = (ResourceRefElement)e.nextElement();
+      Object obj = e.nextElement();
+      if (!(obj instanceof ResourceRefElement)) {
+        continue;
+      }
+      ResourceRefElement resRef = (ResourceRefElement)obj;
       if (!alreadyInVector(resRefs, resRef)) {
         resRefs.addElement(resRef);
       }
@@ -841,7 +849,7 @@ public class Visitor {
     newCompEnvEntries = null;
     if (fromCommon) {
       if (commonCompEnv != null) {
-        newCompEnvEntries = (Hashtable)commonCompEnv.get("env");
+        newCompEnvEntries = (Hashtable)((Hashtable)commonCompEnv.get("env")).clone();
       }
     } else if (compEnvHash != null) {
       newCompEnvEntries = (Hashtable)compEnvHash.get("env");
@@ -858,8 +866,8 @@ public class Visitor {
         if (newCompEnvEntries.containsKey(name) && !fromCommon) {
           continue;
         }
-        // Writes into newCompEnvEntries, which is the live "env" table of commonCompEnv or
-        // compEnvHash, so the merge also changes the source tree used for later descriptors.
+        // Writes into newCompEnvEntries, which is a copy of the "env" table of commonCompEnv or
+        // the live "env" table of compEnvHash.
         newCompEnvEntries.put(name, oldCompEnvEntries.get(name));
       } 
     }
@@ -867,8 +875,10 @@ public class Visitor {
 
     oldCompEnvEntries = null;
     if (fromCommon) {
-      // Stores a shallow clone; the "env" child is the same object just merged into.
-      descriptor.setCompEnvHashTable((Hashtable)commonCompEnv.clone());
+      // Stores a shallow clone whose "env" child is the copy just merged into.
+      Hashtable mergedCompEnv = (Hashtable)commonCompEnv.clone();
+      mergedCompEnv.put("env", newCompEnvEntries);
+      descriptor.setCompEnvHashTable(mergedCompEnv);
     } else {
       descriptor.setCompEnvHashTable((Hashtable)compEnvHash.clone());
     }
@@ -1200,10 +1210,8 @@ public class Visitor {
     node.setSerializeColumn(serializeColumn);
     node.setSerializeAttributes(serializeAttr);
 
-    // a single OcmpBeanMapping is reused and updated for every psi-ri element
-    if (beanMapping == null) {
-      beanMapping = new OcmpBeanMapping();
-    }
+    // a new OcmpBeanMapping is created for every psi-ri element
+    beanMapping = new OcmpBeanMapping();
 
     beanMapping.setSchema(node.getSchema());
     beanMapping.setTable(node.getTable());
