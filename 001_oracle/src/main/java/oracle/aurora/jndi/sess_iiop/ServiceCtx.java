@@ -1,5 +1,6 @@
 package oracle.aurora.jndi.sess_iiop;
 
+import java.util.Collections;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Properties;
@@ -728,6 +729,11 @@ public class ServiceCtx implements sess_iiopContext
       // becomes NoPermissionException.
       if ((auth != null) && (auth.equals(NON_SSL_LOGIN) || auth.equals(SSL_LOGIN))) {
         if (! ctx.login() ) {
+		synchronized(bindings)
+		{
+		  bindings.values().removeAll(Collections.singleton(ctx));
+		}
+		ctx.close();
 		throw new NoPermissionException("Invalid username/password");
                 }
       }
