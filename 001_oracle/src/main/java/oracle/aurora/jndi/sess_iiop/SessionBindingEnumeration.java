@@ -73,10 +73,17 @@ public class SessionBindingEnumeration implements NamingEnumeration
   }
 
   /**
-   * This method does nothing.
+   * Releases the remote binding iterator, if any.
    */
   public void close() throws NamingException 
-  {}
+  {
+    if (_bindingIterH.value != null)
+    {
+      _bindingIterH.value.destroy();
+      _bindingIterH.value = null;
+      _bindingIter = null;
+    }
+  }
 
   /**
    * The same as calling hasMoreElements().
