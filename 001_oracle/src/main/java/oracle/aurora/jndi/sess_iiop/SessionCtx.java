@@ -91,8 +91,11 @@ public class SessionCtx implements sess_iiopContext ,
 	  new org.omg.CORBA.StringHolder();
       obj = oracle.aurora.AuroraServices.PublishedObjectHelper.narrow(obj).activate(shorthandName);
 
-      // An empty shorthand name still reaches class loading here, unlike activateObject, which
-      // returns the raw object when the name is null or empty.
+      // As in activateObject, a null or empty shorthand name returns the raw object.
+      if (shorthandName.value == null || shorthandName.value.equals ("")) {
+	return (Object) obj;
+      }
+
       int separatorIndex = shorthandName.value.indexOf(':');
       String schemaName = null;
       String className;
