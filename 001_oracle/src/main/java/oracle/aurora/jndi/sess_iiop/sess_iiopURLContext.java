@@ -334,12 +334,12 @@ public class sess_iiopURLContext implements sess_iiopContext {
 	    Context ctx = null;
             synchronized (bindings) {
 	        ctx = (Context)bindings.get(name.get(0));
+            }
                 // A lookup of an unbound first component creates and binds a new service, so
                 // lookup is how services are added.
                 if (ctx == null) {
                     ctx = bindNewService(name);
 	        }
-            }
 	    if (name.size() == 1) return ctx;
 	    return ctx.lookup(name.getSuffix(1));
 	} catch (ClassCastException e) {
