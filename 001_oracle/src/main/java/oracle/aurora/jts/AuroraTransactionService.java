@@ -10,6 +10,7 @@ import oracle.aurora.jts.util.TransactionService;
 import oracle.jdbc.driver.OracleDriver;
 
 import org.omg.CORBA.Environment;
+import org.omg.CORBA.INVALID_TRANSACTION;
 import org.omg.CosTSPortability.TSIdentification;
 import org.omg.CosTransactions.Control;
 import org.omg.CosTransactions.Current;
@@ -179,10 +180,13 @@ public abstract class AuroraTransactionService extends TransactionService
     current1.pushContext(null, context);
 
     try {
-      // An InvalidControl is swallowed; the context stays pushed even when resuming fails.
+      // On InvalidControl the pushed context is popped and the request is rejected.
       resumeTxn(context);
     }
-    catch(InvalidControl invalidcontrol) { }
+    catch(InvalidControl invalidcontrol) {
+      current1.popContext();
+      throw new INVALID_TRANSACTION("cannot resume propagated transaction");
+    }
   }
 
   /** Create or recreate a transaction control object
