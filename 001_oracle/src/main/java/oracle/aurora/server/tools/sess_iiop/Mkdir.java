@@ -64,7 +64,7 @@ extends ToolImpl
       dirName[i] = name[i];
     }
     recursiveGrants = recursivegrants_;
-    grants = grants_;
+    grants = recursivegrants_ ? grants_ : null;
     invoke();
   }
 
@@ -171,7 +171,7 @@ extends ToolImpl
 
       try {
         wd.lookupParent(transform).createSubcontext(wd.last(transform));
-        if (recursiveGrants && grants != null) {
+        if (grants != null) {
           new Chmod(transform.toString(), grants, null, null, null, grants, null);
         }
       }
