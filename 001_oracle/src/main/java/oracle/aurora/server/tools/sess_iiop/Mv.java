@@ -66,6 +66,14 @@ extends ToolImpl
       Object toObj = null;
       try { toObj = toDir.lookup(wd.last(to)); } catch (javax.naming.NameNotFoundException e) { }
 
+      // Moving an object onto its own binding, or into the directory that already holds it,
+      // leaves everything as it is.
+      Name fromName = wd.transformName(wd.wd_name(), from);
+      Name toName = wd.transformName(wd.wd_name(), to);
+      if (toName.equals(fromName) || (toObj instanceof Context && toName.equals(wd.lead(fromName)))) {
+        return;
+      }
+
       if (toObj != null){
         if (toObj instanceof Context) {
           // The lookup throws when the name is absent, and then the catch binds it fresh; an
