@@ -102,9 +102,9 @@ extends ToolImpl
           // directly.
           Context context = (Context)o;
           if (recurse) {
-            // Only the first component of the last name is passed on to the two-argument rmrf,
-            // which simply unbinds that name.
-            rmrf(dir, wd.last(name[i]).get(0));
+            // Only the first component of the last name is passed on to the three-argument rmrf,
+            // which removes the children before unbinding that name.
+            rmrf(dir, wd.last(name[i]).get(0), null);
           } else {
             // Contexts are removed only with "-r"; without it the command fails, and later names
             // are not processed.
@@ -179,7 +179,7 @@ extends ToolImpl
       if (pair.getName().equals(".") || pair.getName().equals("..")) {
         continue;
       }
-      rmrf(ctx,pair.getName());
+      rmrf(ctx,pair.getName(), null);
     }
   }
 
