@@ -116,6 +116,7 @@ public class WindowsFSContext implements Context {
 	}
 	if(name.size() == 1) {
 	    bindings.put(name.get(0), object);
+	    return;
 	}
 	try {
 	    Context enclosingCtx = (Context) bindings.get(name.get(0));
@@ -205,6 +206,7 @@ public class WindowsFSContext implements Context {
 	    try {
 		Context ctx = (Context) bindings.remove(name.get(0));
 		ctx.close();
+		return;
 	    } catch (ClassCastException e) {
 		throw new NotContextException();
 	    }
@@ -301,6 +303,9 @@ public class WindowsFSContext implements Context {
 	    try {
 		// The drive component is uppercased to match keys such as "C:".
 		Context ctx = (Context) bindings.get(name.get(0).toUpperCase());
+		if (ctx == null) {
+		    throw new NameNotFoundException(name.get(0));
+		}
 		return ctx.listBindings(name.getSuffix(1));
 	    } catch (ClassCastException e) {
 		throw new NotContextException(name.toString());
@@ -406,10 +411,11 @@ public class WindowsFSContext implements Context {
 	    throw new InvalidNameException("NAME_IS_EMPTY");
 	}
 	if (name.size() == 1) {
-	    if (object instanceof Context) {
+	    if (!(object instanceof Context)) {
 		throw new NotContextException("ONLY_SESSIONS");
 	    } else {
 		bindings.put(name.get(0), object);
+		return;
 	    }
 	}
 	try {
@@ -487,6 +493,7 @@ public class WindowsFSContext implements Context {
 	}
 	if (name.size() == 1) {
 	    bindings.remove(name.get(0));
+	    return;
 	}
 	try {
 	    Context enclosingCtx = (Context) bindings.get(name.get(0));
