@@ -96,9 +96,9 @@ public class WorkingDirectory
         } catch (NoPermissionException e) {
             fail1("NO_PERMISSION", name.toString());
         } catch (NamingException e) {
-            // Only the part below the current directory is reported, so "/a/b/c" with a current
-            // directory of "/a" reports "b/c".
-            fail2("NO_SUCH_NAME", name.getSuffix(wd_name.size()).toString(), e.getMessage());
+            // For a name under the current directory only the part below it is reported, so
+            // "/a/b/c" with a current directory of "/a" reports "b/c"; other names are reported whole.
+            fail2("NO_SUCH_NAME", (name.startsWith(wd_name) ? name.getSuffix(wd_name.size()) : name).toString(), e.getMessage());
         } catch (ClassCastException e) {
             fail1("NOT_A_DIRECTORY", org.toString());
         }
