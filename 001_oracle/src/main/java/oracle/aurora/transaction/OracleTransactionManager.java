@@ -161,8 +161,8 @@ public abstract class OracleTransactionManager implements TransactionManager
       // enlist Default Resources
       ti.enlistResources (txn);
 
-      // The pxid is mapped only after resources are enlisted, so a failing enlistment leaves the
-      // thread holding a pxid with no transaction; getTransaction then returns null for it.
+      // The pxid is mapped only after resources are enlisted; a failing enlistment maps nothing
+      // and the thread's pxid is cleared again below.
       pxidTransaction.put (pxid, txn);
 
       // For local Transaction, as such
@@ -172,6 +172,7 @@ public abstract class OracleTransactionManager implements TransactionManager
     catch(XAException e)
     {
       e.printStackTrace ();
+      getOrMakeThreadInfo ().primaryXid = null;
       throw new SystemException (e.getMessage ());
     }
     
@@ -319,6 +320,7 @@ public abstract class OracleTransactionManager implements TransactionManager
     }
 
     OracleTransactionContext txnContext = txn.getTransactionContext ();
+    boolean rolledBack = false;
     
     // Replacement for setPrepare-Count, Local Commit, setCommit Count
     if(txnContext.getDBLinksCount () == 0) 
@@ -331,8 +333,8 @@ public abstract class OracleTransactionManager implements TransactionManager
       // Single Phase Commit, only on remote connection; Single Remote Connection
       if (txn.isItASinglePhase ()) 
         this.doSinglePhaseCommit (txn);
-      else // Two Phase Commit
-        this.doTwoPhaseCommit (txn);
+      else if (this.doTwoPhaseCommit (txn) != XAResource.XA_OK) // Two Phase Commit
+        rolledBack = true;
     } 
 
     // After Commit, 
@@ -341,6 +343,17 @@ public abstract class OracleTransactionManager implements TransactionManager
     // After-completion callbacks run for every outcome of the branch above, local first then
     // remote.
     remoteAfterCompletion (txn);
+
+    if (rolledBack)
+    {
+      // 202 : STATUS_ROLLEDBACK_FINAL
+      if (txn.getStatus () == 202)
+      {
+        defaultEnlistment = false;
+        this.cleanup ();
+      }
+      throw new RollbackException ();
+    }
      
     if(JTAdebug)
     {
