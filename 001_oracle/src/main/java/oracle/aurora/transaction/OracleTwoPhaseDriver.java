@@ -38,6 +38,7 @@ public class OracleTwoPhaseDriver
    */
   private static final int MAXALLOWEDBYTES = 4095;
   static final boolean     JTAdebug     = OracleTransactionManager.getJTAdebug();
+  private static boolean   driverRegistered = false;
 
   private OracleTwoPhaseDriver ()
   {
@@ -169,8 +170,13 @@ public class OracleTwoPhaseDriver
         if (JTAdebug)
           System.out.println("trying to get the connection: " + this.url + ", " + this.user);
 
-	// Registers a new driver instance on every call.
-	DriverManager.registerDriver(new OracleDriver());
+	// Registers a driver instance only on the first call.
+	synchronized (OracleTwoPhaseDriver.class) {
+	    if (!driverRegistered) {
+		DriverManager.registerDriver(new OracleDriver());
+		driverRegistered = true;
+	    }
+	}
 	conn = DriverManager.getConnection (this.url, this.user, this.pwd);
 
         if (conn == null)
