@@ -191,11 +191,15 @@ public class OracleUserTransactionFactory implements DirObjectFactory
   }
 
   /**
-   * Field values persist on this factory between calls, so branches and migratable are only ever
-   * set to true and never reset. A non-numeric port throws NumberFormatException.
+   * Field values persist on this factory between calls, so port, branches and migratable are
+   * reset at the start of each call. A non-numeric port throws NumberFormatException.
    */
   private void setUpLocalValues(Reference ref, Hashtable env) throws Exception
   {
+    this.port = 0;
+    this.branches = false;
+    this.migratable = false;
+
     this.jdbcAccessURL = (String) env.get("oracle.aurora.namespace.jdbc.connection.url");
 
     // Defaults to iiop; the reference switches to jdbc only when expprop is "true", case ignored.
