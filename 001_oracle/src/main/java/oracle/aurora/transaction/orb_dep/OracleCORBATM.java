@@ -274,8 +274,8 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
                                                                   throws SystemException
   {
     // Returns true only when the transaction has been rolled back and the thread state cleared. A
-    // false return from the originator path leaves sendReplyXid set, which makes prepare_reply
-    // skip building the normal reply.
+    // false return from the originator path leaves sendReplyXid set, and prepare_reply then
+    // skips building the normal reply for that path.
     if (JTAdebug)
     {
       System.out.println ("OracleCORBATM.checkifImproperXids (): begin");
@@ -329,7 +329,15 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
     // The received xid is therefore marked with status 1 before it is echoed back.
     xidStatus.setStatus (1);
 
-    replyPropCtx = prepareOutPropCtx (xidStatus);
+    JTAPropagationContext outPropCtx = prepareOutPropCtx (xidStatus);
+    replyPropCtx.primaryXid = outPropCtx.primaryXid;
+    replyPropCtx.txnStatus = outPropCtx.txnStatus;
+    replyPropCtx.child = outPropCtx.child;
+    replyPropCtx.migratable = outPropCtx.migratable;
+    replyPropCtx.timeout = outPropCtx.timeout;
+    replyPropCtx.latestBqual = outPropCtx.latestBqual;
+    replyPropCtx.errors = outPropCtx.errors;
+    replyPropCtx.dblxid = outPropCtx.dblxid;
 
     if (txn != null)
     {
@@ -780,7 +788,8 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
     System.arraycopy (tmp, 0, replyPropCtx.primaryXid, 0, tmp.length);
     replyPropCtx.txnStatus = outStatus;
     replyPropCtx.child = new String [1];
-    // Needs tie and _orb to exist already. This method does not call setupIOR itself.
+    // setupIOR makes sure tie and _orb exist before the IOR is built.
+    setupIOR ();
     replyPropCtx.child [0] = _orb.object_to_string (tie);
     replyPropCtx.migratable = false;
     replyPropCtx.timeout = 0;
@@ -829,7 +838,9 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
                           MinorCodes.getMessage (29) + " "
                           + CompletionStatus.COMPLETED_NO;
       }
-      else if (sendReplyXid == null)
+      else if (txn == null || !txn.amITheOriginator () ||
+               (threadRecdXidLocalStatus != null &&
+                threadRecdXidLocalStatus.get (Thread.currentThread ()) != null))
       {
         prepareBeforeSendReply (txn, replyPropCtx);
       }
@@ -1029,7 +1040,8 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
     
     try
     {
-      boolean createdNew = false;
+      boolean createdNew = (super.getTransaction () == null) &&
+                           (super.getTransaction (new OraclePrimaryXid (recdPropCtx.primaryXid)) == null);
       localTxn = retrieveTransaction (recdPropCtx, false, createdNew);  // from-RPC_from-Reply
       updateAfterRecdReply (localTxn, recdPropCtx);
       int localStatus = localTxn.getStatus ();
@@ -1090,7 +1102,8 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
              25, CompletionStatus.COMPLETED_NO);
       }
 
-      boolean createdNew = false;
+      boolean createdNew = (super.getTransaction () == null) &&
+                           (super.getTransaction (new OraclePrimaryXid (recdPropCtx.primaryXid)) == null);
       OracleTransaction localTxn = retrieveTransaction (recdPropCtx, true, createdNew);
       updateAfterRecdRequest (localTxn, recdPropCtx);
       int localStatus = localTxn.getStatus ();
@@ -1132,8 +1145,8 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
   }
 
   /**
-   * Calls after-completion on each sub-TM. A sub-TM is removed from the list only when the overall
-   * status is 3 after its call.
+   * Calls after-completion on each sub-TM. A sub-TM is removed from the list when the overall
+   * status is 3 or 4 after its call, or when its call fails.
    */
   protected void remoteAfterCompletion (OracleTransaction txn)
                    throws SystemException, IllegalStateException
@@ -1157,9 +1170,11 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
       // again.
       while (localSubTMs.size () > 0)
       {
+        String subTM_ior = null;
+
         try
         {
-          String subTM_ior = (String) localSubTMs.firstElement ();
+          subTM_ior = (String) localSubTMs.firstElement ();
           org.omg.CORBA.Object obj = getORB ().string_to_object (subTM_ior);
           subTM subTM_Obj = subTMHelper.narrow (obj);
 
@@ -1170,7 +1185,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
 
           subTM_Obj.afterCompletion ();
 
-          if (super.getStatus () == 3)
+          if (super.getStatus () == 3 || super.getStatus () == 4)
           {
             txn.removeSubTM (subTM_ior);
           }
@@ -1182,6 +1197,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
         catch (oracleJTAException e)
         {
           e.printStackTrace  ();
+          txn.removeSubTM (subTM_ior);
         }
       }
     }
@@ -1325,8 +1341,8 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
 
   /**
    * Commits through the sub-TMs only when some resources are not local. The loop stops as soon as
-   * one commit brings the local status to 3. Errors from sub-TMs are printed and not rethrown, so
-   * the caller still goes on to set status 3.
+   * one commit brings the local status to 3. Errors from sub-TMs are printed and rethrown as
+   * SystemException, so the caller does not set status 3.
    */
   private void remoteSinglePhaseCommit (OracleTransaction txn)
                  throws HeuristicMixedException,
@@ -1375,6 +1391,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
     {
       System.out.println (e.message);
       System.out.println (e.className);
+      throw new SystemException (e.message);
     }
 
     if (JTAdebug)
@@ -1902,7 +1919,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
     int remoteStatus = recdPropCtx.txnStatus;
     int localStatus = txn.getStatus ();
 
-    super.setupRecdXidLocalStatus (txnContext.getPrimaryXid (), localStatus);
+    super.setupRecdXidLocalStatus (new OraclePrimaryXid (recdPropCtx.primaryXid), localStatus);
 
     if (JTAdebug)
     {
