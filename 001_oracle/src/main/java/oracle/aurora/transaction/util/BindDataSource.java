@@ -27,11 +27,11 @@ public class BindDataSource extends ToolImpl {
 	private static final String factoryLocation = null;
 
 	/**
-	 * CLASSNAME and CLASSFACTORY are static, so a dstype chosen by one instance stays in force for
-	 * every later instance in the same JVM until another dstype overwrites it.
+	 * CLASSNAME and CLASSFACTORY are per instance, so a dstype chosen by one instance does not
+	 * affect any other instance.
 	 */
-	private static String      CLASSNAME        = DS_CLASS;
-	private static String      CLASSFACTORY     = DS_FACTORY;
+	private String      CLASSNAME        = DS_CLASS;
+	private String      CLASSFACTORY     = DS_FACTORY;
 	private Vector      addrs            = new Vector ();
 	private Name        objectName;
 	private boolean     rebind           = false;
@@ -78,7 +78,7 @@ public class BindDataSource extends ToolImpl {
 		if (dstype != null) {
 			if (dstype.equalsIgnoreCase("pooled") ||
 			    dstype.equalsIgnoreCase("pool") ) {
-				// This assigns the static field through this.
+				// This assigns the instance field through this.
 				this.CLASSNAME = POOLDS_CLASS;
 			}
 			if (dstype.equalsIgnoreCase("xa")) {

@@ -10,22 +10,10 @@ import oracle.aurora.namespace.SessionInitialContext;
 import oracle.aurora.transaction.xa.OracleJTADataSource;
 import oracle.aurora.transaction.xa.OracleJTADataSourceFactory;
 
-import org.junit.After;
 import org.junit.Test;
 
 public class BindDataSourceJtaTest
 {
-  /** The chosen type is kept for every later binding of the process: back to the plain one. */
-  @After
-  public void plainDataSourcesAgain() throws Exception
-  {
-    for (String[] f : new String[][] {{"CLASSNAME", BindDataSource.DS_CLASS}, {"CLASSFACTORY", BindDataSource.DS_FACTORY}}) {
-      java.lang.reflect.Field field = BindDataSource.class.getDeclaredField(f[0]);
-      field.setAccessible(true);
-      field.set(null, f[1]);
-    }
-  }
-
   /** A "jta" data source bound through the API is made by the JTA data source factory. */
   @Test
   public void aJtaDataSourceIsMadeByItsOwnFactory() throws Exception
