@@ -22,8 +22,8 @@ public class BindUserTransactionFactory implements DirObjectFactory
 { 
 
   /**
-   * These fields are kept on the instance between lookups; port, branches and migratable are only
-   * assigned when a value is found, so they keep values from an earlier call.
+   * These fields are kept on the instance between lookups; each lookup sets the ones it uses
+   * again.
    */
   private String  host   	   = null;
   private int     port     	   = 0;
@@ -254,6 +254,7 @@ public class BindUserTransactionFactory implements DirObjectFactory
     if (url == null)
       {
 	host = getValue (ref, "host");
+	port = 0;
 	String pStr = getValue (ref, "port");
 	// A non-numeric port throws NumberFormatException to the caller.
 	if (pStr != null)
@@ -293,6 +294,7 @@ public class BindUserTransactionFactory implements DirObjectFactory
      * branches is false by default; 
      * it is true for jdbc and can be set to true thru env
      */
+    branches = false;
     String tmp = ((String) env.get ("oracle.aurora.jta.branches"));
     // The jdbc client type forces branches on, whatever the environment says.
     if (clientType.equalsIgnoreCase ("jdbc"))	   
@@ -300,6 +302,7 @@ public class BindUserTransactionFactory implements DirObjectFactory
     else if ((tmp != null) && (tmp.equalsIgnoreCase ("true")))
       branches = true;
     
+    migratable = false;
     tmp = ((String) env.get ("oracle.aurora.jta.migratable"));
     if ((tmp != null) && (tmp.equalsIgnoreCase ("true")))
       migratable = true;
