@@ -291,7 +291,14 @@ public class OracleJTADataSource extends OracleDataSource {
 		Connection conn = null;
 		conn = getConnectionFromDS();
 		if (conn != null) {
-			if (enlistConnection(conn))
+			boolean enlisted = false;
+			try {
+				enlisted = enlistConnection(conn);
+			} finally {
+				if (!enlisted)
+					conn.close();
+			}
+			if (enlisted)
 				return conn;
 		}
 		return null;
@@ -310,7 +317,14 @@ public class OracleJTADataSource extends OracleDataSource {
 		Connection conn = null;
 		conn = getConnectionFromDS(user, pwd);
 		if (conn != null) {
-			if (enlistConnection(conn))
+			boolean enlisted = false;
+			try {
+				enlisted = enlistConnection(conn);
+			} finally {
+				if (!enlisted)
+					conn.close();
+			}
+			if (enlisted)
 				return conn;
 		}
 		return null;
