@@ -59,10 +59,10 @@ public class _st_InitialReferences extends com.inprise.vbroker.CORBA.portable.Ob
                 } catch (TRANSIENT rexc) {		
                     if (hack.equals("true"))
                         oracle.aurora.jndi.orb_dep.Orb.hackLocFwd(this);
-                    // On TRANSIENT, get calls itself instead of looping. Java monitors are
-                    // reentrant, so reacquiring __lock is allowed, but each retry adds a stack
-                    // frame.
-                    return get(id);
+                    // On TRANSIENT, build a fresh request and loop again.
+                    _output = this._request("get", true);
+                    _output.write_string(id);
+                    continue;
                 }
             } 
         } 
