@@ -1092,7 +1092,7 @@ public class ImtCrawler implements Runnable {
         if (nargs[0].compareTo("AGENT") == 0) {
           if (nargs[1] != null) {
             StringBuffer buf = new StringBuffer(nargs[1]);
-            for (int i = 2; i < g-1; i++)
+            for (int i = 2; i < g; i++)
               buf.append(new StringBuffer(" ").append(nargs[i]).toString());
             m_agent = buf.toString();
 
@@ -1975,7 +1975,7 @@ public class ImtCrawler implements Runnable {
 
     // check any error log definition
     // Detect '-log <filename>|-' string
-    log_filename = OpenLogFile(oracleON, token, nargsmax);
+    log_filename = OpenLogFile(oracleON, m_argv[0], nargsmax);
 
     try {
       stage = "get WebCrawler and set log writer and jdbc driver";
