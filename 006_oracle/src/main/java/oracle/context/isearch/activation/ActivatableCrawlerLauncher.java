@@ -97,7 +97,7 @@ public class ActivatableCrawlerLauncher extends Activatable
 					
 			int t_available = a_in.available();
 			
-			if ( t_available > 0 ) //if we looked before we leaped...
+			if ( t_available > 0 || seconds == -1 ) //if we looked before we leaped, or may block without a timeout...
 			{
 				int value = a_in.read();
 				
@@ -284,7 +284,7 @@ public class ActivatableCrawlerLauncher extends Activatable
 				if ( LOG_ACTIVE && pw != null ) { pw.flush(); }
 				
 				//classpath edit...
-				int t_index = t_classPathStr.indexOf("ultrasearch.jar");
+				int t_index = Math.max(0, t_classPathStr.indexOf("ultrasearch.jar"));
 				int t_count = 0;
 				
 				if ( FILE_SEP.compareTo( "\\" ) == 0 )
@@ -297,7 +297,8 @@ public class ActivatableCrawlerLauncher extends Activatable
 					t_count = t_classPathStr.substring(0, t_index).lastIndexOf(':');
 				}
 				
-				String t_exString = t_classPathStr.substring(t_count, t_index);
+				String t_exString = ( t_count >= 0 ) ? t_classPathStr.substring(t_count, t_index)
+					: ( ( FILE_SEP.compareTo( "\\" ) == 0 ) ? ";" : ":" ) + t_classPathStr.substring(0, t_index);
 				String t_string = t_exString + a_agentClasspath;
 				
 				t_classPathStr += t_string;
