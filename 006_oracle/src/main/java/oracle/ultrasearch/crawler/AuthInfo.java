@@ -81,7 +81,7 @@ public class AuthInfo
            
           } catch (SQLException e) {
              m_log.println( m_crwerr.getMsg(30090) );
-             m_queue.removeWithBlocking();
+             return null;
           }
         
           // The instance is selected on the new connection before the statement is prepared, so
@@ -110,7 +110,8 @@ public class AuthInfo
             m_createdPreparedStatements += 1;
           } catch (SQLException e) {
              m_log.println( m_crwerr.getMsg(30090) );
-             ps = (PreparedStatement) m_queue.removeWithBlocking();
+             ps = null;
+             try { conns.close(); } catch (SQLException ignore) {}
           }            
 	} else {
           // The pool is fully created, so this blocks until another thread returns a statement
@@ -230,6 +231,7 @@ public class AuthInfo
       // Returned to the pool in the finally block, so the slot is reused even when the query
       // fails.
       ps = m_statementPool.get();
+      if (ps == null) throw new SQLException("no prepared statement available");
       ps.setString(1, host);
       ps.setString(2, realm);
       ResultSet rs = ps.executeQuery();
