@@ -352,7 +352,7 @@ public class CachingThread extends Thread
         s_log.println(s_crwerr.getMsg(30354, s_currentCacheSize));
         s_log.println(s_crwerr.getMsg(30365, s_cacheFullCount));
       }
-      if (s_threadWaiting == s_maxThreads) // if we are the last thread to
+      if (s_threadWaiting >= s_maxThreads - s_finalThreadCount) // if we are the last thread to
       // get here
       {
         s_log.println(s_crwerr.getMsg(30331, s_cacheFileCount));
@@ -409,6 +409,7 @@ public class CachingThread extends Thread
       else
       {
         m_state = STATE_SLEEP_INDEXER_DENIED;
+        int round = s_cacheFullCount;
         // go to sleep while the last thread to arrive takes care of indexing
         try
         {
@@ -425,6 +426,9 @@ public class CachingThread extends Thread
         {
           // this will later check s_stopped
         }
+        // woken before the round completed: no longer waiting
+        if (round == s_cacheFullCount && s_threadWaiting > 0)
+          s_threadWaiting--;
       }
     }
   }
