@@ -33,10 +33,11 @@ public class CheckedFilterReader extends FilterReader
 
   public int read() throws IOException
   {
-    // Also passes -1 at end of stream into the checksum.
+    // The -1 returned at end of stream is not passed into the checksum.
     int c = super.read();
 
-    m_checksum.update( c );
+    if( c != -1 )
+      m_checksum.update( c );
 
     return c;
   }
