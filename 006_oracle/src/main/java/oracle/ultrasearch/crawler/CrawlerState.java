@@ -4,7 +4,7 @@ import java.util.HashMap;
 
 /**
  * Process-wide singleton holding snapshots of thread states and references, used to report on
- * crawler progress. The maps are not synchronized.
+ * crawler progress. Thread state access is synchronized; the other maps are not.
  */
 class CrawlerState
 {
@@ -149,7 +149,7 @@ class CrawlerState
   }
 
   //------------------------------------------------------------------------
-  public String getThreadState( String threadname )
+  public synchronized String getThreadState( String threadname )
   {
     Object tidObj = m_threadStates.get( threadname );
 
@@ -184,7 +184,7 @@ class CrawlerState
   }
 
   //------------------------------------------------------------------------
-  public void setThreadState( String threadname, String state )
+  public synchronized void setThreadState( String threadname, String state )
   {
     m_threadStates.put( threadname, state );
   }
