@@ -1104,7 +1104,7 @@ public class CrawlingThread extends Thread
       {
         m_log.println(s_crwerr.getMsg(
           30076,
-          recipients[0].toString(), msg.getSentDate().toString()));
+          recipients[0].toString(), String.valueOf(msg.getSentDate())));
       }
     }
   }
