@@ -63,6 +63,9 @@ public class JdbcMailingListManager implements IMailingListManager
                   .append( " AND LPRIMARY = 'Y' ")
                   .toString());
 
+            rs.close();
+            stmt.close();
+
             Object oinfo[] = (Object[]) m_listInfoMap.get( new Integer( id));
 
             if ( oinfo != null)
@@ -464,6 +467,17 @@ public class JdbcMailingListManager implements IMailingListManager
         catch ( SQLException sqle)
         {
             throw new WebCrawlerException( sqle);
+        }
+        finally
+        {
+            try
+            {
+                if ( stmt != null)
+                    stmt.close();
+            }
+            catch ( SQLException sqle)
+            {
+            }
         }
     }
 
