@@ -1448,34 +1448,41 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
         public void setUpdateValues(URLInfo mainDoc) throws SQLException {
             String contentType = mainDoc.m_contentType;
             PreparedStatement ds = m_updateStatement;
+            // shift of the parameter positions when the URL is set first
+            int stringvar = 0;
+            if (mainDoc.m_urlColumnOverride != null) {
+                ds = m_updateStatement2;
+                ds.setString(1, mainDoc.m_urlColumnOverride);
+                stringvar++;
+            }
             
-            ds.setInt(1, mainDoc.m_urlDepth);
-            ds.setLong(2, mainDoc.m_checksum);
-            ds.setString(3, parseDate(mainDoc.m_lastModified));
-            ds.setInt(4, mainDoc.m_statusCode);
-            ds.setString(5, mainDoc.m_title);
-            ds.setString(6, mainDoc.m_description);
-            ds.setString(7, mainDoc.m_author);
-            ds.setString(8, parseDate(mainDoc.m_date));
-            ds.setInt(9, mainDoc.m_contentLength);
-            ds.setString(10, contentType);
+            ds.setInt(1 + stringvar, mainDoc.m_urlDepth);
+            ds.setLong(2 + stringvar, mainDoc.m_checksum);
+            ds.setString(3 + stringvar, parseDate(mainDoc.m_lastModified));
+            ds.setInt(4 + stringvar, mainDoc.m_statusCode);
+            ds.setString(5 + stringvar, mainDoc.m_title);
+            ds.setString(6 + stringvar, mainDoc.m_description);
+            ds.setString(7 + stringvar, mainDoc.m_author);
+            ds.setString(8 + stringvar, parseDate(mainDoc.m_date));
+            ds.setInt(9 + stringvar, mainDoc.m_contentLength);
+            ds.setString(10 + stringvar, contentType);
             
             // format type derived from the content type
             if (contentType != null) {
                 if (contentType.startsWith(s_mimeText)) {
-                    ds.setString(11, s_insoText);
+                    ds.setString(11 + stringvar, s_insoText);
                 }
                 else {
-                    ds.setString(11, s_insoBinary);
+                    ds.setString(11 + stringvar, s_insoBinary);
                 }
             }
             else {
-                ds.setString(11, contentType);
+                ds.setString(11 + stringvar, contentType);
             }
             
-            ds.setString(12, mainDoc.m_language);
-            ds.setString(13, mainDoc.m_cacheFilePath);
-            ds.setInt(14, mainDoc.m_urlQueueId);
+            ds.setString(12 + stringvar, mainDoc.m_language);
+            ds.setString(13 + stringvar, mainDoc.m_cacheFilePath);
+            ds.setInt(14 + stringvar, mainDoc.m_urlQueueId);
         }
     }
     
@@ -1485,10 +1492,15 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
             // position. This mirrors the optional-column loop in init.
             int idx = 5;
             PreparedStatement ds = m_updateStatement;
-            ds.setInt(1, mainDoc.m_urlDepth);
-            ds.setLong(2, mainDoc.m_checksum);
-            ds.setString(3, parseDate(mainDoc.m_lastModified));
-            ds.setInt(4, mainDoc.m_statusCode);
+            if (mainDoc.m_urlColumnOverride != null) {
+                ds = m_updateStatement2;
+                ds.setString(1, mainDoc.m_urlColumnOverride);
+                idx++;
+            }
+            ds.setInt(idx - 4, mainDoc.m_urlDepth);
+            ds.setLong(idx - 3, mainDoc.m_checksum);
+            ds.setString(idx - 2, parseDate(mainDoc.m_lastModified));
+            ds.setInt(idx - 1, mainDoc.m_statusCode);
 
             if (urlColumns[0]) {
                 ds.setString(idx++, mainDoc.m_title);
