@@ -305,10 +305,17 @@ public class PortalAdaptor extends XmlSourceAdaptor
          else if (ak.getIntType ()==6)
          { // stored as number
            String data = nmd.getData (langCode, data_name, data_type);
-           // Unlike type 2, this uses the BigDecimal constructor directly, so a null or
-           // non-numeric value throws an unchecked exception out of this method.
-           BigDecimal bd = new BigDecimal (data);
-           m_urlData.addAttribute (data_name, bd);
+           // Unlike type 2, this uses the BigDecimal constructor directly; a null or
+           // non-numeric value leaves the attribute out and the loop continues.
+           try
+           {
+             BigDecimal bd = new BigDecimal (data);
+             m_urlData.addAttribute (data_name, bd);
+           }
+           catch (RuntimeException rex)
+           {
+             rex.printStackTrace (m_log);
+           }
          }
       } // end right while
       return;
@@ -398,7 +405,7 @@ public class PortalAdaptor extends XmlSourceAdaptor
       if (ne!=null && ne.hasMoreElements ())
       {
       }
-      while (ne.hasMoreElements ())
+      while (ne!=null && ne.hasMoreElements ())
       {
         String lang = (String) ne.nextElement ();
 
