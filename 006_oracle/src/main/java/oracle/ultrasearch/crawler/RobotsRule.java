@@ -109,7 +109,7 @@ class RobotsRule
         int idx = 0;
         robotsEqualExc = new String[count_excl];
         // Second pass fills in order; ["/a/","/b","/c/"] gives ["/a","/c"].
-        for (int i = 0; i<robotsExclusion.length; i++)
+        for (int i = 0; i<robotsExclusion.length && idx<count_excl; i++)
         {
           if (robotsExclusion[i].endsWith (SLASH))
           {
@@ -168,7 +168,7 @@ class RobotsRule
       {
         int idx = 0;
         robotsEqualExc = new String[count_excl];
-        for (int i = 0; i<robotsExclusion.length; i++)
+        for (int i = 0; i<robotsExclusion.length && idx<count_excl; i++)
         {
           if (robotsExclusion[i].endsWith (SLASH))
           {
