@@ -696,6 +696,12 @@ public class URLAccess
         {
           s_jdbc.close();
           s_jdbc = null;
+          s_stmt = null;
+          s_stmt2 = null;
+          s_stmt3 = null;
+          s_getKeyValueStmt = null;
+          s_selectTmpStmt = null;
+          s_insertStmtTxt = null;
         } 
         catch (SQLException e) 
         {
@@ -883,10 +889,10 @@ public class URLAccess
         // Field found in the header.  Now get its value
         int j = flen;
         while ((j < hflen) && (headerField.charAt(j) == ' ')) j++;
-        // j >= k also rejects a value of a single non-blank character.
+        // j > k means no non-blank character remains.
         int k = hflen - 1;
         while ((j < k) && (headerField.charAt(k) == ' ')) k--;
-        if (j >= k) return null;    // no non-space value
+        if (j > k) return null;    // no non-space value
         return headerField.substring(j, k + 1);  // returns the value w/o left & right blanks
       }
     } 
@@ -919,7 +925,7 @@ public class URLAccess
         while ((j < k) && (headerField.charAt(k) == ' ')) k--;
         // A blank value makes the whole lookup return null, even if other matching fields had
         // values.
-        if (j >= k) return null;    // no non-space value
+        if (j > k) return null;    // no non-space value
         String val = headerField.substring(j, k + 1);
         fieldVector.addElement(val);   // add the value to the end of the Vector
       } 
@@ -2010,6 +2016,14 @@ public class URLAccess
         // If s_crawlOnly is true, content processing is required only for binary content
         if (s_crawlOnly && binaryDocument) 
         {
+          try
+          {
+            isData.close();
+          }
+          catch (IOException ioe)
+          {
+            m_log.println(s_crwerr.getMsg(30100, ioe.toString(), "URLAccess file ds read clean up isData.close()"));
+          }
           throw new WebCrawlerException( 952 );
         }
       }
@@ -2275,6 +2289,20 @@ public class URLAccess
           "IOException: URLAccess read(String email_url)"));
         ioe.printStackTrace(m_log);
         throw new WebCrawlerException(30009);
+      }
+      finally
+      {
+        if (in != null)
+        {
+          try
+          {
+            in.close();
+          }
+          catch (IOException e)
+          {
+            m_log.println(s_crwerr.getMsg(30100, e.toString(), "URLAccess email ds read clean up in.close()"));
+          }
+        }
       }
 
       append("\n</BODY>\n");
@@ -3177,9 +3205,9 @@ public class URLAccess
             language = getFieldValue("Content-Language:");
             if (language != null) 
             {
-               // Keeps only the first two chars, e.g. "en-US" gives "en". A value shorter than 2
-               // chars throws here.
-               language = language.substring(0,2);
+               // Keeps only the first two chars, e.g. "en-US" gives "en". A shorter value is kept
+               // whole.
+               language = language.substring(0,Math.min(2, language.length()));
             }
             break;
           }
