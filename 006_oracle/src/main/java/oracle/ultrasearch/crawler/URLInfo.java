@@ -81,10 +81,10 @@ public class URLInfo {
     // Let's translate "en_US" to "en"
     if (( language != null ) && ( !language.equals(" ")))
     {
-      // Keeps only the first two characters, lower-cased, so "en_US" becomes "en". A one-character
-      // value such as "e" throws StringIndexOutOfBoundsException, and only a single space, not an
-      // empty string, is treated as no language.
-      this.m_language = language.substring(0, 2).toLowerCase();
+      // Keeps only the first two characters, lower-cased, so "en_US" becomes "en". A shorter
+      // value is kept whole, and only a single space, not an empty string, is treated as no
+      // language.
+      this.m_language = language.substring(0, Math.min(2, language.length())).toLowerCase();
     }
     else
     {
@@ -280,9 +280,11 @@ public class URLInfo {
           // size a new output to match.
           m_originalOnDiskSize = tmpFile.length();
 
-          // The rename result is not checked. The path is cleared anyway, so a failed rename
-          // leaves the content at its old location with no reference to it.
-          tmpFile.renameTo(outputFile);
+          // A failed rename throws and keeps the content path, so the content is not lost.
+          if (!tmpFile.renameTo(outputFile))
+          {
+            throw new IOException("could not move content file to " + outputPath);
+          }
           m_contentFilePath = null;
         }
         else
