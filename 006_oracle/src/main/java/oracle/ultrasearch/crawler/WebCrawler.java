@@ -870,9 +870,10 @@ public class WebCrawler implements ICrawlingThreadAdvise
     if (!m_testMode)
       m_urlQueueManager.close();
 
-    // The same three-part condition as in init, which started m_hookThread. Stopping the hooks
-    // manager first lets join return.
-    if (m_cmdHookStatement != null && m_resHookStatement != null && m_hookId != null)
+    // The same three-part condition as in init, plus a check that init started m_hookThread.
+    // Stopping the hooks manager first lets join return.
+    if (m_cmdHookStatement != null && m_resHookStatement != null && m_hookId != null
+        && m_hookThread != null)
     {
       SQLHooksManager.instance().stop();
       m_hookThread.join();
@@ -1794,8 +1795,8 @@ public class WebCrawler implements ICrawlingThreadAdvise
     }
     else if (URLPage.getProtocol().compareTo("http") == 0)
     {
-      // For http, robots.txt rules apply; this relies on init having set m_robotsRules.
-      allowed = !m_robotsRules.isExcludedByRobotsTxt(URLPage);
+      // For http, robots.txt rules apply when init has set m_robotsRules.
+      allowed = m_robotsRules == null || !m_robotsRules.isExcludedByRobotsTxt(URLPage);
 
       if (!allowed)
         m_log.println(m_crwerr.getMsg(30031,
