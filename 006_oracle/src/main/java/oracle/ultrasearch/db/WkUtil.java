@@ -31,9 +31,16 @@ public final class WkUtil
     int type = value.getValueType();
     String v = value == ValueNull.INSTANCE ? "T"
              : DataType.isNumericType(type) ? "N" + value.getBigDecimal().toPlainString()
-             : DataType.isDateTimeType(type) ? "D" + Timestamp.valueOf(value.getString().substring(0, 19))
+             : DataType.isDateTimeType(type) ? "D" + Timestamp.valueOf(dateTimeText(value.getString()))
              : "T" + value.getString();
     return "&k" + n + "=" + URLEncoder.encode(v, "UTF-8");
+  }
+
+  /** The "yyyy-mm-dd hh:mm:ss" text of a date, time or timestamp value's text. */
+  private static String dateTimeText(String s)
+  {
+    if (s.indexOf(':') == 2) return "1970-01-01 " + s.substring(0, 8);
+    return s.length() < 19 ? s + " 00:00:00" : s.substring(0, 19);
   }
 
   /** TDS_DECODE_T(key): the text a T key holds. */
