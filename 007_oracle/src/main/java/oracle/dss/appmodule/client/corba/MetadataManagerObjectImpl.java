@@ -641,6 +641,13 @@ public class MetadataManagerObjectImpl extends ComponentUsageImpl
   // unmarshals ObjectHandle references of the agent and its aggregates
   private void lookupHelper(StateAgent agent)
   {
+    lookupHelper(agent, new Vector(10));
+  }
+
+  // agents holds the agents already visited in this lookup
+  private void lookupHelper(StateAgent agent, Vector agents)
+  {
+    agents.addElement(agent);
     Object _ref = agent.getReference();
     Object _resolver = agent.getReferenceResolver();
     // Only an ObjectHandle reference is replaced, by the object that unMarshal returns. Any other
@@ -666,14 +673,13 @@ public class MetadataManagerObjectImpl extends ComponentUsageImpl
 
     // look through composites
     StateAggregate[] _aggregates = agent.getAggregates();
-    // Unlike bindHelper, this recursion keeps no visited set, so the aggregate graph must have no
-    // cycle. A child shared by two aggregates is visited twice, but the second visit finds no
-    // ObjectHandle left and changes nothing. getAggregates must return a non-null array, because
-    // its length is read.
+    // Like bindHelper, this recursion keeps a visited set, so a cycle in the aggregate graph stops
+    // at the contains check and each agent is visited at most once per call. getAggregates must
+    // return a non-null array, because its length is read.
     for(int i=0; i<_aggregates.length; i++)
     {
       StateAgent _child = _aggregates[i].getChild();
-      lookupHelper(_child);
+      if(!agents.contains(_child)) lookupHelper(_child, agents);
     }
   }
 
