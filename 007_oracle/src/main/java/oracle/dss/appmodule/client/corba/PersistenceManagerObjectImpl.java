@@ -1205,6 +1205,12 @@ public class PersistenceManagerObjectImpl extends ComponentUsageImpl implements 
 // lookup helper, resolve reference objects
     private void lookupHelper(StateAgent obj)
     {
+        lookupHelper(obj, new Vector(10));
+    }
+
+    private void lookupHelper(StateAgent obj, Vector obj2)
+    {
+        obj2.addElement(obj);
         // Reverses bindHelper on a decoded agent: ObjectHandle values become client-side objects
         // again. Reference and resolver are read before either is changed.
         Object ref = obj.getReference();
@@ -1223,13 +1229,15 @@ public class PersistenceManagerObjectImpl extends ComponentUsageImpl implements 
           Object co = ((ApplicationModuleImpl)mAppModule).unMarshal(h);
           obj.setReferenceResolver(co);
         }
-        // Unlike bindHelper, this walk keeps no visited list. A child reached through several
-        // aggregates is processed once per path, and the aggregate graph must be acyclic, since a
-        // cycle recurses until the stack overflows. Children must be StateAgent instances.
+        // Like bindHelper, this walk keeps a visited list. A child reached through several
+        // aggregates is processed once, and a cycle is not followed again. Children must be
+        // StateAgent instances.
         StateAggregate[] aggArray = obj.getAggregates();
         for (int i = 0; i < aggArray.length; i++) {
             StateAgent agObj = (StateAgent)aggArray[i].getChild();
-            lookupHelper(agObj);
+            if (!obj2.contains(agObj)) {
+              lookupHelper(agObj, obj2);
+            }
         }
         return;
     }
