@@ -57,47 +57,47 @@ public class BIJboCheckedException extends java.lang.Exception implements BIExce
 	
 	public String getLocalizedMessage(Locale l)
 	{
-		return m_jboEx.getLocalizedMessage(l);
+		return m_jboEx == null ? super.getMessage() : m_jboEx.getLocalizedMessage(l);
 	}
 
 	public String getBaseMessage()
 	{
-		return m_jboEx.getBaseMessage();
+		return m_jboEx == null ? super.getMessage() : m_jboEx.getBaseMessage();
 	}
 
 	public Class getResourceClass()
 	{
-		return m_jboEx.getResourceClass();
+		return m_jboEx == null ? null : m_jboEx.getResourceClass();
 	}
 	
 	public String getLocalizedBaseMessage(Locale l)
 	{
-		return m_jboEx.getLocalizedBaseMessage(l);
+		return m_jboEx == null ? super.getMessage() : m_jboEx.getLocalizedBaseMessage(l);
 	}
 
 	public String getResourceName()
 	{
-		return m_jboEx.getResourceName();
+		return m_jboEx == null ? null : m_jboEx.getResourceName();
 	}
 
 	public Object[] getErrorParameters() {
-		return m_jboEx.getErrorParameters();
+		return m_jboEx == null ? null : m_jboEx.getErrorParameters();
 	}
 
 	public String getErrorCode()
 	{
-		return m_jboEx.getErrorCode();
+		return m_jboEx == null ? null : m_jboEx.getErrorCode();
 	}
 	
 	
 	public String getProductCode()
 	{
-		return m_jboEx.getProductCode();
+		return m_jboEx == null ? null : m_jboEx.getProductCode();
 	}
 
 	public boolean isLocalizable()
 	{
-		return m_jboEx.isLocalizable();
+		return m_jboEx != null && m_jboEx.isLocalizable();
 	}
 
 	/**
