@@ -61,6 +61,11 @@ public class BIAttributeModificationException extends AttributeModificationExcep
 
   public String toString() 
   {
+    if (m_jboEx == null)
+    {
+      String msg = super.getMessage();
+      return (msg != null) ? getClass().getName() + ": " + msg : getClass().getName();
+    }
     return m_jboEx.toString();
   }
 
@@ -74,6 +79,8 @@ public class BIAttributeModificationException extends AttributeModificationExcep
 
   public String getLocalizedMessage()
   {
+    if (m_jboEx == null)
+      return super.getLocalizedMessage();
     return m_jboEx.getLocalizedMessage(); 
   }  
 
@@ -104,6 +111,8 @@ public class BIAttributeModificationException extends AttributeModificationExcep
 
   public Throwable getCause() 
   {
+    if (m_jboEx == null)
+      return super.getCause();
     return m_jboEx.getCause();
   }  
 
