@@ -77,7 +77,10 @@ public class BICannotProceedException extends CannotProceedException
 
   public String getLocalizedMessage()
   {
-    return m_jboEx.getLocalizedMessage(); 
+    if (m_jboEx == null)
+      return super.getLocalizedMessage();
+    else
+      return m_jboEx.getLocalizedMessage(); 
   }  
 
   public String getLocalizedMessage(Locale locale)
@@ -107,7 +110,10 @@ public class BICannotProceedException extends CannotProceedException
 
   public Throwable getCause() 
   {
-    return m_jboEx.getCause();
+    if (m_jboEx == null)
+      return super.getCause();
+    else
+      return m_jboEx.getCause();
   }  
 
   public Throwable elementAt(int index)
