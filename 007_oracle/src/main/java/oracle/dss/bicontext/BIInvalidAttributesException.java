@@ -60,6 +60,8 @@ public class BIInvalidAttributesException extends InvalidAttributesException
 
   public String toString() 
   {
+    if (m_jboEx == null)
+      return super.toString();
     return m_jboEx.toString();
   }
 
@@ -73,6 +75,8 @@ public class BIInvalidAttributesException extends InvalidAttributesException
 
   public String getLocalizedMessage()
   {
+    if (m_jboEx == null)
+      return super.getLocalizedMessage();
     return m_jboEx.getLocalizedMessage(); 
   }  
 
@@ -103,6 +107,8 @@ public class BIInvalidAttributesException extends InvalidAttributesException
 
   public Throwable getCause() 
   {
+    if (m_jboEx == null)
+      return super.getCause();
     return m_jboEx.getCause();
   }  
 
