@@ -61,6 +61,8 @@ public class BIInvalidSearchFilterException extends InvalidSearchFilterException
 
   public String toString() 
   {
+    if (m_jboEx == null)
+      return super.toString();
     return m_jboEx.toString();
   }
 
@@ -74,6 +76,8 @@ public class BIInvalidSearchFilterException extends InvalidSearchFilterException
 
   public String getLocalizedMessage()
   {
+    if (m_jboEx == null)
+      return super.getLocalizedMessage();
     return m_jboEx.getLocalizedMessage(); 
   }  
 
@@ -104,6 +108,8 @@ public class BIInvalidSearchFilterException extends InvalidSearchFilterException
 
   public Throwable getCause() 
   {
+    if (m_jboEx == null)
+      return super.getCause();
     return m_jboEx.getCause();
   }  
 
