@@ -101,7 +101,11 @@ public class BINameNotFoundException extends NameNotFoundException
    	 * @return A string representation of this exception.
      */  
   	public String toString(){  
-    	// The whole string comes from m_jboEx, with no class name added here.
+    	// When m_jboEx is set the whole string comes from it, with no class name added here.
+    	if(m_jboEx==null){
+    		String msg = super.getMessage();
+    		return (msg != null) ? getClass().getName() + ": " + msg : getClass().getName();
+    	}
     	return m_jboEx.toString();
 	}
 	
@@ -124,6 +128,8 @@ public class BINameNotFoundException extends NameNotFoundException
      * @return A <code>String</code> that is the message.
      */
 	public String getLocalizedMessage(){
+		if(m_jboEx==null)
+			return super.getLocalizedMessage();
 		return m_jboEx.getLocalizedMessage();
 	}
 	/**
@@ -170,8 +176,10 @@ public class BINameNotFoundException extends NameNotFoundException
    	 * @return exception that threw this exception, or null if there was no previous exception. 
    	 */ 
   	public Throwable getCause(){
-    	// Overrides NamingException, so a root cause set with setRootCause is not what this
-    	// returns.
+    	// Overrides NamingException, so when m_jboEx is set a root cause set with setRootCause
+    	// is not what this returns.
+    	if(m_jboEx==null)
+    		return super.getCause();
     	return m_jboEx.getCause();
   	}
   	/**
