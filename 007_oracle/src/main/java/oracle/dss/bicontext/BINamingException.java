@@ -131,6 +131,8 @@ public class BINamingException extends NamingException implements BIException {
      * @return A <code>String</code> that is the message.
      */
 	public String getLocalizedMessage(){
+		if(m_jboEx==null)
+			return super.getLocalizedMessage();
 		return m_jboEx.getLocalizedMessage();
 	}
 	
@@ -189,8 +191,10 @@ public class BINamingException extends NamingException implements BIException {
 	  *  there was no previous exception. 
 	  */ 
 	public Throwable getCause(){
-		// Overrides NamingException, so a root cause set with setRootCause is not what this
-		// returns.
+		// Overrides NamingException, so when m_jboEx is set a root cause set with setRootCause
+		// is not what this returns.
+		if(m_jboEx==null)
+			return super.getCause();
 		return m_jboEx.getCause();
 	}
 	
