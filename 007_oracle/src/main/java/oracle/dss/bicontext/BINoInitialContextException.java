@@ -95,6 +95,8 @@ import oracle.dss.util.BIException;
 	public String toString(){
 	    // Prefixes the runtime class name and ": " to the text from m_jboEx. A subclass therefore
 	    // shows its own name ahead of the wrapped string.
+	    if(m_jboEx==null)
+	        return super.toString();
 	    return getClass().getName() + ": " + m_jboEx.toString();	
 	}
 
@@ -118,6 +120,8 @@ import oracle.dss.util.BIException;
      * @return A <code>String</code> that is the message.
      */
 	public String getLocalizedMessage(){
+		if(m_jboEx==null)
+			return super.getLocalizedMessage();
 		return m_jboEx.getLocalizedMessage();
 	}
 	
@@ -171,7 +175,9 @@ import oracle.dss.util.BIException;
    */
 	public Throwable getCause(){
 		// Overrides NamingException, so a root cause set with setRootCause is not what this
-		// returns.
+		// returns unless m_jboEx is null.
+		if(m_jboEx==null)
+			return super.getCause();
 		return m_jboEx.getCause();
 	}
 
