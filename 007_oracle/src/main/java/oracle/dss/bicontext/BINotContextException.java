@@ -15,8 +15,9 @@ import oracle.dss.util.BIException;
 public class BINotContextException extends NotContextException
 	implements BIException{
 	/**
-	 * Null after the no-arg and message-only constructors and set by all others. getMessage falls
-	 * back to the superclass when it is null; the other accessors read it directly.
+	 * Null after the no-arg and message-only constructors and set by all others. getMessage,
+	 * toString, getLocalizedMessage() and getCause fall back to the superclass when it is null;
+	 * the other accessors read it directly.
 	 */
 	protected BIRemoteException m_jboEx;
 	/**
@@ -109,8 +110,11 @@ public class BINotContextException extends NotContextException
    	* @return A string representation of this exception. 
   	*/ 
 	public String toString(){
-		// The whole string comes from m_jboEx, with no class name added here.
-		return m_jboEx.toString();
+		// When m_jboEx is set, the whole string comes from it, with no class name added here.
+		if(m_jboEx==null)
+			return super.toString();
+		else
+			return m_jboEx.toString();
 	}
 	
 	/**
@@ -132,7 +136,10 @@ public class BINotContextException extends NotContextException
      * @return A <code>String</code> that is the message.
      */
 	public String getLocalizedMessage(){
-		return m_jboEx.getLocalizedMessage();
+		if(m_jboEx==null)
+			return super.getLocalizedMessage();
+		else
+			return m_jboEx.getLocalizedMessage();
 	}
 	
 	/**
@@ -186,8 +193,11 @@ public class BINotContextException extends NotContextException
    	*/ 
 	public Throwable getCause(){
 		// Overrides NamingException, so a root cause set with setRootCause is not what this
-		// returns.
-		return m_jboEx.getCause();
+		// returns when m_jboEx is set.
+		if(m_jboEx==null)
+			return super.getCause();
+		else
+			return m_jboEx.getCause();
 	}
 
   	/**
