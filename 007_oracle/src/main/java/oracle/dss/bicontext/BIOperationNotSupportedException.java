@@ -14,8 +14,9 @@ public class BIOperationNotSupportedException extends OperationNotSupportedExcep
 	implements BIException {
 	
 	/**
-	 * Null after the no-arg and message-only constructors and set by all others. getMessage falls
-	 * back to the superclass when it is null; the remaining accessors read it directly.
+	 * Null after the no-arg and message-only constructors and set by all others. getMessage,
+	 * getLocalizedMessage(), toString and getCause fall back to the superclass when it is null;
+	 * the remaining accessors read it directly.
 	 */
 	protected BIRemoteException m_jboEx;
 
@@ -109,7 +110,9 @@ public class BIOperationNotSupportedException extends OperationNotSupportedExcep
      * @return String A string representation of this exception.
      */
 	public String toString(){
-		// The whole string comes from m_jboEx, with no class name added here.
+		// When m_jboEx is set the whole string comes from it, with no class name added here.
+		if(m_jboEx==null)
+			return super.toString();
 		return m_jboEx.toString();
 	}
 	
@@ -132,6 +135,8 @@ public class BIOperationNotSupportedException extends OperationNotSupportedExcep
      * @return A <code>String</code> that is the message.
      */
 	public String getLocalizedMessage(){
+		if(m_jboEx==null)
+			return super.getLocalizedMessage();
 		return m_jboEx.getLocalizedMessage();
 	}
 	
@@ -186,7 +191,9 @@ public class BIOperationNotSupportedException extends OperationNotSupportedExcep
      */
 	public Throwable getCause(){
 		// Overrides NamingException, which would otherwise report its root cause. A root cause set
-		// with setRootCause is not returned here.
+		// with setRootCause is returned only when m_jboEx is null.
+		if(m_jboEx==null)
+			return super.getCause();
 		return m_jboEx.getCause();
 	}
 
