@@ -16,8 +16,8 @@ public class BIPartialResultException extends PartialResultException
 	implements BIException{
 	
 	/**
-	 * Null after the no-arg and message-only constructors and set by all others. Only getMessage
-	 * checks whether it is null.
+	 * Null after the no-arg and message-only constructors and set by all others. getMessage,
+	 * getLocalizedMessage(), toString and getCause check whether it is null.
 	 */
 	protected BIRemoteException m_jboEx;
 	/**
@@ -108,7 +108,9 @@ public class BIPartialResultException extends PartialResultException
      * @return A string representation of this exception.
      */
 	public String toString(){
-		// The whole string comes from m_jboEx, with no class name added here.
+		// When m_jboEx is set, the whole string comes from it, with no class name added here.
+		if(m_jboEx==null)
+			return super.toString();
 		return m_jboEx.toString();
 	}
 	
@@ -131,6 +133,8 @@ public class BIPartialResultException extends PartialResultException
      * @return A <code>String</code> that is the message.
      */
 	public String getLocalizedMessage(){
+		if(m_jboEx==null)
+			return super.getLocalizedMessage();
 		return m_jboEx.getLocalizedMessage();
 	}
 	
@@ -183,8 +187,10 @@ public class BIPartialResultException extends PartialResultException
 	 * @return exception that threw this exception, or null if there was no previous exception. 
      */ 
 	public Throwable getCause(){
-		// Overrides NamingException, so a root cause set with setRootCause is not what this
-		// returns.
+		// Overrides NamingException, so when m_jboEx is set, a root cause set with setRootCause
+		// is not what this returns.
+		if(m_jboEx==null)
+			return super.getCause();
 		return m_jboEx.getCause();
 	}
 	
