@@ -372,9 +372,20 @@ public class DefaultDirTreeModel implements DirTreeModel, SortableModel, TreeExp
      */
     public int getIndexOfChild(Object parent, Object child)
     {
-       // Returns the child's position in the node's own order; it is not mapped through the sorted
-       // indexes.
-       return ((DirTreeNode)parent).getIndex((DirTreeNode)child);
+       // Returns the child's view position: with a sorter, the node's own position is mapped back
+       // through the sorted indexes, as the inverse of getChild.
+       int _rawIndex = ((DirTreeNode)parent).getIndex((DirTreeNode)child);
+       if(m_sorter != null && _rawIndex >= 0) {
+          int[] _indexes = ((DefaultDirTreeNode)parent).getIndexes();
+          if(_indexes != null) {
+             for(int i = 0; i < _indexes.length; i++) {
+                if(_indexes[i] == _rawIndex) {
+                   return i;
+                }
+             }
+          }
+       }
+       return _rawIndex;
     }
 
      /**
