@@ -1346,7 +1346,7 @@ public class CalcBuilderUtils extends Component
 	     
 	     bRetVal = multiMeasureDialog.selectMultiMeasure(parentComponent, null);
 	     
-	     if (bRetVal && multiMeasureDialog.isCancelled())
+	     if (bRetVal && !multiMeasureDialog.isCancelled())
 	     {
 	         selectedMeasures = multiMeasureDialog.getSelectedMeasures();
 	         
