@@ -71,10 +71,10 @@ public class HierarchyPanel extends ListPanel
 	private String m_strDimension								= null;
 
 	/**
-	 * Created only in initializeMembers. Holds column definitions in the order added, and a
+	 * Created with the panel and again in initializeMembers. Holds column definitions in the order added, and a
 	 * position in it is the value addColumn returns.
 	 */
-	private Vector m_listColumnInfo								= null;
+	private Vector m_listColumnInfo								= new Vector();
 
 	/**
 	 * Adds a column to the panel.
@@ -414,7 +414,7 @@ public class HierarchyPanel extends ListPanel
 		// call super class
 		super.initializeMembers();
 
-		// The Vector exists only after this runs. addColumn, flushContents, removeColumnAt and
+		// This replaces the Vector with a new empty one. addColumn, flushContents, removeColumnAt and
 		// initializeContents dereference it without a null check.
 		m_listColumnInfo = new Vector();
 	}
