@@ -118,8 +118,8 @@ public class MultiMeasureDialog extends JDialog
 	 */
 	public boolean isCancelled()
 	{
-		// Only the OK and Cancel buttons set this flag. Closing the window another way leaves the
-		// value from the previous use, which starts as false.
+		// Set to true each time the dialog is shown and only OK sets it back to false, so closing
+		// the window another way counts as cancelled. It starts as false.
 		return m_bCancelled;
 	}
 
@@ -184,6 +184,7 @@ public class MultiMeasureDialog extends JDialog
 			Utils.centerComponent(this, Utils.findParentDialog(invoker));
 
 		// make dialog visible
+		m_bCancelled = true;
 		setVisible(true);
 
 		return true;
@@ -291,6 +292,9 @@ public class MultiMeasureDialog extends JDialog
 
 		// get list of measures and put in available box
 		fromPicker = (ListPicker) m_multiMeasShuttle.getFromPicker();
+		((DefaultListModel) fromPicker.getList().getModel()).clear();
+		toPicker = (ListPicker) m_multiMeasShuttle.getToPicker();
+		((DefaultListModel) toPicker.getList().getModel()).clear();
 		// The available box is loaded only after filtering, so a preselected measure never appears
 		// in both boxes.
 		addToList(fromPicker.getList(), listDisplayAvailable);
