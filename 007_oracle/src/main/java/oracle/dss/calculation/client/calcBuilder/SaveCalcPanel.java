@@ -62,8 +62,8 @@ public class SaveCalcPanel
       super();
       // The combo prefix and the fallback location both come from localized strings. Every entry
       // built, removed or parsed depends on m_strRootFolder staying unchanged.
-      m_strRootFolder = CalcBuilder.getIntlString("defaultSavedLocation");
-      m_strDefaultSaveLoc = CalcBuilder.getIntlString("rootFolder");
+      m_strRootFolder = CalcBuilder.getIntlString("rootFolder");
+      m_strDefaultSaveLoc = CalcBuilder.getIntlString("defaultSavedLocation");
    }
 
    // saves the calculation when the wizard is finishing or finished
