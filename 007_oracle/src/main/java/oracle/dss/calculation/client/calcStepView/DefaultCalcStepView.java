@@ -171,6 +171,7 @@ public class DefaultCalcStepView extends JPanel implements StepView
     if (!bRetVal) {
       // We should show an error message here
       removeAll();
+      m_bIsUIInited = false;
       return bRetVal;
     }
 
