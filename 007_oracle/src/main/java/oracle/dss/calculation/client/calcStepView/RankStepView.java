@@ -694,7 +694,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 				return ((RankStep)calcStep).getRankHierarchy();
 			case 4:
 				return ((RankStep)calcStep).getRankLevel();
-			case 5:
+			case 14:
 				return ((RankStep)calcStep).getRankOrder();
 			case 8:
 				return ((RankStep)calcStep).getRankWithin();
@@ -877,6 +877,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		}
 
 		panelWithinLevel.add(m_btnWithinLevel);
+		panelWithinLevel.add(m_cboWithinLevel);
 
 		return panelWithinLevel;
 	}
@@ -1515,6 +1516,11 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		if (panelDimensionHierarchy == null) return false;
 		panelDimensionHierarchy.setBorder(BorderFactory.createEmptyBorder(5,0,5,0));
 		panelDimensionHierarchy.setAlignmentX(JPanel.LEFT_ALIGNMENT);
+
+		panelLevel = getLevelPanel();
+		if (panelLevel == null) return false;
+		panelLevel.setBorder(BorderFactory.createEmptyBorder(5,0,5,0));
+		panelLevel.setAlignmentX(JPanel.LEFT_ALIGNMENT);
 
 		panelWithin = getWithinPanel();
 		if (panelWithin == null) return false;
