@@ -1311,6 +1311,11 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 			}
 		}
 		
+		if(listLevels == null)
+		{
+			listLevels = new Vector();
+		}
+		
 		// Insert the item to represent all possible levels as the first level.
 		allLevels = new DimensionMember("AllLevels", 
 										CalcBuilder.getIntlString("allLevels"));
@@ -2020,7 +2025,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 			{
 				m_btnWithinParent.setSelected(true);
 			}			
-			else if(strWithinType.equalsIgnoreCase("Level"))
+			else if(strWithinType.equalsIgnoreCase("Level") && (m_btnWithinLevel != null))
 			{
 				m_btnWithinLevel.setSelected(true);
 		
@@ -2063,7 +2068,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 				setOperandValue(calcStep, 8, withinType);
 				setOperandValue(calcStep, 9, withinType);
 			}
-			else if(m_btnWithinLevel.isSelected())
+			else if((m_btnWithinLevel != null) && m_btnWithinLevel.isSelected())
 			{
 				withinType = buildOperandValue(9, 
 											   "Level", 
