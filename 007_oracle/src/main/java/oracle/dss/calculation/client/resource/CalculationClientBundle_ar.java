@@ -658,7 +658,7 @@ public class CalculationClientBundle_ar extends ListResourceBundle
 			"من الأصغر إلى الأكبر" },
 
 		{"rankDescending", 
-			"من الأصغر إلى الأكبر" },
+			"من الأكبر إلى الأصغر" },
 
 		{"shareMeasName", 
 			"م&شاركة:" },
