@@ -489,6 +489,9 @@ public class StepExpression
     {
       strHierarchy = formatMemberOperand(rankHierarchy);
 
+      if (null == strHierarchy)
+          return null;
+
       // A hierarchy named List, in any case, is written as the listHierarchy token. Any other name
       // is wrapped by formatHierarchyOperand.
       if (strHierarchy.equalsIgnoreCase("List"))
@@ -511,6 +514,9 @@ public class StepExpression
     if (rankLevel != null)
     {
       strLevel = formatMemberOperand(rankLevel);
+
+      if (null == strLevel)
+          return null;
 
       // AllLevels becomes the allLevels token, and other level names get the level keyword form.
       if (strLevel.equalsIgnoreCase("AllLevels"))
@@ -1007,6 +1013,9 @@ public class StepExpression
     if (totalLevel != null)
     {
       strLevel = formatMemberOperand(totalLevel);
+
+      if (null == strLevel)
+          return null;
 
       if (strLevel.equalsIgnoreCase("AllLevels"))
         strLevel = CalcParser.getTokenDisplaySyntax(
