@@ -276,6 +276,9 @@ public class MDMConnectionDriverImpl  implements ConnectionDriver
           m_ConnectionProperties.put("UserID", userName);
       if (password != null)
           m_ConnectionProperties.put("Password", password);
+      String connectionString = m_ConnectionPropertyBag.getStrPropertyValue("Connection String");
+      if (connectionString != null)
+          m_ConnectionProperties.put("Connection String", connectionString);
       //fail if no OLAPI connection could be made
       if (m_OLAPIConnection == null) {
         m_eh.trace("*********ConnectionBean-MDMDriver: OLAPI connection failure", getClass().getName(), "connect");
@@ -496,9 +499,10 @@ public class MDMConnectionDriverImpl  implements ConnectionDriver
     else {
       String strServerType = connectionProperties.getProperty("ServerType");
       strServerType = (strServerType == null) ? "" : strServerType;
-      // A null stored value is compared as "", so it matches only a bag that returns "" for the
-      // same key.
-      if (!strServerType.equals(propertyBag.getStrPropertyValue("Server Type")))
+      // A null stored value is compared as "", so it matches a bag that returns "" or no value
+      // for the same key.
+      String strBagServerType = propertyBag.getStrPropertyValue("Server Type");
+      if (!strServerType.equals((strBagServerType == null) ? "" : strBagServerType))
         return false;
       String strConnectionString = connectionProperties.getProperty("Connection String");
       strConnectionString = (strConnectionString == null) ? "" : strConnectionString;
