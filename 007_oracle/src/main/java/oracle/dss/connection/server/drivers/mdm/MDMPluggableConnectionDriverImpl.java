@@ -125,14 +125,14 @@ public class MDMPluggableConnectionDriverImpl
     }
 
     /**
-     * Releases the given CORBA connection object.
+     * Closes the given database connection.
      */
     public void disconnect(Object a_connection)
         throws BISecurityException
     {
         try
         {
-            ((org.omg.CORBA.Object) a_connection)._release();
+            ((Connection) a_connection).close();
         }
 
         catch (Exception e)
