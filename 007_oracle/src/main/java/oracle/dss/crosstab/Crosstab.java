@@ -1704,6 +1704,8 @@ public class Crosstab extends GridView
           getErrorHandler().log("invalid row range",
                                 getClass().getName(),
                                 m_method_autoFit);
+          canResizeHeights = true;
+          m_bAutoFitting = false;
           return;
         }
 
