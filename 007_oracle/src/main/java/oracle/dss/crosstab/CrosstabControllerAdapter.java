@@ -470,9 +470,9 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
 			}
 			try {
 				setCursor(WindowUtils.getWindow(crosstab), getCursorType(2));
-				// The event indices are passed to reorder as they are, with type 1, the same type
-				// swap uses for pivotGestureHappened below.
-				crosstab.getCrosstabModel().getDataDirector().reorder(_getSourceEdge(e), sourceIndex, destinationIndex, 1);
+				// The event indices without their +500 offset are passed to reorder, as in
+				// reorderDimensions, with type 1, the same type swap uses for pivotGestureHappened below.
+				crosstab.getCrosstabModel().getDataDirector().reorder(_getSourceEdge(e), sourceIndex - 500, destinationIndex - 500, 1);
 			} catch (DataException dex) {
 				crosstab.getErrorHandler().error(dex, getClass().getName(), "swap");
 			} finally {
