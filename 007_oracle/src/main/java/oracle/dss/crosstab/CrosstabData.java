@@ -35,7 +35,7 @@ implements GridViewData, Serializable
    */
   public CrosstabData(CrosstabModel tm, Crosstab _crosstab)
   {
-    // valueCache is transient and is created only here, so after deserialization it is null;
+    // valueCache is transient, so after deserialization it is null until getData recreates it;
     // clearCache checks for that.
     valueCache        = new Hashtable();
 
@@ -91,6 +91,9 @@ implements GridViewData, Serializable
     // Map table col and row to data col and row
     int col = crosstabModel.getDataFromTableCol(columnIndex);
     int row = crosstabModel.getDataFromTableRow(rowIndex);
+
+    if (valueCache == null) valueCache = new Hashtable();
+    if (info == null) info = new DataComponentInfo(0,0);
 
     // info is one reusable key; a clone is stored on put, so later setRowCol calls do not alter
     // keys already in the cache.
@@ -180,9 +183,9 @@ implements GridViewData, Serializable
 
       Object object = null;
       WaitData data = null;
-      if ((m_crosstab.getWaitDataForRow(rowIndex)) != null)
+      if ((m_crosstab.getWaitDataForRow(row)) != null)
       {
-        data = m_crosstab.getWaitDataForRow(rowIndex);
+        data = m_crosstab.getWaitDataForRow(row);
         return data;
       }
       // If unformatted data is not supported, null is returned.
@@ -194,7 +197,7 @@ implements GridViewData, Serializable
         if (object instanceof WaitData)
         {
           data = (WaitData)object;
-          m_crosstab.setWaitDataForRow(rowIndex,data);
+          m_crosstab.setWaitDataForRow(row,data);
           return data;
         }
       }
