@@ -766,6 +766,7 @@ public class CrosstabPrinter extends GridViewPrinter
                if (pivotTableHeight < 20)
                {
                  logInsuffMsg("printPages");
+                 g.dispose();
                  // This leaves only the inner loop for this band.
                  break;
                }
@@ -821,6 +822,9 @@ public class CrosstabPrinter extends GridViewPrinter
                  currInner = curY; 
                }
              }//end inner page loop
+
+               if (newPageBounds == null)
+                  break;
 
                //helper to calculate new curX and curY for new page
                if (printByColumns) 
@@ -1696,7 +1700,6 @@ public class CrosstabPrinter extends GridViewPrinter
       {
         if( m_selectedHPos != null && m_selectedIndex > 0)
         {
-          newLogPageIsNext = true;
           return true;
         }
       }
