@@ -276,6 +276,12 @@ public class CrosstabXML extends GridViewXML
 		{
 			String invisibleColumn = node.getPropertyValueAsString("InvisibleColumns");
 			_crosstab.setRowOrColumnVisible(true, invisibleColumn);
+		}
+		catch (NoSuchPropertyException e)
+		{
+		}
+		try
+		{
 			String invisibleRow = node.getPropertyValueAsString("InvisibleRows");
 			_crosstab.setRowOrColumnVisible(false, invisibleRow);
 		}
