@@ -262,8 +262,8 @@ public class CrosstabRulesPanel extends RulesPanel implements ActionListener,Pro
                 for(int i=0; i<conditionList.getListSize(); i++)
                 {
                     String dimension = conditionList.getDimension(i);
-                    // With a header, every changed row edits m_qdrDisc directly.
-                    if( conditionList.isChanged(i))
+                    // With a header, every changed row edits m_qdrDisc directly when it exists.
+                    if(m_qdrDisc != null && conditionList.isChanged(i))
                     {
                         if(conditionList.isSelected(i))
                         {
@@ -316,7 +316,7 @@ public class CrosstabRulesPanel extends RulesPanel implements ActionListener,Pro
                 // Collected pairs are applied to the composite, which is rebuilt before it is
                 // returned.
                 changeCompDisc(pairs);
-                compDisc = m_compDisc;
+                compDisc = (m_compDisc != null) ? (Discriminator)m_compDisc : m_qdrDisc;
             }
             else if(m_qdrDisc != null)
                 compDisc = m_qdrDisc;
@@ -1184,7 +1184,13 @@ public class CrosstabRulesPanel extends RulesPanel implements ActionListener,Pro
         }
         // Only QDR discriminator nodes are carried into the rebuilt chain; other nodes are left
         // out.
-        m_compDisc = (CompositeDiscriminator)compDisc;
+        if(compDisc instanceof QDRDiscriminator)
+        {
+            m_qdrDisc = (QDRDiscriminator)compDisc;
+            m_compDisc = null;
+        }
+        else
+            m_compDisc = (CompositeDiscriminator)compDisc;
     }
 
 }
