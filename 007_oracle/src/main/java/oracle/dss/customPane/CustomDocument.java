@@ -499,7 +499,7 @@ private int getTokenLoc(int nStartFrom,boolean bDirection)
     {
         // next token
         // start to the end of element and search forward
-        nTargetIndex = element.getEndOffset();
+        nTargetIndex = element.getEndOffset() - 1;
     }
     else
     {
@@ -513,7 +513,7 @@ private int getTokenLoc(int nStartFrom,boolean bDirection)
     {
         if ( bDirection )
         {
-            // Probes one position beyond the current element's boundary.
+            // Probes the first position past the current element.
             nTargetIndex++;
         }
         else
@@ -550,7 +550,7 @@ private int getTokenLoc(int nStartFrom,boolean bDirection)
         }
         // not reach the end of the document nor a token -- keep looking
         // advance to the end of this element
-        nTargetIndex = elemTarget.getEndOffset();
+        nTargetIndex = elemTarget.getEndOffset() - 1;
         // Jumping to the element's boundary skips the rest of a non-token run in a single step.
         if ( !bDirection )
         {
