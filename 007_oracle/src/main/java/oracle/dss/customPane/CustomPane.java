@@ -132,6 +132,7 @@ public class CustomPane extends JTextPane
     } // end try
     catch( BadLocationException badLocation)
     {
+     document.setAutoParse( bAutoParse );
      bRetVal = false;
     } // end catch
     return(bRetVal); 
