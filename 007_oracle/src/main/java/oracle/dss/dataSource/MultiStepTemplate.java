@@ -157,11 +157,11 @@ public class MultiStepTemplate extends DualSourceTemplate
       MultiStepTemplateState state =
         (MultiStepTemplateState)getCurrentState();
 	
-      // The step is inserted before the bases are wired, so the list read back through getSteps
-      // already holds it at index.
+      // The step is inserted before the bases are wired, so the state's list already holds it at
+      // index (getSteps would still read the list without it).
       state.steps.add(index, step);
 
-      List steps = getSteps();
+      List steps = state.steps;
       
       if(index == 0)
       {
@@ -174,7 +174,7 @@ public class MultiStepTemplate extends DualSourceTemplate
       
       // The step that now follows the new one is re-based on the new step's source, keeping the
       // chain unbroken.
-      if(index < steps.size())
+      if(index + 1 < steps.size())
       {
         ((StepTemplate)steps.get(index+1)).setBase(
 				((DualSourceTemplate)step).getSource());
