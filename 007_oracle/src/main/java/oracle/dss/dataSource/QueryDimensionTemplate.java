@@ -104,7 +104,7 @@ public class QueryDimensionTemplate extends DimensionTemplate
                     getDataProvider().createListSource(aggSourceArray);
                 Source memberList =
                     getDataProvider().createListSource(new Source[]
-                                                       {((DualSourceTemplate)((DimensionTemplateState)castState).base).getSource(),
+                                                       {((DualSourceTemplate)castState.lbase).getSource(),
                                                                aggregates});
 
                 sourceExtended = memberList.extract().join(memberList);
