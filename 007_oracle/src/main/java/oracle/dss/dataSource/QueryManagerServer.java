@@ -955,6 +955,8 @@ public class QueryManagerServer extends ComponentObjectImpl
         // On failure the query is put back before rethrowing: m_noUpdate is cleared, sources
         // created during the batch are deleted and the transaction is rolled back. The catch also
         // returns control to the connection's transaction.
+        if(lastOperation!=null&&lastOperation.getName().equals(evalOpName)==false)
+          query.getPropertySupport().setEvaluateCursor(cursorEvalSetting);
         query.m_noUpdate=false;
         query.deleteCreatedSources();
         query._rollbackTransaction();
@@ -1132,8 +1134,11 @@ public class QueryManagerServer extends ComponentObjectImpl
                  // and the event is given null data access.
                  boolean init = qda.getCubeCursor().m_initialized;
                  qda.getCubeCursor().m_initialized = false;
-                 newqda = (QueryDataAccess)constructor.newInstance(qda.getCubeCursor().clone(), qda.getDataDirector());
-                 qda.getCubeCursor().m_initialized = init;
+                 try {
+                   newqda = (QueryDataAccess)constructor.newInstance(qda.getCubeCursor().clone(), qda.getDataDirector());
+                 } finally {
+                   qda.getCubeCursor().m_initialized = init;
+                 }
               } catch(Exception ex) {
                 getErrorHandler().error(ex,this.getClass().getName(),"_processEvents");
               }
