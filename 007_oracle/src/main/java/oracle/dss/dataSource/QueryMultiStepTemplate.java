@@ -37,7 +37,7 @@ public class QueryMultiStepTemplate extends MultiStepTemplate
 
         MultiStepTemplateState state = (MultiStepTemplateState)getCurrentState();
         state.steps.add(index, step);
-        List steps = getSteps();
+        List steps = state.steps;
 
         if (index == 0)
         {
@@ -50,7 +50,7 @@ public class QueryMultiStepTemplate extends MultiStepTemplate
             step.setCumulativeBase(((QueryStepTemplate)steps.get(index - 1)).getCumulativeSource());
         }
 
-        if (index < steps.size())
+        if (index + 1 < steps.size())
         {
             ((QueryStepTemplate)steps.get(index +
                                           1)).setBase(((DualSourceTemplate)step).getSource());
