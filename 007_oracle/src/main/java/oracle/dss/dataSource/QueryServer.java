@@ -818,6 +818,8 @@ private Source evaluateDBObject(MDObject mdObject) {
 		
 		oracle.olapi.data.source.Source[] levelSources = null;		
 		levelSources = new oracle.olapi.data.source.Source[levels.length];		
+		try
+		{
 		for (int i = 0; i < levels.length; i++)
 		{
 			levelSources[i] = getSourceByID(levels[i].getUniqueID());
@@ -866,10 +868,14 @@ private Source evaluateDBObject(MDObject mdObject) {
 			e.printStackTrace();
 		}				
 		
+		}
+		finally
+		{
 		// Puts back the transaction that was current on entry. This runs even when the cursor
 		// query above failed, because that exception is caught and printed.
 		_getQueryManagerServer().getTransactionProvider().setCurrentTransaction(savedTrans);		
 		m_localNeedsRollback = false;
+		}
 		
 		return retList;
 	}
