@@ -304,10 +304,18 @@ public class QueryUtilities
       return;
     DimensionTemplate s = (DimensionTemplate)se.getDimensions().get(srcNode);
     DimensionTemplate d = (DimensionTemplate)de.getDimensions().get(dstNode);
+    if (se == de && srcNode == dstNode)
+      return;
     se.removeDimension(s);
-    se.addDimension(srcNode, d);
     de.removeDimension(d);
-    de.addDimension(dstNode, s);
+    if (se != de || srcNode < dstNode) {
+      se.addDimension(srcNode, d);
+      de.addDimension(dstNode, s);
+    }
+    else {
+      de.addDimension(dstNode, s);
+      se.addDimension(srcNode, d);
+    }
   }
 
   /** Exchanges the dimensions of two edges. */
