@@ -778,7 +778,7 @@ public class TimeCalcStepEvaluator extends StepEvaluator
             calcStepTimeTemplate.setMeasure(measureSource);
             calcStepTimeTemplate.setTimeHierarchy(hierSource);
             calcStepTimeTemplate.setTimeRelation(timeRel);
-            calcStepTimeTemplate.setDateSourceEnd(startDateSource);
+            calcStepTimeTemplate.setDateSourceEnd(endDateSource);
             calcStepTimeTemplate.setPeriods(getPeriods(timeCalcStep));
             int period = getPeriod(timeCalcStep);
             calcStepTimeTemplate.setPeriod(period);
