@@ -237,6 +237,8 @@ public              class DataSourceUtils
         }
         m_metadataManager = getMetadataManager(m_connectionMDM,
                                                m_connectionPersistence);
+        if (m_metadataManager == null)
+            return;
         try {
             // The manager is attached before the query manager is built on it. A BIBaseException
             // anywhere in this block skips the remaining steps, so m_queryManager, m_query and the
@@ -575,7 +577,8 @@ System.out.println("BEEN HERE ====");
         measures = measures = new String[2];
         measures[0] = lookupMetadata("F.SALES", "Measure");
         measures[1] = lookupMetadata("F.UNITS", "Measure");
-        m_query.initCubeQuery(measures, null);
+        m_query.applySelections(sels);
+        m_query.initCubeQuery(measures, dimensions);
     }
 
     /**
