@@ -58,7 +58,8 @@ public class MeasuresEditor extends PropertyEditorSupport
       // Measures are joined with TOKEN, so {"A","B"} gives "A;B".
       for (int i = 0; i < measures.length - 1; i++)
         retVal += measures[i] + TOKEN;
-      retVal += measures[measures.length - 1];
+      if (measures.length > 0)
+        retVal += measures[measures.length - 1];
       return retVal;
     }
 
@@ -92,7 +93,9 @@ public class MeasuresEditor extends PropertyEditorSupport
       String stmt = "new String[] {";
       for (int i = 0; i < measures.length - 1; i++)
         stmt += "\"" + measures[i] + "\",";
-      stmt += "\"" + measures[measures.length - 1] + "\"}";
+      if (measures.length > 0)
+        stmt += "\"" + measures[measures.length - 1] + "\"";
+      stmt += "}";
       return stmt;
     }
 
