@@ -205,21 +205,20 @@ public class CubeCursor extends QueryCursor implements Cloneable, VectorClone
         Cursor[] retCursor = null;
         if(m_remoteCursorManager != null)
         {
-          m_cursorInputs = null;
+          newCube.m_cursorInputs = null;
           retCursor = new Cursor[m_remoteCursorManager.length];
           // Cursors are built from the highest index down. Each cursor with index above 0 supplies
           // the cursor inputs for the next lower one, so the order of this loop cannot be
           // reversed.
           for(int i = m_remoteCursorManager.length -1; i>=0; i--)
           {
-             retCursor[i] = newCube.getCursor(newCube.getQuery(), m_remoteCursorManager[i], m_cursorInputs, this, false, 
+             retCursor[i] = newCube.getCursor(newCube.getQuery(), m_remoteCursorManager[i], newCube.m_cursorInputs, this, false, 
                                               m_Transaction,  m_TransactionProvider);
              if(i>0) // do outer
              {
-               // The inputs are stored on this cursor as well as on the copy. Both then
-               // synchronize against the copy's cursor.
-               m_cursorInputs = _getCursorInputsFromCursor((CompoundCursor)retCursor[i]);
-               newCube.m_cursorInputs = m_cursorInputs ;
+               // The inputs are stored on the copy only, so this cursor keeps synchronizing
+               // against its own cursors.
+               newCube.m_cursorInputs = _getCursorInputsFromCursor((CompoundCursor)retCursor[i]);
              }
           }  // end for
         } // end if
