@@ -508,6 +508,7 @@ class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess,
 			InfoBusDataAccess(getEvent());
 
 		newInfoBusDataAccess.initialize(m_dataAccess,m_QueryCursor, m_MetadataMap,true);
+		newInfoBusDataAccess.m_query = m_query;
 		// null when the subset is rejected; an out-of-range subset throws instead.
 		if (newInfoBusDataAccess.setArraySubSet(startCoordinates, endCoordinates))
 			return newInfoBusDataAccess;
@@ -911,11 +912,12 @@ class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess,
 		{
 			InfoBusDataAccess newInfoBusDataAccess = new 
 												  InfoBusDataAccess(getEvent());
-			// The copy is created without a change manager and starts at row 0.
+			// The copy is created with its own change manager and starts at row 0.
 			newInfoBusDataAccess.initialize(m_dataAccess,
 										 m_QueryCursor,
 										 m_MetadataMap,
-										 false);
+										 true);
+			newInfoBusDataAccess.m_query = m_query;
 			newInfoBusDataAccess.m_bShowPageHead = m_bShowPageHead;
 			newInfoBusDataAccess.m_bShowOnePage = m_bShowOnePage;
 			// The current page is carried over only in one-page mode, where it is the whole
@@ -1158,6 +1160,8 @@ class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess,
 			newInfoBusDataAccess.m_DataItemView_startrow= m_DataItemView_startrow ; 
 			newInfoBusDataAccess.m_arrayAccess_start[0] = 0;
 			newInfoBusDataAccess.m_arrayAccess_start[1] = 0;
+			newInfoBusDataAccess.m_query = m_query;
+			newInfoBusDataAccess.m_bShowOnePage = m_bShowOnePage;
 			// A negative viewSize covers every row; otherwise the view has viewSize rows. Example:
 			// viewSize 20 gives a last row index of 19.
 			if ( viewSize < 0 )
@@ -1169,7 +1173,6 @@ class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess,
 			newInfoBusDataAccess.m_arrayAccess_end[1] = 
 							  newInfoBusDataAccess.getColumnCount() - 1;
 			newInfoBusDataAccess.m_bShowPageHead = m_bShowPageHead;
-			newInfoBusDataAccess.m_bShowOnePage = m_bShowOnePage;
 			// Switches getItemByCoordinates to the row-to-page mapping of view mode.
 			newInfoBusDataAccess.isView = true;
 
