@@ -1,6 +1,7 @@
 // Stand-in for the OLAP server's command executor. It carries out the write-back commands that
 // the code sends, on the in-memory cube:
-//   MEASURE(DIM 'member' DIM 'member' ...)=value    sets a measure value (NA clears it)
+//   MEASURE(DIM 'member' DIM 'member' ...)=value    sets a measure value (NA clears it); a quote
+//                                                   or backslash in a member is written \' or \\
 //   UPDATE                                          makes the written values permanent (no-op)
 // Any other command is refused with an ExpressServerException.
 package oracle.express.spl;
@@ -18,7 +19,7 @@ import oracle.express.mdm.Cube;
 public class SPLExecutor
 {
   private static final Pattern ASSIGN = Pattern.compile("\\s*(\\w+)\\s*\\((.*)\\)\\s*=\\s*(\\S+)\\s*");
-  private static final Pattern QUALIFIER = Pattern.compile("\\s*(\\w+)\\s+'([^']*)'");
+  private static final Pattern QUALIFIER = Pattern.compile("\\s*(\\w+)\\s+'((?:[^'\\\\]|\\\\.)*)'");
 
   private final Connection _connection;
 
@@ -38,7 +39,7 @@ public class SPLExecutor
     Map<String, String> members = new HashMap<String, String>();
     Matcher q = QUALIFIER.matcher(m.group(2));
     while (q.find())
-      members.put(q.group(1), q.group(2));
+      members.put(q.group(1), q.group(2).replaceAll("\\\\(.)", "$1"));
     Double value;
     try
     {

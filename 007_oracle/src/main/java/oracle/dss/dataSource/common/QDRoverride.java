@@ -59,9 +59,21 @@ public class QDRoverride extends QDR
       if (!first)
         sb.append(", ");
       first = false;
-      sb.append(dim).append(" '").append(getDimMember(dim)).append('\'');
+      sb.append(dim).append(" '").append(quote(String.valueOf(getDimMember(dim)))).append('\'');
     }
     sb.append(')');
+    return sb.toString();
+  }
+
+  private static String quote(String s)
+  {
+    StringBuffer sb = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      if (c == '\'' || c == '\\')
+        sb.append('\\');
+      sb.append(c);
+    }
     return sb.toString();
   }
 }
