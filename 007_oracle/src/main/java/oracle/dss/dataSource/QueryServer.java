@@ -575,6 +575,7 @@ public class QueryServer extends Query implements MainManager, DrillManager, Lay
       QueryServer qs;
 
       qs = (QueryServer) super.clone(evaluateCursor);
+      qs.m_opQueue = new OperationQueue(true, null, qs.getID());
       copyQueryInto(qs, false, evaluateCursor);
       try {
           Transaction topTrans =(Transaction) this.getConnectionImpl().getTransaction();

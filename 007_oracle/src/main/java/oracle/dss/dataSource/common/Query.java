@@ -574,6 +574,8 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
     q.m_listeners = new Vector();
     q.m_ddListeners = new Hashtable();
     q.m_dataAccess = null;
+    q.m_opQueue = null;
+    q.m_accessOperationQueue = null;
     q.m_mdObjectCache = new Hashtable();
     copyQueryInto(q, evaluateCursor);
     return q;
