@@ -67,10 +67,10 @@ public class QueryDataAccess implements DataAccess, Serializable
     public Object getSliceLabel(int edge, int slice, String type)
                     throws EdgeOutOfRangeException, SliceOutOfRangeException
     {
-	    if( type != "shortName" 
-	        && type != "longName"
-	        && type != "mediumName"
-	        && type != "value" )
+	    if( !"shortName".equals( type )
+	        && !"longName".equals( type )
+	        && !"mediumName".equals( type )
+	        && !"value".equals( type ) )
 	        return( null );
 	
 	    // Joins every layer's metadata with single spaces and trims the trailing one. For example,
