@@ -503,7 +503,7 @@ public class QueryQueryAccess implements QueryAccess {
     while (dim.hasMoreElements()) {
       dimName = (String) dim.nextElement();
       found = findInDimList(dimName);
-      if (found == -1 && !dimName.equals(getMeasureDimension("dimName"))) {
+      if (found == -1 && !dimName.equalsIgnoreCase(getMeasureDimension("dimName"))) {
         removalList.addElement(dimName);
       }
     }
@@ -600,7 +600,7 @@ public class QueryQueryAccess implements QueryAccess {
   private int findInDimList(String dimName) {
     _initializeDimensionality();
     for (int i = 0; i < m_dimList.size(); i++) {
-      if (dimName.equals(getDimName((MDDimension) m_dimList.elementAt(i), "dimName"))) {
+      if (dimName.equalsIgnoreCase(getDimName((MDDimension) m_dimList.elementAt(i), "dimName"))) {
         return i;
       }
     }
