@@ -489,12 +489,12 @@ public class RelationalQueryDataAccess extends QueryDataAccess implements Relati
                                                   super.getLayerCount(edge) - 1,
                                                   super.getEdgeCurrentSlice(edge));
             measureLayer = ci.getMeasureLayer();
-            // hPos fills the non-measure cube layers in order, so it needs one entry fewer than
-            // the cube layer count.
+            // hPos fills the non-measure cube layers in order, so it holds at most one entry fewer
+            // than the cube layer count.
             if (edge >= EDGE_PAGE) {
                 hPosLayer = 0;
                 for (int depth = 0; depth < cubeHPos.length; depth++) {
-                    if (depth != measureLayer) {
+                    if (depth != measureLayer && hPosLayer < hPos.length) {
                         cubeHPos[ei.getLayer(hPosLayer)] = hPos[hPosLayer];
                         hPosLayer++;
                     }
