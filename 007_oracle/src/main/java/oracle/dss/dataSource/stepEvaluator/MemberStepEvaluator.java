@@ -255,7 +255,7 @@ public class MemberStepEvaluator extends StepEvaluator
         if( intIndex++ == 0 )
           srcRangeCollection = srcRange;
         else
-          srcRangeCollection = srcRangeCollection.appendValue(srcRange).distinct();
+          srcRangeCollection = srcRangeCollection.appendValues(srcRange).distinct();
       }
 
       return srcRangeCollection;
