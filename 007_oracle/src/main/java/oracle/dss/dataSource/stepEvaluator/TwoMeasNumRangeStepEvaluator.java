@@ -108,12 +108,11 @@ public class TwoMeasNumRangeStepEvaluator extends TwoMeasConditionStepEvaluator
 
 				if(step.isPercent())
 				{
-					// The percent offset scales the comparison value. For example, 200 with an
+					// The percent offset is a share of the comparison value's magnitude. For example, 200 with an
 					// offset of 10 gives a low of 180 (x0.9) and a high of 220 (x1.1).
-					float pctFactor = (100 - fOffset) / 100;
-					lowValSrc = compSrc.times(pctFactor);
-					pctFactor = (100 + fOffset) / 100;
-					highValSrc = compSrc.times(pctFactor);
+					NumberSource pctOffset = compSrc.absoluteValue().times(fOffset / 100);
+					lowValSrc = compSrc.minus(pctOffset);
+					highValSrc = compSrc.plus(pctOffset);
 				}
 				else
 				{

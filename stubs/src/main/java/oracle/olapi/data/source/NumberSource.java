@@ -24,6 +24,7 @@ public class NumberSource extends Source
           case '+': return Double.valueOf(x + y);
           case '-': return Double.valueOf(x - y);
           case '*': return Double.valueOf(x * y);
+          case '|': return Double.valueOf(Math.abs(x));
           default: return (y == 0) ? null : Double.valueOf(x / y);
         }
       }
@@ -46,6 +47,11 @@ public class NumberSource extends Source
   public NumberSource times(double n) { return arith(c(n), '*'); }
   public NumberSource div(NumberSource n) { return arith(n, '/'); }
   public NumberSource div(float n) { return arith(c(n), '/'); }
+
+  public NumberSource absoluteValue()
+  {
+    return arith(c(0), '|');
+  }
 
   public NumberSource negate()
   {
