@@ -622,8 +622,8 @@ public abstract class BaseTextComponent extends JPanel
      
      try
     {
-      // Stops one short of getLength(), so the document's last character is never written out.
-      for (int i = 0; i < (document.getLength()-1); i++)
+      // Walks every character up to getLength().
+      for (int i = 0; i < document.getLength(); i++)
       {
          newChar = document.getText(i,1);
 
@@ -859,8 +859,8 @@ public abstract class BaseTextComponent extends JPanel
     
     //start
     MutableAttributeSet currentSet = (MutableAttributeSet)document.getCharacterElement(0).getAttributes();
-    // currentParaSet is never advanced, so every token is compared and written using the paragraph
-    // attributes at position 0.
+    // currentParaSet follows the paragraph of the current run, so each token is compared and written
+    // using its own paragraph attributes.
     MutableAttributeSet currentParaSet = (MutableAttributeSet)document.getParagraphElement(0).getAttributes();
       
     try
@@ -885,6 +885,7 @@ public abstract class BaseTextComponent extends JPanel
         }
         //Set the current set to the new Set
         currentSet = newSet;
+        currentParaSet = newParaSet;
       }  
       
       if (token != "")
@@ -1035,7 +1036,7 @@ public abstract class BaseTextComponent extends JPanel
     
     if (allProperties || horizontalAlignment != StyleConstants.getAlignment(paraAttr))
     {
-      int tmp = StyleConstants.getAlignment(attr);
+      int tmp = StyleConstants.getAlignment(paraAttr);
       // Alignments other than left, center and right, such as justified, are written as "LEFT".
       String align = "LEFT";
       
@@ -1134,6 +1135,7 @@ public abstract class BaseTextComponent extends JPanel
            
            //Set the current set to the new Set
            currentSet = newSet;
+           currentParaSet = newParaSet;
         }
       
          if (token != "")
