@@ -262,7 +262,8 @@ public class DataviewPagingComponent extends PagingComponent
 		{
 			// The layer count is read again on every pass. A null item is logged and the loop
 			// continues.
-			for (int iDim = 0; iDim < m_model.getDataAccess().getLayerCount(2); iDim++)
+			DataAccess da = m_model.getDataAccess();
+			for (int iDim = 0; da != null && iDim < da.getLayerCount(2); iDim++)
 			{
 				PageItem pi = getItem(iDim);
 				if (pi != null)
