@@ -175,7 +175,10 @@ public abstract class ModelAdapter
 		{
 			// On a DataException the remaining maps and update() are skipped. The layer flags and
 			// listener registration below still run.
-			getErrorHandler().error(e, getClass().getName(), "setDataDirector");				
+			if (getErrorHandler() != null)
+			{
+				getErrorHandler().error(e, getClass().getName(), "setDataDirector");
+			}
 		}
 		
 		// Flags are set before this model registers as a listener. The model therefore only
@@ -516,7 +519,8 @@ public abstract class ModelAdapter
 		{
 			// Any DataException from the lookups or the page change is reported, and the call
 			// returns false. Requested listeners are not notified.
-			getErrorHandler().error(ex, getClass().getName(), "pageChangeHappened");							
+			if (getErrorHandler() != null)
+				getErrorHandler().error(ex, getClass().getName(), "pageChangeHappened");							
 		}
 		return false;
 	}
@@ -551,7 +555,8 @@ public abstract class ModelAdapter
 		}
 		catch (EdgeOutOfRangeException ex)
 		{
-			getErrorHandler().error(ex, getClass().getName(), "pageChangeHappened");				
+			if (getErrorHandler() != null)
+				getErrorHandler().error(ex, getClass().getName(), "pageChangeHappened");				
 		}
 		fireviewPageRequested(e);
 		return success;
