@@ -973,7 +973,7 @@ public abstract class ViewPrinter implements Printable
 		}
 		else
 		{
-			if (pIndex == pageIndex) renderPage(g);
+			if (pIndex == pageIndex) { renderPage(g); return Printable.PAGE_EXISTS; }
       return Printable.NO_SUCH_PAGE;
 		}
   }
