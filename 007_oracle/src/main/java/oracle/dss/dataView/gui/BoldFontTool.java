@@ -228,7 +228,9 @@ public class BoldFontTool
       bRetVal = f.isBold();
     }
     else
-    if( m_currentDataview instanceof GridViewAttribute )
+    if( ( m_currentDataview instanceof GridViewAttribute ) &&
+        ( ( (GridViewAttribute)m_currentDataview).
+          getComponentViewStyle(m_selectedComponentHandle) != null) )
     {
       ViewStyle viewStyle =
           ((GridViewAttribute)m_currentDataview).getComponentViewStyle(
@@ -287,7 +289,9 @@ public class BoldFontTool
 
     }
     else
-    if( m_currentDataview instanceof GridViewAttribute )
+    if( ( m_currentDataview instanceof GridViewAttribute ) &&
+        ( ( (GridViewAttribute)m_currentDataview).
+          getComponentViewStyle(m_selectedComponentHandle) != null) )
     {
       // A new ViewStyle with only the bold flag set is passed to applyViewStyle().
       ViewStyle viewStyle = new ViewStyle();
