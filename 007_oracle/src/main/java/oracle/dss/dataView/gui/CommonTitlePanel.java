@@ -926,8 +926,9 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
         JDialog tmpDialog = jpane.createDialog( this, m_applicationName);
         tmpDialog.show();
         Object val = jpane.getValue();
-        // 1 is JOptionPane.NO_OPTION, so the user declined and the colour is not applied.
-        if( ((Integer)val).intValue() == 1)
+        // 1 is JOptionPane.NO_OPTION, so the user declined and the colour is not applied. Closing
+        // the dialog counts as declining too.
+        if( !(val instanceof Integer) || ((Integer)val).intValue() == 1)
         {
             _flag = false;
             return;
@@ -1064,9 +1065,9 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
        JDialog tmpDialog = jpane.createDialog( this, m_applicationName);
        tmpDialog.show();
        Object val = jpane.getValue();
-        // 1 is JOptionPane.NO_OPTION, so the user declined and nothing is formatted. Any other
-        // answer goes on to format the selection.
-        if( ((Integer)val).intValue() == 1)
+        // 1 is JOptionPane.NO_OPTION, so the user declined and nothing is formatted. Closing the
+        // dialog counts as declining too; yes goes on to format the selection.
+        if( !(val instanceof Integer) || ((Integer)val).intValue() == 1)
       {
          _flag = false;
              return;
@@ -2088,6 +2089,10 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
   public Dimension getPreferredSize() 
   {
     // The bundle is read again on each call, so the size follows the last locale set.
+    if( rBundle == null)
+    {
+        return super.getPreferredSize();
+    }
     int width = Integer.parseInt(rBundle.getString("IndependentSheetTitlePanelWidth"));
     int height = Integer.parseInt(rBundle.getString("IndependentSheetTitlePanelHeight"));
 
