@@ -118,7 +118,7 @@ public class DataviewDialogBarLayout implements LayoutManager2
         Component oldSpecial = _specialComponents[specialIndex];
         if (oldSpecial != null)
         {
-          _compToConstraintMap.put(comp, DialogButtonBar.CONSTRAINT_NULL);
+          _compToConstraintMap.put(oldSpecial, DialogButtonBar.CONSTRAINT_NULL);
         }
     }
 
@@ -286,17 +286,19 @@ public class DataviewDialogBarLayout implements LayoutManager2
       if (currComponent == null || !currComponent.isVisible())
         continue;
 
+      int currWidth = cellWidth;
+
       // get the width to use for the current component.  For the finish button, it should
       // use the preferred width.  For the rest, the cell width should be used
       if (currSpecialIndex == _COMP_INDEX_FINISH)
       {
         // Finish is sized to its own preferred width rather than the cell width.
-        cellWidth = currComponent.getPreferredSize().width;
+        currWidth = currComponent.getPreferredSize().width;
       }
 
-      if (cellWidth > availableWidth)
+      if (currWidth > availableWidth)
       {
-        cellWidth = availableWidth;
+        currWidth = availableWidth;
       }
 
         // determine the alignment within this cell (defaulted to the middle of the component's area).
@@ -310,11 +312,11 @@ public class DataviewDialogBarLayout implements LayoutManager2
         if (!isStart)
         {
           // On the end side, each component is placed against the current right edge.
-          currX = endX - cellWidth;
+          currX = endX - currWidth;
         }
 
         // now, set the bounds.
-        currComponent.setBounds(currX, startY + currY, cellWidth, cellHeight);
+        currComponent.setBounds(currX, startY + currY, currWidth, cellHeight);
 
         // determine the group gap (some buttons are supposed to be really close together).
         int gapSize = _GROUP_GAP;
@@ -342,7 +344,7 @@ public class DataviewDialogBarLayout implements LayoutManager2
         }
 
         // Adjust the start point and available width
-        int sizeIncrement = cellWidth + gapSize;
+        int sizeIncrement = currWidth + gapSize;
         if (isStart)
         {
           startX += sizeIncrement;
@@ -363,6 +365,7 @@ public class DataviewDialogBarLayout implements LayoutManager2
   public void invalidateLayout(Container target)
   {
     _cellSize = null;
+    _specialCellSize = null;
   }
 
   /**
