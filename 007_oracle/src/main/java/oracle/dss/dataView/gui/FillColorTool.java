@@ -169,6 +169,7 @@ public class FillColorTool extends JToolBar implements DataviewTool, PropertyCha
     // find no view style, return with it still false, so button events are ignored until a later
     // selection succeeds.
     m_enable = false; // dont fire propertychange messages
+    m_selectedComponentHandle = null;
     // title, footnote or legend parts
     if (e.getComponentHandle().getComponent() != null && 
       (  ((e.getComponentHandle().getID() == 6) ||
