@@ -377,7 +377,8 @@ public class FontColorTool extends JToolBar implements DataviewTool, PropertyCha
             // Assumes that components with IDs 6, 7 and 8 are DataviewTitles.
             return ((DataviewTitles)m_selectedObject).getForeground();
         }
-        else if ( m_currentDataview instanceof GridViewAttribute )
+        else if ( m_currentDataview instanceof GridViewAttribute &&
+                (((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) )
         {
             ViewStyle viewStyle = ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle);
             return viewStyle.getForeground();
@@ -414,7 +415,8 @@ public class FontColorTool extends JToolBar implements DataviewTool, PropertyCha
             ((DataviewTitles)m_selectedObject).setForeground( color );
             return;
         }
-        else if ( m_currentDataview instanceof GridViewAttribute )
+        else if ( m_currentDataview instanceof GridViewAttribute &&
+                (((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) )
         {
             // A new style with only the foreground set is passed to applyViewStyle.
             ViewStyle viewStyle = new ViewStyle();
