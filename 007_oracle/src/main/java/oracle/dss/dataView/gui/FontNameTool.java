@@ -294,7 +294,8 @@ public class FontNameTool extends JToolBar implements DataviewTool, ActionListen
             // Assumes that components with IDs 6, 7 and 8 are DataviewTitles.
             return ((DataviewTitles)m_selectedObject).getFont().getName();
         }
-        else if ( m_currentDataview instanceof GridViewAttribute )
+        else if ( m_currentDataview instanceof GridViewAttribute &&
+                 (((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) )
         {
             ViewStyle viewStyle = ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle);
             return viewStyle.getFontName();
@@ -331,7 +332,8 @@ public class FontNameTool extends JToolBar implements DataviewTool, ActionListen
             Font f = ((DataviewTitles)m_selectedObject).getFont();                   
             ((DataviewTitles)m_selectedObject).setFont(new Font(name, f.getStyle(), f.getSize()));
         }
-        else if ( m_currentDataview instanceof GridViewAttribute )
+        else if ( m_currentDataview instanceof GridViewAttribute &&
+                 (((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) )
         {
             ViewStyle viewStyle = new ViewStyle();
             viewStyle.setFontName( name );
