@@ -219,7 +219,7 @@ public class FontSizeTool extends JToolBar implements DataviewTool, ActionListen
     	{
 				return ((DataviewTitles)m_selectedObject).getFont().getSize();
     	}
-    	else if (m_currentDataview instanceof GridViewAttribute) 
+    	else if (m_currentDataview instanceof GridViewAttribute && (( (GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle)!=null)) 
         {
         	ViewStyle viewStyle = ( (GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle);
         	return viewStyle.getFontSize();
@@ -250,7 +250,7 @@ public class FontSizeTool extends JToolBar implements DataviewTool, ActionListen
 				f = ((DataviewTitles)m_selectedObject).getFont(); 
 				((DataviewTitles)m_selectedObject).setFont(new Font (f.getName(), f.getStyle(), size));
     	}
-    	else if (m_currentDataview instanceof GridViewAttribute) 
+    	else if (m_currentDataview instanceof GridViewAttribute && (( (GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle)!=null)) 
         {
         	// Only the font size is set on this ViewStyle.
         	ViewStyle viewStyle = new ViewStyle();
