@@ -212,7 +212,7 @@ public class FontUnderLineTool extends JToggleButton implements DataviewTool, Ac
     	{
 				return ((DataviewTitles)m_selectedObject).isUnderline();
 		}
-    	else if (m_currentDataview instanceof GridViewAttribute) 
+    	else if (m_currentDataview instanceof GridViewAttribute && (( (GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle)!=null) ) 
         {
         	ViewStyle viewStyle = ( (GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle);
             return viewStyle.isUnderline();
@@ -274,7 +274,7 @@ public class FontUnderLineTool extends JToggleButton implements DataviewTool, Ac
     	{
 				((DataviewTitles)m_selectedObject).setUnderline(underline);
     	}
-    	else if (m_currentDataview instanceof GridViewAttribute) 
+    	else if (m_currentDataview instanceof GridViewAttribute && (( (GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle)!=null) ) 
         {
         	ViewStyle viewStyle = new ViewStyle();
         	viewStyle.setUnderline(underline);
