@@ -389,7 +389,8 @@ public class HorizontalAlignmentTool extends
     	   
     	   return((DataviewTitles) m_selectedObject).getHorizontalAlignment();
     	   
-       } else if (m_currentDataview instanceof GridViewAttribute) {
+       } else if (m_currentDataview instanceof GridViewAttribute &&
+    		   ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) {
     	   ViewStyle viewStyle = ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle);
     	   return(viewStyle.getHorizontalAlignment());
         } else if (m_currentDataview instanceof GraphAttribute &&
@@ -427,7 +428,8 @@ public class HorizontalAlignmentTool extends
      	   	   ((DataviewTitles) m_selectedObject).setHorizontalAlignment(alignment);
      	   
         } else 
-    	if (m_currentDataview instanceof GridViewAttribute) {
+    	if (m_currentDataview instanceof GridViewAttribute &&
+    			((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) {
         	// A new ViewStyle with only the alignment set on it is handed to applyViewStyle.
         	ViewStyle viewStyle = new ViewStyle();
     		viewStyle.setHorizontalAlignment(alignment);
