@@ -255,7 +255,8 @@ public class ItalicFontTool extends
     	   
     	   return((DataviewTitles) m_selectedObject).getFont().isItalic();
     	   
-       } else if (m_currentDataview instanceof GridViewAttribute) {
+       } else if (m_currentDataview instanceof GridViewAttribute &&
+    		   ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) {
     	   ViewStyle viewStyle = ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle);
     	   return(viewStyle.isFontItalic());
         } else if (m_currentDataview instanceof GraphAttribute &&
@@ -289,7 +290,8 @@ public class ItalicFontTool extends
      	   	   	   style = style & (~Font.ITALIC);
      	   	   ((DataviewTitles) m_selectedObject).setFont(new Font(f.getName(),style, f.getSize()));
     	   
-        } else if (m_currentDataview instanceof GridViewAttribute)  {
+        } else if (m_currentDataview instanceof GridViewAttribute &&
+    		   ((GridViewAttribute)m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) {
     	   // A new ViewStyle with only the italic flag set on it is handed to applyViewStyle.
     	   ViewStyle viewStyle = new ViewStyle();
     	   viewStyle.setFontItalic(italic);
