@@ -899,6 +899,7 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
            int[] hpos = new int[1];
            try
            {
+             hpos = m_dataAccess.getEdgeCurrentHPos(2);
              memberCount =
         m_dataAccess.getMemberSiblingCount(2, hpos, m_pageDimComboOffset);
 
@@ -943,6 +944,7 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
     int[] hpos = new int[1];
     try
     {
+      hpos = m_dataAccess.getEdgeCurrentHPos(2);
       memberCount =
         m_dataAccess.getMemberSiblingCount(2, hpos, m_pageDimComboOffset);
 
