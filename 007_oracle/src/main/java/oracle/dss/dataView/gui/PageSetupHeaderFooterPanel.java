@@ -811,6 +811,11 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 		    m_footerTextAreaRight.setFont(m_footerFont);
 		}
 
+	    } else {
+		m_bFontNameChange = false;
+		m_bFontStyleChange = false;
+		m_bFontSizeChange = false;
+		m_bHorizontalAlignmentChange = false;
 	    }
 	}
 	// save information relating to the horizontal alignment change
