@@ -402,6 +402,8 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener,Prop
 		_left = m_viewPrinter[0].getLeftMargin();
 		_bottom = m_viewPrinter[0].getBottomMargin();
 		_right = m_viewPrinter[0].getRightMargin();
+		// The rebuilt combo box selects pixels, so the tracked units follow it.
+		m_units = 0;
 	}
 
 	/**
