@@ -348,8 +348,11 @@ public class PreviewPanel extends JPanel implements ActionListener
             // and pageNum counts one per step.
             while (hasNextPage())
             {
-                hasData = prepareNextPage(pg);
                 pageNum++;
+                if (m_bDataInPages.length<pageNum)
+                    m_bDataInPages = java.util.Arrays.copyOf(m_bDataInPages, m_bDataInPages.length*2);
+                hasData = prepareNextPage(pg);
+                m_bDataInPages[(int)(pageNum-1)] = hasData;
             }
 
             if (hasData) printers[m_currentViewPrinter].renderPage(pg);
