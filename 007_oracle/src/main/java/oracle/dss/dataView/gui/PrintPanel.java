@@ -267,7 +267,7 @@ public class PrintPanel extends PageSelectionPanel
         else if (m_SelectedCombinationsButton.isSelected())
         {
             range = 2;
-            // This is the only path that returns false, and it leaves the printer's range type
+            // Returning false here leaves the printer's range type
             // unchanged.
             if (!isAllLayersSelected())
                 return false;
@@ -281,8 +281,8 @@ public class PrintPanel extends PageSelectionPanel
             if (range == 2)
             {
                 Vector listPrintHPos=null;
-                // If building the selection fails, setSelectedHPos is skipped but apply still
-                // returns true.
+                // If building the selection fails, setSelectedHPos is skipped and apply
+                // returns false.
                 bCanPrint = buildExportVectorArray();
                 if(bCanPrint)
                 {
@@ -299,9 +299,9 @@ public class PrintPanel extends PageSelectionPanel
         }
 
 
-        // Exceptions are swallowed, so callers see true even when the selected positions were not
+        // Exceptions are swallowed, so callers see false when the selected positions were not
         // stored.
-        return true;
+        return false;
     }
 
     /**
