@@ -377,6 +377,9 @@ public class TitlePanel extends BasePanel
 	m_InsertTitle.removeActionListener(this);
 	m_InsertSubtitle.removeActionListener(this);
 	m_InsertFootnote.removeActionListener(this);
+	m_TitleTxt.removeCaretListener(this);
+	m_SubtitleTxt.removeCaretListener(this);
+	m_FootnoteTxt.removeCaretListener(this);
 
 	m_InsertTitle.setModel(new DefaultComboBoxModel<String>(m_token.getListItems()));
 	m_shTitleCBox.setSelected(m_showTitle);
@@ -461,6 +464,12 @@ public class TitlePanel extends BasePanel
 	m_InsertTitle.addActionListener(this);
 	m_InsertSubtitle.addActionListener(this);
 	m_InsertFootnote.addActionListener(this);
+	m_oldTitle = m_TitleTxt.getText();
+	m_oldSubtitle = m_SubtitleTxt.getText();
+	m_oldFootnote = m_FootnoteTxt.getText();
+	m_TitleTxt.addCaretListener(this);
+	m_SubtitleTxt.addCaretListener(this);
+	m_FootnoteTxt.addCaretListener(this);
     }
 
 
