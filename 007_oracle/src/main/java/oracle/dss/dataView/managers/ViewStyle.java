@@ -342,8 +342,10 @@ public class ViewStyle extends Appearance implements Mergeable
   public void resetToDefault(int level)
   {
     ViewStyleCallback cb = m_callback;
+    DataviewCommon view = m_view;
     copyFrom(new ViewStyle());
     m_callback = cb;
+    m_view = view;
   }
 
   // ---- static helpers ----
