@@ -23,7 +23,7 @@ public class MeasureDimensionFilter implements MDFilter, Serializable
     if(null != objResult && objResult instanceof MDObject)
     {
       MDObject mdObject = (MDObject) objResult;
-      if(mdObject.getSubObjectType() == "Measure Dimension")
+      if("Measure Dimension".equals(mdObject.getSubObjectType()))
         return false;
     }
     return true;
