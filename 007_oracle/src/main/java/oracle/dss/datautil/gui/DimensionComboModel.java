@@ -1171,7 +1171,7 @@ public class DimensionComboModel
       return false;
     }
 
-    for (nIndex = 0; nIndex < mdDimensions.length; nIndex++)
+    for (nIndex = 0; (mdDimensions != null) && (nIndex < mdDimensions.length); nIndex++)
     {
       mdDimension = mdDimensions[nIndex]; 
 
