@@ -326,8 +326,15 @@ public class Utils
 		String strHierarchy, Vector vLevels, Vector vMembers, String strLabelType, String strTitle,
 		String strDescription, Component centerOver, Vector listFilter, String strInitialSel)
 	{
+		Vector vAllowed = vMembers;
+		if (listFilter != null)
+		{
+			vAllowed = new Vector(listFilter);
+			if (vMembers != null)
+				vAllowed.retainAll(vMembers);
+		}
 		return showMemberListDialog(context, strDimension, strHierarchy, vLevels, strLabelType, strTitle,
-			strDescription, centerOver, vMembers, strInitialSel, true);
+			strDescription, centerOver, vAllowed, strInitialSel, true);
 	}
 
 	/**
