@@ -117,11 +117,11 @@ public class HierLevelPnl extends JPanel
     /**
      * Label identifying the panel.
      */
-    private static JLabel m_lblHierarchyLevelPanelCaption = new JLabel();
+    private JLabel m_lblHierarchyLevelPanelCaption = new JLabel();
 
-    static {
+    {
          m_lblHierarchyLevelPanelCaption.setBorder(new EmptyBorder(0,0,15,0));
-    } // end static initializer
+    } // end instance initializer
 
     private transient ErrorHandler m_errorHandler;
  
@@ -679,7 +679,7 @@ public class HierLevelPnl extends JPanel
 	intSelectedIndex = m_cboHierarchy.getSelectedIndex();  
         // An index beyond the hierarchy array, such as an extra entry after the hierarchies,
         // stores no hierarchy.
-        if((intSelectedIndex > m_hierarchies.length-1)) {	    
+        if((intSelectedIndex < 0) || (intSelectedIndex > m_hierarchies.length-1)) {	    
             m_conditionStep.setHierarchy(null);	
         } else {
 	    String strHierarchy = m_hierarchies[intSelectedIndex].getUniqueID();
@@ -697,7 +697,7 @@ public class HierLevelPnl extends JPanel
 	// Only the first selected index is checked. If "all levels" (index 0) is selected, any other
 	// selections are ignored and the step stores null levels. selectAll keeps index 0 as the only
 	// selection in the list.
-	if (intSelectedIndices[0] != 0) { // 0 is always for "All Levels"
+	if (intSelectedIndices.length > 0 && intSelectedIndices[0] != 0) { // 0 is always for "All Levels"
 	    for (int i = 0; i < intSelectedIndices.length; i++) {
 	    	// Subtracting one undoes the offset of the leading "all levels" entry. For example,
 	    	// list indices {2, 3} store m_levels[1] and m_levels[2].
@@ -800,11 +800,13 @@ public class HierLevelPnl extends JPanel
 	m_strLevels                      = m_resourceCache.getIntlString("titleLevels");
 	m_strHierarchy                   = m_resourceCache.getIntlString("titleHierarchy");
 
+        if (m_lblHierarchy != null && m_lblLevels != null) {
         m_lblHierarchy.setText(StringUtils.stripMnemonic(m_strHierarchy));
 	m_lblHierarchy.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_strHierarchy));
 
         m_lblLevels.setText(StringUtils.stripMnemonic(m_strLevels));
 	m_lblLevels.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_strLevels));
+        }
 
         updateHierarchyLevelPanelCaption();
         // Refilled so the "all levels" entry, which is added as text, picks up the new locale.
