@@ -207,5 +207,7 @@ public class ListPanel extends DefaultStandardPanel
   {
     if (m_listColumnInfo == null)
       m_listColumnInfo = new Vector();
+    else
+      m_listColumnInfo.removeAllElements();
   }
 }
