@@ -424,6 +424,8 @@ public class TimePanel extends javax.swing.JPanel
                 
         if (strLabel != null)
             jLabelDimension = DataUtils.getLabel(strLabel,SwingConstants.LEFT);
+        if (m_comboDimension == null)
+            return(null);
         setStandardSize(m_comboDimension,dim);
         if (jLabelDimension != null)
             jPanelDimension.add(jLabelDimension);
