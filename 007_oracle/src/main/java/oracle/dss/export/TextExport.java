@@ -761,7 +761,7 @@ public class TextExport implements DataDirectorListener
             // get column header data formatted as CSV/Tab-Delimited
             strCellData = this.getHeaderCellData(
                                     0,
-                                    nColExtentIndex,
+                                    0,
                                     nColExtentIndex);
 
             // append data to current output line
@@ -788,7 +788,7 @@ public class TextExport implements DataDirectorListener
                 // get row header data formatted as CSV or Tab-Delimited
                 strCellData = this.getHeaderCellData(
                                         1,
-                                        nRowExtentIndex,
+                                        0,
                                         nRowExtentIndex);
 
                 // append data to current output line
@@ -865,7 +865,7 @@ public class TextExport implements DataDirectorListener
     private String encodeCellData(String strCellData)
     {
 		// Both CSV and tab-delimited cells are quoted. For example, East becomes "East".
-		return ("\"" + strCellData + "\"");
+		return ("\"" + strCellData.replace("\"", "\"\"") + "\"");
     }
 
     /** Returns header data formatted as a String object */
