@@ -353,6 +353,8 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
                       d=((Float)objValue).doubleValue();
               else if (objValue instanceof Short)
                       d=((Short)objValue).doubleValue();
+              else
+                      d=((Number)objValue).doubleValue();
 
               // The first number seeds both ends. The else-if is enough because a value above max
               // can't also be below min.
