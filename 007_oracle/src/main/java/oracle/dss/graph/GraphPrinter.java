@@ -138,6 +138,7 @@ public class GraphPrinter extends ViewPrinter {
      */
     public void setGraph(Graph graph){
         this.graph = graph;
+        this.pfj = graph.getPFJ();
         setDataview(graph);
     }
 
@@ -377,7 +378,7 @@ public class GraphPrinter extends ViewPrinter {
                   
             title.setSize(printableWidth, prefH);
             titleHeight = prefH;
-            pGraphics.setClip(0,0,printableWidth,textPaneHeight);                
+            pGraphics.setClip(0,0,printableWidth,titleHeight);                
             title.print(pGraphics);
             pGraphics.translate(0,titleHeight);
             transHeight += titleHeight;
@@ -396,7 +397,7 @@ public class GraphPrinter extends ViewPrinter {
             }                   
             subtitle.setSize(printableWidth, prefH);
             subtitleHeight = prefH;
-            pGraphics.setClip(0,0,printableWidth,textPaneHeight);   
+            pGraphics.setClip(0,0,printableWidth,subtitleHeight);   
             subtitle.print(pGraphics);
             pGraphics.translate(0,subtitleHeight);
             transHeight += subtitleHeight;
@@ -556,6 +557,7 @@ public class GraphPrinter extends ViewPrinter {
             footnote.setSize(printableWidth, prefH);
             footnoteHeight = prefH;
             pGraphics.translate(0,-footnoteHeight);
+            transHeight -= footnoteHeight;
             pGraphics.setClip(0,0,printableWidth,footnoteHeight);   
             footnote.print(pGraphics);        
             footnote.setSize(oldFootnoteSize); 
