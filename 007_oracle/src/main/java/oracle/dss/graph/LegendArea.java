@@ -925,8 +925,11 @@ public class LegendArea extends BaseGraphComponent
         {
             // Setting the inactive layout's position replaces its rect with that position's
             // default, so any explicit alternate rect is discarded.
+            Rectangle rect = _getDefaultPFJRectForPosition(position);
+            if (rect == null)
+                return;
             m_alternatePosition = position;
-            m_alternatePFJRect = _getDefaultPFJRectForPosition(m_alternatePosition);
+            m_alternatePFJRect = rect;
         }
     }
 
