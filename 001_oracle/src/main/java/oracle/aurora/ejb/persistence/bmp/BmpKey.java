@@ -18,4 +18,19 @@ public class BmpKey implements BeanIdentifier
     {
         return primaryKey;
     }
+
+    public boolean equals(Object o)
+    {
+        if (this == o)
+            return true;
+        if (!(o instanceof BmpKey))
+            return false;
+        Object other = ((BmpKey) o).primaryKey;
+        return primaryKey == null ? other == null : primaryKey.equals(other);
+    }
+
+    public int hashCode()
+    {
+        return primaryKey == null ? 0 : primaryKey.hashCode();
+    }
 }
