@@ -22,6 +22,7 @@ public class _st_EJBHome
 			public EJBMetaData getEJBMetaData()
 				throws RemoteException
 			{
+				for (;;)
 				try {
 					OutputStream _output = this._request("getEJBMetaData_", true);
 					org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder();
@@ -49,13 +50,14 @@ public class _st_EJBHome
 					_result = (javax.ejb.EJBMetaData)((com.valrovio.vbroker.orb.GiopInputStream)_input).read_estruct("javax.ejb.EJBMetaData");
 					return _result;
 				} catch( org.omg.CORBA.TRANSIENT t ) {
-					return getEJBMetaData(); // try again
+					// try again
 				}
 			}
 
 			public javax.ejb.HomeHandle getHomeHandle()
 				throws RemoteException
 			{
+				for (;;)
 				try {
 					OutputStream _output = this._request("getHomeHandle_", true);
 					org.omg.CORBA.StringHolder _exception_id = new org.omg.CORBA.StringHolder();
@@ -83,13 +85,14 @@ public class _st_EJBHome
 					_result = (javax.ejb.HomeHandle)((com.valrovio.vbroker.orb.GiopInputStream)_input).read_estruct("javax.ejb.HomeHandle");
 					return _result;
 				} catch( org.omg.CORBA.TRANSIENT t ) {
-					return getHomeHandle(); // try again
+					// try again
 				}
 			}
 
 			public void remove(java.lang.Object key)
 				throws RemoteException, RemoveException
 			{
+				for (;;)
 				try {
 					OutputStream _output = this._request("remove_java_lang_Object", true);
 					((com.valrovio.vbroker.orb.GiopOutputStream)_output).write_estruct(key, "java.lang.Object");
@@ -115,14 +118,16 @@ public class _st_EJBHome
 						}
 						throw new MARSHAL("Unexpected User Exception: " + _exception_id.value);
 					}
+					return;
 				} catch( org.omg.CORBA.TRANSIENT t ) {
-					remove(key); // try again
+					// try again
 				}
 			}
 
 			public void remove(javax.ejb.Handle handle)
 				throws RemoteException, RemoveException
 			{
+				for (;;)
 				try {
 					OutputStream _output = this._request("remove_javax_ejb_Handle", true);
 					((com.valrovio.vbroker.orb.GiopOutputStream)_output).write_estruct(handle, "javax.ejb.Handle");
@@ -148,8 +153,9 @@ public class _st_EJBHome
 						}
 						throw new MARSHAL("Unexpected User Exception: " + _exception_id.value);
 					}
+					return;
 				} catch( org.omg.CORBA.TRANSIENT t ) {
-					remove(handle); // try again
+					// try again
 				}
 			}
 
