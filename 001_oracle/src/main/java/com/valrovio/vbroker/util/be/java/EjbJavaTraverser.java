@@ -237,6 +237,7 @@ public class EjbJavaTraverser extends JavaInterfaceTraverser {
       }
       return;
     }
+    p("for(;;)");
     p("try {");
     push();
     p("org.omg.CORBA.portable.OutputStream _output = this._request(" +
@@ -304,6 +305,8 @@ public class EjbJavaTraverser extends JavaInterfaceTraverser {
     }
     if(_return) {
       p("return _result;");
+    } else {
+      p("return;");
     }
     pop();
     p("}");
@@ -311,24 +314,7 @@ public class EjbJavaTraverser extends JavaInterfaceTraverser {
     p(" throw new java.rmi.NoSuchObjectException(\"No such object on the server. The Object may have been removed\");");
     p("}");
     p("catch(org.omg.CORBA.TRANSIENT _exception) {");
-    push();
-    String cmd = _return ? "return " : "";
-    cmd += convertIfKeyword(implName) + "(";
-    if(parameters.length == 0 && contexts.length == 0) {
-      p(cmd + ");");
-    } else {
-      p(cmd);
-      for(int i = 0; i < parameters.length; i++) {
-        ParameterDescription param = parameters[i];
-        p("  " + convertIfKeyword(param.name) +
-          comma(i, parameters.length + contexts.length));
-      }
-      if(contexts.length != 0) {
-        p("  _context");
-      }
-      p(");");
-    }
-    pop();
+    p("  // try again");
     p("}");
     p("catch(org.omg.CORBA.SystemException e){");
     p("throw new java.rmi.RemoteException(\"Error in remote invocation\",e);");
