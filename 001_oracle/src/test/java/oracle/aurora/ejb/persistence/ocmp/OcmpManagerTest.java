@@ -128,6 +128,18 @@ public class OcmpManagerTest
     assertEquals(9, balance("c1"));
   }
 
+  /** Two finds of one key in a transaction give the one bean that it stores. */
+  @Test
+  public void aKeyFoundTwiceInATransactionIsOneBean() throws Exception
+  {
+    db.createStatement().execute("insert into accounts values ('c2', 3)");
+    ut.begin();
+    Beans.Account first = (Beans.Account) pm.getBean(pm.findByPrimaryKey("c2"), new Beans.Context());
+    Beans.Account second = (Beans.Account) pm.getBean(pm.findByPrimaryKey("c2"), new Beans.Context());
+    assertSame(first, second);
+    ut.commit();
+  }
+
   @Test(expected = FinderException.class)
   public void aMissingKeyIsNotFound() throws Exception
   {
