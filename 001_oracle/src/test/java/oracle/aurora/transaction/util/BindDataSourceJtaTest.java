@@ -27,4 +27,18 @@ public class BindDataSourceJtaTest
     Object ds = new OracleJTADataSourceFactory().getObjectInstance(ref, null, null, new java.util.Hashtable());
     assertEquals("db1", ((OracleJTADataSource) ds).getDBLink());
   }
+
+  /** The type chosen for one binding is not kept for the next one of the process. */
+  @Test
+  public void aPlainDataSourceBoundAfterAJtaOneIsPlain() throws Exception
+  {
+    Context root = SessionInitialContext.getInitialContextFactory().getInitialContext(null);
+    root.createSubcontext("bindjta2");
+    new BindDataSource("bindjta2/jta", false, null, 0, null, "db1", "jdbc:oracle:thin:@127.0.0.1:1521:jta",
+                       null, null, null, "scott", "tiger", "jta", null, false).invoke();
+    new BindDataSource().invoke(new String[] {"bindjta2/ds", "-url", "jdbc:oracle:thin:@127.0.0.1:1521:orcl"});
+    Reference ref = ((SessionBasedReference) root.lookup("bindjta2/ds")).asReference();
+    assertEquals(BindDataSource.DS_CLASS, ref.getClassName());
+    assertEquals(BindDataSource.DS_FACTORY, ref.getFactoryClassName());
+  }
 }
