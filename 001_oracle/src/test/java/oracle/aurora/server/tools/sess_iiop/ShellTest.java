@@ -139,6 +139,14 @@ public class ShellTest
     assertTrue(out, out.endsWith("c    \n"));
   }
 
+  /** An object moved onto its own name, or into the directory that holds it, stays. */
+  @Test
+  public void mvOntoItselfKeepsTheObject() throws Exception
+  {
+    String out = sh("mkdir /t7", "cd /t7", "publish a A", "mv a a", "mv a /t7", "ls");
+    assertTrue(out, out.endsWith("a    \n"));
+  }
+
   @Test
   public void aPublishWithIdlDoesNotLeaveItsIdlToTheNext() throws Exception
   {
