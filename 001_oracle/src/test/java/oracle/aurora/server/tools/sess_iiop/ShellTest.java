@@ -148,6 +148,14 @@ public class ShellTest
   }
 
   @Test
+  public void cdToAMissingShorterPathReportsIt() throws Exception
+  {
+    String out = sh("mkdir -path /t8/a/b", "cd /t8/a/b", "cd /nosuch", "pwd");
+    assertTrue(out, out.contains("nosuch"));
+    assertTrue(out, out.endsWith("/t8/a/b/\n"));
+  }
+
+  @Test
   public void aPublishWithIdlDoesNotLeaveItsIdlToTheNext() throws Exception
   {
     File idl = new File(dir, "t5.idl");
