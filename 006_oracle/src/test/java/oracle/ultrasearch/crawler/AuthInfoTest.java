@@ -1,6 +1,7 @@
 package oracle.ultrasearch.crawler;
 
 import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.io.PrintWriter;
@@ -14,7 +15,8 @@ import org.junit.rules.TemporaryFolder;
 
 /**
  * Basic-auth credentials come from WK$AUTHBASIC once per host and realm, then from the cache,
- * also for a realm written in mixed case.
+ * also for a realm written in mixed case. Without a database the lookup finds nothing, and
+ * does not wait.
  */
 public class AuthInfoTest
 {
@@ -41,5 +43,15 @@ public class AuthInfoTest
     credentials = new String[3];
     assertTrue(AuthInfo.getInstance().getBasicAuthInfo("Intranet.example", "Private Area", "http://x/", credentials));
     assertArrayEquals(new String[] {"alice", "pw", "YWxpY2U6cHc="}, credentials);
+  }
+
+  @Test(timeout = 20000)
+  public void lookupWithoutADatabaseFindsNothing() throws Exception
+  {
+    WebCrawler crawler = WebCrawler.getInstance();
+    crawler.setLogWriter(new PrintWriter(new StringWriter()), null);
+    crawler.setJdbcDataSource("jdbc:nodb:nowhere");
+    AuthInfo authInfo = new AuthInfo();
+    assertFalse(authInfo.getBasicAuthInfo("intranet.example", "Private Area", "http://x/", new String[3]));
   }
 }
