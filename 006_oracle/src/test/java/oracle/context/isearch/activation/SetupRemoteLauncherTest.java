@@ -50,7 +50,7 @@ public class SetupRemoteLauncherTest
     }
   }
 
-  @Test
+  @Test(timeout = 120000)
   public void launcherIsActivatedOnFirstCallAndStartsTheCrawler() throws Exception
   {
     system = new ProcessBuilder(java("sun.rmi.server.Activation")).redirectErrorStream(true).start();
@@ -82,5 +82,14 @@ public class SetupRemoteLauncherTest
     String errors = (String)result.get("crawler_process_errorstream");
     assertTrue(errors, errors.contains("ImtCrawler -a b"));
     assertTrue(errors, errors.contains("started with 2 arguments;"));
+
+    // synchronous, on the launcher's own class path plus an agent's
+    result = launcher.launchLocalCrawler(" -a b", "", true, null, null, null, "agent.jar");
+    assertEquals("", result.get("launch_exception"));
+    assertEquals(Boolean.TRUE, result.get("remote_crawler_launched_successfully"));
+    // synchronous, with a crawler that ends without the token
+    result = launcher.launchLocalCrawler("", "", true, null, null, policy.getPath() + "-no-classes", null);
+    assertEquals("", result.get("launch_exception"));
+    assertEquals(Boolean.FALSE, result.get("remote_crawler_launched_successfully"));
   }
 }
