@@ -1,11 +1,15 @@
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import com.sun.net.httpserver.HttpServer;
 import java.io.File;
+import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.sql.Connection;
+import java.util.ArrayList;
+import java.util.List;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -92,5 +96,39 @@ public class ImtCrawlerTest
                                                   + work.toURI() + "\n", "-config", "-", "-urltable", "pages").waitFor();
     File out = work.listFiles((d, n) -> n.startsWith("log"))[0];
     assertFalse(new String(Files.readAllBytes(out.toPath()), StandardCharsets.ISO_8859_1).contains("\0\1\2\3"));
+  }
+
+  @Test
+  public void sendsTheWholeAgentNameAndFollowsARedirectToTheRoot() throws Exception
+  {
+    CrawlerProcess crawler = new CrawlerProcess(tmp.newFolder("db"));
+    List<String> agents = new ArrayList<String>();
+    HttpServer site = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+    site.createContext("/", x -> {
+      synchronized (agents) { agents.add(x.getRequestHeaders().getFirst("User-Agent")); }
+      if (x.getRequestURI().getPath().equals("/old.html"))
+      {
+        x.getResponseHeaders().set("Location", "/");
+        x.sendResponseHeaders(302, -1);
+      }
+      else
+      {
+        byte[] b = "<html><title>Home</title><body>home</body></html>".getBytes(StandardCharsets.UTF_8);
+        x.getResponseHeaders().set("Content-Type", "text/html");
+        x.sendResponseHeaders(200, b.length);
+        x.getResponseBody().write(b);
+      }
+      x.close();
+    });
+    site.start();
+    String root = "http://127.0.0.1:" + site.getAddress().getPort() + "/";
+    crawler.start(tmp.getRoot(), "DATABASE 127.0.0.1:1521:orcl\nUSER crawler/crawler\nAGENT Acme Site Crawler\n"
+                  + "SEED " + root + "old.html\n", "-config", "-", "-urltable", "pages").waitFor();
+    site.stop(0);
+    assertTrue(agents.toString(), agents.contains("Acme Site Crawler"));
+    try (Connection c = crawler.connect())
+    {
+      assertEquals(root + " 200\n" + root + "old.html 954\n", CrawlerProcess.rows(c, "SELECT url, status FROM pages ORDER BY url"));
+    }
   }
 }
