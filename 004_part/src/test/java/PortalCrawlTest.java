@@ -25,10 +25,9 @@ public class PortalCrawlTest
       + "<attribute name='display_url' type='url' lang='en'>" + base + "/show?id=" + id + "</attribute></node></action>";
   }
 
-  @Test
-  public void portalNodesAndAttributesLandInTables() throws Exception
+  /** Crawls the portal into the table "portal" with the given COLLECT line and returns its base URL. */
+  private String crawl(CrawlerProcess crawler, String collect) throws Exception
   {
-    CrawlerProcess crawler = new CrawlerProcess(tmp.newFolder("db"));
     final String[] base = new String[1];
     HttpServer portal = CrawlerProcess.site("text/xml", p ->
         p.startsWith("/meta?") ? "<action><contentarea><attributeinfo name='title' type='base' datatype='text'/>"
@@ -37,19 +36,38 @@ public class PortalCrawlTest
       : p.startsWith("/show?") ? "<html><body>shown</body></html>" : null);
     base[0] = "http://127.0.0.1:" + portal.getAddress().getPort();
     int status = crawler.start(tmp.getRoot(), "DATABASE 127.0.0.1:1521:orcl\nUSER crawler/crawler\nDATASOURCETYPE 5\n"
-      + "PT_URLBASE " + base[0] + "/meta\nPT_SITEID 53\nPT_DEFLANG en\n"
-      + "COLLECT TITLE BODY AUTHOR CRAWL_TIME CONTENT_LENGTH CONTENT_TYPE LANGUAGE CACHE_FILE_PATH DS_ID\n"
+      + "PT_URLBASE " + base[0] + "/meta\nPT_SITEID 53\nPT_DEFLANG en\n" + collect
       + "DATASOURCEID 53\nSEED " + base[0] + "/node?id=1\n", "-config", "-", "-urltable", "portal").waitFor();
     portal.stop(0);
     assertEquals(0, status);
+    return base[0];
+  }
+
+  @Test
+  public void portalNodesAndAttributesLandInTables() throws Exception
+  {
+    CrawlerProcess crawler = new CrawlerProcess(tmp.newFolder("db"));
+    String base = crawl(crawler, "COLLECT TITLE BODY AUTHOR CRAWL_TIME CONTENT_LENGTH CONTENT_TYPE LANGUAGE CACHE_FILE_PATH DS_ID\n");
     try (Connection c = crawler.connect())
     {
-      assertEquals(base[0] + "/show?id=1 200\n" + base[0] + "/show?id=2 200\n",
+      assertEquals(base + "/show?id=1 200\n" + base + "/show?id=2 200\n",
                    CrawlerProcess.rows(c, "SELECT url, status FROM portal WHERE status <> 951 ORDER BY url"));
       assertEquals("Node 2 42\n", CrawlerProcess.rows(c, "SELECT s.string_value, n.number_value FROM WK$DOC_ATTR_VALUE s,"
         + " WK$DOC_ATTR_VALUE n, WK$ATTRIBUTE a, WK$ATTRIBUTE b, portal p WHERE s.url_id = p.url_id AND n.url_id = p.url_id"
         + " AND a.attr_id = s.attr_id AND a.attr_name = 'title' AND b.attr_id = n.attr_id AND b.attr_name = 'size'"
         + " AND p.url LIKE '%show?id=2'"));
+    }
+  }
+
+  @Test
+  public void portalNodesLandWithFewerCollectedColumns() throws Exception
+  {
+    CrawlerProcess crawler = new CrawlerProcess(tmp.newFolder("db"));
+    String base = crawl(crawler, "COLLECT TITLE DS_ID\n");
+    try (Connection c = crawler.connect())
+    {
+      assertEquals(base + "/show?id=1 200\n" + base + "/show?id=2 200\n",
+                   CrawlerProcess.rows(c, "SELECT url, status FROM portal WHERE status <> 951 ORDER BY url"));
     }
   }
 }
