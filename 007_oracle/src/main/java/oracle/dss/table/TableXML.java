@@ -226,6 +226,10 @@ public class TableXML extends GridViewXML  {
     try {
       String invisibleColumn = node.getPropertyValueAsString("InvisibleColumns");
       _table.setRowOrColumnVisible(/* column */true, invisibleColumn);  
+    } catch(NoSuchPropertyException e) {
+      // invisible rows and columns are optional
+    }    
+    try {
       String invisibleRow = node.getPropertyValueAsString("InvisibleRows");
       _table.setRowOrColumnVisible(/* row */false, invisibleRow);
     } catch(NoSuchPropertyException e) {
