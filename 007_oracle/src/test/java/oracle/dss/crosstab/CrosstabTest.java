@@ -103,6 +103,19 @@ public class CrosstabTest
   }
 
   @Test
+  public void xmlKeepsHiddenRowsWithoutHiddenColumns() throws Exception
+  {
+    ct.setRowVisible(1, false);
+    String xml = ct.getXMLAsString();
+
+    Crosstab other = new Crosstab();
+    other.setDataSource(new LocalDataSource());
+    assertTrue(other.setXMLAsString(xml));
+    assertFalse(other.isRowVisible(1));
+    assertTrue(other.isRowVisible(0));
+  }
+
+  @Test
   public void optionsPanelSwitchesToOutline()
   {
     OptionsPanel panel = new OptionsPanel(ct);

@@ -1,6 +1,7 @@
 package oracle.dss.table;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -62,6 +63,19 @@ public class TableTest
     t.setDataSource(new LocalDataSource());
     assertEquals("Column 2", ((TableHeaderCell)t.getTableModel().getColumnDataSource().getData(1)).getData());
     assertEquals("Row 3", ((TableHeaderCell)t.getTableModel().getRowDataSource().getData(2)).getData());
+  }
+
+  @Test
+  public void xmlKeepsHiddenRowsWithoutHiddenColumns() throws Exception
+  {
+    Table t = new Table();
+    t.setDataSource(new LocalDataSource());
+    t.setRowVisible(1, false);
+    Table other = new Table();
+    other.setDataSource(new LocalDataSource());
+    assertTrue(other.setXMLAsString(t.getXMLAsString()));
+    assertFalse(other.isRowVisible(1));
+    assertTrue(other.isRowVisible(0));
   }
 
   @Test
