@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.util.Hashtable;
 
 import javax.naming.Name;
@@ -93,6 +95,22 @@ public class StorageManagersTest
     sm.createSubcontext(name("a/b/c"), null);
     sm.createSubcontext(name("a/b/c/d"), null);
     assertEquals(1, sm.list(name("a/b/c")).size());
+  }
+
+  @Test
+  public void missingNameIsReportedWithItsTrace() throws Exception
+  {
+    try
+    {
+      inMemory().lookup(name("none"));
+      fail("found an unbound name");
+    }
+    catch (NamingException e)
+    {
+      StringWriter trace = new StringWriter();
+      e.printStackTrace(new PrintWriter(trace));
+      assertTrue(trace.toString(), trace.toString().contains("Name not bound"));
+    }
   }
 
   static StorageManager directoryCatalog(String path) throws Exception
