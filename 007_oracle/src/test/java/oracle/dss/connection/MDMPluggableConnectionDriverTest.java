@@ -1,11 +1,13 @@
 package oracle.dss.connection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.sql.Connection;
 import java.util.Hashtable;
 
 import oracle.dss.connection.server.drivers.mdm.MDMPluggableConnectionDriverImpl;
@@ -62,22 +64,38 @@ public class MDMPluggableConnectionDriverTest
   }
 
   @Test
+  public void disconnectClosesTheConnection() throws Exception
+  {
+    MDMPluggableConnectionDriverImpl driver = new MDMPluggableConnectionDriverImpl();
+    // the user and password of main, the first to reach the in-memory database
+    Connection con = (Connection)driver.connect(olapProperties("<password>"));
+    assertFalse(con.isClosed());
+    driver.disconnect(con);
+    assertTrue(con.isClosed());
+  }
+
+  @Test
   public void emptyPasswordIsRefused() throws Exception
   {
-    Hashtable props = new Hashtable();
-    props.put("user_name", "xademo");
-    props.put("password", "");
-    props.put("hostname", "127.0.0.1");
-    props.put("port", "1521");
-    props.put("sid", "olap");
     try
     {
-      new MDMPluggableConnectionDriverImpl().connect(props);
+      new MDMPluggableConnectionDriverImpl().connect(olapProperties(""));
       fail("connected without a password");
     }
     catch (BISecurityException e)
     {
       assertTrue(e.getMessage(), e.getMessage().contains("null or empty"));
     }
+  }
+
+  private static Hashtable olapProperties(String password)
+  {
+    Hashtable props = new Hashtable();
+    props.put("user_name", "xademo");
+    props.put("password", password);
+    props.put("hostname", "127.0.0.1");
+    props.put("port", "1521");
+    props.put("sid", "olap");
+    return props;
   }
 }
