@@ -2,6 +2,7 @@ package oracle.dss.metadataManager;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
@@ -102,6 +103,14 @@ public class MetadataBrowseTest
 
     MDObject[] top = m_mm.getMDRoot().getChildren();
     assertTrue(top.length > 0);
+  }
+
+  @Test
+  public void connectingAgainKeepsTheOpenConnection() throws Exception
+  {
+    Object open = m_connection.getConnectionImpl().getDriverSpecificObject("ExpressConnection");
+    assertEquals(1, m_connection.connect());
+    assertSame(open, m_connection.getConnectionImpl().getDriverSpecificObject("ExpressConnection"));
   }
 
   @Test
