@@ -18,7 +18,9 @@ import oracle.bali.ewt.grid.Grid;
 import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.dataView.ViewPrinter;
+import oracle.dss.gridView.AutoFitRowRangeCallback;
 import oracle.dss.gridView.gui.OptionsPanel;
+import oracle.dss.util.Range;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -113,6 +115,20 @@ public class CrosstabTest
     assertTrue(other.setXMLAsString(xml));
     assertFalse(other.isRowVisible(1));
     assertTrue(other.isRowVisible(0));
+  }
+
+  @Test
+  public void sizingWorksAfterAnAutoFitOverNoRows()
+  {
+    ct.setAutoFitRowRangeCallback(new AutoFitRowRangeCallback()
+    {
+      public Range startAutoFit(int firstRowOnScreen) { return new Range(2, 1); }
+      public void endAutoFit() {}
+    });
+    ct.autoFit();
+    ct.setColumnWidth(0, 77);
+    ct.doSizing();
+    assertEquals(77, ct.getPivotTable().getGrid().getColumnWidth(0));
   }
 
   @Test
