@@ -100,6 +100,23 @@ public class SortableTreeModel extends DefaultDirTreeModel implements SortableMo
 	}
 
    /**
+     *      Returns the index of the child in the node, in sorted order.
+     */
+	public int getIndexOfChild(Object parent, Object child)
+	{
+		// The inverse of getChild: the child's position in the base model's order is mapped back
+		// through the node's sorted index array, when there is one.
+		int _rawIndex = ((DirTreeNode)parent).getIndex((DirTreeNode)child);
+		int [] _indexes = ((DefaultDirTreeNode)parent).getIndexes();
+		for (int i = 0; _indexes != null && i < _indexes.length; i++)
+		{
+			if (_indexes[i] == _rawIndex)
+				return i;
+		}
+		return _rawIndex;
+	}
+
+   /**
      *      Returns indexes of the children in the specified node in the passed container.
      * @short Returns indexes of the children in the specified node in the passed container
      * @param node Node of a tree
