@@ -207,6 +207,22 @@ public class QueryJobTest implements DataDirectorListener
   }
 
   @Test
+  public void aCloneOnTheManagerRunsItsOwnOperations() throws Exception
+  {
+    init(new String[] {"MDM!SALES"});
+    Query copy = (Query)m_query.clone();
+    copy.setQueryManager(m_query.getQueryManager());
+    assertTrue(copy.getID() != m_query.getID());
+    Selection items = new Selection("MDM!PRODUCT");
+    MemberStep ms = new MemberStep("MDM!PRODUCT");
+    ms.addMember("TV");
+    items.addStep(ms);
+    m_query.applySelection(items);
+    assertEquals("TV", members(1));
+    copy.close();
+  }
+
+  @Test
   public void drillOnADrilledMemberOfTheDefaultSelectionCollapsesIt() throws Exception
   {
     init(new String[] {"MDM!SALES"});
