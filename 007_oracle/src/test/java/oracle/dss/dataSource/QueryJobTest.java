@@ -4,8 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
+import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.dss.connection.client.Connection;
@@ -250,6 +254,45 @@ public class QueryJobTest implements DataDirectorListener
     assertTrue(lines[2], lines[2].startsWith("\"Home Stereo\",\"18500.0\","));
     assertEquals("\"Television\",\"43600.0\",\"10400.0\",\"10400.0\",\"10400.0\",\"12400.0\","
                  + "\"50800.0\",\"11200.0\",\"13200.0\",\"13200.0\",\"13200.0\"", lines[3]);
+  }
+
+  @Test
+  public void quotesInMemberLabelsAreDoubledInTheCsvExport() throws Exception
+  {
+    // a cube of its own, whose member label holds double quotes
+    File file = File.createTempFile("quotes", ".txt");
+    file.deleteOnExit();
+    Files.write(file.toPath(), Arrays.asList(
+        "schema|SALES_SCHEMA|Sales History",
+        "dimension|TIME|Time|time|TIME_CALENDAR|Calendar",
+        "level|TIME|TIME_YEAR|Year",
+        "member|TIME|2000|TIME_YEAR||Year 2000|2000|2000-12-31|366",
+        "dimension|PRODUCT|Product||PRODUCT_STANDARD|Standard",
+        "level|PRODUCT|PRODUCT_ITEM|Item",
+        "member|PRODUCT|KIDS|PRODUCT_ITEM||The \"Kids\" TV|Kids TV",
+        "member|PRODUCT|TV|PRODUCT_ITEM||Television|TV",
+        "measure|SALES|Sales|TIME,PRODUCT",
+        "fact|SALES|2000|KIDS|100",
+        "fact|SALES|2000|TV|200"), StandardCharsets.UTF_8);
+    String cube = System.setProperty("olapi.cube.file", file.getPath());
+    tearDown();
+    try
+    {
+      setUp();
+      init(new String[] {"MDM!SALES"});
+      assertEquals("KIDS,TV", members(1));
+      StringWriter out = new StringWriter();
+      new TextExport(m_da, m_dd, new PrintWriter(out, true)).export();
+      String[] lines = out.toString().split("\\r?\\n");
+      assertEquals("\"The \"\"Kids\"\" TV\",\"100.0\"", lines[2]);
+    }
+    finally
+    {
+      if (cube == null)
+        System.clearProperty("olapi.cube.file");
+      else
+        System.setProperty("olapi.cube.file", cube);
+    }
   }
 
   @Test
