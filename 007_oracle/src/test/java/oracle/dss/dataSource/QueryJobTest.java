@@ -31,6 +31,7 @@ import oracle.dss.selection.calcStep.SimpleMathCalcStep;
 import oracle.dss.selection.sortStep.ConditionSortStep;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.selection.step.TopBottomStep;
+import oracle.dss.selection.step.TwoMeasNumRangeStep;
 import oracle.dss.util.CubeDataDirector;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataAvailableEvent;
@@ -57,6 +58,8 @@ public class QueryJobTest implements DataDirectorListener
   private Query m_query;
   private CubeDataDirector m_dd;
   private DataAccess m_da;
+  private String m_cube;
+  private boolean m_ownCube;
 
   public void viewDataAvailable(DataAvailableEvent e) { m_da = e.getDataAccess(); }
   public void viewDataChanged(DataChangedEvent e) { m_da = e.getDataAccess(); }
@@ -82,6 +85,14 @@ public class QueryJobTest implements DataDirectorListener
     m_query.close();
     m_mm.free();
     m_connection.disconnect();
+    if (m_ownCube)
+    {
+      if (m_cube == null)
+        System.clearProperty("olapi.cube.file");
+      else
+        System.setProperty("olapi.cube.file", m_cube);
+      m_ownCube = false;
+    }
     if (m_h2 == null)
       System.clearProperty("oracle.jdbc.h2");
     else
@@ -256,43 +267,59 @@ public class QueryJobTest implements DataDirectorListener
                  + "\"50800.0\",\"11200.0\",\"13200.0\",\"13200.0\",\"13200.0\"", lines[3]);
   }
 
+  /** Reconnects to a cube of the given records in place of the sample cube, for the rest of the test. */
+  private void useCube(String... records) throws Exception
+  {
+    File file = File.createTempFile("cube", ".txt");
+    file.deleteOnExit();
+    Files.write(file.toPath(), Arrays.asList(records), StandardCharsets.UTF_8);
+    tearDown();
+    m_cube = System.setProperty("olapi.cube.file", file.getPath());
+    m_ownCube = true;
+    setUp();
+  }
+
+  private static final String[] TWO_TVS = {
+    "schema|SALES_SCHEMA|Sales History",
+    "dimension|TIME|Time|time|TIME_CALENDAR|Calendar",
+    "level|TIME|TIME_YEAR|Year",
+    "member|TIME|2000|TIME_YEAR||Year 2000|2000|2000-12-31|366",
+    "dimension|PRODUCT|Product||PRODUCT_STANDARD|Standard",
+    "level|PRODUCT|PRODUCT_ITEM|Item",
+    "member|PRODUCT|KIDS|PRODUCT_ITEM||The \"Kids\" TV|Kids TV",
+    "member|PRODUCT|TV|PRODUCT_ITEM||Television|TV",
+    "measure|PROFIT|Profit|TIME,PRODUCT",
+    "measure|PLAN|Planned Profit|TIME,PRODUCT",
+    "fact|PROFIT|2000|KIDS|-95",
+    "fact|PLAN|2000|KIDS|-100",
+    "fact|PROFIT|2000|TV|-50",
+    "fact|PLAN|2000|TV|-100"};
+
   @Test
   public void quotesInMemberLabelsAreDoubledInTheCsvExport() throws Exception
   {
-    // a cube of its own, whose member label holds double quotes
-    File file = File.createTempFile("quotes", ".txt");
-    file.deleteOnExit();
-    Files.write(file.toPath(), Arrays.asList(
-        "schema|SALES_SCHEMA|Sales History",
-        "dimension|TIME|Time|time|TIME_CALENDAR|Calendar",
-        "level|TIME|TIME_YEAR|Year",
-        "member|TIME|2000|TIME_YEAR||Year 2000|2000|2000-12-31|366",
-        "dimension|PRODUCT|Product||PRODUCT_STANDARD|Standard",
-        "level|PRODUCT|PRODUCT_ITEM|Item",
-        "member|PRODUCT|KIDS|PRODUCT_ITEM||The \"Kids\" TV|Kids TV",
-        "member|PRODUCT|TV|PRODUCT_ITEM||Television|TV",
-        "measure|SALES|Sales|TIME,PRODUCT",
-        "fact|SALES|2000|KIDS|100",
-        "fact|SALES|2000|TV|200"), StandardCharsets.UTF_8);
-    String cube = System.setProperty("olapi.cube.file", file.getPath());
-    tearDown();
-    try
-    {
-      setUp();
-      init(new String[] {"MDM!SALES"});
-      assertEquals("KIDS,TV", members(1));
-      StringWriter out = new StringWriter();
-      new TextExport(m_da, m_dd, new PrintWriter(out, true)).export();
-      String[] lines = out.toString().split("\\r?\\n");
-      assertEquals("\"The \"\"Kids\"\" TV\",\"100.0\"", lines[2]);
-    }
-    finally
-    {
-      if (cube == null)
-        System.clearProperty("olapi.cube.file");
-      else
-        System.setProperty("olapi.cube.file", cube);
-    }
+    useCube(TWO_TVS);
+    init(new String[] {"MDM!PROFIT"});
+    assertEquals("KIDS,TV", members(1));
+    StringWriter out = new StringWriter();
+    new TextExport(m_da, m_dd, new PrintWriter(out, true)).export();
+    String[] lines = out.toString().split("\\r?\\n");
+    assertEquals("\"The \"\"Kids\"\" TV\",\"-95.0\"", lines[2]);
+  }
+
+  @Test
+  public void aPercentRangeAroundALossKeepsTheMembersInIt() throws Exception
+  {
+    useCube(TWO_TVS);
+    init(new String[] {"MDM!PROFIT"});
+    String measDim = m_mm.getMeasureDimension("olap").getUniqueID();
+    // the products whose profit is within 10 percent of the planned loss of 100
+    Selection near = new Selection("MDM!PRODUCT");
+    TwoMeasNumRangeStep step = new TwoMeasNumRangeStep("MDM!PRODUCT", "MDM!PROFIT", "MDM!PLAN", 0, Float.valueOf(10), true);
+    step.setQDR(new OlapQDR(measDim, "MDM!TIME", "2000", null, null));
+    near.addStep(step);
+    m_query.applySelection(near);
+    assertEquals("KIDS", members(1));
   }
 
   @Test
