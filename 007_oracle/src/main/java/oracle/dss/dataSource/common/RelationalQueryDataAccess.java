@@ -840,8 +840,8 @@ public class RelationalQueryDataAccess extends QueryDataAccess implements Relati
                                               int measureLayer,
                                               String type) {
 
-        if (type != "shortName" && type != "longName" &&
-            type != "mediumName" && type != "value")
+        if (!"shortName".equals(type) && !"longName".equals(type) &&
+            !"mediumName".equals(type) && !"value".equals(type))
             return null;
 
         String[] sliceLabel = new String[2];
