@@ -308,7 +308,7 @@ public class QueryQueryAccess implements QueryAccess {
     Vector dimList = getDimensionList(new MDMeasure[]{dbMeasure});
     // With type "dimName" the measure is given by its unique ID, otherwise by the measure object's
     // string form.
-    return _getQDR(dimList, type == "dimName" ? measure : dbMeasure.toString(), type);
+    return _getQDR(dimList, "dimName".equals(type) ? measure : dbMeasure.toString(), type);
   }
 
   private String _getDefaultHierForDim(String dimension) throws MetadataManagerException {
