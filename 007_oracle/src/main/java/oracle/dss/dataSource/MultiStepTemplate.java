@@ -204,7 +204,7 @@ public class MultiStepTemplate extends DualSourceTemplate
 	
       StepTemplate removed = (StepTemplate)state.steps.remove(index);
       
-      List steps = getSteps();
+      List steps = state.steps;
       
       // The step that moved into index is re-based on its new predecessor, or on the base source
       // when it is now first. The removed step keeps its old base, so addStep rejects it until
