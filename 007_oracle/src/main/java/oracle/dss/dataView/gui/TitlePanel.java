@@ -949,7 +949,7 @@ public class TitlePanel extends BasePanel
         if (name=="fontDialogCancelled")
         {
             // A value of true means the dialog was cancelled. Nothing is applied then, and the
-            // pending flags stay as they are.
+            // pending flags are cleared.
             if (!((Boolean)e.getNewValue()).booleanValue())
             {
 
@@ -1096,6 +1096,15 @@ public class TitlePanel extends BasePanel
                         m_footnoteBackgroundChange = true;
                 }
                 m_TextArea.repaint();
+            }
+            else
+            {
+                m_bFontNameChange = false;
+                m_bFontStyleChange = false;
+                m_bFontSizeChange = false;
+                m_bHorizontalAlignmentChange = false;
+                m_bFontColorChange = false;
+                m_bFontBackgroundColorChange = false;
             }
         }
 
