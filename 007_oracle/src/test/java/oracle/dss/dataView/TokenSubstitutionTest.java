@@ -1,6 +1,7 @@
 package oracle.dss.dataView;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -24,5 +25,13 @@ public class TokenSubstitutionTest {
     String keys = ts.getKeyString("Sales by &Dimension for &Member, &DimMember");
     assertEquals("Sales by __DIM__ for __MEM__, __D&M__", keys);
     assertEquals("Sales by &Dimension for &Member, &DimMember", ts.getTokenString(keys));
+  }
+
+  @Test
+  public void titleTextKeepsItsLastCharacter() {
+    CommonTitle title = new CommonTitle();
+    title.setText("Sales");
+    String html = title.getText();
+    assertTrue(html, html.contains("Sales</p>"));
   }
 }
