@@ -34,6 +34,7 @@ import org.junit.Test;
 import oracle.bali.ewt.chooser.color.ColorChoice;
 import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.dss.dataView.gui.FillColorTool;
+import oracle.dss.dataView.gui.TitlePanel;
 import oracle.dss.graph.Graph;
 import oracle.dss.graph.LocalXMLDataSource;
 import oracle.dss.samples.dataSource.AsymmetricDrillablePagingDataSource;
@@ -121,6 +122,16 @@ public class GraphPanelsTest {
     panel.m_showLegend = false;
     applyToGraph(panel);
     assertFalse(m_graph.getLegendArea().isVisible());
+  }
+
+  @Test
+  public void viewTitlePanelKeepsAHiddenTitleHidden() {
+    m_graph.getDataviewTitle().setText("Sales");
+    m_graph.getDataviewTitle().setVisible(false);
+    TitlePanel panel = new TitlePanel(m_graph);
+    panel.setDataview(m_graph);
+    panel.apply();
+    assertFalse(m_graph.getDataviewTitle().isVisible());
   }
 
   @Test
