@@ -5,7 +5,10 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.Graphics2D;
 import java.awt.image.BufferedImage;
+import java.awt.print.PageFormat;
+import java.awt.print.Printable;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -16,6 +19,8 @@ import javax.imageio.ImageIO;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
+
+import oracle.dss.samples.dataSource.AsymmetricDrillablePagingDataSource;
 
 /**
  * The graph jobs: a Graph on a LocalXMLDataSource exported to PNG and to an image
@@ -100,5 +105,37 @@ public class GraphJobTest {
     assertTrue(restored.setXMLAsString(graph.getXMLAsString()));
     assertTrue(restored.getSeries().isAssignedToY2(1));
     assertEquals(3, restored.getSeries().getLineWidth(1));
+  }
+
+  @Test
+  public void everyPageIsPrintedWithTheViewTitleAndTheGraphicsGivenBack() throws Exception {
+    Graph graph = new Graph(new AsymmetricDrillablePagingDataSource());
+    graph.getDataviewTitle().setText("Report");
+    graph.getDataviewTitle().setVisible(true);
+    graph.getDataviewTitle().setForeground(Color.red);
+    graph.getDataviewFootnote().setText("Note");
+    graph.getDataviewFootnote().setVisible(true);
+    GraphPrinter printer = new GraphPrinter(graph);
+    printer.setRangeType(1);
+    assertTrue(printer.startPrint());
+    PageFormat pf = printer.getPageFormat();
+    BufferedImage image = new BufferedImage(1000, 1000, BufferedImage.TYPE_INT_RGB);
+    Graphics2D g = image.createGraphics();
+    // the print system asks for each page twice
+    int pages = 0;
+    while (printer.print(g, pf, pages) == Printable.PAGE_EXISTS
+           && printer.print(g, pf, pages) == Printable.PAGE_EXISTS)
+      pages++;
+    printer.endPrint();
+    // one page for each of the page edge's three members
+    assertEquals(3, pages);
+    // with no common title, the title is clipped to its own height
+    int red = 0;
+    for (int x = 0; x < image.getWidth(); x++)
+      for (int y = 0; y < image.getHeight(); y++)
+        if (image.getRGB(x, y) == Color.red.getRGB()) red++;
+    assertTrue(String.valueOf(red), red > 5);
+    // the footnote's move up is undone with the others
+    assertTrue(g.getTransform().toString(), g.getTransform().isIdentity());
   }
 }
