@@ -14,6 +14,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintWriter;
 import java.io.StringWriter;
+import java.math.BigDecimal;
 
 import javax.imageio.ImageIO;
 
@@ -137,5 +138,16 @@ public class GraphJobTest {
     assertTrue(String.valueOf(red), red > 5);
     // the footnote's move up is undone with the others
     assertTrue(g.getTransform().toString(), g.getTransform().isIdentity());
+  }
+
+  @Test
+  public void axisEndPointsReadDecimalValues() {
+    Object[] columns = {"Jan", "Feb", "Mar"};
+    Object[] rows = {"East", "West"};
+    Object[][] data = {{new BigDecimal("10"), new BigDecimal("15")}, {new BigDecimal("20"), new BigDecimal("5")},
+                       {new BigDecimal("30"), new BigDecimal("45")}};
+    DataEndPoints ends = new Graph(new LocalXMLDataSource(columns, rows, data)).getY1Axis().getDataEndPoints();
+    assertEquals(45, ends.maximum, 0);
+    assertEquals(5, ends.minimum, 0);
   }
 }
