@@ -636,6 +636,16 @@ public abstract class BaseAxis extends BasePanel implements PropertyChangeListen
                   // Repainted once after all pending changes are applied.
                   m_axisTitle.repaint();
                 }
+                else
+                {
+                        m_bFontNameChange = false;
+                        m_bFontStyleChange = false;
+                        m_bFontSizeChange = false;
+                        m_bHorizontalAlignmentChange = false;
+                        m_bFontColorChange = false;
+                        m_bFontBackgroundColorChange = false;
+                        m_bTextRotationChange = false;
+                }
         }
         if (name == "fontHorizontalAlignment")
         {

@@ -708,6 +708,13 @@ public class Legend extends BasePanel implements ActionListener,ItemListener,Pro
             m_bHorizontalAlignmentChange = false;
           }
         } // if(!cancelled)
+        else {
+          m_bFontNameChange = false;
+          m_bFontStyleChange = false;
+          m_bFontSizeChange = false;
+          m_bFontColorChange = false;
+          m_bHorizontalAlignmentChange = false;
+        }
       } // if(name == "fontDialogCancelled")
       // From here on, only the old and new values are recorded; firing waits for
       // "fontDialogCancelled".

@@ -1932,6 +1932,13 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
                     m_bFontColorChange = false;
                 }
             }
+            else
+            {
+                m_bFontNameChange = false;
+                m_bFontStyleChange = false;
+                m_bFontSizeChange = false;
+                m_bFontColorChange = false;
+            }
         }
         if (name == "fontColor")
         {

@@ -624,8 +624,7 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 		// Java interns, so a property name built at runtime would not match here or in the checks
 		// below. Changes are applied in two steps: the single property events below only record
 		// old and new values and set a flag, and this event, fired when the font dialog closes,
-		// applies every flagged change. The flags are cleared only when the dialog was not
-		// cancelled.
+		// applies every flagged change, or clears the flags when the dialog was cancelled.
 		if(name == "fontDialogCancelled")
 		{
 			Boolean b = (Boolean)e.getNewValue();
@@ -697,6 +696,15 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 						m_bTextRotationChange = false;
 					}
 					m_TextArea.repaint();
+				}
+				else
+				{
+					m_bFontNameChange = false;
+					m_bFontStyleChange = false;
+					m_bFontSizeChange = false;
+					m_bHorizontalAlignmentChange = false;
+					m_bFontColorChange = false;
+					m_bTextRotationChange = false;
 				}
 			}
 

@@ -362,7 +362,7 @@ public abstract class BaseAxis extends BasePanel
     String evtName = evt.getPropertyName();
     
     // Font edits are only collected as they arrive and fire here, once the font dialog closes
-    // without cancel; a cancelled dialog leaves the pending flags set.
+    // without cancel; a cancelled dialog clears the pending flags.
     if ( (evtName == "fontDialogCancelled" ) &&
          !((Boolean)evt.getNewValue()).booleanValue() ) // not cancelled
     {
@@ -433,6 +433,15 @@ public abstract class BaseAxis extends BasePanel
       }
       
       ((Component)m_axisTitle).repaint();
+    }
+    else if (evtName == "fontDialogCancelled")
+    {
+      m_bFontNameChange = false;
+      m_bFontStyleChange = false;
+      m_bFontSizeChange = false;
+      m_bHorizontalAlignmentChange = false;
+      m_bFontColorChange = false;
+      m_bFontBackgroundColorChange = false;
     }
 
     if (evtName == "fontHorizontalAlignment")

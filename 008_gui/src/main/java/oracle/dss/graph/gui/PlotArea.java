@@ -1578,7 +1578,14 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
                 firePropertyChange("fontColor", m_oldFontColor, m_newFontColor);
                 m_bFontColorChange = false;
             }
-        }
+          }
+          else
+          {
+            m_bFontNameChange = false;
+            m_bFontStyleChange = false;
+            m_bFontSizeChange = false;
+            m_bFontColorChange = false;
+          }
 }
 
 				  // These comparisons use reference identity, so an equal but distinct name or

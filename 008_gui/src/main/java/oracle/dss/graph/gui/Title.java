@@ -695,6 +695,13 @@ public class Title
       }
       ((Component)m_TextArea).repaint();
     }
+    else if (sPropName == "fontDialogCancelled") {
+      m_bFontNameChange = false;
+      m_bFontStyleChange = false;
+      m_bFontSizeChange = false;
+      m_bHorizontalAlignmentChange = false;
+      m_bFontColorChange = false;
+    }
 
     if (sPropName == "fontHorizontalAlignment") {
 
