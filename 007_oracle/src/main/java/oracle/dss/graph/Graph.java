@@ -7716,7 +7716,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 		  			        SliceOutOfRangeException 
 		  			{
 		  	
-		  	  if(type == "longName")
+		  	  if("longName".equals(type))
 			  {
 				  if(this.isMetadataLongLabelSupported())
 				  {
@@ -7725,7 +7725,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 				  // When long labels are not supported the data access is not asked at all.
 				  return null;   
 			  }
-			  else if(type == "shortName")
+			  else if("shortName".equals(type))
 			  {
 					  if(this.isMetadataShortLabelSupported())
 					  {
