@@ -96,12 +96,12 @@ public class MemberSortStepEvaluator extends StepEvaluator
 
          if (intMoveType == 0)
          {
-            reorderedDimSource = memberSource.appendValue( srcBaseWithoutMember );
+            reorderedDimSource = memberSource.appendValues( srcBaseWithoutMember );
          }
          else
          if (intMoveType == 1 )
          {
-            reorderedDimSource = srcBaseWithoutMember.appendValue( memberSource );
+            reorderedDimSource = srcBaseWithoutMember.appendValues( memberSource );
          }
          else
          if (intMoveType == 2 ||
@@ -117,14 +117,14 @@ public class MemberSortStepEvaluator extends StepEvaluator
             case 2:
                // Before the reference: members 1 to position minus 1, then the moved members, then
                // position to the end. The reference member follows the moved ones.
-               reorderedDimSource = srcBaseWithoutMember.interval( dataProvider.createConstantSource( 1 ), position.minus( 1 )).appendValue( memberSource ).
-                     appendValue( srcBaseWithoutMember.interval( position, srcBaseWithoutMember.count()));
+               reorderedDimSource = srcBaseWithoutMember.interval( dataProvider.createConstantSource( 1 ), position.minus( 1 )).appendValues( memberSource ).
+                     appendValues( srcBaseWithoutMember.interval( position, srcBaseWithoutMember.count()));
                break;
             case 3:
                // After the reference: members 1 to position, reference included, then the moved
                // members, then the rest from position plus 1.
-               reorderedDimSource = srcBaseWithoutMember.interval( dataProvider.createConstantSource( 1 ), position ).appendValue( memberSource ).
-                       appendValue( srcBaseWithoutMember.interval( position.plus( 1 ), srcBaseWithoutMember.count() ));
+               reorderedDimSource = srcBaseWithoutMember.interval( dataProvider.createConstantSource( 1 ), position ).appendValues( memberSource ).
+                       appendValues( srcBaseWithoutMember.interval( position.plus( 1 ), srcBaseWithoutMember.count() ));
                 break;
             }
 
