@@ -291,14 +291,7 @@ public class OracleJTADataSource extends OracleDataSource {
 		Connection conn = null;
 		conn = getConnectionFromDS();
 		if (conn != null) {
-			boolean enlisted = false;
-			try {
-				enlisted = enlistConnection(conn);
-			} finally {
-				if (!enlisted)
-					conn.close();
-			}
-			if (enlisted)
+			if (enlistOrClose(conn))
 				return conn;
 		}
 		return null;
@@ -317,17 +310,24 @@ public class OracleJTADataSource extends OracleDataSource {
 		Connection conn = null;
 		conn = getConnectionFromDS(user, pwd);
 		if (conn != null) {
-			boolean enlisted = false;
-			try {
-				enlisted = enlistConnection(conn);
-			} finally {
-				if (!enlisted)
-					conn.close();
-			}
-			if (enlisted)
+			if (enlistOrClose(conn))
 				return conn;
 		}
 		return null;
+	}
+
+	/**
+	 * Enlists the connection, and closes it when it is not enlisted or enlisting fails.
+	 */
+	private boolean enlistOrClose(Connection conn) throws SQLException {
+		boolean enlisted = false;
+		try {
+			enlisted = enlistConnection(conn);
+		} finally {
+			if (!enlisted)
+				conn.close();
+		}
+		return enlisted;
 	}
 
 	/**
