@@ -280,14 +280,14 @@ public class SFX {
             nodeExists = true;
         }
         if (allProperties
-                || gradientPinLeftColor.equals(BaseGraphComponent
+                || !gradientPinLeftColor.equals(BaseGraphComponent
                         .toHexString(getGradientPinLeftColor(pinIndex).getRGB()))) {
             node.addProperty(a_gradientPinLeftColor, BaseGraphComponent
                     .toHexString(getGradientPinLeftColor(pinIndex).getRGB()));
             nodeExists = true;
         }
         if (allProperties
-                || gradientPinRightColor
+                || !gradientPinRightColor
                         .equals(BaseGraphComponent
                                 .toHexString(getGradientPinRightColor(pinIndex)
                                         .getRGB()))) {
