@@ -1045,7 +1045,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 									singleQDRDimValuePairs.addElement(new DimValuePairs(layerLongName, dimensionValue));
 								}
 							}
-							int depth = m_dataAccess.getMemberDepth(edge, layer, colRow);
+							int depth = m_dataAccess.getMemberDepth(edge, layer, cr);
 							if (depth > 1) {
 								layer = layer + depth - 1;
 							}
@@ -1104,7 +1104,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 					// An entry stays only if every other QDR has the same dimension with an equal
 					// value. Otherwise its slot becomes null, so the result keeps the first list's
 					// size and order.
-					if (testDimName.equals(((DimValuePairs)curQDRDimValuePairs.elementAt(dim)).dim)) {
+					if (testDimName == null ? ((DimValuePairs)curQDRDimValuePairs.elementAt(dim)).dim == null : testDimName.equals(((DimValuePairs)curQDRDimValuePairs.elementAt(dim)).dim)) {
 						// the dimName exists 
 						hasDimFlag = true;
 						String val = ((DimValuePairs)curQDRDimValuePairs.elementAt(dim)).value;
@@ -1142,7 +1142,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 	     * Vector lookups and hash-based collections do not use it.
 	     */
 	    public boolean equals(DimValuePairs dvp) {
-			if (this.dim.equals(dvp.dim) && this.value.equals(dvp.value))
+			if ((this.dim == null ? dvp.dim == null : this.dim.equals(dvp.dim)) && this.value.equals(dvp.value))
 				return true;
 			else
 				return false;	
