@@ -489,7 +489,6 @@ public class GraphLayout extends Layout implements HelpContext
             // Only a minimum is enforced. Extra measures pass.
             if ((min != -1) && count < min)
             {
-                if ( showErrorDialog )
                 {
                     // Show a dialog to warn user for this error.
                     double nums[] = {0, 1, 2};
@@ -507,7 +506,10 @@ public class GraphLayout extends Layout implements HelpContext
                     // between singular and plural.
                     Object formarg[] = {new Integer(min), new Integer(count), new Integer(count)};
                     String errorString = msgfmt.format(formarg);
+                    setErrorString(errorString);
 
+                    if ( showErrorDialog )
+                    {
 					JDialog tmpDialog = new JOptionPane(errorString,
 						JOptionPane.ERROR_MESSAGE, JOptionPane.DEFAULT_OPTION,
 						new ImageIcon(ImageUtils.getImageResource(
@@ -515,6 +517,7 @@ public class GraphLayout extends Layout implements HelpContext
 											: (graphLayoutClass = loadClass("oracle.dss.graph.gui.GraphLayout")),
 							"images/stop.gif"))).createDialog(parentComponent, m_applicationName);
 					tmpDialog.show();
+                    }
                 }                
                 // On failure the context and layout access stay set, but the locale update below
                 // is skipped.
