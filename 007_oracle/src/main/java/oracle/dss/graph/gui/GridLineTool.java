@@ -112,6 +112,8 @@ public class GridLineTool extends JToggleButton implements DataviewTool, ActionL
         {
             // Any non-graph dataview clears the target, so update() then does nothing.
             m_currentDataView = null;
+
+            this.setEnabled(false);
         }
 
         m_enable = true;
