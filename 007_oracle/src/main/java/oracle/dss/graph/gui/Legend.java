@@ -310,6 +310,7 @@ public class Legend extends BasePanel implements ActionListener,ItemListener,Pro
     m_fontbutton.setComponentFont(m_font);
     m_fontbutton.setEnabled(m_showLegend);
     int iStyle = m_graph.getUILegendText().getUIGraphFont().getGraphFontStyle();
+    m_bUnderline = ((iStyle & 4) == 4);
     // Bit 4 is the underline flag: style 5 shows underlined, style 1 does not.
     if ((iStyle & 4) ==  4) {
       m_sample.setUnderline(true);
