@@ -89,6 +89,7 @@ public class LegendTool extends JToggleButton implements DataviewTool, ActionLis
         {
             // A view that is not a UIGraph clears the reference, so update() then does nothing.
             m_currentDataView = null;
+            setEnabled(false);
         }
         m_enable = true;
     }
