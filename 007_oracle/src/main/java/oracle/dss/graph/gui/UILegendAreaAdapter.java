@@ -232,9 +232,10 @@ public class UILegendAreaAdapter implements UILegendArea {
    * @param yesNo whether the background is transparent.
    */
   public void setFillTransparent(boolean yesNo) {
-	  // Unlike the other setters, this does not raise its own changed flag.
-	  // m_fillTransparentChanged is raised only through setFillTransparentChanged or
+	  // Like the other setters, this raises its own changed flag.
+	  // m_fillTransparentChanged is also raised through setFillTransparentChanged or
 	  // setFillColorChanged.
+	  setFillTransparentChanged(true);
 	  fillTransparent = yesNo;
   }
 
