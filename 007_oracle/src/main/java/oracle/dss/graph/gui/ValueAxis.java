@@ -1686,7 +1686,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
           tmpDialog.show();
           Object val = jpane.getValue();
 
-          if (((Integer)val).intValue() == JOptionPane.NO_OPTION)
+          if (!(val instanceof Integer) || ((Integer)val).intValue() == JOptionPane.NO_OPTION)
           {
              m_minimumField.selectAll();
              m_minimumField.requestFocus();
@@ -1709,7 +1709,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
             tmpDialog.show();
             Object val = jpane.getValue();
 
-            if (((Integer)val).intValue() == JOptionPane.NO_OPTION)
+            if (!(val instanceof Integer) || ((Integer)val).intValue() == JOptionPane.NO_OPTION)
             {
                m_maximumField.selectAll();
                m_maximumField.requestFocus();
@@ -1762,7 +1762,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
                tmpDialog.show();
                Object val = jpane.getValue();
 
-               if (((Integer)val).intValue() == JOptionPane.NO_OPTION)
+               if (!(val instanceof Integer) || ((Integer)val).intValue() == JOptionPane.NO_OPTION)
                {
                   m_maximumField.selectAll();
                   m_maximumField.requestFocus();
@@ -1787,7 +1787,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
               tmpDialog.show();
               Object val = jpane.getValue();
 
-              if (((Integer)val).intValue() == JOptionPane.NO_OPTION)
+              if (!(val instanceof Integer) || ((Integer)val).intValue() == JOptionPane.NO_OPTION)
               {
                  m_maximumField.selectAll();
                  m_maximumField.requestFocus();
