@@ -431,6 +431,11 @@ abstract public class GridView extends Dataview
   protected transient String m_baseImageURI = "";
 
   /**
+   * Image loaded by the most recent setImagePath call, or null for an empty path.
+   */
+  private transient Image m_pathImage = null;
+
+  /**
    * Return codes of isSelectionNumberOrDate.
    */
   protected final static int NUMBER_DATE    = 0;
@@ -2012,7 +2017,7 @@ abstract public class GridView extends Dataview
     Image image = null;
     // The path is validated and stored first. Nothing changes when setImagePath returns false.
     if (setImagePath(index, path, m_graphicImagePaths, image))
-      setGraphicImage(index,image,true);
+      setGraphicImage(index,m_pathImage,true);
    } // end setGraphicImagePath
   /**
    * Return the graphic image String path for a representing graphic
@@ -2098,6 +2103,7 @@ abstract public class GridView extends Dataview
      } // endif
 
     image = null;
+    m_pathImage = null;
 
     // allow for "" string to reset to "no image"
     if (path.equals(""))
@@ -2139,6 +2145,7 @@ abstract public class GridView extends Dataview
 
     // The path is recorded even when a placeholder replaced the image.
     imagePathsVector.setElementAt(path, index);
+    m_pathImage = image;
     return true;
    } // end setImagePath
   /**
@@ -2363,7 +2370,7 @@ abstract public class GridView extends Dataview
     // setImagePath stores the path first. setDrillImage is then told the call came from a path so
     // that stored path is not blanked.
     if (setImagePath(index,path,m_drillImagePaths,image))
-      setDrillImage(index,image,true);
+      setDrillImage(index,m_pathImage,true);
    } // end setDrillImagePath
   /**
    * Return the drill image String path for a representing drill
