@@ -527,7 +527,7 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter implem
   public void cleanUp() {
     super.cleanUp();
 
-    // Only the databody, header and table registrations are removed here.
+    // The databody, header, table and paging control registrations are removed here.
     GridViewTable gvt = gridView.getGridViewTable();
     gridView.getDatabody().removeVetoableChangeListener(this);
     gridView.getRowHeader().removeVetoableChangeListener(this);
@@ -536,6 +536,11 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter implem
     gvt.removeMouseMotionListener(this);
     gvt.removeMouseListener(this); // keep track of mousePressed and such
     gvt.removeKeyListener(this);
+    gridView.getPagingControl().removeMouseListener(this);
+    gridView.getPagingControl().removeMouseMotionListener(this);
+    gridView.getPagingControl().removeFocusListener(this);
+    gridView.getPagingControl().removeKeyListener(this);
+    gridView.getPagingControl().getPagingComponent().removeVetoableChangeListener(this);
   }
 
   // ---------------------------------------------------------------------------
