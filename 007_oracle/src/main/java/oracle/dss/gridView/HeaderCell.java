@@ -30,7 +30,7 @@ public abstract class HeaderCell extends AbstractPivotHeaderCell
    */
   public int getColumnCount()
   {
-    return 1;
+    return m_extent;
   }
 
   /**
@@ -38,7 +38,7 @@ public abstract class HeaderCell extends AbstractPivotHeaderCell
    */
   public int getRowCount()
   {
-    return 1;
+    return m_depth;
   }
 
   public int getColumnSpan()
