@@ -1269,7 +1269,6 @@ public class DatePanel extends JPanel implements PropertyChangeListener, ActionL
   // None writes "", Default writes m_defaultDateFormat, and a category of -1 also writes "".
   strDateFormat = convertOffsetsToString(m_iCategoryListOffset, iType);
   m_viewFormat.setOracleDateFormat(strDateFormat);
-  m_tempViewFormat = null;
   return true;
  }
 
@@ -1733,10 +1732,9 @@ public void setCategoryType(int iType)
 	   }
 	else
 	   {
-        // An unrecognised format is added to the custom list only when that list is empty.
-        // Otherwise it is not added, getCustomStringOffset finds nothing and falls back to 0, and
-        // the first custom entry is selected instead.
-        if (m_customTypeVector.size() == 0)
+        // An unrecognised format is added to the custom list when it is not already there, so
+        // getCustomStringOffset finds it and that entry is selected.
+        if (!m_customTypeVector.contains(strTemp))
         {
             addElementToCustomList(strTemp);
 		}
