@@ -523,7 +523,11 @@ public class ExportPanel extends PageSelectionPanel {
             }
             //close the file
             printWriter.close();
-        } catch (Exception e) {}
+        } catch (Exception e) {
+            JOptionPane.showMessageDialog(this, String.valueOf(e.getMessage()), m_applicationName,
+                                          JOptionPane.ERROR_MESSAGE);
+            return false;
+        }
         return true;
     }
 
@@ -615,7 +619,7 @@ public class ExportPanel extends PageSelectionPanel {
         tmpDialog.show();
         // The value is the chosen option's index: 0 for Yes, 1 for No.
         Integer val = (Integer)jpane.getValue();
-        int nVal = val.intValue();
+        int nVal = val == null ? JOptionPane.NO_OPTION : val.intValue();
         return nVal;
     }
 
