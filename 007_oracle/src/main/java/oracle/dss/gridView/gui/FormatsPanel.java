@@ -1578,7 +1578,7 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 				tmp_UIFormat.setViewStyle( null );
 				tmp_UIFormat.setViewFormat( null );				
 
-				a_gridView.getUIFormats().addElement( tmp_UIFormat );
+				gridView.getUIFormats().addElement( tmp_UIFormat );
 			} 
 			else 
 			{
@@ -2208,6 +2208,10 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 					((RulesItem)rules).a_viewStyleRule.setFixedMergeable( a_gridView.getDatabody().getViewStyle());
 					((RulesItem)rules).a_viewFormatRule.setFixedMergeable( a_gridView.getViewFormat());
 				}
+				// A default added with only a format rule gets a style rule of its own.
+				if ( ((RulesItem)rules).a_viewStyleRule == null )
+					((RulesItem)rules).a_viewStyleRule = new DiscriminatorRule( 
+						((DiscriminatorRule)((RulesItem)rules).a_viewFormatRule).getDiscriminator(), new ViewStyle() );
 				FormatGeneralPanel tmpFormatGeneralPanel = new FormatGeneralPanel( (ViewStyle)((RulesItem)rules).a_viewStyleRule.getFixedMergeable() );
 				tmpFormatGeneralPanel.setLocale(super.getLocale());
 				FontPanel tmpFontPanel = new FontPanel( (ViewStyle)((RulesItem)rules).a_viewStyleRule.getFixedMergeable());
@@ -2220,6 +2224,9 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 				int dateCategory = numberOrDate & 0xf ;
 
 				// A rule without a view format gets a new one in this panel's locale.
+				if ( ((RulesItem)rules).a_viewFormatRule == null )
+					((RulesItem)rules).a_viewFormatRule = new DiscriminatorRule( 
+						((DiscriminatorRule)((RulesItem)rules).a_viewStyleRule).getDiscriminator(), null );
 				ViewFormat vf = (ViewFormat) ((RulesItem)rules).a_viewFormatRule.getFixedMergeable();
 				if ( vf == null )
 				{
@@ -3858,7 +3865,7 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 					if ( number == index )
 					{
 						selectd = ((Boolean)my_selected.elementAt( i )).booleanValue();
-						return true;
+						return selectd;
 					}
 					number++;
 				}
