@@ -561,11 +561,11 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
         m_bottomLabel.setMinimumSize(new Dimension(maxWidth, m_bottomLabel.getPreferredSize().height));
         m_bottomLabel.setMaximumSize(new Dimension(maxWidth, m_bottomLabel.getPreferredSize().height));
 
-        m_outlineWidth.setLocale(getLocale());
-        m_leftWidth.setLocale(getLocale());
-        m_rightWidth.setLocale(getLocale());
-        m_topWidth.setLocale(getLocale());
-        m_bottomWidth.setLocale(getLocale());
+        m_outlineWidth.setLocale(m_locale);
+        m_leftWidth.setLocale(m_locale);
+        m_rightWidth.setLocale(m_locale);
+        m_topWidth.setLocale(m_locale);
+        m_bottomWidth.setLocale(m_locale);
     }
 
     /**
