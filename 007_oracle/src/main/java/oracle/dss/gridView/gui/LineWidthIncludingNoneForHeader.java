@@ -305,6 +305,9 @@ class LineWidthIncludingNoneForHeader extends JComboBox
             case 4:
               getAccessibleContext().setAccessibleName(owner.rBundle.getString("LineWidth4"));
               break;
+            default:
+              getAccessibleContext().setAccessibleName(null);
+              break;
           }
         }
       // Cells are fixed at 115 pixels wide. The label supplies only the height.
