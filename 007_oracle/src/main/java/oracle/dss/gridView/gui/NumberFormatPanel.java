@@ -547,9 +547,9 @@ public class NumberFormatPanel extends JPanel
     
     translatedText = (String)rBundle.getString("Separator");
     DecimalFormatSymbols decimalFormatSymbols = null;
-	// Requires a non-null m_viewFormat. Without a locale, the US grouping separator is shown in
-	// the label, e.g. "(,)".
-	if (m_viewFormat.getLocale() != null)
+	// Without a ViewFormat or a locale, the US grouping separator is shown in the label, e.g.
+	// "(,)".
+	if (m_viewFormat != null && m_viewFormat.getLocale() != null)
 	{
 		decimalFormatSymbols = new DecimalFormatSymbols(m_viewFormat.getLocale());
 	} else
@@ -2427,7 +2427,7 @@ public class NumberFormatPanel extends JPanel
     // the negative format chosen takes its red (or plain) variant
     int index = m_negativeList.getSelectedIndex();
     int redIndex = m_negativeListCellRenderer.getRedIndex();
-    if (index >= 0)
+    if (index >= 0 && redIndex > 0)
     {
       int type = index % redIndex;
       m_negativeList.setSelectedIndex(type + (red ? redIndex : 0));
@@ -2691,7 +2691,7 @@ public class NumberFormatPanel extends JPanel
           // grouping character, or the US one when the ViewFormat has no locale.
           translatedText = (String)panel.rBundle.getString("Separator");
 				DecimalFormatSymbols decimalFormatSymbols = null;
-				if (panel.m_viewFormat.getLocale() != null)
+				if (panel.m_viewFormat != null && panel.m_viewFormat.getLocale() != null)
 				{
 					decimalFormatSymbols = new DecimalFormatSymbols(panel.m_viewFormat.getLocale());
 				} else
