@@ -324,7 +324,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 		}
 	
 		// get the title text for the options (view type 2 is a table)
-		if (m_gridView.getViewType() == 2)
+		if (m_gridView != null && m_gridView.getViewType() == 2)
 		{
 			// Both the title and the row checkbox text depend on the view type. The panel must be
 			// rebuilt through setGridView if the view type changes.
