@@ -2454,7 +2454,15 @@ public abstract class RulesPanel
         {
 					// For between, the second value is parsed as the same kind as the first.
 					// Numbers need second > first: 10 and 20 is kept, 10 and 10 is dropped.
-					Double second = new Double(andField.getText().trim());
+					Double second;
+					try
+          {
+					  second = new Double(andField.getText().trim());
+					}
+          catch(NumberFormatException ee)
+          {
+					  return;
+					}
 					if(second.doubleValue() <= number.doubleValue())
             return;
           // The new element keeps the row's current checked state.
