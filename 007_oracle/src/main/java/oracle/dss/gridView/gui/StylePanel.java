@@ -1535,8 +1535,8 @@ public class StylePanel extends BasePanel implements ItemListener,
       footnote.setForeground(fontColor);
       footnote.setBackground(background);
 
-      m_gridView.setHGridVisible(style.isVerticalGridlines());
-      m_gridView.setVGridVisible(style.isHorizontalGridlines());
+      m_gridView.setHGridVisible(style.isHorizontalGridlines());
+      m_gridView.setVGridVisible(style.isVerticalGridlines());
 
       return true;
     }
