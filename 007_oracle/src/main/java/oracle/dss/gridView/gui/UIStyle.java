@@ -660,6 +660,12 @@ public class UIStyle
       getDatabodyStyle().setXML(databody);
     }
 
+    ObjectNode pageControl = node.getPropertyValueAsObjectNode(PAGE_CONTROL_COMPONENT,true);
+    if (pageControl!=null)
+    {
+      getPageControlStyle().setXML(pageControl);
+    }
+
     return true;
   }
 
