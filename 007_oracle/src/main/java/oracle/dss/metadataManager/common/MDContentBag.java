@@ -42,8 +42,16 @@ public class MDContentBag implements Serializable
       Object b = keyProperty != null ? obj.getObjPropertyValue(keyProperty) : obj.getUniqueID();
       if (item == obj || (a != null && a.equals(b)))
       {
+        Vector rest = new Vector();
+        while (e.hasMoreElements())
+          rest.addElement(e.nextElement());
         Object relation = m_content.remove(item);
         m_content.put(obj, relation);
+        for (int i = 0; i < rest.size(); i++)
+        {
+          Object k = rest.elementAt(i);
+          m_content.put(k, m_content.remove(k));
+        }
         return 1;
       }
     }
