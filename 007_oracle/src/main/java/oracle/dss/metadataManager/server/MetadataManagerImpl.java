@@ -260,6 +260,8 @@ public class MetadataManagerImpl implements MetadataManagerServices, MetadataMan
     if (properties.getStrPropertyValue("Unique ID") != null)
       return getMDObject("Unique ID", properties.getStrPropertyValue("Unique ID"), null);
     // the cached object that has every property of the bag with the same value
+    if (!fromDriver)
+      loadTree();
     Property[] props = properties.getProperties();
     for (Enumeration e = m_cache.elements(); e.hasMoreElements(); )
     {
