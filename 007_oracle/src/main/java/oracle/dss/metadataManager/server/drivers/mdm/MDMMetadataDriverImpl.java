@@ -616,7 +616,7 @@ public class MDMMetadataDriverImpl
     // Children status 2 marks a parent whose MDM children are not loaded yet; addChildren sets it
     // to 1 once they are. Deferred load fills one level now. In asynchronous load, while the
     // loader thread is alive, this polls every m_SleepTimeInterval ms (500 by default) until the
-    // loader marks this parent 1. The poll has no timeout and ignores interrupts. If the loader
+    // loader marks this parent 1 or ends. The poll ignores interrupts. If the loader
     // has finished, or in "Load All" mode, nothing is loaded here.
     if (parent.getChildrenStatus("MDM") == 2) {
       if (isDeferredLoad()) {
@@ -626,7 +626,7 @@ public class MDMMetadataDriverImpl
         if (!isAsyncLoadComplete()) {
           // wait for the loading thread to fill in the children
           int status = parent.getChildrenStatus("MDM");
-          while (status != 1) {
+          while (status != 1 && !isAsyncLoadComplete()) {
         try {
           Thread.sleep(m_SleepTimeInterval);
         }
@@ -934,14 +934,15 @@ public class MDMMetadataDriverImpl
         }
       }
 
-      // After these lines getMdmObject finds nothing, because it checks for a null dictionary.
+      // After these lines getMdmObject finds nothing, because the dictionary is empty.
       // Since m_mdmMetadataProvider is null, the next attach builds a fresh provider.
       m_mdmObjects.clear();
-      m_mdmObjects = null;
+      m_mdmObjects = new Hashtable();
       m_mdmMetadataProvider = null;
-      m_MetadataManagerServices = null;
       m_root = null;
-      m_Mutex = null;
+      synchronized (m_Mutex) {
+        m_StopThread = false;
+      }
       m_metadataPropertyBag.setIntPropertyValue("Attach Status", 2, 16);
       return m_metadataPropertyBag;
   }
@@ -2769,20 +2770,23 @@ public class MDMMetadataDriverImpl
   
   /**
    * Wakes every thread waiting in waitUntilDone. The asynchronous loader calls it at the end of a
-   * load that completed without an exception.
+   * load, whether or not it completed without an exception.
    */
   public synchronized void done() {
       notifyAll();
   }
     
   /**
-   * Blocks the calling thread on this driver's monitor until done() is called. detach() calls it
-   * after raising the stop flag, and the loading thread calls done() once fillOlapObjectModel
-   * returns normally. An interrupt ends the wait early and is ignored.
+   * Blocks the calling thread on this driver's monitor until the loading thread has ended,
+   * checking again when done() is called or the poll interval passes. detach() calls it after
+   * raising the stop flag, and the loading thread calls done() once fillOlapObjectModel returns
+   * or fails. An interrupt ends the wait early and is ignored.
    */
   public synchronized void waitUntilDone() {
         try {
-            wait();
+            while (m_LoadOlapThread != null && m_LoadOlapThread.isAlive()) {
+                wait(m_SleepTimeInterval);
+            }
         } catch (InterruptedException e) {}
   }
   
@@ -2825,6 +2829,7 @@ public class MDMMetadataDriverImpl
             } catch (MetadataManagerException mme) {
                 driver.m_errorHandler.error(mme,
                     getClass().getName(), "run");
+                driver.done();
             }
         }
     }
