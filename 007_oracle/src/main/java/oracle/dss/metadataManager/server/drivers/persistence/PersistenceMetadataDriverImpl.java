@@ -150,6 +150,13 @@ public final class PersistenceMetadataDriverImpl implements MetadataDriver
     				    else
     				        m_userCtx = m_context;
     				}
+    				else
+    				    throw new MetadataManagerException(getBundleClass(),
+    				                                       "10811",
+    				                                       null,
+    				                                       getLocale(),
+    				                                       "PERSISTENCE",
+    				                                       null);
     			}
     			catch (NamingException ne)
     			{
@@ -328,7 +335,7 @@ public final class PersistenceMetadataDriverImpl implements MetadataDriver
 	        }
 	        
 	        if (_attrs.size() > 0)
-	            _pm.modifyAttributes(_name, 2, _attrs);
+	            _pm.modifyAttributes((_newName != null) ? _newName : _name, 2, _attrs);
 	    }
 	    catch (BINameNotFoundException nnfe)
 	    {
@@ -1231,10 +1238,7 @@ public final class PersistenceMetadataDriverImpl implements MetadataDriver
     	    m_env.clear();
     	m_env = null;
     	m_root = null;
-        m_errorHandler = null;
-        m_mm = null;
         m_factory = null;
-        m_locale = null;
     	return 1;
     }
 
@@ -1632,9 +1636,9 @@ public final class PersistenceMetadataDriverImpl implements MetadataDriver
 	    ObjectFactory _factory = m_factory;
 	    if (mdObj != null)
 		{
-			// This requires m_factory to be set, unlike createMDObject, which skips the class name
-			// when no factory is present.
-			mdObj.setClassName(_factory.getObjectInstanceClassName(_objType));
+			// Like createMDObject, this skips the class name when no factory is present.
+			if (_factory != null)
+				mdObj.setClassName(_factory.getObjectInstanceClassName(_objType));
 			if (mdObj.getClassName() == null)
 				mdObj.setClassName("");
 			
@@ -1896,7 +1900,7 @@ public final class PersistenceMetadataDriverImpl implements MetadataDriver
 				}
                 
 				StateAggregate[] _aggrs = _agent.getAggregates();
-				for (int i = 0; i < _aggrs.length; i++)
+				for (int i = 0; (_aggrs != null) && (i < _aggrs.length); i++)
 				{
 					createMDObjectsForStateAggregates(_depObj, _aggrs[i]);
 				}
