@@ -1,5 +1,7 @@
 package oracle.dss.persistence;
 
+import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.Serializable;
 import java.text.MessageFormat;
 import java.util.Locale;
@@ -122,6 +124,16 @@ implements Serializable
       getProductCode(), key, msg);
   }
 
+
+  private void writeObject(ObjectOutputStream out) throws IOException
+  {
+    // The cached bundle is written as null and is loaded again by getBundle().
+    ObjectOutputStream.PutField fields = out.putFields();
+    fields.put("m_locale", m_locale);
+    fields.put("m_bundleClassName", m_bundleClassName);
+    fields.put("m_bundle", null);
+    out.writeFields();
+  }
 
   static String getProductCode()
   {
