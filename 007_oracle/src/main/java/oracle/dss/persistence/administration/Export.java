@@ -426,6 +426,7 @@ public class Export
         // Names in events and in "pathname" attributes are computed relative to m_sm, so it must
         // point at the export root before the folder walk starts.
         m_sm = storageManager;
+        m_exportFailed = false;
         root.open();
         try
         {
@@ -443,7 +444,7 @@ public class Export
   	      root.close();
         }
         fireEvent(1007, newCompoundName(""));
-        return true;
+        return !m_exportFailed;
       }
       return false; 
     }
@@ -663,6 +664,7 @@ public class Export
     catch(Exception e)
     {
       System.err.println(getBundle().getString("14413"));
+      m_exportFailed = true;
     }
     return true;
   }
@@ -1138,6 +1140,7 @@ public class Export
   TransferControl m_control;
   Vector m_exportList = null;
   String m_exportPrivileges = "PrivilegesNone";
+  private boolean m_exportFailed = false;
 
   /** Name of the class used to find the resource bundle
    */
