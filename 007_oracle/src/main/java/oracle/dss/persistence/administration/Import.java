@@ -93,6 +93,9 @@ public class Import
    // the storage manager stack
    Hashtable m_parentStorageManager = new Hashtable();
 
+   // the folder name each imported storage manager was opened for
+   Hashtable m_importedFolderName = new Hashtable();
+
    // a hashtable of named state agents imported with an idref
    Hashtable m_loadedNamedStateAgents = new Hashtable();
 
@@ -513,7 +516,7 @@ public class Import
 
       if (!fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_FOLDER, newCompoundName("")))
 
-         new SAXException("Aborted root Folder");
+         throw new SAXException("Aborted root Folder");
    }
 
 /**
@@ -574,7 +577,7 @@ public class Import
          // Only a storage manager recorded by importFolder is closed and replaced by its parent.
          // Folders that were skipped or failed never changed m_sm.
          if (needToImportFolder(m_currentFolderName) && 
-             m_parentStorageManager.containsKey(m_sm))
+             m_currentFolderName.equals(m_importedFolderName.get(m_sm)))
          {
             // import the acl
    			Vector _acl =  importAcl(getCurrentBranch());
@@ -611,6 +614,7 @@ public class Import
                System.err.println(getBundle().getString("14428"));               
             }
 
+            m_importedFolderName.remove(m_sm);
             m_sm = (StorageManager) m_parentStorageManager.remove(m_sm);
          }
          try
@@ -793,6 +797,7 @@ public class Import
             // Records the parent so that endElement can close this folder and step back. Keys rely
             // on the storage manager's equals and hashCode.
             m_parentStorageManager.put(newFolder, m_sm);
+            m_importedFolderName.put(newFolder, m_currentFolderName.clone());
             m_sm = newFolder;
             // The result of this event is not used.
             if (isSupportingFolder(m_currentFolderName))
