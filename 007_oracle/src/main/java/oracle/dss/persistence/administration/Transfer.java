@@ -230,6 +230,7 @@ public class Transfer {
 				return true;
 		}
 		catch (Exception e) {
+				e.printStackTrace();
 				return false;
 		}
     }
