@@ -250,7 +250,7 @@ public class XMLBranch
       int endPos = data.indexOf("]]>", startPos);
       // Splits around each "]]>" so no section holds the terminator. For "a]]>b", endPos is 1: the
       // first section is "a]]", and the second section is ">b".
-      while (endPos > 0)
+      while (endPos >= 0)
       {
         print("<![CDATA[");
         print(data.substring(startPos, endPos + 2));
