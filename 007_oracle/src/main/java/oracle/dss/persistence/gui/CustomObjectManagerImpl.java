@@ -337,10 +337,11 @@ public class CustomObjectManagerImpl implements CustomObjectManager
       // Bind the object in the selected directory.
       try {
         // rebind replaces any object already bound under this name. A failure here is reported,
-        // but the lookup below still runs.
+        // and null is returned.
         pmCurrent.rebind(m_selectedName, objectToBeSaved);
       } catch (NamingException ne) {
         m_errorHandler.error(ne, getClass().getName(), "public ObjectBinding saveObjectByType(String objectType, StringXMLizable objectToBeSaved)");  
+        return null;
       }
       
 
@@ -358,6 +359,7 @@ public class CustomObjectManagerImpl implements CustomObjectManager
         // The lookup in the same directory turns the saved object into an ObjectBinding for the
         // caller.
         NamingEnumeration results = pmCurrent.search("", _attrs, _sc);
+        if (results == null || !results.hasMore()) return null;
         // Get a single search result.
         ObjectBinding newObj = new ObjectBindingImpl((BISearchResult) results.next(), pmCurrent, m_errorHandler);          
         return(newObj);        
