@@ -103,7 +103,9 @@ public class DirComboBoxModel extends DefaultComboBoxModel
               }
               // When the menu generates the tree node, the item is inserted at the
               // beginning of the list.
-              m_combo.setActionCommand("removeAll");
+              if (m_combo != null) {
+                m_combo.setActionCommand("removeAll");
+              }
               // The list is rebuilt from the tree node up to the root. Each node is inserted at
               // position 0, so the root ends up first and the event's node last. For example, a
               // node at level 2 gives three entries with levels 0, 1, 2 and indexes 1, 2, 3.
