@@ -152,11 +152,11 @@ public final class DirListNode implements Node
   }
   
   private boolean isFolder(SearchResult entry) {
-    if (entry != null)
+    if (entry instanceof BISearchResult)
     {
       BISearchResult _entry = (BISearchResult)entry;
       String _type = _entry.getObjectType();
-      // The match is exact and case-sensitive. The entry must be a BISearchResult.
+      // The match is exact and case-sensitive. Only a BISearchResult can be a folder here.
       return (_type.equals("Folder"));
     }
     return false;
