@@ -218,7 +218,7 @@ public class DirTable extends JTable implements PropertyChangeListener
     int _count = getColumnModel().getColumnCount();
 
     // Reapply the stored widths, editor and renderers once the columns match the names
-    if( _count > 0 && _count == m_colNames.length )
+    if( _count > 0 && _count == m_colNames.length && m_colWidths != null )
     {
       for( int i = 0; i < _count; ++i )
       {
@@ -248,13 +248,7 @@ public class DirTable extends JTable implements PropertyChangeListener
 
   public void addListSelectionListener(ListSelectionListener listener)
   {
-    // The table registers itself on the selection model only once, when the first listener
-    // arrives, and unregisters when the last one leaves.
-    if( m_listeners.size() == 0 )
-    {
-      getSelectionModel().addListSelectionListener(this);
-    }
-
+    // JTable already registers the table on its selection model, so the listener is only recorded.
     m_listeners.addElement(listener);
   }
 
@@ -267,11 +261,6 @@ public class DirTable extends JTable implements PropertyChangeListener
   public void removeListSelectionListener(ListSelectionListener b)
   {
     m_listeners.removeElement(b);
-
-    if( m_listeners.size() == 0 )
-    {
-      getSelectionModel().removeListSelectionListener(this);
-    }
   }
 
   /**
