@@ -114,6 +114,7 @@ public class DnDTable extends DirTable
     try{
       // Returning here leaves the feedback as it is; finally still disposes g.
       if( closestRow == -1){
+       index = -1;
        return;
       }
 
