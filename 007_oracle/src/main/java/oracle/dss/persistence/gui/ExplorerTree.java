@@ -171,9 +171,10 @@ public class ExplorerTree  extends DirTree
         }
 		else
 		{
-		    // Reloading the root fires no structure event.
+		    // Reloading the root also fires a structure event.
 		    DirTreeNode _node= (DirTreeNode) getModel().getRoot(); 
             _node.load();
+            ((DirTreeModel) getModel()).fireTreeStructureChanged(_node);
 		}
 		// Restores the previous selection. A null path clears the selection, and scrolling then
 		// does nothing.
