@@ -1088,6 +1088,14 @@ public class PermissionDialog extends JEWTDialog implements ActionListener, Help
 						DefaultMutableTreeNode _newNode = new DefaultMutableTreeNode(
 								_entry);
 						User _user = _entry.getUser();
+						// A user or role added again is no longer pending removal.
+						if (dialog.m_usersToRemove != null) {
+							for (int r = dialog.m_usersToRemove.size() - 1; r >= 0; r--) {
+								if (((AclEntry) dialog.m_usersToRemove.elementAt(r)).getUser().equals(_user)) {
+									dialog.m_usersToRemove.removeElementAt(r);
+								}
+							}
+						}
 						if (_user instanceof Group) {
 							dialog.m_treeTableModel.insertNodeInto(_newNode,
 									_rolesNode, _rolesNode.getChildCount());
