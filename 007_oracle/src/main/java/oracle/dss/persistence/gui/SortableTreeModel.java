@@ -92,7 +92,7 @@ public class SortableTreeModel extends DefaultDirTreeModel implements SortableMo
 		int _realIndex = index;
 
 		int [] _indexes = _sn.getIndexes();
-		if (_indexes != null && _realIndex <= _indexes.length)
+		if (_indexes != null && _realIndex < _indexes.length)
 		{
 			_realIndex = _indexes[index];
 		}
