@@ -78,7 +78,7 @@ public class PersistenceGUIBundle_zh_CN extends ListResourceBundle {
       { "EXPLORER.DETAILS","详细信息(&D)" },
       { "EXPLORER.DISCONNECT","断开连接(&D)" },
       { "EXPLORER.EDIT","编辑(&E)" },
-      { "EXPLORER.EXIT","编辑(&X)" },
+      { "EXPLORER.EXIT","退出(&X)" },
       { "EXPLORER.EXPORT","导出目录" },
       { "EXPLORER.FILE","文件(&F)" },
       { "EXPLORER.HELP","帮助(&H)" },
