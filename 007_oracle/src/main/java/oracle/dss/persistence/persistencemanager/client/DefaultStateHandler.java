@@ -336,20 +336,26 @@ public class DefaultStateHandler implements StateHandler
             _agent = new StateAgentImpl();
             m_eh.trace("Created a new StateAgent = " + _agent, getClass().getName(), "createStateAgentForPersistable");
             m_agents.put(persistable, _agent);
-            // Attributes are saved before the isNamedObject test and before saveAggregates, which
-            // reads the object type from them.
-            saveAttributes(persistable, _agent, (Attributes)clientInfo);
-            // Named objects below the top level get no XML. The top component always gets XML.
-            if (!_agent.isNamedObject() || isTopComponent)
+            try
             {
-                saveXML(persistable, _agent, manager);
+                // Attributes are saved before the isNamedObject test and before saveAggregates, which
+                // reads the object type from them.
+                saveAttributes(persistable, _agent, (Attributes)clientInfo);
+                // Named objects below the top level get no XML. The top component always gets XML.
+                if (!_agent.isNamedObject() || isTopComponent)
+                {
+                    saveXML(persistable, _agent, manager);
+                }
+                saveAggregates(persistable, _agent, registry, manager);
             }
-            saveAggregates(persistable, _agent, registry, manager);
-            if (isTopComponent)
+            finally
             {
-                // The cache lives only for one top-level save, so the next save starts with new
-                // agents.
-                m_agents.clear();
+                if (isTopComponent)
+                {
+                    // The cache lives only for one top-level save, so the next save starts with new
+                    // agents.
+                    m_agents.clear();
+                }
             }
         }
         else
