@@ -38,16 +38,18 @@ public class InitialPersistenceManager extends InitialDirContext	implements Pers
     }
 
     public InitialPersistenceManager(Hashtable<?, ?> environment) throws NamingException {
-        // The base class has to be initialised first, because addToEnvironment below acts on the
-        // environment it holds.
-        super(environment);
+        // The base class is created without initialisation, so that no default context is built
+        // before the factory below has been settled.
+        super(true);
+        Hashtable<Object, Object> env = new Hashtable<Object, Object>(environment);
         
         // A factory named by the caller is kept. The package's own factory is filled in only when
         // the table passed in has none. Only that table is checked, not the environment the base
         // class built from it.
         if (environment.get(Context.INITIAL_CONTEXT_FACTORY) == null)
-            addToEnvironment(Context.INITIAL_CONTEXT_FACTORY,
+            env.put(Context.INITIAL_CONTEXT_FACTORY,
                 "oracle.dss.persistence.persistencemanager.client."+"InitPersistenceManagerFactory");
+        init(env);
     }
 
     //****************************** Overridden Context Methods **************************************
