@@ -1,6 +1,7 @@
 package oracle.dss.persistence.persistencemanager.client;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
@@ -187,8 +188,12 @@ public class PersistenceManagerImpl implements PersistenceManager, JboContainer,
     {
       try
       {
-        byte ba[] = new byte[is.available()];
-        is.read(ba);
+        ByteArrayOutputStream bos = new ByteArrayOutputStream();
+        byte buf[] = new byte[4096];
+        int n;
+        while ((n = is.read(buf)) != -1)
+          bos.write(buf, 0, n);
+        byte ba[] = bos.toByteArray();
         ByteArrayInputStream inp = new ByteArrayInputStream(ba);
         DOMParser parser = new DOMParser();
         parser.setErrorStream(System.err);
