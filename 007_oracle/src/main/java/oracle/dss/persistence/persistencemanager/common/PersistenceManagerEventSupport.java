@@ -39,10 +39,11 @@ public class PersistenceManagerEventSupport
     {
         // Listeners are called in registration order. An abort or cancel exception from one ends
         // the loop, so later listeners do not see the event.
-        int _len = m_listeners.size();
+        Vector _listeners = (Vector)m_listeners.clone();
+        int _len = _listeners.size();
         for( int i = 0; i < _len ; i++)
         {
-            PersistenceManagerListener listener = (PersistenceManagerListener)m_listeners.elementAt(i);
+            PersistenceManagerListener listener = (PersistenceManagerListener)_listeners.elementAt(i);
             listener.persistenceManagerAction(event);
 
         }
