@@ -36,7 +36,7 @@ public class DefaultStateHandler implements StateHandler
   /**
    * Reverse cache used while recreating: maps each state agent to the persistable built from it,
    * so an agent reached twice through aggregates yields one object and cycles stop. It is cleared
-   * only when a top-level recreation ends on a null persistable.
+   * when a top-level recreation ends.
    */
   private Hashtable m_persistables;
   // lazily resolved resource bundle class used for error messages
@@ -381,6 +381,7 @@ public class DefaultStateHandler implements StateHandler
         loadXML(persistable, agent);
         loadAttributes(persistable, agent);
         loadAggregates(persistable, agent, registry, manager, factory, clientInfo);
+        if(isTopComponent) m_persistables.clear();
         
         return persistable;
   }
