@@ -203,6 +203,14 @@ public class PersistenceManagerObjectImpl
     // for it.
     if (_persistable != null)
     {
+      // A Persistable already converted through another parent reuses the agent built for it.
+      for (int j = 0; j < agents.size(); j++)
+      {
+        StateAgent _seen = (StateAgent)agents.elementAt(j);
+        if (_seen.getPersistable() == _persistable)
+          return _seen;
+      }
+
       // The handler is chosen by the object type in the incoming agent's persistable attributes. A
       // type with no registered handler falls back to the default handler.
       StateHandler _handler =
