@@ -3,10 +3,11 @@ package oracle.dss.persistence.persistencemanager.server;
 import java.io.ByteArrayInputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
-import java.io.FileReader;
 import java.io.IOException;
 import java.io.InputStream;
+import java.io.InputStreamReader;
 import java.io.OutputStreamWriter;
+import java.io.Reader;
 import java.io.StringReader;
 import java.io.Writer;
 import java.lang.reflect.InvocationTargetException;
@@ -775,11 +776,11 @@ class PersistenceManagerSupport
                                                  TransferControl control) throws NamingException
     {
         Import _import = new Import();
-        FileReader _reader = null;   
+        Reader _reader = null;   
 
         try
         {
-            _reader = new FileReader( fileName );
+            _reader = new InputStreamReader( new FileInputStream( fileName ), "UTF8" );
         }
         catch ( Exception e )
         {
