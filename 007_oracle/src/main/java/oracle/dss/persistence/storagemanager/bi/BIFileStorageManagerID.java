@@ -53,7 +53,7 @@ private String m_root = null;
         {
             // Skips the root and the separator after it, e.g. root "/data" and name "/data/rep/a"
             // give "rep/a".
-            _temp = _name.substring(m_root.length()+1,_name.length());
+            _temp = _name.substring(Math.min(m_root.length()+1,_name.length()),_name.length());
         }
         else
         {
