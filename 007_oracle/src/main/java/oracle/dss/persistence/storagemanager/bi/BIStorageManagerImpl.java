@@ -2049,7 +2049,9 @@ public class BIStorageManagerImpl implements StorageManager {
     if (_aggs != null) {
       int _len = _aggs.length;
       for (int i = 0; i < _len; i++) {
-        stateAgentStatistics(_aggs[i].getChild(), results);
+        if (_aggs[i] != null && _aggs[i].getChild() != null) {
+          stateAgentStatistics(_aggs[i].getChild(), results);
+        }
       }
     }
     results.append("]");
