@@ -472,7 +472,7 @@ abstract class AbstractFileAdapter
     {
       int _index = partial.lastIndexOf("*");
       
-      if (_index > 0)  //This is the end
+      if (_index >= 0)  //This is the end
       {
         String _endsWith = convertEscape(convertEscape(partial.substring(_index + 1), "\\2a"), "\\5c" );
         
