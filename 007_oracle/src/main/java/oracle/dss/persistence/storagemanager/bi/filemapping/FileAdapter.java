@@ -534,7 +534,7 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
                 this.m_import.Import(this.m_sm, _reader);
                 StateAgent _agent = this.m_import.importStateAgent();
                 Attributes _attrs = _agent.getAttributes();
-                _attrs.put("obj_fullpath_name", getFullPathName(_newFile.getName()));
+                _attrs.put("obj_fullpath_name", getFullPathName(_fileNameBuf.toString()));
                 _agent.setAttributes(_attrs);
                 holder.setStateAgent(_agent);
             }
