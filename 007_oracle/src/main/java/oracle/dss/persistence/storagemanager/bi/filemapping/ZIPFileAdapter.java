@@ -617,7 +617,7 @@ public class ZIPFileAdapter extends AbstractFileAdapter implements Adapter
 					}
 					search(resultset, new BIFileStorageManagerID(str), matchingAttrs, cons, false, false, newPath);
 				}
-				else if(scope == 101)
+				else if(scope == 101 && !bMatched)
 				{
 					resultset.addElement(new PersistenceSearchResultImpl(this.fixFileName(getFileName(children[i].getName())),
 						new BIFileStorageManagerID(children[i].getName()).toString(),
@@ -687,7 +687,17 @@ public class ZIPFileAdapter extends AbstractFileAdapter implements Adapter
 	
 	public void close()
 	{
-		//do nothing.
+		try
+		{
+			if(m_zip != null)
+			{
+				m_zip.close();
+			}
+		}
+		catch (IOException ioe)
+		{
+			m_eh.error(ioe, this.getClass().getName(), "close");
+		}
 	}
 	/**
 	 * Associations are not stored in the archive; this and every mutating method below always
