@@ -211,7 +211,8 @@ public class JdbcCommonUtil
        {
           // Any binary column other than object_id names a subject. LAST_MODIFIED_BY maps to
           // modified_by, and every other such column is stored as created_by.
-          String b_subName = (String)m_subjectIdToNameCache.get(toString(b_value)) ;
+          String b_subId = toString(b_value);
+          String b_subName = (b_subId == null) ? null : (String)m_subjectIdToNameCache.get(b_subId) ;
           if ( b_name.equalsIgnoreCase( "LAST_MODIFIED_BY") )
             b_attrs.put(new BasicAttribute("modified_by", b_subName) );
           else
