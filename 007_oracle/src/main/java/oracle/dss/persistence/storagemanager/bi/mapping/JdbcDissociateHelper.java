@@ -200,7 +200,7 @@ public class JdbcDissociateHelper
 		{
 			// The count of removed associations is the number of attributes minus the failures.
 			// For example, 5 attributes with 2 failures reports 3.
-			int		b_createdAssociation		= a_attrs.length - b_excepCount;
+			int		b_createdAssociation		= (a_attrs == null) ? 0 : a_attrs.length - b_excepCount;
 
 			b_exception = JdbcAdapterExceptionHandler.getBINamingException("JDBC_ASSOCIATE_EXCEP2", new Object[] { new Integer(b_createdAssociation), b_str5, b_errorMsg.toString()
 			}, null);
