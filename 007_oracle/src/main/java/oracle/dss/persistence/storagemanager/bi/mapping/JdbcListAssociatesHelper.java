@@ -124,6 +124,9 @@ public class JdbcListAssociatesHelper
                 {
                     b_value = (String)a_filter.get();
                 }
+                catch(ClassCastException e)
+                {
+                }
                 catch(NoSuchElementException e)
                 {
                 }
