@@ -165,7 +165,7 @@ public class SQLBuilder {
     "KEYWORDS, XML, APPLICATION_SUBTYPE1, COMP_SUBTYPE1, COMP_SUBTYPE2, COMP_SUBTYPE3 "+
     "from bism_objects where object_id in (select distinct containee_id from bism_aggregates "+
     "start with containee_id = ? connect by container_id = prior containee_id )) T1,"+
-    "(select  distinct container_id,containee_id from bism_aggregates "+
+    "(select  distinct container_id,containee_id,aggregate_info from bism_aggregates "+
     "start with containee_id= ? connect by container_id = prior containee_id ) T2 where "+
     "1 = (select '1' from bism_objects where object_id= ? and "+
     "user_visible = 'Y')  and T1.object_id = T2.containee_id and  "+
