@@ -425,8 +425,8 @@ public class GenerateDDL {
               "    COMP_SUBTYPE2        varchar2(256) default null,",
               "    COMP_SUBTYPE3        varchar2(512) default null,",
               "    constraint BISM_OBJECTS_PK primary key (OBJECT_ID)",
-              ") %PARTITION_TABLESPACE%",
-              "%SYSTEM_TABLESPACE%"},
+              ") %SYSTEM_TABLESPACE%",
+              "%PARTITION_TABLESPACE%"},
              {""},
              {"create unique index BISM_OBJECTS_UK1",
               "    on BISM_OBJECTS (FOLDER_ID,OBJECT_NAME,USER_VISIBLE) %INDEX_TABLESPACE%"},
@@ -708,7 +708,7 @@ public class GenerateDDL {
         // created unpartitioned.
         if (_partitions == 0) return "";
         // The hash key is object_id, the primary key of BISM_OBJECTS. BISM_OBJECTS is the only
-        // table carrying %PARTITION_TABLESPACE%, and the clause lands between its closing
+        // table carrying %PARTITION_TABLESPACE%, and the clause lands after its closing
         // parenthesis and the system tablespace clause.
         String _target = _nl + "PARTITION BY HASH(object_id)" + _nl + "(";
         int _attrCnt = 0;
