@@ -72,7 +72,8 @@ public class RunSQL implements ErrorHandler{
 		boolean _return = false;
 		try{
 			m_st = this.m_conn.createStatement();
-			_return = m_st.execute(statement);
+			m_st.execute(statement);
+			_return = true;
 			m_st.close();
 		} catch (Exception e){
 			m_errorHandler.error(e,this.getClass().getName(),"runSQL");
@@ -98,7 +99,8 @@ public class RunSQL implements ErrorHandler{
 			// prepareCall sends the text as read, without the '/' terminator line, so anonymous
 			// blocks and package bodies can be passed whole.
 			m_cst = this.m_conn.prepareCall(statement);
-			_return = m_cst.execute();
+			m_cst.execute();
+			_return = true;
 			m_cst.close();
 		} catch (Exception e){
 			_return = false;
