@@ -213,6 +213,7 @@ private static Hashtable s_users;
     Object _object = null;
     BaseDirectoryName _bdn = new BaseDirectoryName(name);
     _bdn.getDirectory().getStorageName();
+    _bdn.getDirectory().checkAccessControl(newCompoundName(""),Privilege.READ);
 
     try {
         _object = ((Entry)s_list.get(_bdn.getFullName())).getObject();
@@ -286,6 +287,9 @@ private static Hashtable s_users;
          (newName.size() == 1))) {
             throw new BIInvalidNameException("Invalid new name",null);
         }
+    if(!_bdn_new.getFullName().equals(_bdn_old.getFullName()) &&
+       s_list.containsKey(_bdn_new.getFullName()))
+        throw new BINameAlreadyBoundException("Name already bound!" ,null);
       _entry.setName(_bdn_new.getFullName());
 
       _bdn_old.getDirectory().m_entries.remove(_bdn_old.getFullName());
@@ -885,6 +889,8 @@ private static Hashtable s_users;
     if(attrs.get("object_name") == null) {
         attrs.put("object_name", name.getSuffix(name.size()-1).toString());
     }
+    if(s_list.containsKey(_bdn.getFullName()))
+        throw new BINameAlreadyBoundException("Name already bound!" ,null);
     Directory _mgr = _dir = new Directory(m_myEnv,_bdn.getFullName());
     bind(name,_mgr,attrs);
     return _mgr;
@@ -1393,6 +1399,8 @@ private static Hashtable s_users;
 
   public void setGroup(String groupName, Group group)
   throws NamingException {
+      if(!isAdmin(getCurrentUser()))
+          throw new BINoPermissionException("User is not an administrator");
       s_users.put(groupName, group);
   }
 
@@ -1633,6 +1641,8 @@ private static Hashtable s_users;
         if(matchingAttributes != null &&
            matchingAttributes.size() != 0 &&
            (!oneLevelScopeWithFolders ||
+            _entry.getAttributes() == null ||
+            _entry.getAttributes().get("object_type") == null ||
             !_entry.getAttributes().get("object_type").get().equals("Folder")))
         {
           // All matching attributes must be present with equal values
@@ -1690,6 +1700,7 @@ private static Hashtable s_users;
 
     BaseDirectoryName _bdn = new BaseDirectoryName(name);
 
+    _bdn.getDirectory().checkAccessControl(newCompoundName(""),Privilege.WRITE);
     _bdn.getDirectory().getStorageName();
     String _fullName = _bdn.getFullName().toString();
     // Test if name is already in use
