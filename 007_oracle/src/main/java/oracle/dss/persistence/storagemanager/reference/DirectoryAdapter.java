@@ -47,7 +47,7 @@ public class DirectoryAdapter implements StorageManager {
 
 	/**
 	 * An adapter from the no-argument constructor has no Directory until this runs, so every
-	 * delegating method called before it fails at its synchronized statement.
+	 * delegating method called before it fails in prepareDirectory.
 	 */
 	public void init(Hashtable env) throws NamingException {
 		//setup Locale information
@@ -94,10 +94,10 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#bind
 	 */
 	public Attributes[] bind(Name name, Object object, Attributes attrs) throws NamingException{
-		// Every delegating method holds the Directory's lock across both prepareDirectory and the
-		// call. Another adapter sharing this Directory therefore cannot swap in its own
-		// environment between the two steps.
-		synchronized(m_directory){
+		// Every delegating method holds one lock shared by all adapters across both
+		// prepareDirectory and the call. Another adapter, sharing this Directory or not, therefore
+		// cannot swap in its own environment or current user between the two steps.
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.bind(name, object, attrs);
 		}
@@ -112,7 +112,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#rebind
 	 */
 	public Attributes[] rebind(Name name, Object object, Attributes attrs) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.rebind(name, object, attrs);
 		}
@@ -125,7 +125,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#lookup
    */
   public Object lookup(Name name) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			// A nested Directory comes back wrapped, so callers keep going through an adapter and
 			// its prepareDirectory step.
@@ -139,7 +139,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#unbind
    */
 	public void unbind(Name name) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.unbind(name);
 		}
@@ -153,7 +153,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#rename
    */
  	public void rename(Name oldName, Name newName) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.rename(oldName, newName);
 		}
@@ -166,7 +166,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#list
    */
 	public Vector list(Name name) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.list(name);
 		}
@@ -180,7 +180,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#listBindings
    */
 	public Vector listBindings(Name name) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.listBindings(name);
 		}
@@ -192,8 +192,8 @@ public class DirectoryAdapter implements StorageManager {
    */
 	public void close() throws NamingException {
 		// After close the fields are null. Any later delegating call on this adapter then fails
-		// with a NullPointerException at its synchronized statement, unless init is run again.
-		synchronized(m_directory){
+		// with a NullPointerException in prepareDirectory, unless init is run again.
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.close();
 		}
@@ -210,7 +210,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#createSubcontext
    */
 	public Object createSubcontext(Name name, Attributes attrs) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return directoryToDirectoryAdapter(m_directory.createSubcontext(name, attrs));
 		}
@@ -222,7 +222,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#destroySubcontext
    */
 	public void destroySubcontext(Name name) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.destroySubcontext(name);
 		}
@@ -237,7 +237,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#copy
    */
 	public void copy(Name name, StorageManager target, Name targetName, int copyMode) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.copy(name, target, targetName, copyMode);
 		}
@@ -250,7 +250,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#move
   	*/
 	public void move(Name name, StorageManager newLocation) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.move(name, newLocation);
 		}
@@ -263,7 +263,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#link
    */
 	public void link(Name name, StorageManager target) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.link(name, target);
 		}
@@ -277,7 +277,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#getAttributes
    */
 	public Attributes getAttributes(Name name, String[] attributeIDs) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.getAttributes(name, attributeIDs);
 		}
@@ -290,7 +290,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#modifyAttributes
    */
 	public void modifyAttributes(Name name, ModificationItem[] attributeMods) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.modifyAttributes(name, attributeMods);
 		}
@@ -305,7 +305,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#search
    */
 	public Vector search(Name name, Attributes filterAttr, String[] returningAttr) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.search(name, filterAttr, returningAttr);
 		}
@@ -320,7 +320,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#search
    */
 	public Vector search(Name name, Object filter, Object[] filterArgs, SearchControls cons) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.search(name, filter, filterArgs, cons);
 		}
@@ -332,7 +332,7 @@ public class DirectoryAdapter implements StorageManager {
    * @return Retrieved Object
 	 */
   public Object getObject(String paramType) {
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return directoryToDirectoryAdapter(m_directory.getObject(paramType));
 		}
@@ -355,7 +355,7 @@ public class DirectoryAdapter implements StorageManager {
    * @return true if the operation was successful, else false
    */
 	public boolean addEntries (Name location, java.util.Vector AclEntry, boolean cascading) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.addEntries(location, AclEntry, cascading);
 		}
@@ -368,7 +368,7 @@ public class DirectoryAdapter implements StorageManager {
    * @return true if the operation was successful, else false
    */
 	public boolean removeEntries (Name location, java.util.Vector entries, boolean cascade) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.removeEntries(location, entries, cascade);
 		}
@@ -382,7 +382,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#checkUserPrivilege
    */
 	public boolean checkUserPrivilege(Name name, User user, Privilege privilege) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.checkUserPrivilege(name, user, privilege);
 		}
@@ -395,7 +395,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#getUserPrivilege
    */
 	public Privilege getUserPrivilege(Name name, User user) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.getUserPrivilege(name, user);
 		}
@@ -408,7 +408,7 @@ public class DirectoryAdapter implements StorageManager {
    * @return the ACL entry of the user
    */
 	public AclEntry getEntry(Name dobjName, User user) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.getEntry(dobjName, user);
 		}
@@ -420,7 +420,7 @@ public class DirectoryAdapter implements StorageManager {
 	 * @return java.util.Vector
 	 */
 	public Vector entries (Name name) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.entries(name);
 		}
@@ -433,7 +433,7 @@ public class DirectoryAdapter implements StorageManager {
    * @param privilege    Permissions of the user
    */
 	public void setUserPrivilege(Name name, User user, Privilege privilege, boolean cascading) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.setUserPrivilege(name, user, privilege, cascading);
 		}
@@ -447,7 +447,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#search
    */
 	public Vector search(Name name, Attributes matchingAttrs, SearchControls cons) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.search(name, matchingAttrs, cons);
 		}
@@ -460,7 +460,7 @@ public class DirectoryAdapter implements StorageManager {
    * @see StorageManager#listDependents
    */
 	public Vector listDependents(Name name) throws NamingException {
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.listDependents(name);
 		}
@@ -471,7 +471,7 @@ public class DirectoryAdapter implements StorageManager {
    * @param users vector of the user names
    */
 	public void addUsers(Vector users) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.addUsers(users);
 		}
@@ -482,7 +482,7 @@ public class DirectoryAdapter implements StorageManager {
    * @param names users names which are to be removed
    */
 	public void removeUsers(String[] names) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.removeUsers(names);
 		}
@@ -492,7 +492,7 @@ public class DirectoryAdapter implements StorageManager {
    * Gets all the users.
    */
 	public Vector getAllUsers() throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.getAllUsers();
 		}
@@ -503,7 +503,7 @@ public class DirectoryAdapter implements StorageManager {
    * @param name The name of the user
    */
 	public User getUser(String name) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			return m_directory.getUser(name);
 		}
@@ -516,7 +516,7 @@ public class DirectoryAdapter implements StorageManager {
    * @param principals vector of the user objects to be added as members
    */
 	public void addMembersToGroup(String groupName, Vector principals) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.addMembersToGroup(groupName, principals);
 		}
@@ -528,7 +528,7 @@ public class DirectoryAdapter implements StorageManager {
    * @param names names of users to removed from this group.
    */
 	public void removeMembersFromGroup(String groupName, String[] names) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.removeMembersFromGroup(groupName, names);
 		}
@@ -540,7 +540,7 @@ public class DirectoryAdapter implements StorageManager {
    * @param group The group to be set
    */
 	public void setGroup(String name, Group group) throws NamingException{
-		synchronized(m_directory){
+		synchronized(Directory.class){
 			prepareDirectory();
 			m_directory.setGroup(name, group);
 		}
@@ -566,7 +566,7 @@ public class DirectoryAdapter implements StorageManager {
 	/**
 	 * This points the shared Directory at this adapter's environment and sets the static current
 	 * user from its principal. It takes no lock itself; the delegating methods call it while
-	 * holding the Directory's lock.
+	 * holding the lock on the Directory class.
 	 */
 	public void prepareDirectory(){
 		m_directory.m_myEnv = m_env;
@@ -578,10 +578,12 @@ public class DirectoryAdapter implements StorageManager {
    */
   public void setLocale(Locale locale){
 		((LocaleHelper)m_env.get ("locale_helper")).setLocale(locale);
-		// This runs without the lock. The environment is installed again first, so the directory
-		// holds this adapter's settings when the locale is passed on.
-		prepareDirectory();
-		m_directory.setLocale(locale);
+		// The environment is installed again first, so the directory holds this adapter's
+		// settings when the locale is passed on.
+		synchronized(Directory.class){
+			prepareDirectory();
+			m_directory.setLocale(locale);
+		}
 	}
 
   /**
