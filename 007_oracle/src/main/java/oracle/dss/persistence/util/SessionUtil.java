@@ -170,7 +170,7 @@ public final class SessionUtil
       e.printStackTrace();
     }
 
-    System.out.println(m_env);
+    System.out.println(m_env.keySet());
     for (int i=0; i<10; i++)
       System.out.println();
     String buildVersion = "N/A"; 
@@ -195,11 +195,13 @@ public final class SessionUtil
       BufferedReader _is = new BufferedReader(new InputStreamReader(System.in));
       String _cmd = "";
       // One command per line, with whitespace-separated arguments. An empty line just prompts
-      // again, and the loop ends only after an "exit" line.
+      // again, and the loop ends after an "exit" line or at the end of the input.
       do 
       { 
         System.out.print("root:/" + m_path + ">");
         String _line = _is.readLine();  
+        if (_line == null)
+          break;
         //
         // if the line is empty, we'll prompt again
         //             
@@ -353,7 +355,7 @@ public final class SessionUtil
           {
             debug(_args);
           }
-          else if (_cmd.equals("!"))
+          else if (_cmd.equals("!") && _args.length > 0)
           {
             System.out.println(_args[0]);
             // Joins all arguments with spaces and runs them as one process. Only its standard
@@ -365,15 +367,22 @@ public final class SessionUtil
               _shellargs.append(" ");
             }
              
-            Process _process = Runtime.getRuntime().exec(_shellargs.toString());
-            InputStream _in = _process.getInputStream();
-            InputStreamReader _is1 = new InputStreamReader(_in);
-            BufferedReader _br = new BufferedReader(_is1);
-            String s = "";
+            try
             {
-              while((s = _br.readLine()) != null)
-               System.out.println(s);
-            } 
+              Process _process = Runtime.getRuntime().exec(_shellargs.toString());
+              InputStream _in = _process.getInputStream();
+              InputStreamReader _is1 = new InputStreamReader(_in);
+              BufferedReader _br = new BufferedReader(_is1);
+              String s = "";
+              {
+                while((s = _br.readLine()) != null)
+                 System.out.println(s);
+              } 
+            }
+            catch(IOException shellIoe)
+            {
+              printException(shellIoe);
+            }
           }
           else if (_cmd.equals("\n"));
           else if (_cmd.equals("exit"))
@@ -2067,7 +2076,7 @@ public final class SessionUtil
     try
     {
       _session.connect();
-      m_env.put("session",_session);    
+      _env.put("session",_session);    
       _env.put("securityDriverManager", new SecurityDriverManagerImpl(_env,null,m_handler,Locale.getDefault()));
       _root = (PersistenceManager)(new InitialDirContext(_env)).lookup(""); 
     }
