@@ -90,7 +90,7 @@ public class Find extends SessionCommandImpl {
 			 getDescription());
 
 		if (!ea.evaluate()) {
-			System.out.println(ea.getErrorText());
+			out.println(ea.getErrorText());
 
 			return -1;
 		}
@@ -255,7 +255,7 @@ public class Find extends SessionCommandImpl {
 
 				// Every result is cast to PersistenceSearchResultImpl. A result of another type
 				// throws, which ends the listing without the total line.
-				System.out.print(_ncp.getName() + ":" +
+				out.print(_ncp.getName() + ":" +
 								 ((PersistenceSearchResultImpl) _ncp).
 								 getObjectType());
 
@@ -274,17 +274,17 @@ public class Find extends SessionCommandImpl {
 							_attr = _attrs.get(_key);
 							// Attribute.get() prints only one value, even for a multi-valued
 							// attribute.
-							System.out.print(" " + _key + ":" +
+							out.print(" " + _key + ":" +
 											 _attr.get());
 						}
 					}
 				}
 
-				System.out.println("");
+				out.println("");
 			}
 
 			// The total counts printed rows and is skipped if an exception interrupts the loop.
-			System.out.println("          Total File(s): " + i);
+			out.println("          Total File(s): " + i);
 		} catch (Exception exception) {
 			printException(exception);
 		}
