@@ -262,7 +262,8 @@ class ConditionManager {
 				}
 				// With only one measure found both slots use it, so a list holding just M1 gives
 				// measure1 = measure2 = M1.
-				measure1 = (String)twoMeasures.elementAt(0);
+				if (twoMeasures.size() > 0)
+					measure1 = (String)twoMeasures.elementAt(0);
 				if (twoMeasures.size() > 1)
 					measure2 = (String)twoMeasures.elementAt(1);
 				else
