@@ -312,7 +312,10 @@ public class ConditionsPanel extends StepTreeShuttlePanel
                                    // Inserting at the child count appends, which keeps selection
                                    // order within each folder.
                                    if (!(m_root.isNodeChild(groupNode)))
+                                   {
+                                      groupNode.removeAllChildren();
                                       super.addNode(groupNode,false);
+                                   }
                                    m_treeModel.insertNodeInto(newNode, groupNode, groupNode.getChildCount());
                                    m_treeModel.nodeStructureChanged(groupNode);
                             }
