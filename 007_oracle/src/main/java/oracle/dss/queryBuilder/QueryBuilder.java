@@ -274,7 +274,9 @@ public class QueryBuilder
         m_qaCopied = true;
                         
         // Unlike the no-argument constructor, initQueryBuilder is not run here. The visible panel
-        // masks stay 0 and the custom panel table stays null.
+        // masks stay 0, the mode is the source's and the custom panel table starts empty.
+        setMode( queryBuilder.getMode() );
+        m_customPanels = new Hashtable();
         setSize( new Dimension( 350, 450 ) );
 
         m_queryBuilderUI = new QueryBuilderUI( this );
