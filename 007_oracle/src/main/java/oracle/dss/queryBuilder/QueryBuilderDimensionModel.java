@@ -323,11 +323,11 @@ public class QueryBuilderDimensionModel extends OLAPDimensionModel
 	// apply DataAccess
 	private void _applyDA(DataAccessChangedEvent dac)
 	{
-	  	// The event's dimension is upper-cased before an exact comparison. It matches only when
-	  	// this model's dimension name is upper case; events for other dimensions are ignored.
+	  	// The event's dimension is compared with this model's dimension name ignoring case;
+	  	// events for other dimensions are ignored.
 	  	String dimName = dac.getDimension().toUpperCase();
 
-	  	if (getDimensionName().equals(dimName))
+	  	if (getDimensionName().equalsIgnoreCase(dimName))
 	  	{
 			// set the DataAccess
 			setDataAccess(dac.getDataAccess());
