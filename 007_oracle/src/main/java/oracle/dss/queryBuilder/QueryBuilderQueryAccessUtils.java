@@ -316,7 +316,7 @@ public class QueryBuilderQueryAccessUtils {
      * maxValues gives an empty one.
      */
     private Vector _returnSubvector(Vector members, int maxValues) {
-        if (maxValues == 0 || maxValues > members.size())
+        if (members == null || maxValues == 0 || maxValues > members.size())
             return members;
 
         Vector subVector = new Vector();
