@@ -207,7 +207,7 @@ public class QueryBuilderUtils
         // The saved component is added back at index 0.
         target.remove(m_lblNotAvailable);
         // If a component has been saved place it back in the Container
-        if(m_component != null)
+        if(m_component != null && m_component.getParent() == target)
           target.add(m_component, 0);
       }
     }
