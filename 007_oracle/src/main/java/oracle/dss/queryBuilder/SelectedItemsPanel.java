@@ -266,6 +266,10 @@ public class SelectedItemsPanel extends ItemsTreeShuttlePanel implements TreeMod
 				if (dimension != null) {
 					Selection selection = (m_queryBuilder.getSelectedQueryAccess().getQueryAccess()).getSelection(dimension.getUniqueID());
 
+					if (selection == null) {
+						return true;
+					}
+
 					// If we switch hierarchies, we want to give a warning message,
 					// unless the current selection is valid for the new hierarchy.
 					selection.setHierarchy(hierarchy.getUniqueID());
