@@ -117,7 +117,11 @@ public class ShuttlePanel extends JPanel
                  (focusListenerClass = loadClass("java.awt.event.FocusListener")) :
                      focusListenerClass)) {
                 fl = (FocusListener)listeners[i + 1];
-                fl.focusGained(newevent);
+                if(newevent.getID() == FocusEvent.FOCUS_LOST) {
+                    fl.focusLost(newevent);
+                } else {
+                    fl.focusGained(newevent);
+                }
             }
         }
     }
