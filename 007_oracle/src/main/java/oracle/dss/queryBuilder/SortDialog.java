@@ -251,10 +251,13 @@ public class SortDialog extends StandardDialog
 
       // copy updated working copy specs back into main copy and
       //     inform upper level listener(s) of change.
-      curSelection.setSortSpec(m_sortSpec);
-      // The selection is set back on the query access after its sort spec is replaced, and only
-      // then is the dialog hidden.
-      m_queryBuilder.getSelectedQueryAccess().getQueryAccess().setSelection(curSelection);
+      if (curSelection != null)
+      {
+         curSelection.setSortSpec(m_sortSpec);
+         // The selection is set back on the query access after its sort spec is replaced, and only
+         // then is the dialog hidden.
+         m_queryBuilder.getSelectedQueryAccess().getQueryAccess().setSelection(curSelection);
+      }
       setVisible( false );
    }
 
