@@ -341,6 +341,7 @@ public abstract class StepTreeShuttlePanel extends ShuttlePanel
       if (m_blnIsActive)
       {
         loadSteps();
+        m_blnSelectionChanged = false;
       }
     }
   }
