@@ -159,7 +159,7 @@ public class StepsPanel extends DimensionListShuttlePanel
         }
 
         // the first step gets action 0, its previous action is cached
-        if (selection.getStepCount() > 0) 
+        if (selection.getStepCount() > 0 && selection.getStep(0).getAction() != 0) 
         {
             try 
             {
@@ -797,6 +797,8 @@ public class StepsPanel extends DimensionListShuttlePanel
             
             m_dimListPanel.setSelectedIndex( stepIndex );
         }
+        else
+            m_blnMoving = false;
     }
 
     
