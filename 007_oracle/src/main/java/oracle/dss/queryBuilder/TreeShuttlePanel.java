@@ -646,7 +646,8 @@ public class TreeShuttlePanel extends ShuttlePanel {
    */
   public void refreshTree() {
 
-    ((DefaultTreeModel)m_model).setRoot(generateRootNode());
+    m_dmtnRoot = generateRootNode();
+    ((DefaultTreeModel)m_model).setRoot(m_dmtnRoot);
   }
 
   /**
