@@ -213,7 +213,7 @@ public class TreeUtils {
 	  
 	  // Exact class match only, so subclasses of itemClass are skipped. Returns user objects, not
 	  // the tree nodes.
-	  if ( obj.getClass() == itemClass) {
+	  if (obj != null && obj.getClass() == itemClass) {
 		vNodes.addElement (obj);
       }
 	}
