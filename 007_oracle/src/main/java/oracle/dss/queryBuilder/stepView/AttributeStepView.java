@@ -610,14 +610,21 @@ public class AttributeStepView extends ConditionStepView
                 {
                     // The combo's items were set from m_vAttributes, so the combo index is also
                     // the index into that vector.
-                    String newAttr = ((MDAttribute)m_vAttributes.elementAt(index)).getUniqueID();
+                    if(index >= 0 && m_vAttributes.elementAt(index) instanceof MDAttribute)
+                    {
+                        String newAttr = ((MDAttribute)m_vAttributes.elementAt(index)).getUniqueID();
 
-                    ((AttributeStep)m_step).setAttribute(newAttr);
+                        ((AttributeStep)m_step).setAttribute(newAttr);
 
-                    // The value list is rebuilt and the step's values replaced before the
-                    // attribute text is updated.
-                    attributeChanged();
-                    updateFieldDesc(ATTRIBUTE, newText);
+                        // The value list is rebuilt and the step's values replaced before the
+                        // attribute text is updated.
+                        attributeChanged();
+                        updateFieldDesc(ATTRIBUTE, newText);
+                    }
+                    else
+                    {
+                        updateAttributeEditor();
+                    }
                 }
                 else if(editor.equals(m_AttributeValuesEditor))
                 {
@@ -661,7 +668,7 @@ public class AttributeStepView extends ConditionStepView
                                     values.addElement(newValue);
                                 }
                             }
-                            else if(intItemIndex > 0)
+                            else if(intItemIndex >= 0)
                             {
                                 editor.setSelectedIndexSilently(intItemIndex);
                                 DimensionMember dimValue = (DimensionMember)m_AttributeDimValues.elementAt(intItemIndex);
@@ -689,8 +696,15 @@ public class AttributeStepView extends ConditionStepView
                         }
                     }
                     
-                    ((AttributeStep)m_step).setAttributeValues(values);
-                    updateFieldDesc(ATTR_VALUE, newText);
+                    if(newText.equals(StepView.m_strMore) && values.isEmpty())
+                    {
+                        updateAttributeValuesEditor();
+                    }
+                    else
+                    {
+                        ((AttributeStep)m_step).setAttributeValues(values);
+                        updateFieldDesc(ATTR_VALUE, newText);
+                    }
                 }
                 else if(editor.equals(m_AttributeOpEditor))
                 {
