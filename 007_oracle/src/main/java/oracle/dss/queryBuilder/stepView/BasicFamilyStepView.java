@@ -144,7 +144,8 @@ public abstract class BasicFamilyStepView extends ConditionStepView
     // abstract entry is never added when a value ID exists.
     if (currentValue == null)
       if (currentValueID != null) {
-        String valueName = this.m_queryBuilder.m_qautil.getDimMember(this.m_queryBuilder.getAvailableQueryAccess(), dimId, hierID, currentValueID, this.m_queryBuilder.getDisplayMemberLabelType()).toString();
+        DimensionMember member = this.m_queryBuilder.m_qautil.getDimMember(this.m_queryBuilder.getAvailableQueryAccess(), dimId, hierID, currentValueID, this.m_queryBuilder.getDisplayMemberLabelType());
+        String valueName = (member != null) ? member.toString() : currentValueID;
         currentValue = new DimensionMember(currentValueID, valueName);
         editorItems.insertElementAt(currentValue, 1);
       }
