@@ -193,6 +193,8 @@ public abstract class MeasConditionStepView extends ConditionStepView
     if (m_measureEditor != null)
     {
       Vector vMeasures = getSelectedMeasures();
+      if (vMeasures == null)
+        vMeasures = new Vector();
       vMeasures.addElement(m_strMore);
       vMeasures.addElement("|");
       vMeasures.addElement(StringUtils.stripMnemonic(m_strQualify));
