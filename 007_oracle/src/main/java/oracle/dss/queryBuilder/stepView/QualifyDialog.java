@@ -169,7 +169,7 @@ public class QualifyDialog extends StandardDialog
           KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0));
       m_qdrTable.unregisterKeyboardAction(
         KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, false));
-      // Escape is bound on key release, matching the removed binding for the pressed stroke.
+      // Escape is bound on key press, replacing the removed binding for the pressed stroke.
       m_qdrTable.registerKeyboardAction(new ActionListener() 
       {
         public void actionPerformed(ActionEvent evt) 
@@ -177,7 +177,7 @@ public class QualifyDialog extends StandardDialog
           doCancel();
         }
 
-      }, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, true),
+      }, KeyStroke.getKeyStroke(KeyEvent.VK_ESCAPE, 0, false),
         JComponent.WHEN_FOCUSED);
       m_qdrTable.registerKeyboardAction(new ActionListener() 
       {
