@@ -4,7 +4,11 @@ import java.awt.Point;
 import java.awt.Rectangle;
 
 import javax.swing.KeyStroke;
+import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.TreeNode;
+import javax.swing.tree.TreePath;
+
+import oracle.dss.queryBuilder.stepView.StepNode;
 
 class CustomTree extends DragTree
 {
@@ -67,6 +71,14 @@ class CustomTree extends DragTree
         location.setLocation(new Point(0, rect.getLocation().y));
         rect.setLocation(location);
         super.scrollRectToVisible(rect);
+    }
+
+    /** Only rows of enabled steps are edited, however the editing starts. */
+    public boolean isPathEditable(TreePath path)
+    {
+        StepNode node = path == null ? null :
+            TreeUtils.getStepNode((DefaultMutableTreeNode)path.getLastPathComponent());
+        return super.isPathEditable(path) && node != null && node.isEnabled();
     }
 
 
