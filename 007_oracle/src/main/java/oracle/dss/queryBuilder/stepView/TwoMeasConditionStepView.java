@@ -259,7 +259,7 @@ extends MeasConditionStepView
           m_curCmpMeasure = m_metadataManager.getMeasureByUniqueID( cmpMeasureID );
           // Insert the measure into the combo if its type is supported
           // and it is not listed yet
-          if( verifyMeasureType( m_curCmpMeasure  ) )
+          if( m_curCmpMeasure != null && verifyMeasureType( m_curCmpMeasure  ) )
           {
             // The measure is inserted only if its type passes the check and it is not listed yet,
             // so a repeated refresh adds no duplicate.
@@ -267,7 +267,8 @@ extends MeasConditionStepView
               m_cmpMeasureEditor.insertItemAt( m_curCmpMeasure, 0 );
           }
           m_cmpMeasureEditor.setSelectedItem( m_curCmpMeasure );
-          updateFieldDesc( CMP_MEASURE, m_curCmpMeasure.toString( m_queryBuilder.getDisplayLabelType() ) );
+          updateFieldDesc( CMP_MEASURE, m_curCmpMeasure != null ?
+                           m_curCmpMeasure.toString( m_queryBuilder.getDisplayLabelType() ) : cmpMeasureID );
         }
         catch( MetadataManagerException mme )
         {
