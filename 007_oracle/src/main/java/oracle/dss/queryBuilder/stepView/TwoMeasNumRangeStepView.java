@@ -107,10 +107,14 @@ extends TwoMeasConditionStepView
 
     // Show the range number and percent setting of the step
     Number offset = ((TwoMeasNumRangeStep)m_step).getOffsetNum();
-    // A null offset leaves the field's previous text in place.
+    // A null offset clears the field.
     if( offset != null )
     {
       m_rangeNumEditor.setText( offset.toString() );
+    }
+    else
+    {
+      m_rangeNumEditor.setText( "" );
     }
     m_rangeNumEditor.setPercent( ((TwoMeasNumRangeStep)m_step).isPercent() );
     updateFieldDesc( RANGE_NUM, getFieldDesc( RANGE_NUM, m_step ) );
