@@ -41,6 +41,8 @@ public class RuleBundle implements Serializable, Cloneable {
             ruleBundle.m_rules.addElement((((Rule) e.nextElement()).clone()));
         }
         ruleBundle.m_listeners = (Vector) m_listeners.clone();
+        ruleBundle.stopAtFirstMatch = stopAtFirstMatch;
+        ruleBundle.id = id;
         return (ruleBundle);
     }
 
