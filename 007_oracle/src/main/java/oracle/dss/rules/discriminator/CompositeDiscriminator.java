@@ -83,12 +83,12 @@ public class CompositeDiscriminator implements DiscriminatorXML
         }
 
         // match left, right, and condOper
-        if (!((CompositeDiscriminator)o).getLeft().equals(getLeft()))
+        if (((CompositeDiscriminator)o).getLeft() == null ? getLeft() != null : !((CompositeDiscriminator)o).getLeft().equals(getLeft()))
         {
             return false;
         }
 
-        if (!((CompositeDiscriminator)o).getRight().equals(getRight()))
+        if (((CompositeDiscriminator)o).getRight() == null ? getRight() != null : !((CompositeDiscriminator)o).getRight().equals(getRight()))
         {
             return false;
         }
