@@ -57,6 +57,10 @@ public class DateValueDiscriminator extends ValueDiscriminator
 		if (contextDate == null)
 			return false;
 
+		// no discriminator date either, so there is nothing to compare against
+		if (m_date == null)
+			return false;
+
 		// Equality is checked on the day text produced by toString, so time of day is ignored.
 		// Ordering uses before and after on the full millisecond value. For example, 10:00 and
 		// 18:00 on the same day count as equal, and the later one is also "after".
