@@ -95,7 +95,7 @@ public class QDRDiscriminator implements DiscriminatorXML
         // check set operation, and QDR
         if (   (((QDRDiscriminator)o).getSetOperator() != getSetOperator())
              ||(getQDR() == null)
-             ||(!((QDRDiscriminator)o).getQDR().equals(getQDR()))
+             ||(!getQDR().equals(((QDRDiscriminator)o).getQDR()))
            )
         {
             return false;
