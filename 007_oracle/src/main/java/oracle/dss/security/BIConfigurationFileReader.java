@@ -116,6 +116,8 @@ public class BIConfigurationFileReader
       // args ["arg1"].
       st  = new StreamTokenizer( b_stream );
       st.commentChar('#');
+      st.ordinaryChar('/');
+      st.wordChars('/', '/');
       st.eolIsSignificant( true );
 
       // parsing variables
