@@ -27,7 +27,7 @@ public class SecurityBundle_sv extends ListResourceBundle
     {"17105", "Klassnamnet för den instickbara anslutningsdrivrutinen har inte angetts."},
     {"17106", "Obligatoriska poster saknas i konfigurationsinställningarna. Ange 5 poster som svarar mot drivrutinerna."},
     {"17107", "Ogiltiga konfigurationsfilinställningar. Orsak: {0}."},
-    {"17108" + "Ogiltigt första fält på rad nummer {0}.", "" },
+    {"17108", "Ogiltigt första fält på rad nummer {0}."},
     {"17109", "Ogiltigt andra fält på rad nummer {0}."},
     {"17110", "Ogiltigt tredje fält på rad nummer {0}."},
     {"17111", "Ogiltigt fjärde fält på rad nummer {0}."},
@@ -44,7 +44,7 @@ public class SecurityBundle_sv extends ListResourceBundle
     {"17200", "Det gick inte att hitta den instickbara autentiseringsdrivrutinens klass {0}."},
     {"17201", "Det gick inte att skapa en instans av klassen {0}."},
     {"17202", "Nivå {0}-autentisering misslyckades."},
-    {"17204" + "BISession innehåller inte BISecurityConstants.BIUSER.",""},
+    {"17204", "BISession innehåller inte BISecurityConstants.BIUSER."},
 
     {"17250", "Det gick inte att hitta den instickbara anslutningsdrivrutinens klass {0}."},
     {"17251", "Det gick inte att skapa en instans av drivrutinklassen {0}."},
