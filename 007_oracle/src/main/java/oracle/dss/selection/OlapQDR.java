@@ -142,7 +142,8 @@ public class OlapQDR extends QDR implements VectorClone
                 StringTokenizer st = new StringTokenizer(theDimMemberPairs, ";");
                 while (st.hasMoreTokens())
                 {
-                    StringTokenizer pr = new StringTokenizer(st.nextToken(), ":");
+                    String pair = st.nextToken();
+                    StringTokenizer pr = new StringTokenizer(pair, ":");
                     if (pr.countTokens() == 2)
                     {
                         dim = pr.nextToken();
@@ -155,7 +156,11 @@ public class OlapQDR extends QDR implements VectorClone
                             dim = pr.nextToken();
                             member = pr.nextToken();
                             String hier = pr.nextToken();
-                            addDimMemberPair(dim, new OlapQDRMember(member, hier, null));
+                            // An empty hierarchy field (e.g. Geo:US::L2) leaves the level third.
+                            if (pair.endsWith("::" + hier))
+                                addDimMemberPair(dim, new OlapQDRMember(member, null, hier));
+                            else
+                                addDimMemberPair(dim, new OlapQDRMember(member, hier, null));
                         }
                         else
                             if (pr.countTokens() == 4)
@@ -588,10 +593,12 @@ public class OlapQDR extends QDR implements VectorClone
             root.addContainedObject(dimMemberPairNode);
         }
 
-        if (m_target != null)
+        QDRMember target = getTarget();
+        if (target != null)
         {
+            OlapQDRMember olapTarget = (target instanceof OlapQDRMember) ? (OlapQDRMember)target : new OlapQDRMember(target.getType(), target.getData(), null, null);
             ObjectNode targetObject = new ObjectNode(this.TARGET_PROPERTY);
-            targetObject.addContainer((ContainerNode)m_target.getXML(context));
+            targetObject.addContainer((ContainerNode)olapTarget.getXML(context));
             root.addContainedObject(targetObject);
         }
 
@@ -675,8 +682,9 @@ public class OlapQDR extends QDR implements VectorClone
         }
 
         // The plain target keeps type and data only; hierarchy and level are dropped.
-        if (m_target != null)
-            qdr.setTarget(new QDRMember(m_target.getType(), m_target.getData()));
+        QDRMember target = getTarget();
+        if (target != null)
+            qdr.setTarget(new QDRMember(target.getType(), target.getData()));
 
         return qdr;
     }
