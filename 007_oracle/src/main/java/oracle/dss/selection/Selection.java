@@ -520,6 +520,19 @@ public class Selection implements Serializable, Cloneable, VectorClone, Persista
     int oldStepCount = m_StepCollection.size();
     if (oldStepCount > 0)
     {
+      for (int i = 0; i < oldStepCount; i++)
+      {
+        Step s = getStep(i);
+        if (s != null && s.getBaseIndex() != -1)
+        {
+          // Keep track of which steps have been removed so that state can be determined.
+          if (m_removedBaseSteps == null)
+          {
+            m_removedBaseSteps = new Vector();
+          }
+          m_removedBaseSteps.addElement(new Integer(s.getBaseIndex()));
+        }
+      }
       m_StepCollection.removeAllElements();
       int newStepCount = 0;
       m_propSupport.firePropertyChange(STEP_LIST_PROPERTY, new Integer(oldStepCount), new Integer(newStepCount));
@@ -776,6 +789,8 @@ public class Selection implements Serializable, Cloneable, VectorClone, Persista
         }
         if (m_baseDimensions != null)
           newSel.m_baseDimensions = (Vector)m_baseDimensions.clone();
+        if (m_baseHierarchies != null)
+          newSel.m_baseHierarchies = (Vector)m_baseHierarchies.clone();
         if (m_removedBaseSteps != null)
         {
           newSel.m_removedBaseSteps = (Vector)m_removedBaseSteps.clone();
@@ -1657,6 +1672,11 @@ public class Selection implements Serializable, Cloneable, VectorClone, Persista
     if (stepCollection != null)
     {
       m_StepCollection = applyStepsState(stepCollection, m_baseSteps, removedSteps, measureDimension);
+      for (int i = 0; i < getStepCount(); i++)
+      {
+        if (getStep(i) != null)
+          getStep(i).addPropertyChangeListener(this);
+      }
     }
     else
     { // no state
@@ -1667,6 +1687,11 @@ public class Selection implements Serializable, Cloneable, VectorClone, Persista
           try
           {
             m_StepCollection = Utility.cloneVector(m_baseSteps);
+            for (int i = 0; i < getStepCount(); i++)
+            {
+              if (getStep(i) != null)
+                getStep(i).addPropertyChangeListener(this);
+            }
           }
           catch (CloneNotSupportedException e)
           {
@@ -2069,6 +2094,7 @@ public class Selection implements Serializable, Cloneable, VectorClone, Persista
             }
           }
         }
+        stepIndex = newSteps.size();
       }
       Step newStep = null;
       if (baseIndex < 0)
@@ -2105,9 +2131,16 @@ public class Selection implements Serializable, Cloneable, VectorClone, Persista
       for (int i = stepIndex + 1; i < baseSteps.size(); i++)
       {
         Step baseStep = (Step)baseSteps.elementAt(i);
-        if (removedSteps == null || !removedSteps.contains(new Integer(i)))
+        if (baseStep != null && (removedSteps == null || !removedSteps.contains(new Integer(i))))
         {
-          newSteps.addElement(baseStep);
+          try
+          {
+            newSteps.addElement((Step)baseStep.clone());
+          }
+          catch (CloneNotSupportedException e)
+          {
+            e.printStackTrace();
+          }
         }
       }
       return newSteps;
