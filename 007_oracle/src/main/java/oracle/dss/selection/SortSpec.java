@@ -627,6 +627,7 @@ public class SortSpec extends Specification
     }
     else
     {
+      m_removedConditionSortSteps = null;
       if (!Utility.compareVectors(m_baseConditionSortSteps,
                                   m_vConditionSortSteps))
       {
@@ -690,6 +691,7 @@ public class SortSpec extends Specification
     }
     else
     {
+      m_removedMemberSortSteps = null;
       if (!Utility.compareVectors(m_baseMemberSortSteps,
                                   m_vMemberSortSteps))
       {
