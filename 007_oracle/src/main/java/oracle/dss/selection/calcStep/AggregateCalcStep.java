@@ -190,7 +190,8 @@ public class AggregateCalcStep extends CalcStep
     rootNode = (ObjectNode)super.getXML(context);
     
     // Selection
-    rootNode.addProperty(PROPERTY_SELECTION, (ObjectNode)(this.getSelection().getXML(context)));
+    if (this.getSelection() != null)
+      rootNode.addProperty(PROPERTY_SELECTION, (ObjectNode)(this.getSelection().getXML(context)));
 
     return(rootNode); 
   }
@@ -210,9 +211,11 @@ public class AggregateCalcStep extends CalcStep
     ObjectNode objNode = (ObjectNode)node;
     
     // A new Selection is always built, so any selection held before this call is replaced, not
-    // updated.
-    Selection sel = new Selection();
-    sel.setXML(context, objNode.getPropertyValueAsObjectNode(PROPERTY_SELECTION));
+    // updated. A step saved without a selection gets none.
+    ObjectNode selNode = objNode.getPropertyValueAsObjectNode(PROPERTY_SELECTION);
+    Selection sel = (selNode != null) ? new Selection() : null;
+    if (sel != null)
+      sel.setXML(context, selNode);
     setSelection(sel);
   }
   
