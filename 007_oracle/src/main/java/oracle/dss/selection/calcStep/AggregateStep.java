@@ -120,6 +120,17 @@ public class AggregateStep extends CalcStep
       // settings are immutable and are passed as they are.
       calcStep = (AggregateStep)super.clone();
       
+      // The copy gets its own CalcValue wrappers, since the setters change a wrapper in place.
+      calcStep.m_aggregateMethod = null;
+      calcStep.m_aggregateType = null;
+      calcStep.m_selection = null;
+      calcStep.m_selectionResult = null;
+      calcStep.m_selectionRemove = null;
+      calcStep.m_selectionEvaluation = null;
+      calcStep.setSelectionCalcValue(m_selection);
+      calcStep.setSelectionResultCalcValue(m_selectionResult);
+      calcStep.setSelectionRemoveCalcValue(m_selectionRemove);
+      
       calcStep.setAggregateMethod(getAggregateMethod());
       calcStep.setAggregateType(getAggregateType());
       
