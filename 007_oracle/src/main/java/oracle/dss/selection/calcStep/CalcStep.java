@@ -378,8 +378,10 @@ public class CalcStep extends Step implements
             while(dimensions.hasMoreElements())
             {
                 String strDimension = ((String)dimensions.nextElement());
+                if(!strDimension.equals(qdr.getMeasureDim()))
+                    continue;
                 OlapQDRMember qdrMember = (OlapQDRMember)qdr.getDimMember(strDimension);
-                // Every dimension member is set to strID, not only the measure dimension. Each
+                // Only the measure dimension member is set to strID. That
                 // member must be a non-null OlapQDRMember.
                 qdrMember.setData(strID);
             }
