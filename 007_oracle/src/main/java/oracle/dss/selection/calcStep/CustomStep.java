@@ -78,6 +78,9 @@ public class CustomStep extends CalcStep
             // rules decide what the clone ends up holding. A null operand is left as super.clone()
             // produced it.
             CustomStep calcStep = (CustomStep) super.clone();
+            calcStep.m_customExpression = null;
+            calcStep.m_labelType = null;
+            calcStep.m_selection = null;
             // fill in data
             if ( m_customExpression != null )
                 calcStep.setCustomExpressionCalcValue(m_customExpression);
