@@ -106,7 +106,7 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
       // returned to the caller.
       if (updateCalcValue(getLeftOperand(), (String)newIDs.elementAt(0)))
          newIDs.removeElementAt(0);
-      if (updateCalcValue(getRightOperand(), (String)newIDs.elementAt(0)))
+      if (!newIDs.isEmpty() && updateCalcValue(getRightOperand(), (String)newIDs.elementAt(0)))
          newIDs.removeElementAt(0);
       return newIDs;
    }
