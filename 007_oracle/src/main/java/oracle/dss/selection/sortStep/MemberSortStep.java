@@ -359,12 +359,11 @@ public class MemberSortStep extends Step  {
      * @return XML representing the current MemberSortStep instance.
      */
     public Object getXML(XMLContext controls) {
-        // m_membersToMove must be non-null here, because its members are read without a check. A
-        // null member list writes an empty container.
+        // A null member step or a null member list writes an empty container.
         ObjectNode root = (ObjectNode)super.getXML(controls);
 
 		// Add MembersToMove
-		Vector vMembersToMove = (getMembersToMove()).getMembers();
+		Vector vMembersToMove = (getMembersToMove() != null) ? getMembersToMove().getMembers() : null;
 
         ContainerNode membersToMoveNode =
 			new ContainerNode(MEMBERS_TO_MOVE_PROPERTY);
