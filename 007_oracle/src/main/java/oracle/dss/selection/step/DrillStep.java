@@ -343,7 +343,7 @@ public class DrillStep extends Step implements DrillStepType
       {
         if (_compareQueryParents((String) m_vQueryParents.elementAt(i), queryParent))
         {
-          if (Utility.compareObj(parentQDR, m_vDrillDownQDRs.elementAt(i)))
+          if (i < m_vDrillDownQDRs.size() && Utility.compareObj(parentQDR, m_vDrillDownQDRs.elementAt(i)))
           {
             index = i;
             break;
@@ -1215,7 +1215,7 @@ public class DrillStep extends Step implements DrillStepType
 
         if (parent != null && parent.equals(targetToRemove) &&
             Utility.compareObj(m_vQueryParents.elementAt(i), queryParent) &&
-                m_vDrillDownQDRs.elementAt(i).equals(parentQDR))
+                (m_vDrillDownQDRs.elementAt(i) == null ? new OlapQDR() : m_vDrillDownQDRs.elementAt(i)).equals(parentQDR))
         {
           _insertIntoList(drillDownListToRemove, i);
 
@@ -1235,7 +1235,7 @@ public class DrillStep extends Step implements DrillStepType
     {
       if (_intInVector(drillUpListToRemove, i) == false)
       {
-        String parent = (String) m_vDrillUpParents.elementAt(i);
+        String parent = (i < m_vDrillUpParents.size()) ? (String) m_vDrillUpParents.elementAt(i) : null;
 
         if (parent != null && parent.equals(targetToRemove))
         {
