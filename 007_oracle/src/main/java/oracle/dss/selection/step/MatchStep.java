@@ -671,9 +671,8 @@ public class MatchStep extends ConditionStep
 
     try //match case
     {
-      // Match case is read as an integer, and any positive value counts as true.
-      int matchCase = objNode.getPropertyValueAsInteger(MATCH_CASE_STATE);
-      setMatchCase(matchCase > 0);
+      // Match case is read as a boolean, as getState writes it.
+      setMatchCase(objNode.getPropertyValueAsBoolean(MATCH_CASE_STATE));
     }
     catch(NoSuchPropertyException ex)
     {
