@@ -308,7 +308,7 @@ public abstract class MeasConditionStep extends ConditionStep
         obj = new Integer(strValue);
       break;
       case LONG_STATE_TYPE:
-        obj = new Float(strValue);
+        obj = new Long(strValue);
         break;
       case FLOAT_STATE_TYPE:
         obj = new Float(strValue);
