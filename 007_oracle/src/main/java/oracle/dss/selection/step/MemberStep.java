@@ -124,8 +124,8 @@ public class MemberStep extends Step
 
 		if (valStep != null)
 		{
-			// The source's member vector is shared by reference.
-			setMembers(valStep.getMembers());
+			// The source's member vector is copied, so the two steps' lists can be edited apart.
+			setMembers(valStep.getMembers() != null ? (Vector) valStep.getMembers().clone() : null);
 		}
 	}
 
