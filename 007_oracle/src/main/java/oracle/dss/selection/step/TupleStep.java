@@ -539,6 +539,18 @@ public class TupleStep extends Step {
         }
 
         this.setDimensions(newDimensions);
+        ContainerNode hierListNode = objNode.getContainer("HL");
+        Vector newHierarchies = null;
+        if (hierListNode != null) {
+            newHierarchies = new Vector();
+
+            for(values = hierListNode.getPropertyNodes("H"); values.hasMoreElements(); newHierarchies.addElement(((PropertyNode)values.nextElement()).getValueAsString())) {
+            }
+        } else if (this.m_baseHierarchies != null) {
+            newHierarchies = (Vector)this.m_baseHierarchies.clone();
+        }
+
+        this.setHierarchies(newHierarchies);
         ContainerNode tupleListNode = objNode.getContainer("V");
         Vector newTuples = null;
         if (tupleListNode != null) {
