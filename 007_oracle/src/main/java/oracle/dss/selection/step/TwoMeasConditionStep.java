@@ -155,8 +155,11 @@ public abstract class TwoMeasConditionStep extends MeasConditionStep {
 
         try {
             String strQDR = Selection.getXMLStringProperty(objNode.getPropertyValueAsString("CQ"));
-            OlapQDR qdr = new OlapQDR();
-            qdr.setDimMemberPairs(strQDR);
+            OlapQDR qdr = null;
+            if (strQDR != null) {
+                qdr = new OlapQDR();
+                qdr.setDimMemberPairs(strQDR);
+            }
             // An equal parsed QDR leaves the current object in place.
             if (!Utility.compareObj(qdr, this.m_cmpQDR)) {
                 this.setComparisonQDR(qdr);
@@ -187,10 +190,10 @@ public abstract class TwoMeasConditionStep extends MeasConditionStep {
             stateChanged = true;
         }
 
-        // Writes "CQ" only when a non-null QDR differs from the base. A cleared QDR records
-        // nothing, so setState restores the base QDR.
-        if (!Utility.compareObj(this.m_cmpQDR, this.m_baseCmpQDR) && this.m_cmpQDR != null) {
-            state.addProperty("CQ", this.m_cmpQDR.getDimMemberPairs());
+        // Writes "CQ" whenever the QDR differs from the base. A cleared QDR records
+        // a null value, so setState restores it as cleared.
+        if (!Utility.compareObj(this.m_cmpQDR, this.m_baseCmpQDR)) {
+            state.addProperty("CQ", this.m_cmpQDR != null ? this.m_cmpQDR.getDimMemberPairs() : null);
             stateChanged = true;
         }
 
