@@ -287,10 +287,11 @@ public class TwoMeasNumStep extends TwoMeasConditionStep {
 		if (obj != null && obj instanceof TwoMeasNumStep)
 		{
 			TwoMeasNumStep step = (TwoMeasNumStep)obj;
-			// The offset-calculated flag is not part of this comparison, so steps that differ only
-			// in that flag compare equal.
+			// The offset-calculated flag is part of this comparison, so steps that differ only
+			// in that flag do not compare equal.
 			return(super.equals(obj) &&
 			       m_intCmpOperator == step.m_intCmpOperator &&
+			       m_bOffset == step.m_bOffset &&
 			       m_intNumOperator == step.m_intNumOperator &&
 			       m_bPercent == step.m_bPercent &&
 			   	   Utility.compareObj(m_offsetNum, step.m_offsetNum));
