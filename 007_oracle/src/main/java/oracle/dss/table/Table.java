@@ -2142,6 +2142,7 @@ public class Table extends GridView implements  GridViewAttribute,
 
         Font paintFont = pc.getPaintFont();
         if (paintFont == null) {
+          zoomFactor = currZoomf;
           return null;
         }
 
@@ -2615,6 +2616,7 @@ public class Table extends GridView implements  GridViewAttribute,
       Font paintFont = pc.getPaintFont();
       if (paintFont == null) {
         // -1 signals "no paint font". autoFit then keeps the previous row header width.
+        zoomFactor = currZoomf;
         return -1;
       }
 
