@@ -324,9 +324,9 @@ public class TableData extends BigCellTwoDModel implements GridViewData, Seriali
             // WaitData is used for empty cells.
             WaitData waitData = null;
 
-            if (this.table.getWaitDataForRow(rowIndex) != null)
+            if (this.table.getWaitDataForRow(tblrow) != null)
             {
-                waitData = this.table.getWaitDataForRow(rowIndex);
+                waitData = this.table.getWaitDataForRow(tblrow);
                 return waitData;
             }
 
@@ -340,7 +340,7 @@ public class TableData extends BigCellTwoDModel implements GridViewData, Seriali
                 if (data instanceof WaitData)
                 {
                     waitData = (WaitData)data;
-                    this.table.setWaitDataForRow(rowIndex, waitData);
+                    this.table.setWaitDataForRow(tblrow, waitData);
                     return waitData;
                 }
             }
