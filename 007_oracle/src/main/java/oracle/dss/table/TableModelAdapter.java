@@ -449,7 +449,7 @@ public class TableModelAdapter
         // clone starts from defaults.
         TableModelAdapter cma = new TableModelAdapter(table);
         Object[] o = listenerList.getListenerList();
-        for (int l = 2; l < o.length; l += 2)
+        for (int l = 0; l < o.length; l += 2)
             cma.listenerList.add((Class)o[l], (EventListener) o[l + 1]);
         return cma;
     } 
