@@ -153,8 +153,10 @@ public class TablePrinter extends GridViewPrinter {
         this.table.setZoomFactor(100);
         int scaledZoomFactor = calcZoomFactor();
         // -1 means the headers cannot fit at any fitted zoom, so printing stops.
-        if(scaledZoomFactor == -1)
+        if(scaledZoomFactor == -1) {
+            endPrint();
             return false;
+        }
         if(scaledZoomFactor > this.zoomFactor){
             this.table.setZoomFactor(this.zoomFactor);
         }else{
@@ -750,6 +752,10 @@ public class TablePrinter extends GridViewPrinter {
               if (spreadTableHeight < 20) {
                 this.logInsuffMsg("printPages");
 
+                g.dispose();
+                if (newPageBounds == null) {
+                  return;
+                }
                 // break leaves only the inner loop.
                 break;
               }
