@@ -318,7 +318,7 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
                         {
                             Object data = conditionList.getMemberData(i);
 	     
-	                        if (data != null)
+	                        if (data != null && m_qdrDisc != null)
                             {
                                 QDRMember member;
 
@@ -883,7 +883,7 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
     /**
      * Returns at once when nothing was collected. Otherwise each QDR inside m_compDisc is edited
      * in place: missing members are added and existing ones overwritten. Every QDR gets the same
-     * vTargetDims instance as its target data.
+     * vTargetDims instance, or its single dimension name, as its target data.
      */
     private void changeCompDisc(Vector vDimMemPairs, Vector vTargetDims)
     {  
@@ -927,12 +927,13 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
 				        rqdr.removeDimMemberPair(dimension);
                 }
                 
-                // More than one dimension gives type 3 and any other count gives type 0; in both
-                // cases the data is the Vector itself.
+                // More than one dimension gives type 3 and any other count gives type 0; a single
+                // dimension is stored as its name, otherwise the data is the Vector itself.
                 if (vTargetDims.size() > 1)
                     rqdr.setTarget(new QDRMember(3, vTargetDims));
                 else
-                    rqdr.setTarget(new QDRMember(0, vTargetDims));
+                    rqdr.setTarget(new QDRMember(0, vTargetDims.size() == 1 ?
+                                                    vTargetDims.elementAt(0) : vTargetDims));
                     
                 ((QDRDiscriminator)disc).setSetOperator(4);
                 // The first QDRDiscriminator visited becomes the base, and each later one is
