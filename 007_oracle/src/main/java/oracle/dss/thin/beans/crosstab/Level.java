@@ -225,9 +225,8 @@ public class Level
             if( idx == nextMember )
             {
                 int cureLayer = da.getMemberStartLayer ( edge, layer, idx );
-                // After a member is checked, the next check lands on the slice before it, which is
-                // the last slice of the earlier member. Its start is resolved here and is what
-                // gets returned on a match, rather than idx.
+                // After a member is checked, the next check lands on the first slice of the earlier
+                // member. Its start is resolved here and is what gets returned on a match.
                 currentMember = da.getMemberStartSlice ( edge, layer, idx );
                 if( cureLayer == layer )
                 {
@@ -244,7 +243,7 @@ public class Level
                         return currentMember;
                     }
                 }
-                nextMember = currentMember-1;
+                nextMember = ( currentMember > 0 ) ? da.getMemberStartSlice ( edge, layer, currentMember-1 ) : -1;
             }
             markSliceAsFetched( layer, idx, levelInfoBitSet, scanCount );
         }
@@ -292,9 +291,9 @@ public class Level
                 // slices is counted once. A first sighting in the middle of a member creates the
                 // entry with count 0.
                 if( member_slice == slice )
-                    levObject = new Level( level,  (String)da.getMemberMetadata ( edge, layer, slice, "levelLabel") ,indent, 1);
+                    levObject = new Level( level,  (String)da.getMemberMetadata ( edge, layer, slice, "levelLabel") ,(indent != null ? indent.intValue() : 0), 1);
                 else
-                    levObject = new Level( level,  (String)da.getMemberMetadata ( edge, layer, slice, "levelLabel" ), indent, 0 );
+                    levObject = new Level( level,  (String)da.getMemberMetadata ( edge, layer, slice, "levelLabel" ), (indent != null ? indent.intValue() : 0), 0 );
                 levelInfo[layer].put( level, levObject );
             }
             else
