@@ -247,7 +247,15 @@ public class PoolDispatcher  {
                     // by a slow factory. Each object is pooled as soon as it is made, so a waiter
                     // can take the first one early.
                     for (int i = 0; i < newinstances; i++) {              
-                        m_dispatcher.addObjectToPool(m_factory.createInstance());
+                        try {
+                            m_dispatcher.addObjectToPool(m_factory.createInstance());
+                        }
+                        catch (Exception failed) {
+                            // A failed creation is printed and taken off the count; the rest of
+                            // the batch is still created.
+                            failed.printStackTrace();
+                            m_dispatcher.creationFailed();
+                        }
                     }
                 }
                 catch (InterruptedException ie) {
@@ -257,8 +265,7 @@ public class PoolDispatcher  {
                 }
                 catch (Exception whatever)
                 {
-                    // A failed creation is printed and skipped. The count was raised when it was
-                    // requested, so the count stays above the number of objects that exist.
+                    // Any other failure is printed and the loop goes on.
                     whatever.printStackTrace();
                 }
             }
@@ -281,6 +288,13 @@ public class PoolDispatcher  {
         // together.
         pool.add(obj);
         notify();
+    }
+
+    /**
+     * Takes a requested object that could not be created off the count.
+     */
+    synchronized private void creationFailed() {
+        instances--;
     }
 
     /**
