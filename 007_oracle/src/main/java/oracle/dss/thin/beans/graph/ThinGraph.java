@@ -391,9 +391,9 @@ public class ThinGraph extends Graph
     int[] tmpArray = null;
     if((measureCount > 0)&&(measureArray!=null))
     {
-      // index holds the slot of the last measure field read, so the copy spans slots 0..index. For
-      // the example above, index is 3 and tmpArray gets 4 entries.
-      tmpInt = index+1;
+      // index holds the slot of the last measure field read, so the copy spans slots 0..index,
+      // capped at the array length. For the example above, index is 3 and tmpArray gets 4 entries.
+      tmpInt = Math.min(index+1, measureArray.length);
       tmpArray = new int[tmpInt];
       System.arraycopy(measureArray, 0, tmpArray, 0, tmpArray.length);
     }
@@ -448,7 +448,7 @@ public class ThinGraph extends Graph
       {
         // When the type is unchanged, these separators stand in for the empty type and subtype
         // fields, which setState then reads as -1 and sends back to the base.
-        for(i=0; i<2; i++)
+        for(i=0; i<1; i++)
         {
           buffer.append(ELEMENT_SEPARATOR);
         }
