@@ -375,6 +375,7 @@ public abstract class Explorer extends BaseThinBeanUI {
       getModel();
       if (m_selectedNode != null) {
         m_selectedNode.setSelected(false);
+        m_selectedNode = null;
       }
       if (m_nodesTable != null && fullPathName != null) {
         m_selectedNode = (ExplorerNode) m_nodesTable.get(fullPathName);
