@@ -207,7 +207,12 @@ public class ExplorerNode implements DataSet
                 for (int i = 0; i < length && i < maxNumFolders; i++) {
                     node = (ExplorerNode) m_children.getItem(i);
                     if (node != null && node.isFolder())
-                        node.searchForChildren();
+                    {
+                        ArrayDataSet grandchildren = node.searchForChildren();
+                        if (grandchildren != null)
+                            for (int j = 0; j < grandchildren.getLength(); j++)
+                                ((ExplorerNode) grandchildren.getItem(j)).cleanup();
+                    }
                 }
             }
         }
