@@ -142,8 +142,9 @@ public class ExplorerSearch extends ExplorerDetail
    */
   public String getState()
   { 
-    // The result is the superclass state, then "~" and the search string if it differs from the
-    // baseline, then "*" and the criterion if that differs. Null values are written as "0". For
+    // The result is the superclass state, then "~" if either search value differs from the
+    // baseline, then the search string if it differs, then "*" and the criterion if that differs.
+    // Null values are written as "0". For
     // example, base "b1" with only the string changed to "sales" gives "b1~sales". With no changes
     // and no base state, the result is null.
     StringBuffer parsedState = new StringBuffer();
@@ -157,11 +158,12 @@ public class ExplorerSearch extends ExplorerDetail
       !(Utility.compareObj(m_baseSearchCriterion, m_searchCriterion));
 
     
-    if (searchStringChanged)
+    if (searchStringChanged || searchCriterionChanged)
     {
       // SEARCH_STATE_DELIMITER is "~", the same as EXPLORER_STATE_DELIM in setState.
       parsedState.append(SEARCH_STATE_DELIMITER);    
-      parsedState.append( (m_searchString != null) ? m_searchString : "0");
+      if (searchStringChanged)
+        parsedState.append( (m_searchString != null) ? m_searchString : "0");
     }
 
     if (searchCriterionChanged)
