@@ -401,6 +401,6 @@ public class PrintOptionsRenderer extends ThinDialogRenderer
    * Millimetre sizes as {width, height} in portrait order. Row n matches option value "n" and
    * m_USPaperSizes[n], so all three must keep the same order and length.
    */
-  protected static final int[][] m_IntlPaperSizes = { { 216, 297 }, { 216, 356 }, { 210, 297 } }; // millimeters
+  protected static final int[][] m_IntlPaperSizes = { { 216, 279 }, { 216, 356 }, { 210, 297 } }; // millimeters
 
 }
