@@ -305,9 +305,9 @@ public class PrinterFriendlyViewRenderer
       colExtent = da.getEdgeExtent(0);
       rowExtent = da.getEdgeExtent(1);
       
-      if (rowBlockSize == 0)
+      if (rowBlockSize <= 0)
         rowBlockSize = rowExtent;               
-      if (colBlockSize == 0)
+      if (colBlockSize <= 0)
         colBlockSize = colExtent;        
       
       // Columns form the outer loop and rows the inner loop. For example, 25 rows in blocks of 10
