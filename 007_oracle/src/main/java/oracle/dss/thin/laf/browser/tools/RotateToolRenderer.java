@@ -909,8 +909,7 @@ public class RotateToolRenderer implements Renderer
         {
           int layerCount = da.getLayerCount(edge);
           // With dimCanPivot metadata, only layers whose value is an Integer greater than 0 are
-          // counted; without it every layer counts. The second loop skips only layers whose value
-          // is exactly Integer 0.
+          // counted; without it every layer counts. The second loop skips the layers not counted.
           int canPivotCount = 0;
           if(bLayerMetadataCanPivotSupported) {
             for(int layer=0; layer<layerCount; layer++) {
@@ -936,17 +935,19 @@ public class RotateToolRenderer implements Renderer
               // FIRSTMEMBER_INDEX.
               dimNamesAndLabels[edge][l] = new String[3];
             }
+            int pos = 0;
             for (int layer=0; layer<layerCount; layer++)
             {
               if(bLayerMetadataCanPivotSupported) {
                 Object opivot = da.getLayerMetadata(edge, layer, "dimCanPivot");
-                if (opivot!=null && opivot instanceof Integer && ((Integer)opivot).intValue() == 0) {
+                if (!(opivot instanceof Integer && ((Integer)opivot).intValue() > 0)) {
                   continue;
                 }
               }
               Object obj = da.getLayerMetadata(edge,layer, "dimName");
               String layerName = obj.toString();
-              dimNamesAndLabels[edge][layer][0] = layerName;
+              String[] entry = dimNamesAndLabels[edge][pos++];
+              entry[0] = layerName;
 
               // use long layer label if it exists, else use the above layerName
               String layerLabel = layerName;
@@ -954,7 +955,7 @@ public class RotateToolRenderer implements Renderer
                 obj = da.getLayerMetadata(edge, layer, "dimLongName");
                 layerLabel = obj.toString();
               }
-              dimNamesAndLabels[edge][layer][1] = layerLabel;
+              entry[1] = layerLabel;
 
               // The first member long name is read only for non-relational views and only on edges
               // 0 and 1. It is read only when the member at the view's start column or row begins
@@ -983,7 +984,7 @@ public class RotateToolRenderer implements Renderer
                 }
                 if (obj != null)
                 {
-                  dimNamesAndLabels[edge][layer][2] = obj.toString();
+                  entry[2] = obj.toString();
                 }
               }
             }
