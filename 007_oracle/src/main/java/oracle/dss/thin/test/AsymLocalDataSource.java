@@ -133,7 +133,7 @@ public class AsymLocalDataSource extends DataAccessAdapter
      */
     public void doLazyDataFetch() {
         try {
-            if( m_maxFetchedRow >= (getEdgeExtent(1)-1) ) {
+            if( m_maxFetchedRow >= (rowCount-1) ) {
                 m_maxFetchedRow = -1;
                 for (int i=0;i<rowCount;++i)
                     m_rowsFetched[i]=false;
@@ -141,7 +141,7 @@ public class AsymLocalDataSource extends DataAccessAdapter
             else {
                 // Halves the distance to the row extent. For example, from 13: 13 + (28-13)/2 =
                 // 20, and rows 0..20 become fetched.
-                m_maxFetchedRow += ( (getEdgeExtent(1)-m_maxFetchedRow) /2 );
+                m_maxFetchedRow += ( (rowCount-m_maxFetchedRow) /2 );
                 for (int i=0;i<=m_maxFetchedRow;++i)
                     m_rowsFetched[i]=true;
             }
