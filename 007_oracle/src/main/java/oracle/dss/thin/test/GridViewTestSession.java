@@ -639,10 +639,13 @@ public abstract class GridViewTestSession extends TestSession implements ThinBea
       // "print" does below. An event matching no branch still ends on the view page with fresh XML
       // and state. The print and export dialogs send their bi_cancel to this bean.
       m_currentPage = "view";
-      if (event.equals("titleVisible"))
+      if (event.startsWith("title") && getTitle(session) == null)
+      {
+      }
+      else if (event.equals("titleVisible"))
       {
         // Each getTitle call rereads titleType, so both calls resolve to the same title. With
-        // "<null>" selected getTitle returns null, so all title events need a real title type.
+        // "<null>" selected getTitle returns null, and the branch above then skips all title events.
         getTitle(session).setVisible(!getTitle(session).isVisible());
       }
       else if (event.equals("titleNoText"))
