@@ -266,9 +266,9 @@ public class LayoutLocalDataSource extends DataAccessAdapter implements Cloneabl
       String layerName = (String) getLayerMetadata(edge, layer, metadataType);
       Object[] members = getLayerMembers(layerName);
       if (members != null) {
-        // The member is chosen by slice modulo this layer's member count, e.g. slice 5 on Time (4
-        // members) gives Feb2000. It is not derived from getMemberHPos.
-        int ordinal = slice % members.length;
+        // The member is chosen by slice divided by this layer's member extent, modulo its member
+        // count, e.g. slice 5 on Time (extent 6, 4 members) gives Jan2000, as in getMemberHPos.
+        int ordinal = (slice / memberExtent) % members.length;
         if (ordinal < members.length) {
           return members[ordinal];
         }
@@ -510,10 +510,10 @@ public class LayoutLocalDataSource extends DataAccessAdapter implements Cloneabl
         break;
       case 3:
         fromEdgeLayers.removeElementAt(fromLayer);
-        // Across edges the layer is inserted one past toLayer so it lands after the target. On the
-        // same edge the index is left alone: when fromLayer < toLayer, the removal has already
-        // shifted the target down one.
-        if (fromEdge != toEdge)
+        // Across edges, or on the same edge when fromLayer > toLayer, the layer is inserted one
+        // past toLayer so it lands after the target. Otherwise the index is left alone: when
+        // fromLayer < toLayer, the removal has already shifted the target down one.
+        if (fromEdge != toEdge || fromLayer > toLayer)
         {
           toLayer++;
         }
@@ -560,7 +560,7 @@ public class LayoutLocalDataSource extends DataAccessAdapter implements Cloneabl
       else if(layerName==DATE)
           return m_members[5][row%4];
       else
-        return m_members[0][row%4];
+        return m_members[0][row%m_members[0].length];
     }catch(Exception e)
     {
       // Any failure, including a column index with no layer, yields null instead of the declared
