@@ -65,9 +65,9 @@ public class DefaultErrorHandler implements ErrorHandler, Serializable
 		{
 			System.err.println(getDate() + " In " + _class + "::" + routine);
 
-			// For a BIException, the stack trace printed is that of its cause rather than the
-			// wrapper.
-			if (thrown instanceof BIException) {
+			// For a BIException with a cause, the stack trace printed is that of its cause
+			// rather than the wrapper.
+			if (thrown instanceof BIException && thrown.getCause() != null) {
 				BIException ge = (BIException) thrown;
 				ge.getCause().printStackTrace();
 			} else {
