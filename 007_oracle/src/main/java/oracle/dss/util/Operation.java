@@ -86,12 +86,12 @@ public class Operation implements Serializable
 		try
 		{
 			// Exceptions thrown by the called method arrive as InvocationTargetException from
-			// Method.invoke. An IllegalAccessException instead leaves the result null.
+			// Method.invoke. An IllegalAccessException is rethrown as InvocationTargetException.
 			retVal = (Object) method.invoke(executionTarget, args);
 		}
 		catch (IllegalAccessException e)
 		{
-			// Ignored; null is returned.
+			throw new InvocationTargetException(e, name);
 		}
 		return retVal;
 	}
