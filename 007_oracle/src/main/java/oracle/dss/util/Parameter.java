@@ -37,10 +37,14 @@ public class Parameter implements Serializable
 		
 		Parameter parm = (Parameter) obj;
 		
-		return (super.equals(obj)) &&
-				Utility.compareObj(this.value, parm.value) &&
+		return Utility.compareObj(this.value, parm.value) &&
 				Utility.compareObj(this.type, parm.type);
 				
+	}
+
+	public int hashCode()
+	{
+		return (value == null ? 0 : value.hashCode()) ^ (type == null ? 0 : type.hashCode());
 	}
 	
 	public Class getType()
