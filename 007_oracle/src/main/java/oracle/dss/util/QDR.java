@@ -472,6 +472,17 @@ public class QDR implements Cloneable, Serializable
         
         return false;
       }
+      
+      public int hashCode()
+      {
+        // Equal QDRs always hold the same set of dimension names, so only those are hashed,
+        // in an order-independent way.
+        int hash = 0;
+        Enumeration dims = this.m_dimensions.elements();
+        while (dims.hasMoreElements())
+          hash += dims.nextElement().hashCode();
+        return hash;
+      }
     
     
       /**    Is this QDR a proper Superset of q2.
