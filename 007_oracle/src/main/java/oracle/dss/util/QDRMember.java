@@ -204,6 +204,17 @@ public class QDRMember implements Cloneable, Serializable, VectorClone
 		
 		return false;
 	}
+
+	public int hashCode()
+	{
+		// Lists may be equal regardless of element order, so only their size is hashed.
+		int hash = this.m_intType;
+		if (this.m_data instanceof java.util.Vector)
+			hash = 31 * hash + ((java.util.Vector) this.m_data).size();
+		else if (this.m_data != null)
+			hash = 31 * hash + this.m_data.hashCode();
+		return hash;
+	}
 	
 	
 	/**
