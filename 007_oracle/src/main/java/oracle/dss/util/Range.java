@@ -78,8 +78,8 @@ public class Range implements Serializable
 
 	public boolean contains(Range range)
 	{
-		// Both ends are strict: (0,10) contains (1,9) but neither (0,9) nor itself.
-		return (this.begin < range.begin) && (this.end > range.end);
+		// Both ends are inclusive: (0,10) contains (1,9), (0,9) and itself.
+		return (this.begin <= range.begin) && (this.end >= range.end);
 	}
 
 	public boolean contains(int intIndex)
