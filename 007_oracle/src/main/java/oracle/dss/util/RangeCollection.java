@@ -167,7 +167,7 @@ public class RangeCollection
                     replace(vRanges, beginRange, intBeginRange);
 
                     for(int i=intBeginRange+1;i<intEndRange+1;i++)
-                        vRanges.removeElementAt(i);
+                        vRanges.removeElementAt(intBeginRange+1);
                 }
                 else if (intBeginRange == -1 && intEndRange != -1)
                 {
@@ -187,11 +187,11 @@ public class RangeCollection
                                                              range1.end);
                     if (intBeforeRange == -1)
                     {
-                        vRanges.addElement((Object)range1);
+                        vRanges.addElement((Object)range1.clone());
                     }
                     else
                     {
-                        vRanges.insertElementAt((Object)range1, intBeforeRange);
+                        vRanges.insertElementAt((Object)range1.clone(), intBeforeRange);
                     }
                 }
             }
