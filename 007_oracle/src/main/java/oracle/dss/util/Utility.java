@@ -35,6 +35,8 @@ public class Utility
           {
               if (element instanceof VectorClone)
                   newV.addElement(((VectorClone)element).clone());
+              else
+                  newV.addElement(element);
           }
           else
               newV.addElement(element);
@@ -64,14 +66,12 @@ public class Utility
 
       if (table1.size() != table2.size()) return false;
       Enumeration keys1 = table1.keys();
-      Enumeration keys2 = table2.keys();
       while (keys1.hasMoreElements())
       {
           Object key1 = keys1.nextElement();
-          Object key2 = keys2.nextElement();
-          if (!compareObj(key1, key2)) return false;
+          if (!table2.containsKey(key1)) return false;
           Object obj1 = table1.get(key1);
-          Object obj2 = table2.get(key2);
+          Object obj2 = table2.get(key1);
           if (!compareObj(obj1, obj2)) return false;
       }
       return true;
@@ -116,14 +116,22 @@ public class Utility
       if (size == 0)
          return null;
 
-      // The first non-null element determines the array's component type.
+      // The first non-null element determines the array's component type,
+      // unless the elements are of mixed classes.
       Enumeration list = vector.elements();
       Object elem = null;
       while (list.hasMoreElements() && elem == null)
         elem = list.nextElement();
       if (elem == null) return null;
 
-      Object[] ret = (Object[])Array.newInstance(elem.getClass(),
+      Class type = elem.getClass();
+      while (list.hasMoreElements())
+      {
+        Object next = list.nextElement();
+        if (next != null && !type.isInstance(next))
+          type = Object.class;
+      }
+      Object[] ret = (Object[])Array.newInstance(type,
                                                  vector.size());
       vector.copyInto(ret);
 
@@ -241,7 +249,7 @@ public class Utility
           for (int i=0; i<length-1; i++)
           {
               obj=Array.get(array, i);
-              if (obj.getClass().isArray())
+              if (obj != null && obj.getClass().isArray())
                   tmp += arrayToString(obj) + ",";
               else
                   tmp += obj+",";
@@ -249,7 +257,7 @@ public class Utility
           if (length>0)
           {
               obj = Array.get(array, length-1);
-              if (obj.getClass().isArray())
+              if (obj != null && obj.getClass().isArray())
                   tmp += arrayToString(obj);
               else
                   tmp += obj;
