@@ -107,7 +107,7 @@ public class VersionInfo
 
         if (_props != null)
         {
-            retVal= (String) _props.get(key);
+            retVal= _props.get(key) != null ? _props.get(key).toString() : null;
         }
 
         return retVal;
@@ -128,7 +128,7 @@ public class VersionInfo
 
         if (_props != null)
         {
-            retVal= (String) _props.get(key);
+            retVal= _props.get(key) != null ? _props.get(key).toString() : null;
         }
 
         return retVal;
@@ -149,7 +149,7 @@ public class VersionInfo
 
         if (_props != null)
         {
-            retVal= (String) _props.get(key);
+            retVal= _props.get(key) != null ? _props.get(key).toString() : null;
         }
 
         return retVal;
