@@ -11,10 +11,12 @@ import java.io.UnsupportedEncodingException;
 import java.io.Writer;
 import java.text.DateFormat;
 import java.text.ParseException;
+import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Dictionary;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Locale;
 
 import oracle.dss.util.AbstractMap;
 import oracle.dss.util.ColumnOutOfRangeException;
@@ -1137,8 +1139,6 @@ public class CachedDataSource
 		ObjectNode rowEdge = node.getPropertyValueAsObjectNode(ROW_EDGE, true);
 		if (rowEdge != null)
 			readRowColumnEdge(rowEdge, 1, datamap, metadatamap, l_metadatamap, value_index, int_metadata);
-		else
-			m_edges[1] = new RowColumnEdge(new Layer[0], 0);
 		ObjectNode pageEdge = node.getPropertyValueAsObjectNode(PAGE_EDGE, true);
 		if (pageEdge != null)
 			readPageEdge(pageEdge, metadatamap, l_metadatamap, int_metadata);
@@ -1296,7 +1296,7 @@ public class CachedDataSource
 												else if (ctype.equals(LONG))
 													data[row][currCell] = Long.valueOf(value);
 												else if (ctype.equals(DATE))
-													data[row][currCell] = DateFormat.getDateInstance().parse(value);
+													data[row][currCell] = new SimpleDateFormat("EEE MMM dd HH:mm:ss zzz yyyy", Locale.US).parse(value);
 												else
 													data[row][currCell] = value;
 											} catch(NumberFormatException e) {
