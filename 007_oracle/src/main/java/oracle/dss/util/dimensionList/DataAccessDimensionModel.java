@@ -144,8 +144,10 @@ public class DataAccessDimensionModel implements DimListDataModel, Serializable 
 		            
 		            // When the member list and the sibling count agree, this returns early without
 		            // rebuilding slices.
-		            if(count == ret)
+		            if(count == ret){
+		            	slices = null;
 		            	return (int) ret;
+		            }
 		            
 		            Vector members = new Vector();
 		            slices = new Vector();
@@ -378,6 +380,7 @@ public class DataAccessDimensionModel implements DimListDataModel, Serializable 
 					s.printStackTrace();
 				}	
 	        }
+	        	if (name != null)
 	        	di = new DefaultListDataItem(name.toString(),
 	                        	indentLevel,
 	                        	drillState,
