@@ -54,6 +54,7 @@ public class DefaultListCellEditor extends JTextField implements DimListCellEdit
         public synchronized void startEdit(Component parent, String extent, int index, Rectangle bounds)
         {
         	m_index = index;
+        	m_editing = true;
         	setText(extent);
         	setBounds(bounds);
         	setVisible(true);
@@ -68,12 +69,14 @@ public class DefaultListCellEditor extends JTextField implements DimListCellEdit
 										DimListCellEditorEvent.ACCEPT,
 										getText(),
 										getIndex());
+		m_editing = false;
 		notifyListeners(e);
         }
 
         public synchronized void stopEdit()
         {
         	DimListCellEditorEvent e = new DimListCellEditorEvent(this, DimListCellEditorEvent.CANCEL);
+        	m_editing = false;
             notifyListeners(e);
         }
 
@@ -82,7 +85,7 @@ public class DefaultListCellEditor extends JTextField implements DimListCellEdit
 	 */
 	protected void processFocusEvent(FocusEvent e)
 	{
-		if (e.getID() == FocusEvent.FOCUS_LOST)
+		if (e.getID() == FocusEvent.FOCUS_LOST && m_editing)
 			acceptEdit();
 
 		super.processFocusEvent(e);
@@ -93,7 +96,7 @@ public class DefaultListCellEditor extends JTextField implements DimListCellEdit
                 // The field handles the key first, so acceptEdit reads text that already includes
                 // it.
                 super.processKeyEvent(e);
-                int key = e.getKeyCode();
+                int key = e.getID() == KeyEvent.KEY_PRESSED ? e.getKeyCode() : KeyEvent.VK_UNDEFINED;
                 if (key == e.VK_ENTER)
                         acceptEdit();
                 else if (key == e.VK_ESCAPE)
@@ -133,6 +136,7 @@ public class DefaultListCellEditor extends JTextField implements DimListCellEdit
 	  */
 	private transient Vector m_listeners = new Vector();
 	private transient int m_index = -1;
+	private transient boolean m_editing = false;
 
 
 }
