@@ -257,11 +257,16 @@ public class DefaultListDataItem implements DimListDataItem, Serializable {
 		if(obj instanceof DefaultListDataItem)
 		{
 			DefaultListDataItem item = (DefaultListDataItem)obj;
-			return (m_text.equals(item.m_text)) && (m_description.equals(item.m_description))
-				&& (m_value.equals(item.m_value)) && (m_level == item.m_level)
-				&& (m_drillState == item.m_drillState) && (m_metaInfo.equals(item.m_metaInfo))
-				&& (m_prefix.equals(item.m_prefix));
+			return (same(m_text, item.m_text)) && (same(m_description, item.m_description))
+				&& (same(m_value, item.m_value)) && (m_level == item.m_level)
+				&& (m_drillState == item.m_drillState) && (same(m_metaInfo, item.m_metaInfo))
+				&& (same(m_prefix, item.m_prefix));
 		} else
 			return false;
+	}
+
+	private static boolean same(String a, String b)
+	{
+		return (a == null) ? (b == null) : a.equals(b);
 	}
 }
