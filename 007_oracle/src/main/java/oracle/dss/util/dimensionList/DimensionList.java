@@ -371,7 +371,7 @@ public class DimensionList extends DragList
          ensureIndexIsVisible(pg_size);
       }
    
-      if (s_index != f_index)
+      if (s_index != 0)
          setSelectedIndex(0);
       ensureIndexIsVisible(0);
    }
@@ -1647,7 +1647,7 @@ public class DimensionList extends DragList
             {   
                int index = getSelectedIndex();
                DimListDataItem dsItem = (DimListDataItem) dataModel.elementAt(index);
-               int nDrillState = dsItem.getDrillState();
+               int nDrillState = dsItem != null ? dsItem.getDrillState() : DRILLSTATE_NOT_DRILLABLE;
                if(dsItem != null && nDrillState != DRILLSTATE_NOT_DRILLABLE)
                {
                   boolean isDrilled = 
