@@ -1045,13 +1045,16 @@ public class OracleDateFormat extends StringBasedDateFormat
     private int weekInISO(Calendar cal)
     {
 	int theYear = cal.get(Calendar.YEAR);
-	int weekInCal = cal.get(Calendar.WEEK_OF_YEAR);
+	// Weeks are counted from Sunday, with the week holding Jan 1 as week 1, whatever the locale.
+	Calendar janCal = new GregorianCalendar(Locale.US);
+	janCal.set(theYear, 0, 1);
+	int weekInCal = (cal.get(Calendar.DAY_OF_YEAR) + janCal.get(Calendar.DAY_OF_WEEK) - 2) / 7 + 1;
 	int yearIn = yearInISO(cal);
 
 	if (yearIn == theYear)
 	{
-	    // Sunday is moved back one week so weeks run Monday to Sunday. This assumes the calendar
-	    // numbers weeks starting on Sunday, as Locale.US does.
+	    // Sunday is moved back one week so weeks run Monday to Sunday. weekInCal numbers weeks
+	    // starting on Sunday, as Locale.US does.
 	    int dayInWeek = cal.get(Calendar.DAY_OF_WEEK);
 	    if (dayInWeek == Calendar.SUNDAY)
 	    {
@@ -1829,7 +1832,7 @@ public class OracleDateFormat extends StringBasedDateFormat
 			    tmp=parseString.substring(0,rlen);
 			    int sTwoDigitY = new Integer(tmp).intValue();
 			    // getCalendar() is the formatter's own calendar, so this setTime also changes the
-			    // instant that checkIntegrity later reads when it fills in a missing month.
+			    // instant held by the formatter.
 			    Calendar rightNow = getCalendar();
 			    rightNow.setTime(new Date());
 			    int thisYear = rightNow.get(Calendar.YEAR);
@@ -2191,9 +2194,10 @@ public class OracleDateFormat extends StringBasedDateFormat
 		retYear=-retYear;
         }
 	
-	// This reads the formatter's shared calendar, whose time is whatever was last set on it. It
+	// This reads the formatter's shared calendar, set to the current time here. It
 	// must run before the clear() below, which wipes that calendar for reuse as the result.
 	Calendar calNow = getCalendar();
+	calNow.setTime(new Date());
 	if (retYear == -5000)
 	{    
 	    retYear = calNow.get(Calendar.YEAR);
