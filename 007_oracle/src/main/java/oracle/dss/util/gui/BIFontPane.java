@@ -246,7 +246,7 @@ public class BIFontPane extends FontPane implements ItemListener, HelpContext
 	 */
 
 	public String getHelpContextID(){
-		return "oracle.dss.util.gui.BiFontPane";
+		return m_strHelpContextID != null ? m_strHelpContextID : "oracle.dss.util.gui.BiFontPane";
 	}
 
 	/**
