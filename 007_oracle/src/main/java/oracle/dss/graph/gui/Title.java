@@ -44,8 +44,7 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 	public static final String PROPERTY_SUBTITLE_VISIBLE = "Subtitle Visible";
 	public static final String PROPERTY_FOOTNOTE_VISIBLE = "Footnote Visible";
 	/**
-	 * actionPerformed fires this same name as a literal for all three inserts, so renaming the
-	 * constant means changing that call too.
+	 * actionPerformed and caretUpdate fire the text name that matches the edited element.
 	 */
 	public static final String PROPERTY_TITLE_TEXT       = "Title Text";
 	public static final String PROPERTY_SUBTITLE_TEXT    = "Subtitle Text";
@@ -166,12 +165,13 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 		// With the listeners detached, an action event fired while the combo models are swapped
 		// cannot reach actionPerformed and splice a token into a text field.
 		m_InsertTitle.setModel(new DefaultComboBoxModel<>(m_token.getListItems()));
-		// The caret listeners stay attached, so setText below can run caretUpdate; the box is set
-		// first so m_showTitle already holds the graph's value by then. When its state changes,
+		// The caret listeners stay attached; m_oldTitle and its siblings are set to the new text
+		// first, so the caretUpdate that setText runs sees no change. When its state changes,
 		// setSelected also runs itemStateChanged, which fires the visibility event.
 		m_shTitleCBox.setSelected(m_showTitle);
 		// Title
-		m_TitleTxt.setText(m_token.getTokenString(m_graph.getUITitle().getUnParseText()));
+		m_oldTitle = m_token.getTokenString(m_graph.getUITitle().getUnParseText());
+		m_TitleTxt.setText(m_oldTitle);
 		// Only name and style come from the graph font; the field keeps its own point size, and
 		// size changes from the font dialog are never applied to it.
 		m_TitleTxt.setFont(new Font(m_TitleFont.getName(), m_TitleFont.getStyle(), m_TitleTxt.getFont().getSize()));
@@ -198,7 +198,8 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 		// Subtitle
 		m_InsertSubtitle.setModel(new DefaultComboBoxModel<>(m_token.getListItems()));
 		m_shSubtitleCBox.setSelected(m_showSubtitle);
-		m_SubtitleTxt.setText(m_token.getTokenString(m_graph.getUISubtitle().getUnParseText()));
+		m_oldSubtitle = m_token.getTokenString(m_graph.getUISubtitle().getUnParseText());
+		m_SubtitleTxt.setText(m_oldSubtitle);
 		m_SubtitleTxt.setFont(new Font(m_SubtitleFont.getName(), m_SubtitleFont.getStyle(), m_SubtitleTxt.getFont().getSize()));
 		m_SubtitleTxt.setHorizontalAlignment(m_graph.getUISubtitle().getHorizontalAlignment());
 		m_SubtitleTxt.setForeground(m_graph.getUISubtitle().getUIGraphFont().getGraphFontColor());
@@ -221,7 +222,8 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 		// Footnote
 		m_InsertFootnote.setModel(new DefaultComboBoxModel<>(m_token.getListItems()));
 		m_shFootnoteCBox.setSelected(m_showFootnote);
-		m_FootnoteTxt.setText(m_token.getTokenString(m_graph.getUIFootnote().getUnParseText()));
+		m_oldFootnote = m_token.getTokenString(m_graph.getUIFootnote().getUnParseText());
+		m_FootnoteTxt.setText(m_oldFootnote);
 		m_FootnoteTxt.setFont(new Font(m_FootnoteFont.getName(), m_FootnoteFont.getStyle(), m_FootnoteTxt.getFont().getSize()));
 		m_FootnoteTxt.setHorizontalAlignment(m_graph.getUIFootnote().getHorizontalAlignment());
 		m_FootnoteTxt.setForeground(m_graph.getUIFootnote().getUIGraphFont().getGraphFontColor());
@@ -240,11 +242,14 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 		}
 		m_FootnoteFontButton.setPaneHorizontalAlignment(m_FootnoteTxt.getHorizontalAlignment());
 		m_FootnoteFontButton.setComponentForeground(m_graph.getUIFootnote().getUIGraphFont().getGraphFontColor());
-		// Only the buttons are updated here; m_TitleTextRotation and its siblings keep their
-		// earlier values until the next rotation event from a button.
+		// The buttons are updated here and m_TitleTextRotation and its siblings are read back
+		// from them.
 		m_TitleFontButton.setTextRotation(convertToFontButtonConstants(m_graph.getUITitle().getTextRotation()));
 		m_SubtitleFontButton.setTextRotation(convertToFontButtonConstants(m_graph.getUISubtitle().getTextRotation()));
 		m_FootnoteFontButton.setTextRotation(convertToFontButtonConstants(m_graph.getUIFootnote().getTextRotation()));
+		m_TitleTextRotation     = m_TitleFontButton.getTextRotation();
+		m_SubtitleTextRotation  = m_SubtitleFontButton.getTextRotation();
+		m_FootnoteTextRotation  = m_FootnoteFontButton.getTextRotation();
 		// restore action listeners
 		m_InsertTitle.addActionListener(this);
 		m_InsertSubtitle.addActionListener(this);
@@ -660,7 +665,7 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 						if((m_newFontStyle & Font.ITALIC) != 0)
 							italic = true;
 
-						m_Font            = new Font(m_Font.getName(), m_newFontStyle, m_Font.getSize());
+						m_Font            = new Font(m_Font.getName(), ViewStyle.fontStyle(bold, italic), m_Font.getSize());
 						m_TextArea.setFont(new Font(m_Font.getName(), ViewStyle.fontStyle(bold, italic), m_TextArea.getFont().getSize()));
 						m_bFontStyleChange = false;
 					}
@@ -863,7 +868,7 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 	private int getUnderlineStyle(Font f)
 	{
 		// Maps an AWT font style to the underlined graph style: plain 0 gives 4, bold 1 gives 6,
-		// italic 2 gives 5. A style not listed, such as 3 (bold and italic), yields 0, which
+		// italic 2 gives 5, bold and italic 3 gives 7. A style not listed yields 0, which
 		// carries no underline bit.
 		int rtnStyle = 0;
 		switch(f.getStyle())
@@ -876,6 +881,9 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 			break;
 		case Font.ITALIC:
 			rtnStyle = 5;
+			break;
+		case 3:
+			rtnStyle = 7;
 			break;
 		case 4:
 			rtnStyle = 4;
@@ -927,7 +935,7 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 			newStr = newStr + m_token.getToken(insertStr);
 			newStr = newStr + originalStr.substring(m_TextArea.getCaretPosition(), originalStr.length());
 
-			firePropertyChange("Title Text", originalStr, newStr);
+			firePropertyChange(m_Insert == m_InsertSubtitle ? PROPERTY_SUBTITLE_TEXT : m_Insert == m_InsertFootnote ? PROPERTY_FOOTNOTE_TEXT : PROPERTY_TITLE_TEXT, originalStr, newStr);
 			if(e.getSource() == m_InsertTitle)
 			{
 				m_showTitle = true;
