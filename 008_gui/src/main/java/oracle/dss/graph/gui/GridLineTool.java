@@ -61,6 +61,7 @@ public class GridLineTool extends JToggleButton implements DataviewTool, ActionL
     }
     else {
       m_currentDataView = null;
+      setEnabled(false);
     }
 
     m_enable = true;
