@@ -74,7 +74,10 @@ public class LegendTool extends JToggleButton implements DataviewTool,ActionList
 			m_currentDataView = dataview;
 		}
 		else
+		{
 			m_currentDataView = null;
+			setEnabled(false);
+		}
 		
 		m_enable = true;
 	 }
