@@ -1730,7 +1730,7 @@ public class ValueAxis extends BaseAxis {
                 JDialog dlg = pane.createDialog(this, m_applicationName);
                 dlg.setSize(400, 200);
                 dlg.show();
-                int answer = ((Integer) pane.getValue()).intValue();
+                int answer = (pane.getValue() instanceof Integer) ? ((Integer) pane.getValue()).intValue() : JOptionPane.NO_OPTION;
                 if (answer == JOptionPane.NO_OPTION) 
                 {
                     m_minimumField.selectAll();    // select text for change
@@ -1778,7 +1778,7 @@ public class ValueAxis extends BaseAxis {
             JDialog dlg = pane.createDialog(this, m_applicationName);
             dlg.setSize(400, 200);
             dlg.show();
-            int answer = ((Integer) pane.getValue()).intValue();
+            int answer = (pane.getValue() instanceof Integer) ? ((Integer) pane.getValue()).intValue() : JOptionPane.NO_OPTION;
             if (answer == JOptionPane.NO_OPTION) 
             {
                 m_maximumField.selectAll();       // select text for change
@@ -1798,7 +1798,7 @@ public class ValueAxis extends BaseAxis {
             JDialog dlg = pane.createDialog(this, m_applicationName);
             dlg.setSize(400, 200);
             dlg.show();
-            int answer = ((Integer) pane.getValue()).intValue();
+            int answer = (pane.getValue() instanceof Integer) ? ((Integer) pane.getValue()).intValue() : JOptionPane.NO_OPTION;
             if (answer == JOptionPane.NO_OPTION)
             {
                 m_maximumField.selectAll();    // select text for change
