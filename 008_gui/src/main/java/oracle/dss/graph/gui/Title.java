@@ -161,7 +161,8 @@ public class Title
     ((JComboBox)m_InsertTitle).setModel(new DefaultComboBoxModel(m_token.getListItems()));
     m_shTitleCBox.setSelected(m_showTitle);
 
-    ((JTextComponent)m_TitleTxt).setText(m_token.getTokenString(m_graph.getUITitle().getUnParseText()));
+    m_oldTitle = m_token.getTokenString(m_graph.getUITitle().getUnParseText());
+    ((JTextComponent)m_TitleTxt).setText(m_oldTitle);
 
     ((JTextField)m_TitleTxt).setFont(new Font(m_TitleFont.getName(), m_TitleFont.getStyle(), ((Component)m_TitleTxt).getFont().getSize()));
 
@@ -189,7 +190,8 @@ public class Title
     ((JComboBox)m_InsertSubtitle).setModel(new DefaultComboBoxModel(m_token.getListItems()));
     m_shSubtitleCBox.setSelected(m_showSubtitle);
 
-    ((JTextComponent)m_SubtitleTxt).setText(m_token.getTokenString(m_graph.getUISubtitle().getUnParseText()));
+    m_oldSubtitle = m_token.getTokenString(m_graph.getUISubtitle().getUnParseText());
+    ((JTextComponent)m_SubtitleTxt).setText(m_oldSubtitle);
 
     ((JTextField)m_SubtitleTxt).setFont(new Font(m_SubtitleFont.getName(), m_SubtitleFont.getStyle(), ((Component)m_SubtitleTxt).getFont().getSize()));
 
@@ -215,7 +217,8 @@ public class Title
     ((JComboBox)m_InsertFootnote).setModel(new DefaultComboBoxModel(m_token.getListItems()));
     m_shFootnoteCBox.setSelected(m_showFootnote);
 
-    ((JTextComponent)m_FootnoteTxt).setText(m_token.getTokenString(m_graph.getUIFootnote().getUnParseText()));
+    m_oldFootnote = m_token.getTokenString(m_graph.getUIFootnote().getUnParseText());
+    ((JTextComponent)m_FootnoteTxt).setText(m_oldFootnote);
 
     ((JTextField)m_FootnoteTxt).setFont(new Font(m_FootnoteFont.getName(), m_FootnoteFont.getStyle(), ((Component)m_FootnoteTxt).getFont().getSize()));
 
@@ -659,9 +662,9 @@ public class Title
 
           m_TextArea.setUnderline(false);
         }
-        m_Font = new Font(m_Font.getName(), m_newFontStyle, m_Font.getSize());
+        m_Font = new Font(m_Font.getName(), m_newFontStyle & ~4, m_Font.getSize());
 
-        ((JTextField)m_TextArea).setFont(new Font(m_Font.getName(), m_newFontStyle, ((Component)m_TextArea).getFont().getSize()));
+        ((JTextField)m_TextArea).setFont(new Font(m_Font.getName(), m_newFontStyle & ~4, ((Component)m_TextArea).getFont().getSize()));
 
         m_bFontStyleChange = false;
       }
@@ -918,7 +921,7 @@ public class Title
       sb.append(m_token.getToken(s));
       sb.append(val.substring(((JTextComponent)m_TextArea).getCaretPosition(), val.length()));
 
-      firePropertyChange("Title Text", val, sb.toString());
+      firePropertyChange(m_Insert == m_InsertSubtitle ? PROPERTY_SUBTITLE_TEXT : m_Insert == m_InsertFootnote ? PROPERTY_FOOTNOTE_TEXT : PROPERTY_TITLE_TEXT, val, sb.toString());
 
       if (evt.getSource() == m_InsertTitle) {
 
