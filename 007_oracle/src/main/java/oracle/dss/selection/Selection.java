@@ -1680,6 +1680,7 @@ public class Selection implements Serializable, Cloneable, VectorClone, Persista
     }
     else
     { // no state
+      m_removedBaseSteps = null;
       if (!Utility.compareVectors(m_baseSteps, m_StepCollection))
       {
         if (m_baseSteps != null)
