@@ -1053,7 +1053,7 @@ public class DrillStep extends Step implements DrillStepType
         {
           if (_compareQueryParents((String) m_vQueryParents.elementAt(i), queryParent))
           {
-            existingQDR = (OlapQDR) m_vDrillDownQDRs.elementAt(i);
+            existingQDR = (i < m_vDrillDownQDRs.size()) ? (OlapQDR) m_vDrillDownQDRs.elementAt(i) : null;
             if (existingQDR == null || existingQDR.isEmpty())
             {
               // Found complement and it isn't asymmetric
@@ -1202,8 +1202,8 @@ public class DrillStep extends Step implements DrillStepType
   /**
    * Adds, in ascending order, the indexes of drill downs whose parent chain leads to
    * targetToRemove with the same query parent and an equal QDR. Each index is listed before
-   * recursing, so the already-listed check stops a cycle of parents from recursing forever. The
-   * stored QDR at each index checked must be non-null.
+   * recursing, so the already-listed check stops a cycle of parents from recursing forever. A
+   * missing or null stored QDR counts as empty.
    */
   private void _collectChildDrillDownTargets(String targetToRemove, String queryParent, OlapQDR parentQDR, Vector drillDownListToRemove)
   {
@@ -1215,7 +1215,7 @@ public class DrillStep extends Step implements DrillStepType
 
         if (parent != null && parent.equals(targetToRemove) &&
             Utility.compareObj(m_vQueryParents.elementAt(i), queryParent) &&
-                (m_vDrillDownQDRs.elementAt(i) == null ? new OlapQDR() : m_vDrillDownQDRs.elementAt(i)).equals(parentQDR))
+                (i >= m_vDrillDownQDRs.size() || m_vDrillDownQDRs.elementAt(i) == null ? new OlapQDR() : m_vDrillDownQDRs.elementAt(i)).equals(parentQDR))
         {
           _insertIntoList(drillDownListToRemove, i);
 
