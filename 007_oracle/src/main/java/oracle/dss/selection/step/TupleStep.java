@@ -98,7 +98,8 @@ public class TupleStep extends Step {
 
     /**
      * For a step of another class, only super.copyFrom applies and the failed cast is printed.
-     * Dimensions and tuples are taken by reference, not copied.
+     * Dimensions are taken by reference; the tuple list is copied, so the two steps' tuples can be
+     * edited apart.
      */
     public void copyFrom(Step step) {
         super.copyFrom(step);
@@ -112,7 +113,7 @@ public class TupleStep extends Step {
 
         if (valStep != null) {
             this.setDimensions(valStep.getDimensions());
-            this.setTuples(valStep.getTuples());
+            this.setTuples(valStep.getTuples() != null ? (Vector)valStep.getTuples().clone() : null);
         }
 
     }
