@@ -1,13 +1,19 @@
 package oracle.dss.selection;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
+import oracle.dss.selection.step.MatchStep;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.selection.step.Step;
 import oracle.dss.selection.step.TopBottomStep;
+
+import oracle.dss.util.xml.ContainerNode;
+import oracle.dss.util.xml.XMLObjectReader;
+import oracle.dss.util.xml.XMLObjectWriter;
 
 import org.junit.Test;
 
@@ -50,5 +56,52 @@ public class SelectionXMLTest
       System.setErr(err);
     }
     assertEquals(0, sel.getStepCount());
+  }
+
+  @Test
+  public void qdrKeepsALevelWithoutHierarchyAndItsTarget() throws Exception
+  {
+    OlapQDR qdr = new OlapQDR();
+    qdr.addDimMemberPair("Geo", new OlapQDRMember("US", null, "L2"));
+    qdr.setTarget(new OlapQDRMember("Sales"));
+
+    OlapQDR pairs = new OlapQDR();
+    pairs.setDimMemberPairs(qdr.getDimMemberPairs());
+    OlapQDRMember geo = (OlapQDRMember)pairs.getDimMember("Geo");
+    assertNull(geo.getHierarchy());
+    assertEquals("L2", geo.getLevel());
+
+    XMLObjectWriter writer = new XMLObjectWriter();
+    writer.writeObjectNode((ContainerNode)qdr.getXML(null));
+    OlapQDR restored = new OlapQDR();
+    restored.setXML(null, new XMLObjectReader(writer.toString()).readContainerNode());
+    assertEquals("Sales", restored.getTarget().getData());
+  }
+
+  private static Selection baseSelection(Step... steps)
+  {
+    Selection sel = new Selection("Product");
+    for (Step step : steps)
+      sel.addStep(step);
+    sel.setBaseState();
+    return sel;
+  }
+
+  @Test
+  public void stateKeepsRemovedStepsAndMatchCase() throws Exception
+  {
+    Vector members = new Vector();
+    members.addElement("TV");
+    Selection sel = baseSelection(new MemberStep("Product", members), new MemberStep("Product", members));
+    sel.removeAllSteps();
+    Selection restored = baseSelection(new MemberStep("Product", members), new MemberStep("Product", members));
+    restored.setState(sel.getState(null));
+    assertEquals(0, restored.getStepCount());
+
+    sel = baseSelection(new MatchStep("Product", 0, "TV"));
+    ((MatchStep)sel.getStep(0)).setMatchCase(true);
+    restored = baseSelection(new MatchStep("Product", 0, "TV"));
+    restored.setState(sel.getState(null));
+    assertTrue(((MatchStep)restored.getStep(0)).getMatchCase());
   }
 }
