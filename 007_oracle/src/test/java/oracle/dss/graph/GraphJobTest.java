@@ -150,4 +150,18 @@ public class GraphJobTest {
     assertEquals(45, ends.maximum, 0);
     assertEquals(5, ends.minimum, 0);
   }
+
+  @Test
+  public void gradientPinColoursAreRestored() throws Exception {
+    Graph graph = sampleGraph(Graph.BAR_VERT_CLUST);
+    SFX sfx = graph.getPlotArea().getSFX();
+    sfx.setFillType(2);
+    sfx.setGradientNumPins(1);
+    sfx.setGradientPinLeftColor(Color.red, 0);
+    sfx.setGradientPinRightColor(Color.blue, 0);
+    Graph restored = sampleGraph(Graph.BAR_VERT_CLUST);
+    assertTrue(restored.setXMLAsString(graph.getXMLAsString()));
+    assertEquals(Color.red, restored.getPlotArea().getSFX().getGradientPinLeftColor(0));
+    assertEquals(Color.blue, restored.getPlotArea().getSFX().getGradientPinRightColor(0));
+  }
 }
