@@ -16,6 +16,7 @@ import java.awt.Rectangle;
 import java.awt.Robot;
 import java.awt.event.InputEvent;
 import java.awt.image.BufferedImage;
+import java.beans.PropertyChangeEvent;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.PrintWriter;
@@ -74,6 +75,26 @@ public class GraphPanelsTest {
     panel.m_TitleTxt.setText("Revenue");
     applyToGraph(panel);
     assertEquals("Revenue", m_graph.getTitle().getText());
+  }
+
+  @Test
+  public void titlePanelKeepsAHiddenTitleHiddenWhenItsGraphIsSet() {
+    Title panel = new Title(m_ui);
+    m_graph.getTitle().setText("Sales");
+    m_graph.getTitle().setVisible(false);
+    m_ui = new UIGraphAdapter(m_graph);
+    panel.setGraph(m_ui);
+    applyToGraph(panel);
+    assertFalse(m_graph.getTitle().isVisible());
+  }
+
+  @Test
+  public void titlePanelAppliesAnUnderlinedBoldItalicStyle() {
+    Title panel = new Title(m_ui);
+    panel.propertyChange(new PropertyChangeEvent(panel.m_TitleFontButton, "fontStyle", 0, 7));
+    panel.propertyChange(new PropertyChangeEvent(panel.m_TitleFontButton, "fontDialogCancelled", null, Boolean.FALSE));
+    applyToGraph(panel);
+    assertEquals(7, m_graph.getUITitle().getUIGraphFont().getGraphFontStyle());
   }
 
   @Test
