@@ -10,6 +10,9 @@ import java.util.regex.Pattern;
 
 import javax.imageio.ImageIO;
 
+import oracle.dss.graph.Graph;
+import oracle.dss.graph.LocalXMLDataSource;
+import oracle.dss.thin.beans.graph.ThinGraph;
 import org.eclipse.jetty.server.Server;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -123,5 +126,23 @@ public class ThinPagesTest
     assertTrue(before.indexOf(">Geography<") < before.indexOf(">Sales<"));
     String page = b.page("viewType?event=bi_rotate&source=tb&bi_optb=swap&bi_fromtb=0Geography&bi_totb=Sales");
     assertTrue(page, page.indexOf(">Sales<") < page.indexOf(">Geography<"));
+  }
+
+  @Test
+  public void graphStateKeepsChangedMeasures() throws Exception
+  {
+    Object[] columns = {"Jan", "Feb", "Mar"};
+    Object[] rows = {"Sales", "Cost", "Units"};
+    Object[][] data = {{new Double(1), new Double(2), new Double(3)}, {new Double(4), new Double(5), new Double(6)},
+                       {new Double(7), new Double(8), new Double(9)}};
+    ThinGraph graph = new ThinGraph(new LocalXMLDataSource(columns, rows, data));
+    graph.setGraphType(Graph.SCATTER);
+    graph.setBaseState();
+    graph.getDataFilter().setMeasures(new int[] {2, 0}, 3);
+    ThinGraph restored = new ThinGraph(new LocalXMLDataSource(columns, rows, data));
+    restored.setGraphType(Graph.SCATTER);
+    restored.setBaseState();
+    restored.setState(graph.getState());
+    assertEquals(2, restored.getDataFilter().getMeasures()[0]);
   }
 }
