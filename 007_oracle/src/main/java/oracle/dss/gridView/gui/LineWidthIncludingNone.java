@@ -309,6 +309,9 @@ class LineWidthIncludingNone extends JComboBox
             case 4:
               getAccessibleContext().setAccessibleName(owner.rBundle.getString("LineWidth4"));
               break;
+            default:
+              getAccessibleContext().setAccessibleName(null);
+              break;
           }
         }
       // Every cell is 115 pixels wide. Only the height comes from the label's own size.
