@@ -1267,6 +1267,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         crosstab.getCrosstabColumnHeader().getGrid().removeKeyListener(this);
         crosstab.getCrosstabRowHeader().getColumnHeader().removeKeyListener(this);
         crosstab.getCrosstabColumnHeader().getRowHeader().removeKeyListener(this);
+
+        crosstab.getPagingControl().getPagingComponent().removePivotListener(this);
     }
 
     /**
