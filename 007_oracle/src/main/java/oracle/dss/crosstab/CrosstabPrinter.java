@@ -166,10 +166,12 @@ public class CrosstabPrinter extends GridViewPrinter
       crosstab.setZoomFactor(Dataview.DEFAULT_ZOOM_FACTOR);
       int scaledZoomFactor = calcZoomFactor();
 
-      // Returning false here leaves the view in print mode with print-begin already fired.
-      // endPrint restores the zoom and the other saved state.
+      // Before returning false, endPrint restores the zoom and the other saved state.
       if (scaledZoomFactor == -1)
+      {
+        endPrint();
         return false;
+      }
       else if (scaledZoomFactor > zoomFactor)
         crosstab.setZoomFactor(zoomFactor);
       else
