@@ -12,6 +12,8 @@ import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.gui.DataBarTool;
+import oracle.dss.gridView.gui.StylePanel;
+import oracle.dss.gridView.gui.UIStyle;
 import oracle.dss.rules.DiscriminatorRule;
 import oracle.dss.rules.discriminator.QDRDiscriminator;
 import oracle.dss.util.QDR;
@@ -100,5 +102,33 @@ public class CrosstabStyleTest
     tool.selectedAction(null, ct, null);
     tool.doClick();
     assertTrue(((ViewStyle)ct.getCrosstabDatabody().getAppearanceManager().getCellPaintingAppearance(0, 0)).isGraphicBarVisible());
+  }
+
+  @Test
+  public void stylePanelShowsTheStylesGridLines()
+  {
+    Crosstab ct = new Crosstab();
+    ct.setDataSource(new LocalDataSource());
+    // a style with vertical grid lines only, picked and applied
+    StylePanel panel = new StylePanel(ct)
+    {
+      {
+        addStyleToList(new UIStyle("Columns", "9", "1", true, false));
+        m_styleList.setSelectedIndex(m_styleList.getModel().getSize() - 1);
+      }
+    };
+    assertTrue(panel.apply());
+    assertTrue(ct.isVGridVisible());
+    assertFalse(ct.isHGridVisible());
+  }
+
+  @Test
+  public void styleXmlKeepsThePageControlStyle() throws Exception
+  {
+    UIStyle style = new UIStyle();
+    style.getPageControlStyle().setFontSize(17);
+    UIStyle other = new UIStyle();
+    assertTrue(other.setXMLAsString(style.getXMLAsString()));
+    assertEquals(17, other.getPageControlStyle().getFontSize());
   }
 }

@@ -57,6 +57,17 @@ public class TableTest
   }
 
   @Test
+  public void imagesSetFromAPathAreShown()
+  {
+    Table t = new Table();
+    t.setDataSource(new LocalDataSource());
+    t.setGraphicImagePath(1, "gui/images/Inline.gif");
+    t.setDrillImagePath(3, "gui/images/Outline.gif");
+    assertNotNull(t.getGraphicImage(1));
+    assertNotNull(t.getDrillImage(3));
+  }
+
+  @Test
   public void headersShowTheMembersLabels()
   {
     Table t = new Table();

@@ -18,12 +18,19 @@ import javax.swing.JList;
 import javax.swing.JTabbedPane;
 import javax.swing.SwingUtilities;
 import javax.swing.Timer;
+import java.util.Vector;
 import java.util.function.Consumer;
 
 import oracle.dss.crosstab.Crosstab;
 import oracle.dss.dataView.LocalDataSource;
+import oracle.dss.dataView.managers.ViewFormat;
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.gridView.gui.DatePanel;
 import oracle.dss.gridView.gui.NumberFormatPanel;
+import oracle.dss.rules.DiscriminatorRule;
+import oracle.dss.rules.discriminator.QDRDiscriminator;
+import oracle.dss.util.DefaultErrorHandler;
+import oracle.dss.util.QDR;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -108,7 +115,13 @@ public class CrosstabFormatsPanelTest
   /** Edit… on the default data cell: the change on its Number tab, OK, then the panel applied. */
   private static void edit(CrosstabFormatsPanel panel, Crosstab ct, Consumer<NumberFormatPanel> change) throws Exception
   {
-    SwingUtilities.invokeAndWait(() -> find(panel, JList.class, null).setSelectedIndex(5));
+    edit(panel, ct, 5, change);
+  }
+
+  /** Edit… on the list's entry at the index: the change on its Number tab, OK, then the panel applied. */
+  private static void edit(CrosstabFormatsPanel panel, Crosstab ct, int index, Consumer<NumberFormatPanel> change) throws Exception
+  {
+    SwingUtilities.invokeAndWait(() -> find(panel, JList.class, null).setSelectedIndex(index));
     Thread.sleep(500);
     Timer answer = new Timer(200, e -> {
       for (Window w : Window.getWindows())
@@ -173,5 +186,55 @@ public class CrosstabFormatsPanelTest
     });
     assertTrue(red[0]);
     assertEquals(Color.red, ((ViewStyle)ct.getPivotTable().getGrid().getAppearanceManager().getCellPaintingAppearance(1, 0)).getForeground());
+  }
+
+  @Test
+  public void applyingToAnotherCrosstabGivesItTheFormats() throws Exception
+  {
+    Assume.assumeFalse("needs a display (run under Xvfb)", GraphicsEnvironment.isHeadless());
+    Crosstab ct = new Crosstab();
+    ct.setDataSource(new LocalDataSource());
+    Crosstab other = new Crosstab();
+    other.setDataSource(new LocalDataSource());
+    SwingUtilities.invokeAndWait(() -> new CrosstabFormatsPanel(ct).apply(other));
+    // the default data cell's entry
+    assertEquals(1, other.getUIFormats().size());
+  }
+
+  @Test
+  public void addedDataCellDefaultsCanBeEdited() throws Exception
+  {
+    Assume.assumeFalse("needs a display (run under Xvfb)", GraphicsEnvironment.isHeadless());
+    Crosstab ct = new Crosstab();
+    ct.setDataSource(new LocalDataSource());
+    CrosstabFormatsPanel[] panel = new CrosstabFormatsPanel[1];
+    SwingUtilities.invokeAndWait(() -> {
+      panel[0] = new CrosstabFormatsPanel(ct);
+      // one added with a style rule, one with a format rule; they follow the default data cell
+      panel[0].addDatabodyDefaultFormat("Styled", new DiscriminatorRule(new QDRDiscriminator(new QDR(null, "Dimension1", "Row 1"), 4), new ViewStyle()), 0);
+      panel[0].addDatabodyDefaultFormat("Formatted", new DiscriminatorRule(new QDRDiscriminator(new QDR(null, "Dimension1", "Row 2"), 4), new ViewFormat()), 0);
+      frame = new JFrame();
+      frame.getContentPane().add(panel[0]);
+      frame.pack();
+      frame.setVisible(true);
+    });
+    int[] edited = new int[1];
+    edit(panel[0], ct, 6, number -> edited[0]++);
+    edit(panel[0], ct, 7, number -> edited[0]++);
+    assertEquals(2, edited[0]);
+  }
+
+  @Test
+  public void datePanelKeepsAFormatOfItsOwnAndCanBeUsedAgain()
+  {
+    ViewFormat vf = new ViewFormat();
+    vf.setOracleDateFormat("YYYY");
+    Vector custom = new Vector();
+    custom.addElement("dd.mm");
+    DatePanel date = new DatePanel(vf, custom);
+    date.apply();
+    assertEquals("YYYY", vf.getOracleDateFormat());
+    // the panel is still usable after apply
+    date.setErrorHandler(new DefaultErrorHandler());
   }
 }
