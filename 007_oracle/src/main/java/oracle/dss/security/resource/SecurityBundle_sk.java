@@ -27,7 +27,7 @@ public class SecurityBundle_sk extends ListResourceBundle
     {"17105", "Názov triedy pripojiteľného pripojovacieho ovládača nebol zadaný."},
     {"17106", "V konfiguračných nastaveniach chýbajú požadované položky. Zadajte 5 položiek, ktoré zodpovedajú ovládačom."},
     {"17107", "Neplatné nastavenia konfiguračného súboru z nasledujúceho dôvodu: {0}."},
-    {"17108" + " Neplatné prvé pole na riadku číslo {0}.", "" },
+    {"17108", "Neplatné prvé pole na riadku číslo {0}."},
     {"17109", "Neplatné druhé pole na riadku číslo {0}."},
     {"17110", "Neplatné tretie pole na riadku číslo {0}."},
     {"17111", "Neplatné štvrté pole na riadku číslo {0}."},
@@ -44,7 +44,7 @@ public class SecurityBundle_sk extends ListResourceBundle
     {"17200", "Trieda pripojiteľného autentifikačného ovládača {0} sa nenašla."},
     {"17201", "Triedu {0} nebolo možné inštancovať."},
     {"17202", "Autentifikácia úrovne {0} zlyhala."},
-    {"17204" + "BISession neobsahuje BISecurityConstants.BIUSER.",""},
+    {"17204", "BISession neobsahuje BISecurityConstants.BIUSER."},
 
     {"17250", "Trieda pripojiteľného pripojovacieho ovládača {0} sa nenašla."},
     {"17251", "Triedu ovládača {0} nebolo možné inštancovať."},
