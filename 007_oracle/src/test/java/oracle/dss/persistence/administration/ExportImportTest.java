@@ -14,6 +14,8 @@ import java.util.zip.ZipOutputStream;
 
 import javax.naming.Name;
 
+import oracle.dss.persistence.persistencemanager.common.PersistenceManagerAbortException;
+import oracle.dss.persistence.persistencemanager.common.PersistenceManagerEvent;
 import oracle.dss.persistence.persistencemanager.common.PersistenceNameParserImpl;
 import oracle.dss.persistence.persistencemanager.common.TransferControl;
 import oracle.dss.persistence.state.StateAgent;
@@ -104,5 +106,34 @@ public class ExportImportTest
     in.close();
     zos.close();
     assertRoundTrip(open("oracle.dss.persistence.storagemanager.bi.BIZIPFileStorageManagerImpl", "zip", zip.getPath()));
+  }
+
+  @Test
+  public void skippedFolderKeepsLaterFoldersInTheirParent() throws Exception
+  {
+    File dir = sourceCatalog();
+    StorageManager source = open("oracle.dss.persistence.storagemanager.bi.BIFileStorageManagerImpl", "path", dir.getPath());
+    source.createSubcontext(name("reports/a"), null);
+    source.createSubcontext(name("reports/b"), null);
+    StringWriter out = new StringWriter();
+    assertTrue(new Export().Export(source, out, new TransferControl()));
+    source.close();
+
+    // The user declines the first folder met in "reports"; the other one, written after it, still
+    // goes into "reports".
+    File target = m_tmp.newFolder("target");
+    StorageManager sm = open("oracle.dss.persistence.storagemanager.bi.BIFileStorageManagerImpl", "path", target.getPath());
+    final String[] declined = new String[1];
+    Import skipping = new Import();
+    skipping.addPersistenceManagerListener(event -> {
+      if (event.getEventType() == PersistenceManagerEvent.TRANSFER_BEFORE_FOLDER && event.getName().size() == 2 && declined[0] == null)
+      {
+        declined[0] = event.getName().toString();
+        throw new PersistenceManagerAbortException();
+      }
+    });
+    assertTrue(skipping.Import(sm, new StringReader(out.toString())));
+    assertTrue(sm.lookup(name("reports/a".equals(declined[0]) ? "reports/b" : "reports/a")) instanceof StorageManager);
+    sm.close();
   }
 }
