@@ -60,10 +60,10 @@ public class Associate extends SessionCommandImpl {
 			 2,
 			 getDescription());
 
-		// Usage errors go to System.out, not to the out stream passed in. They return -1 before
-		// anything is looked up.
+		// Usage errors go to the out stream passed in. They return -1 before anything is looked
+		// up.
 		if (! ea.evaluate()) {
-			System.out.println(ea.getErrorText());
+			out.println(ea.getErrorText());
 
 			return -1;
 		}
