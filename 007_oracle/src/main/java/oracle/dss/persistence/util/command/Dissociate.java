@@ -57,10 +57,10 @@ public class Dissociate extends SessionCommandImpl {
 			 1,
 			 getDescription());
 
-		// Usage errors are printed to System.out and return -1 without touching the persistence
+		// Usage errors are printed to out and return -1 without touching the persistence
 		// manager.
 		if (! ea.evaluate()) {
-			System.out.println(ea.getErrorText());
+			out.println(ea.getErrorText());
 
 			return -1;
 		}
