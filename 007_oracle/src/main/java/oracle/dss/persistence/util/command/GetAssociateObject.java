@@ -59,9 +59,9 @@ public class GetAssociateObject extends SessionCommandImpl {
 			 1,
 			 getDescription());
 
-		// Bad arguments are reported on System.out and return -1.
+		// Bad arguments are reported on out and return -1.
 		if (! ea.evaluate()) {
-			System.out.println(ea.getErrorText());
+			out.println(ea.getErrorText());
 
 			return -1;
 		}
@@ -110,18 +110,18 @@ public class GetAssociateObject extends SessionCommandImpl {
 			// result, including null, prints nothing.
 			if (_obj instanceof StateAgent) {
 				StateAgent _agent = (StateAgent) _obj;
-				System.out.println(
+				out.println(
 					_agent.
 					getPersistableAttributes().
 					getObjectName() + ":" +
 					_agent.
 					getPersistableAttributes().
 					getObjectType());
-				System.out.println(_agent.getAggregates().length);
+				out.println(_agent.getAggregates().length);
 			} else if (_obj instanceof PersistenceManager) {
 				PersistenceManager _pm =
 					(PersistenceManager) _obj;
-				System.out.println("Is a folder");
+				out.println("Is a folder");
 			}
 		} catch (Exception exception) {
 			// Errors are printed only, and the command still returns 0.
