@@ -52,7 +52,7 @@ public class Help extends SessionCommandImpl {
 			 getDescription());
 
 		if (! ea.evaluate()) {
-			System.out.println(ea.getErrorText());
+			out.println(ea.getErrorText());
 
 			return -1;
 		}
@@ -72,7 +72,7 @@ public class Help extends SessionCommandImpl {
 					SessionCommand _scmd =
 						(SessionCommand)
 						_command.get(key);
-					System.out.println(key + "  -  " +
+					out.println(key + "  -  " +
 									   _scmd.getShortDescription());
 				}
 
@@ -85,11 +85,11 @@ public class Help extends SessionCommandImpl {
 						 "dependents", "rmdir", "mkdir", "cp", "mv", "rename",
 						 "setacl", "users", "getacl","debug", "exit"};
 
-				System.out.println(
+				out.println(
 					"Some undocumented commands ie, type cmd -? for usage");
 
 				for (int i = 0; i < othercmds.length; i++) {
-					System.out.println(othercmds[i]);
+					out.println(othercmds[i]);
 				}
 
 				return 0;
@@ -102,31 +102,31 @@ public class Help extends SessionCommandImpl {
 				(SessionCommand) _command.get(_cmd);
 
 			if (_scmd != null) {
-				System.out.println(_cmd + "  -  " +
+				out.println(_cmd + "  -  " +
 								   _scmd.getShortDescription());
-				System.out.println();
+				out.println();
 
-				System.out.println(_scmd.getDescription());
-				System.out.println();
+				out.println(_scmd.getDescription());
+				out.println();
 
-				System.out.println("Synonyms");
+				out.println("Synonyms");
 				// The name comes first, then each synonym comma-separated, for example "help,
 				// man". A command using the default synonyms prints "name, -".
-				System.out.print(_scmd.getName());
+				out.print(_scmd.getName());
 
 				String[] syns =
 					_scmd.getSynonyms();
 
 				for (int i = 0; i < syns.length; i++) {
-					System.out.print(", " + syns[i]);
+					out.print(", " + syns[i]);
 				}
 
-				System.out.println();
+				out.println();
 
 			} else {
 				// An unknown name still returns 0.
-				System.out.println("Command or Help info not found");
-				System.out.println(
+				out.println("Command or Help info not found");
+				out.println(
 					"Try typing the command with the -? flag");
 			}
 		} catch (Exception exception) {
