@@ -68,9 +68,9 @@ public class ListAssociates extends SessionCommandImpl {
    			 1,
    			 getDescription());
 
-		// Usage errors are printed to System.out and return -1.
+		// Usage errors are printed to out and return -1.
 		if (! ea.evaluate()) {
-			System.out.println(ea.getErrorText());
+			out.println(ea.getErrorText());
 
 			return -1;
 		}
@@ -138,14 +138,14 @@ public class ListAssociates extends SessionCommandImpl {
 				// Every element must be a BIAssociation, or the cast throws and the total line is
 				// skipped.
 				BIAssociation _assoc = (BIAssociation)_enum.nextElement();
-				System.out.print(_assoc.getName() + ":" + _assoc.getObjectType());
+				out.print(_assoc.getName() + ":" + _assoc.getObjectType());
 
 				Attribute _assocID = null;
 				// The associate ID is appended only when present, giving "name:type:id:value"
 				// instead of "name:type".
 				if ((_assocID = _assoc.getAssociateID()) != null) {
 
-   				    System.out.print (":" + _assocID.getID()+ ":" +
+   				    out.print (":" + _assocID.getID()+ ":" +
 									   _assocID.get());
    				}
 
@@ -162,17 +162,17 @@ public class ListAssociates extends SessionCommandImpl {
 							_attr = _attrs.get(_key);
 							// Attribute.get() prints one value per attribute, even when it holds
 							// several.
-							System.out.print(" " + _key + ":" +
+							out.print(" " + _key + ":" +
 											 _attr.get());
 						}
 					}
 				}
 
-				System.out.println("");
+				out.println("");
 			}
 
 			// The total is printed only if the whole list was walked without an exception.
-			System.out.println("          Total Object(s): " + i);
+			out.println("          Total Object(s): " + i);
 
 		} catch (Exception exception) {
 			printException(exception);
