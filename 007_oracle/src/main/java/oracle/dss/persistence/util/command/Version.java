@@ -66,10 +66,10 @@ public class Version extends SessionCommandImpl {
       new boolean [] {false},
       -1,
       getDescription());
-    // On bad arguments the error text goes to System.out rather than the out parameter, and -1 is
+    // On bad arguments the error text goes to the out parameter, and -1 is
     // returned before any package is printed.
     if (!ea.evaluate()) {
-      System.out.println(ea.getErrorText());
+      out.println(ea.getErrorText());
       return -1;
     }
     try {
@@ -79,12 +79,12 @@ public class Version extends SessionCommandImpl {
       // No package named: print every entry of s_packages.
       if (args.length <= 0) {
         for (int i=0; i<s_packages.length; i++) {
-          printInfo(s_packages[i], _options.containsKey("v"));
+          printInfo(s_packages[i], _options.containsKey("v"), out);
         }
         return 0;
       }
       // Only the first package name is used; any further names are ignored.
-      printInfo(args[0], _options.containsKey("v"));
+      printInfo(args[0], _options.containsKey("v"), out);
     } catch (Exception exception) {
       // Any exception is reported here, and the method still falls through to return 0.
       printException(exception);
@@ -96,17 +96,17 @@ public class Version extends SessionCommandImpl {
    * Short form prints "package: version" on one line, with "n/a" when ComponentBuildVersion is
    * absent. Verbose form prints a separator line, every property, then a blank line.
    */
-  private void printInfo(String packageName, boolean verbose) {
+  private void printInfo(String packageName, boolean verbose, PrintStream out) {
     // Printed without a newline so the version, or the verbose block, follows the name.
-    System.out.print(packageName);
+    out.print(packageName);
     
     if (!verbose) {
       String _version = VersionInfo.getProperty(packageName, "ComponentBuildVersion");
       _version = (_version==null) ? "n/a" : _version;
-      System.out.println(new StringBuffer().append(": ").append(_version).toString());
+      out.println(new StringBuffer().append(": ").append(_version).toString());
     } else { // verbose output
-      System.out.println();
-      System.out.println("===========================================================");
+      out.println();
+      out.println("===========================================================");
       Properties _properties = VersionInfo.getProperties(packageName);
       if (_properties != null) {
        // Properties enumeration order is not defined, so verbose listings may come out in any
@@ -114,14 +114,14 @@ public class Version extends SessionCommandImpl {
        Enumeration en = _properties.propertyNames();
        while (en.hasMoreElements()) {
          String _key = (String) en.nextElement();
-         System.out.println(new StringBuffer()
+         out.println(new StringBuffer()
            .append(_key)
            .append(": ")
            .append(_properties.get(_key))
            .toString());
        }
       }
-      System.out.println();
+      out.println();
     }
   }
 
