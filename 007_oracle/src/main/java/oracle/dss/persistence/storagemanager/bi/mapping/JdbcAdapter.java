@@ -5449,7 +5449,8 @@ private void setCheckObjectExistsStmt(String a_objId1, String a_objId2, String v
                         // name through the cache; a missing entry yields a null attribute value.
                         // Only LAST_MODIFIED_BY maps to modified_by; any other column maps to
                         // created_by.
-                        String b_subName = (String) m_subjectIdToNameCache.get(toString(b_value));
+                        String b_subId = toString(b_value);
+                        String b_subName = (b_subId == null) ? null : (String) m_subjectIdToNameCache.get(b_subId);
                         if (b_name.equalsIgnoreCase("LAST_MODIFIED_BY")) {
                             b_attrs.put(new BasicAttribute("modified_by", b_subName));
                         }
