@@ -17,6 +17,7 @@ import oracle.dss.metadataManager.common.MDHierarchy;
 import oracle.dss.metadataManager.common.MDLevel;
 import oracle.dss.metadataManager.common.MDMeasure;
 import oracle.dss.metadataManager.common.MDObject;
+import oracle.dss.metadataUtil.PropertyBag;
 import oracle.dss.security.BIUser;
 import oracle.dss.security.ConfigEntry;
 import oracle.dss.security.SecurityDriverManagerImpl;
@@ -103,6 +104,16 @@ public class MetadataBrowseTest
 
     MDObject[] top = m_mm.getMDRoot().getChildren();
     assertTrue(top.length > 0);
+  }
+
+  @Test
+  public void lookupByPropertiesFindsAnObjectNotLoadedYet() throws Exception
+  {
+    PropertyBag bag = new PropertyBag();
+    bag.setStrPropertyValue("Name", "Units");
+    MDObject units = m_mm.getMDObject(bag);
+    assertNotNull(units);
+    assertEquals("Measure", units.getObjectType());
   }
 
   @Test

@@ -3,7 +3,6 @@ package oracle.dss.metadataManager;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 
-import java.io.File;
 import java.nio.file.Files;
 import java.util.Hashtable;
 
@@ -12,6 +11,7 @@ import javax.naming.Context;
 import oracle.dss.connection.client.Connection;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.MDObject;
+import oracle.dss.metadataUtil.PropertyBag;
 import oracle.dss.persistence.persistencemanager.common.PersistenceNameParserImpl;
 import oracle.dss.persistence.state.StateAgent;
 import oracle.dss.persistence.state.StateAgentImpl;
@@ -42,15 +42,34 @@ public class PersistenceMetadataTest
     return agent;
   }
 
-  @Test
-  public void browsesTheCatalogFoldersObjectsAndDependents() throws Exception
+  /** The environment of a file catalog in a new folder. */
+  private static Hashtable catalogEnv() throws Exception
   {
-    File dir = Files.createTempDirectory("catalog").toFile();
     Hashtable env = new Hashtable();
-    env.put("path", dir.getPath());
+    env.put("path", Files.createTempDirectory("catalog").toFile().getPath());
     env.put("user", new BIUser("admin"));
     env.put(Context.SECURITY_PRINCIPAL, "admin");
     env.put("error_handler", new DefaultErrorHandler());
+    return env;
+  }
+
+  /** A PERSISTENCE connection to the file catalog in the folder. */
+  private static Connection connect(String path) throws Exception
+  {
+    Connection c = new Connection();
+    c.setDriverType("PERSISTENCE");
+    c.setUsername("admin");
+    c.setProperty("java.naming.security.principal", "admin", 0, 0);
+    c.setProperty("sm_driver", "oracle.dss.persistence.storagemanager.bi.BIFileStorageManagerImpl", 0, 0);
+    c.setProperty("path", path, 0, 0);
+    assertEquals(1, c.connect());
+    return c;
+  }
+
+  @Test
+  public void browsesTheCatalogFoldersObjectsAndDependents() throws Exception
+  {
+    Hashtable env = catalogEnv();
     StorageManager sm = new BIFileStorageManagerImpl();
     sm.init(env);
     sm.createSubcontext(PersistenceNameParserImpl.parseName("reports"), null);
@@ -62,13 +81,7 @@ public class PersistenceMetadataTest
     sm.bind(PersistenceNameParserImpl.parseName("reports/q1"), report, null);
     sm.close();
 
-    Connection c = new Connection();
-    c.setDriverType("PERSISTENCE");
-    c.setUsername("admin");
-    c.setProperty("java.naming.security.principal", "admin", 0, 0);
-    c.setProperty("sm_driver", "oracle.dss.persistence.storagemanager.bi.BIFileStorageManagerImpl", 0, 0);
-    c.setProperty("path", dir.getPath(), 0, 0);
-    assertEquals(1, c.connect());
+    Connection c = connect((String)env.get("path"));
     MetadataManager mm = new MetadataManager();
     assertEquals(1, mm.setConnection(c));
     assertEquals(1, mm.attach());
@@ -90,5 +103,32 @@ public class PersistenceMetadataTest
 
     mm.free();
     c.disconnect();
+  }
+
+  @Test
+  public void renameWithAnotherAttributeSetsItOnTheRenamedObject() throws Exception
+  {
+    Hashtable env = catalogEnv();
+    StorageManager sm = new BIFileStorageManagerImpl();
+    sm.init(env);
+    sm.createSubcontext(PersistenceNameParserImpl.parseName("reports"), null);
+    sm.bind(PersistenceNameParserImpl.parseName("reports/q1"), agent("Report", "q1", "<Report/>"), null);
+    sm.close();
+
+    Connection c = connect((String)env.get("path"));
+    MetadataManager mm = new MetadataManager();
+    assertEquals(1, mm.setConnection(c));
+    assertEquals(1, mm.attach());
+    PropertyBag change = new PropertyBag();
+    change.setStrPropertyValue("object_name", "q2");
+    change.setStrPropertyValue("description", "renamed");
+    assertEquals(1, mm.getMetadataManagerImpl().modifyMDObject(mm.getMDObjectByPath("/reports/q1"), change));
+    mm.free();
+    c.disconnect();
+
+    sm = new BIFileStorageManagerImpl();
+    sm.init(env);
+    assertEquals("renamed", sm.getAttributes(PersistenceNameParserImpl.parseName("reports/q2"), null).get("description").get());
+    sm.close();
   }
 }
