@@ -113,6 +113,24 @@ public class StorageManagersTest
     }
   }
 
+  @Test
+  public void inMemoryRenameOntoABoundNameKeepsBothObjects() throws Exception
+  {
+    StorageManager sm = inMemory();
+    sm.bind(name("r1"), agent("r1"), null);
+    sm.bind(name("r2"), agent("r2"), null);
+    try
+    {
+      sm.rename(name("r1"), name("r2"));
+      fail("renamed onto a bound name");
+    }
+    catch (NamingException e)
+    {
+    }
+    assertEquals("r2", ((StateAgent)sm.lookup(name("r2"))).getAttributes().get("object_name").get());
+    assertEquals("r1", ((StateAgent)sm.lookup(name("r1"))).getAttributes().get("object_name").get());
+  }
+
   static StorageManager directoryCatalog(String path) throws Exception
   {
     Hashtable env = env();
@@ -127,6 +145,19 @@ public class StorageManagersTest
   {
     StorageManager sm = directoryCatalog(m_tmp.getRoot().getPath());
     saveLookupSearchDelete(sm);
+    sm.close();
+  }
+
+  @Test
+  public void directoryCatalogSearchWithALeadingStarMatchesTheEnd() throws Exception
+  {
+    StorageManager sm = directoryCatalog(m_tmp.getRoot().getPath());
+    sm.createSubcontext(name("reports"), null);
+    sm.bind(name("reports/q1"), agent("q1"), null);
+    sm.bind(name("reports/q10"), agent("q10"), null);
+    BISearchControls controls = new BISearchControls();
+    controls.setSearchScope(SearchControls.ONELEVEL_SCOPE);
+    assertEquals(1, sm.search(name("reports"), new BasicAttributes("object_name", "*1"), controls).size());
     sm.close();
   }
 

@@ -84,6 +84,17 @@ public class SessionUtilCommandsTest
     sm.close();
   }
 
+  @Test
+  public void endOfInputWithoutExitEndsTheSession() throws Exception
+  {
+    installDatabaseCatalog();
+    run("mkdir r\n!\n");
+    StorageManager sm = new BIStorageManagerImpl();
+    sm.init(DatabaseCatalogTest.env());
+    assertEquals(0, count(sm, "r"));
+    sm.close();
+  }
+
   private void installDatabaseCatalog() throws Exception
   {
     DatabaseCatalogTest.useDatabase(m_tmp.newFolder("db"));

@@ -45,6 +45,27 @@ public class InstallPersistenceTest
     }
   }
 
+  @Test
+  public void aStatementWithoutResultsIsReportedAsDone() throws Exception
+  {
+    String setting = System.getProperty("oracle.jdbc.h2");
+    System.setProperty("oracle.jdbc.h2", "jdbc:h2:" + m_tmp.getRoot().getPath() + "/oracle;MODE=Oracle");
+    try
+    {
+      RunSQL run = new RunSQL();
+      assertTrue(run.connect("bism", "bism", "orcl"));
+      assertTrue(run.runSQL("create table t1 (a number)"));
+      assertTrue(run.runSQL("insert into t1 values (1)"));
+    }
+    finally
+    {
+      if (setting == null)
+        System.clearProperty("oracle.jdbc.h2");
+      else
+        System.setProperty("oracle.jdbc.h2", setting);
+    }
+  }
+
   void install() throws Exception
   {
     InstallPersistence installer = new InstallPersistence();
