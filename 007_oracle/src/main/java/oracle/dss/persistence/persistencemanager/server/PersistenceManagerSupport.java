@@ -1,6 +1,7 @@
 package oracle.dss.persistence.persistencemanager.server;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -251,8 +252,12 @@ class PersistenceManagerSupport
         {
             try
             {
-                byte[] ba = new byte[is.available()];      //copy the inputstream to ByteArrayStream
-                is.read(ba);
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();      //copy the inputstream to ByteArrayStream
+                byte[] buf = new byte[4096];
+                int n;
+                while ((n = is.read(buf)) != -1)
+                    bos.write(buf, 0, n);
+                byte[] ba = bos.toByteArray();
                 ByteArrayInputStream inp = new ByteArrayInputStream(ba);
                 
                 DOMParser parser = new DOMParser();
