@@ -50,17 +50,18 @@ public class InitialPersistenceManager extends InitialDirContext implements Pers
      * not. Only the caller's table is checked here, not the merged environment.
      */
     public InitialPersistenceManager(Hashtable environment) throws NamingException {
-        super(environment);
+        // The base class is created without initialisation, so that no default context is built
+        // before the factory below has been settled.
+        super(true);
+        Hashtable env = new Hashtable(environment);
 
         Object prop =
             environment.get(Context.INITIAL_CONTEXT_FACTORY);
         if (prop == null) {
-            // addToEnvironment stores the property before it fetches the default context, so that
-            // context is first created with this factory. Supplying the default here, after
-            // super(), is therefore enough to make it apply.
-            addToEnvironment(Context.INITIAL_CONTEXT_FACTORY,
+            env.put(Context.INITIAL_CONTEXT_FACTORY,
                              "oracle.dss.persistence.persistencemanager.server.InitPersistenceManagerFactory");
         }
+        init(env);
     }
 
     /**
