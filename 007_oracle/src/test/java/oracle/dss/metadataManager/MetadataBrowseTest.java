@@ -125,6 +125,17 @@ public class MetadataBrowseTest
   }
 
   @Test
+  public void refreshingTheFirstHierarchyKeepsItTheDefault() throws Exception
+  {
+    MDDimension dim = new MDDimension();
+    MDHierarchy first = new MDHierarchy(), second = new MDHierarchy();
+    dim.setChild(first, "Hierarchy");
+    dim.setChild(second, "Hierarchy");
+    assertEquals(1, dim.resetChild(first));
+    assertSame(first, dim.getDefaultHierarchy());
+  }
+
+  @Test
   public void unknownDataTypeLeavesTheEarlierOne()
   {
     MDLevel level = new MDLevel();
