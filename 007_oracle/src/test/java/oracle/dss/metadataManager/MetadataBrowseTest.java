@@ -117,6 +117,15 @@ public class MetadataBrowseTest
   }
 
   @Test
+  public void detachingAndAttachingAgainBrowsesTheCube() throws Exception
+  {
+    assertEquals(1, m_mm.getMetadataManagerImpl().detach());
+    assertEquals(1, m_mm.attach());
+    assertNotNull(m_mm.getMeasureByUniqueID("MDM!SALES"));
+    assertTrue(m_mm.getMDRoot().getChildren().length > 0);
+  }
+
+  @Test
   public void connectingAgainKeepsTheOpenConnection() throws Exception
   {
     Object open = m_connection.getConnectionImpl().getDriverSpecificObject("ExpressConnection");
