@@ -294,6 +294,8 @@ extends MeasConditionStepView
       // The listener matches the last two by their text. The placeholder is not part of this list
       // and is inserted by updateMeasureEditorSelection.
       Vector vMeasures = getSelectedMeasures();
+      if( vMeasures == null )
+        vMeasures = new Vector();
       vMeasures.addElement( StepView.m_strMore );  // <More...>
       vMeasures.addElement( "|" );  // -----------
       vMeasures.addElement( StringUtils.stripMnemonic(m_strQualify) );  // <Qualify...>
