@@ -190,6 +190,10 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
     {
       m_offsetEditor.setText(offset.toString());
     }
+    else
+    {
+      m_offsetEditor.setText("");
+    }
     // The items are reset before the index is selected, so the step's index refers to the full
     // list of numeric operators.
     m_numOpEditor.setItems(m_numOpItems);
