@@ -21,6 +21,7 @@ import javax.swing.JScrollPane;
 import oracle.bali.ewt.wizard.BaseWizard;
 import oracle.bali.ewt.wizard.WizardPage;
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.datautil.DimensionMember;
 import oracle.dss.datautil.gui.hierLevel.HierLevelComponent;
 import oracle.dss.datautil.gui.hierLevel.HierLevelEvent;
 import oracle.dss.datautil.gui.hierLevel.HierLevelListener;
@@ -188,10 +189,11 @@ public abstract class ConditionStepView extends StepView
         if(member != null && member.getType() == 0 )
         {
           // Don't generate the string for the dimension that's on the step
-          String memberName = m_queryBuilder.m_qautil.getDimMember(
+          DimensionMember dimMember = m_queryBuilder.m_qautil.getDimMember(
                   m_queryBuilder.getAvailableQueryAccess(), dimensionID,
                   (String)member.getHierarchy(), member.getData().toString(),
-                  m_queryBuilder.getDisplayMemberLabelType()).toString();
+                  m_queryBuilder.getDisplayMemberLabelType());
+          String memberName = (dimMember == null) ? member.getData().toString() : dimMember.toString();
           memberNames.addElement(memberName);
         }
       }
