@@ -127,9 +127,10 @@ public class MemberSortStepView extends StepView {
         } else if (fieldName.equals(REF_MEMBER)) {
             String memberID = memberSortStep.getRefMember();
             if (memberID != null) {
-                fieldDesc = m_queryBuilder.m_qautil.getDimMember(m_queryBuilder.getAvailableQueryAccess(),
+                DimensionMember member = m_queryBuilder.m_qautil.getDimMember(m_queryBuilder.getAvailableQueryAccess(),
                     memberSortStep.getDimension(), memberSortStep.getHierarchy(),
-                    memberID, m_queryBuilder.getDisplayMemberLabelType()).toString();
+                    memberID, m_queryBuilder.getDisplayMemberLabelType());
+                fieldDesc = (member == null) ? memberID : member.toString();
             }
         } else {
             // Let the base class handle it if it is not one of ours.
