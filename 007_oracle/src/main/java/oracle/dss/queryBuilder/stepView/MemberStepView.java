@@ -7,6 +7,7 @@ import java.util.Vector;
 import javax.swing.Icon;
 import javax.swing.ImageIcon;
 
+import oracle.dss.datautil.DimensionMember;
 import oracle.dss.datautil.client.DataUtilException;
 import oracle.dss.datautil.gui.Utils;
 import oracle.dss.queryBuilder.QueryBuilder;
@@ -128,9 +129,10 @@ public class MemberStepView extends StepView {
                     Object o = e.nextElement();
                     if (o instanceof String) {
                         String strMember = (String)o;                       
-                        String strDisplayMember = queryBuilder.m_qautil.getDimMember(queryBuilder.getAvailableQueryAccess(), 
+                        DimensionMember dimMember = queryBuilder.m_qautil.getDimMember(queryBuilder.getAvailableQueryAccess(), 
                             memberStep.getDimension(), memberStep.getHierarchy(),
-                            strMember, strDisplayMemberLabelType).toString();
+                            strMember, strDisplayMemberLabelType);
+                        String strDisplayMember = (dimMember == null) ? strMember : dimMember.toString();
                         if (strDisplayMember != null) {
                             if (++intValues == intMaxValues) {
                                 if (e.hasMoreElements()) {
