@@ -1,9 +1,16 @@
 package oracle.dss.rules;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.util.Vector;
+
+import oracle.dss.rules.discriminator.CompositeDiscriminator;
+import oracle.dss.rules.discriminator.QDRDiscriminator;
+import oracle.dss.rules.discriminator.StringValueDiscriminator;
+import oracle.dss.util.QDR;
 
 import org.junit.Test;
 
@@ -21,5 +28,33 @@ public class ResolutionServiceTest
     {
       assertEquals("No mergeable object was provided", e.getMessage());
     }
+  }
+
+  /** Counts the rules merged into it. */
+  private static class Count implements Mergeable
+  {
+    int merges;
+    public void merge(Mergeable from) { merges++; }
+    public Object clone() { return new Count(); }
+  }
+
+  @Test
+  public void aCopiedBundleStillStopsAtItsFirstMatch() throws RuleException
+  {
+    RuleBundle bundle = new RuleBundle();
+    bundle.setStopAtFirstMatch(true);
+    bundle.addRule(new Rule(new Count()));
+    bundle.addRule(new Rule(new Count()));
+    Count resolved = (Count)ResolutionService.resolveRules(new RuleContext(), new Count(), (RuleBundle)bundle.clone());
+    assertEquals(1, resolved.merges);
+  }
+
+  @Test
+  public void rulesWithANotOrWithoutAQdrCompare()
+  {
+    StringValueDiscriminator east = new StringValueDiscriminator("East", 0);
+    assertTrue(new DiscriminatorRule(new CompositeDiscriminator(east, null, CompositeDiscriminator.NOT), null)
+      .equals(new DiscriminatorRule(new CompositeDiscriminator(east, null, CompositeDiscriminator.NOT), null)));
+    assertFalse(new QDRDiscriminator(new QDR("Measures"), 0).equals(new QDRDiscriminator(null, 0)));
   }
 }
