@@ -147,6 +147,20 @@ public class QueryBuilderDialogTest
   }
 
   @Test
+  public void aCopiedBuilderOpensItsItemsPage() throws Exception
+  {
+    QueryBuilder source = builder(QueryBuilder.ITEMS);
+    source.initialize();
+    QueryBuilder copy = new QueryBuilder(source);
+    copy.setVisiblePanels(QueryBuilder.ITEMS);
+    final Component dialog = open(copy, new boolean[1]);
+    SwingUtilities.invokeAndWait(() -> {
+      assertEquals(1, find(dialog, JTree.class).get(0).getRowCount());
+      button(dialog, "Cancel").doClick();
+    });
+  }
+
+  @Test
   public void layoutPageDescribesItselfAndListsTheEdges() throws Exception
   {
     final Component dialog = open(builder(QueryBuilder.LAYOUT), new boolean[1]);
