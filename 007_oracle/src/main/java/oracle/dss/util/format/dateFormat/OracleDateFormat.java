@@ -1084,7 +1084,8 @@ public class OracleDateFormat extends StringBasedDateFormat
             // year's Dec 31, with the same Sunday adjustment.
             Calendar dayCal = new GregorianCalendar(Locale.US);
 	    dayCal.set(yearIn, 11, 31);
-	    int weekInCalLastYear = dayCal.get(Calendar.WEEK_OF_YEAR);
+	    janCal.set(yearIn, 0, 1);
+	    int weekInCalLastYear = (dayCal.get(Calendar.DAY_OF_YEAR) + janCal.get(Calendar.DAY_OF_WEEK) - 2) / 7 + 1;
 
 	    if (firstWeekInPreYear(yearIn))
 	    {
