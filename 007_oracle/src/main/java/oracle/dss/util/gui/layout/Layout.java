@@ -565,6 +565,8 @@ public boolean apply(){
    * @return The help topic identifier for this HelpContext.
    */
   public String getHelpContextID() {
+    if (m_strHelpContextID != null)
+      return m_strHelpContextID;
     // component's class name plus a suffix for the paging control state
     if (m_bPagingControlVisible) {
       // The ID is built from the runtime class name, so each subclass gets its own ID, ending in
