@@ -251,6 +251,8 @@ public class TableLayout extends Layout
   
   public String getHelpContextID()
   {
+    if (m_strHelpContextID != null)
+      return m_strHelpContextID;
     // The help ID is the class name plus one of four suffixes, one for each combination of the two
     // control flags.
     if (m_bPagingControlVisible)
