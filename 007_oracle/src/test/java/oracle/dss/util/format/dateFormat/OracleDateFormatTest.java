@@ -36,6 +36,27 @@ public class OracleDateFormatTest
                  new OracleDateFormat("DD/MM/RR", Locale.US).parse("07/03/1999"));
   }
 
+  @Test
+  public void isoWeekAroundTheNewYearAndUnderAMondayFirstLocale() throws Exception
+  {
+    OracleDateFormat us = new OracleDateFormat("IW", Locale.US);
+    assertEquals("52", us.format(date(2006, Calendar.DECEMBER, 31, 12, 0, 0)));
+    assertEquals("53", us.format(date(2021, Calendar.JANUARY, 1, 12, 0, 0)));
+    assertEquals("09", new OracleDateFormat("IW", Locale.GERMANY).format(date(1999, Calendar.MARCH, 7, 12, 0, 0)));
+  }
+
+  @Test
+  public void missingYearAndMonthComeFromToday() throws Exception
+  {
+    OracleDateFormat f = new OracleDateFormat("DD", Locale.US);
+    f.format(date(1999, Calendar.MARCH, 7, 0, 0, 0));
+    Calendar parsed = new GregorianCalendar();
+    parsed.setTime(f.parse("15"));
+    Calendar now = new GregorianCalendar();
+    assertEquals(now.get(Calendar.YEAR), parsed.get(Calendar.YEAR));
+    assertEquals(now.get(Calendar.MONTH), parsed.get(Calendar.MONTH));
+  }
+
   @Test(expected = BadOracleDateFormatException.class)
   public void unknownElementIsRejected() throws Exception
   {
