@@ -1,6 +1,6 @@
 package oracle.dss.persistence.administration;
 
-import java.io.FileReader;
+import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
@@ -210,10 +210,10 @@ public class Import
          }
          
          String inputFilename = ea.getArguments()[0];
-         FileReader reader = null;
+         Reader reader = null;
          try
          {
-            reader = new FileReader(inputFilename);
+            reader = new InputStreamReader(new FileInputStream(inputFilename), "UTF8");
          }
          catch(Exception e)
          {
