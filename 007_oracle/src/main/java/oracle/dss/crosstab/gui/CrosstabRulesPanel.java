@@ -413,6 +413,8 @@ public class CrosstabRulesPanel extends RulesPanel implements ActionListener,Pro
 
     public String getHelpContextID()
     {
+        if (m_strHelpContextID != null)
+          return m_strHelpContextID;
         // The ID is built from the runtime class name, e.g.
         // "oracle.dss.crosstab.gui.CrosstabRulesPanel_Header" for header panels and "_Databody"
         // otherwise.
