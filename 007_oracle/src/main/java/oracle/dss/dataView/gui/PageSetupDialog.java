@@ -318,8 +318,9 @@ public class PageSetupDialog extends JDialog implements PropertyChangeListener, 
 	 */
 	public String getHelpContextID()
 	{
-		// The ID is derived from the selected tab. The value stored by setHelpContextID is not
-		// read here.
+		if (m_strHelpContextID != null)
+			return m_strHelpContextID;
+		// The value stored by setHelpContextID, else an ID derived from the selected tab.
 		boolean isGraph = false;
 		// the first tab's help topic depends on the view type
 		if( m_viewPrinter[0].getDataview().getViewType() == 1 )
