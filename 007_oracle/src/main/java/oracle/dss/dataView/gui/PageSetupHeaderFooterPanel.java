@@ -638,6 +638,8 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
      * The ID is always the fully qualified class name.
      */
     public String getHelpContextID() {
+	if (m_strHelpContextID != null)
+		return m_strHelpContextID;
 	return getClass().getName();
     }
 
