@@ -171,7 +171,9 @@ public class PreviewDialog extends JDialog implements  ActionListener, HelpConte
      */
     public String getHelpContextID() 
     {
-	    // This is always the runtime class name, whatever setHelpContextID stored.
+	    if (m_strHelpContextID != null)
+	      return m_strHelpContextID;
+	    // The ID stored by setHelpContextID, else the runtime class name.
 	    return getClass().getName();
 	}
 
