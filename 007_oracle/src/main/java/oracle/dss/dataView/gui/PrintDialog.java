@@ -207,8 +207,9 @@ public class PrintDialog
 
     public String getHelpContextID ()
     {
-    	// The stored m_strHelpContextID is not consulted; the context is always the runtime class
-    	// name.
+    	// A stored m_strHelpContextID comes first; else the context is the runtime class name.
+    	if (m_strHelpContextID != null)
+    		return m_strHelpContextID;
     	return getClass().getName();
     }
 
