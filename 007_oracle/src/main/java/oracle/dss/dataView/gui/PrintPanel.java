@@ -183,6 +183,8 @@ public class PrintPanel extends PageSelectionPanel
 
     public String getHelpContextID ()
     {
+    	    if (m_strHelpContextID != null)
+    	      return m_strHelpContextID;
     	    return getClass().getName();
     }
 
