@@ -1468,6 +1468,8 @@ public class TitlePanel extends BasePanel
      */
     public String getHelpContextID()
     {
+        if (m_strHelpContextID != null)
+          return m_strHelpContextID;
         if (m_dataview != null && m_dataview.getViewType() == 2) {
 				return new StringBuffer().append(getClass().getName()).append("_Table").toString();
 				} else if (m_dataview != null && m_dataview.getViewType() == 0) {
