@@ -1695,7 +1695,9 @@ public class GraphLayout extends Layout implements HelpContext
     public String getHelpContextID()
     {
         // The ID is the runtime class name, the graph's help ID and a paging suffix. For a scatter
-        // graph with options shown it is "<class name>_Scatter_PageOpt".
+        // graph with options shown it is "<class name>_Scatter_PageOpt". A set ID comes first.
+        if (m_strHelpContextID != null)
+            return m_strHelpContextID;
         if ( m_hidePagingControl)
         {
             if ( m_bPagingControlVisible)
