@@ -1285,6 +1285,8 @@ public class Legend extends BasePanel implements ActionListener,ItemListener,Pro
 
     public String getHelpContextID()
     {
+        if (m_strHelpContextID != null)
+          return m_strHelpContextID;
         return getClass().getName();
     }
 
