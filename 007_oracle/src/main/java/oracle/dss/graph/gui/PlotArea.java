@@ -1527,6 +1527,8 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
    */
   public String getHelpContextID()
   {
+    if (m_strHelpContextID != null)
+      return m_strHelpContextID;
     // The help ID is the class name, an underscore and a letter for the type; for example type 44
     // gives a name ending in _F. Types 43 and 45 depend on whether the data line is shown.
     String flavor;
@@ -2332,6 +2334,8 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
        */
      public  String getHelpContextID()
      {
+       if (m_strHelpContextID != null)
+         return m_strHelpContextID;
        // DataLabel panels have separate help IDs for pies and other graphs; any other panel uses
        // the dialog class name.
        if ( m_panel instanceof DataLabel )
