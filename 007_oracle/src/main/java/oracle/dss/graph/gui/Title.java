@@ -1033,7 +1033,9 @@ public class Title extends BasePanel implements ActionListener, ItemListener, Pr
 	 */
 	public String getHelpContextID()
 	{
-		// Always the fully qualified class name.
+		if (m_strHelpContextID != null)
+			return m_strHelpContextID;
+		// The set ID, else the fully qualified class name.
 		return getClass().getName();
 	}
 
