@@ -1342,6 +1342,8 @@ public class ValueAxis extends BaseAxis implements HelpContext
   }
 
 	public String getHelpContextID(){
+		if (m_strHelpContextID != null)
+			return m_strHelpContextID;
 		// The ID comes from the runtime class name, so a subclass reports its own name.
 		return( getClass().getName());
 	}
