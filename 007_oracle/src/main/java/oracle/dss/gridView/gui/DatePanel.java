@@ -1013,6 +1013,8 @@ public class DatePanel extends JPanel implements PropertyChangeListener, ActionL
 	// HelpContext methods
 	public String getHelpContextID()
 	{
+		if (m_strHelpContextID != null)
+			return m_strHelpContextID;
 		return getClass().getName();
 	}
 	public void setHelpContextID(String strHelpContextID)
