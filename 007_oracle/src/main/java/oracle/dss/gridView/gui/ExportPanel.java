@@ -272,6 +272,8 @@ public class ExportPanel extends PageSelectionPanel {
      * Returns the help context ID for this panel
      */
     public String getHelpContextID() {
+        if (m_strHelpContextID != null)
+          return m_strHelpContextID;
         return getClass().getName();
     }
 
