@@ -188,7 +188,9 @@ public class FontPanel extends JPanel implements PropertyChangeListener, HelpCon
 
     public String getHelpContextID()
     {
-        // Returns the class name whatever value setHelpContextID stored.
+        if (m_strHelpContextID != null)
+          return m_strHelpContextID;
+        // The value setHelpContextID stored, else the class name.
         return this.getClass().getName();
     }
 
