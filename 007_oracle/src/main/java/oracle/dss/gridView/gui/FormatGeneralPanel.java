@@ -316,6 +316,8 @@ public class FormatGeneralPanel extends JPanel
 
   public String getHelpContextID()
   {
+    if (m_strHelpContextID != null)
+      return m_strHelpContextID;
     return this.getClass().getName();
   }
 
