@@ -1379,6 +1379,8 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
  */
 	public String getHelpContextID()
 	{
+		if (m_strHelpContextID != null)
+			return m_strHelpContextID;
 		// default value is the class name
 		return this.getClass().getName();
 	}
@@ -3232,6 +3234,8 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 		 */
 		public String getHelpContextID()
 		{
+			if (a_strHelpContextID != null)
+				return a_strHelpContextID;
 			String strReturn = ""; //$NON-NLS-1$
 			Component tmpComponent = a_tabbedPane.getSelectedComponent();
 			if (tmpComponent instanceof HelpContext)
