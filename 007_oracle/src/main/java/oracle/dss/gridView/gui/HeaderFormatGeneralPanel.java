@@ -978,7 +978,9 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
      * @return The String help context id.
      */
     public String getHelpContextID() {
-        // The id returned is always the class name.
+        if (m_strHelpContextID != null)
+          return m_strHelpContextID;
+        // The set id, else the class name.
         return getClass().getName();
     }
 
