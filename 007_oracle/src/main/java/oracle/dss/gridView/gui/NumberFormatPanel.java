@@ -1314,6 +1314,8 @@ public class NumberFormatPanel extends JPanel
 
   public String getHelpContextID()
   {
+	  if (m_strHelpContextID != null)
+	    return m_strHelpContextID;
 	  return this.getClass().getName();
   }
 
