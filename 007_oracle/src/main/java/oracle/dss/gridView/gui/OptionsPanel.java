@@ -890,7 +890,9 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 	public String getHelpContextID() 
 	{
 		// Only view type 2 gets the table id; every other view type, not just 0, gets the crosstab
-		// id. m_strHelpContextID is not consulted here.
+		// id. A set m_strHelpContextID comes first.
+		if (m_strHelpContextID != null)
+			return m_strHelpContextID;
 		if (m_gridView != null && m_gridView.getViewType() == 2)
 		{
 			return this.getClass().getName()+"_Table";
