@@ -1399,8 +1399,9 @@ public class StylePanel extends BasePanel implements ItemListener,
    */
    public String getHelpContextID()
    {
-     // Always returns the class name; the value given to setHelpContextID is kept in
-     // m_strHelpContextID.
+     // The value given to setHelpContextID, else the class name.
+     if (m_strHelpContextID != null)
+       return m_strHelpContextID;
      return getClass().getName();
    }
 
