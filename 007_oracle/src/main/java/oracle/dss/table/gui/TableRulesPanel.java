@@ -372,6 +372,8 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
 
 	public String getHelpContextID()
 	{
+	    if (m_strHelpContextID != null)
+	      return m_strHelpContextID;
 	    // The ID depends only on the header. For example, the header case gives
 	    // "oracle.dss.table.gui.TableRulesPanel_Header".
 	    if (m_header != null)
