@@ -937,7 +937,6 @@ public class MDMMetadataDriverImpl
       // After these lines getMdmObject finds nothing, because the dictionary is empty.
       // Since m_mdmMetadataProvider is null, the next attach builds a fresh provider.
       m_mdmObjects.clear();
-      m_mdmObjects = new Hashtable();
       m_mdmMetadataProvider = null;
       m_root = null;
       synchronized (m_Mutex) {
