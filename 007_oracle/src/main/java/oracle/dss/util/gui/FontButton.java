@@ -118,6 +118,7 @@ PropertyChangeListener {
 
 	public FontButton( ImageIcon icon, String str ) {
 		super(str, icon);
+		m_faceStr = str;
 		addActionListener(this);
 	}
 
@@ -756,10 +757,11 @@ PropertyChangeListener {
         public void setPaneLocale(java.util.Locale locale)
 	{
           // The locale is kept for the next opening of the dialog. The label is rebuilt from
-          // m_faceStr with the new bundle.
+          // m_faceStr with the new bundle, when a label string was given.
           m_locale = locale;
           updateResourceBundle(locale);
-	  setText(m_faceStr);		  
+	  if (m_faceStr != null)
+	    setText(m_faceStr);		  
         }
         
 
