@@ -177,8 +177,8 @@ abstract class AbstractCrosstabHeader
 
     /**
      * Returns true only when the point lies on an item and at least _PIVOT_SIZE pixels inside both
-     * of its edges. Both branches test p.y. For an item at position 20 with size 24, y from 26 to
-     * 38 gives true.
+     * of its edges. The first branch tests p.y and the second p.x. For an item at position 20 with
+     * size 24, a coordinate from 26 to 38 gives true.
      */
     protected boolean isSwap(Point p, boolean inHeader)
     {
@@ -216,12 +216,12 @@ abstract class AbstractCrosstabHeader
                 return false;
             }
             position = header.getItemPosition(index);
-            int size = getRowHeight(index);
-            if (p.y < position + _PIVOT_SIZE)
+            int size = header.getItemSize(index);
+            if (p.x < position + _PIVOT_SIZE)
             {
                 return false;
             }
-            if (p.y > position + size - _PIVOT_SIZE)
+            if (p.x > position + size - _PIVOT_SIZE)
             {
                 return false;
             }
