@@ -348,6 +348,11 @@ m_popupManager.setShowHideMenuItem(isHideAvailable());
     // add our canvas to the Layout
     add(m_topPanel);
 
+    // apply the texts from the bundle loaded above; subclasses apply them at the end of their
+    // own constructors, once their own components exist
+    if (getClass() == Layout.class)
+      updateTextUsingCorrectLocale();
+
   }
 
   /**
@@ -1500,7 +1505,7 @@ public boolean apply(){
         }
       }
 
-      if(items != null && items.length > 0)
+      if(subMenu.getItemCount() > 0)
       {
         pm.add(subMenu);
       }
