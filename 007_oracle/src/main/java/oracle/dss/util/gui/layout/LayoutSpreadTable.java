@@ -1279,7 +1279,8 @@ public class LayoutSpreadTable extends SpreadTable implements LayoutComponent
           // Popup menu is displayed here.
           e.consume();
 
-          String selectedItem = (String)getModel().getData(getItemAt(e.getX(), e.getY()));
+          int item = getItemAt(e.getX(), e.getY());
+          String selectedItem = (item == -1) ? null : (String)getModel().getData(item);
           Point p = new Point(e.getX(), e.getY());
           if (table._popupManager != null) table._popupManager.createPopup(table, selectedItem, this, p);
 
