@@ -41,7 +41,7 @@ public class UtilGUIBundle_fr extends ListResourceBundle
     { "Show Page Items", "&Afficher les éléments de page" },
     { "Page items:", "&Eléments de page :" },
     { "Move to", "Déplacer vers {0}" }, 
-    { "Move in", "Copier dans {0}" },
+    { "Move in", "Déplacer dans {0}" },
     { "Swap with", "Echanger avec" },
     { "Hide", "Masquer" },
     { "Page", "Page" },
