@@ -128,8 +128,7 @@ public class PersistableAttributes implements Serializable
    */
   public Object clone()
   {
-    // Every value is copied, and the setters then mark each copied attribute as used, even if it
-    // was not used in the source.
+    // Every value is copied, and the used flags are then copied from the source.
     PersistableAttributes a = new PersistableAttributes(getObjectName(), getOID(),
                                                         getTimeDateCreated(),
                                                         getTimeDateModified(),
@@ -148,6 +147,7 @@ public class PersistableAttributes implements Serializable
     a.setCompSubType1(m_compSubType1);
     a.setCompSubType2(m_compSubType2);
     a.setCompSubType3(m_compSubType3);
+    a.m_formatUsedFlags = (BitSet) m_formatUsedFlags.clone();
     return a;
   }
 
