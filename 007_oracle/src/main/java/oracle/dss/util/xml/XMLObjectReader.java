@@ -367,7 +367,7 @@ public class XMLObjectReader extends java.io.Reader {
     private String replace(String xml, int startIndex, String str1,
                            String str2) {
 
-        // Each match is rebuilt and searched again from the start of the inserted text. Recursion
+        // Each match is rebuilt and searched again from the end of the inserted text. Recursion
         // depth equals the number of matches, and each level copies the whole string. Example:
         // replace("a&b&c", 0, "&", "+") gives "a+b+c" after two replacements.
         int index = xml.indexOf(str1, startIndex);
@@ -377,7 +377,7 @@ public class XMLObjectReader extends java.io.Reader {
             newStr += str2;
             newStr += xml.substring(index + str1.length(), xml.length());
             
-            return replace(newStr, index, str1, str2);
+            return replace(newStr, index + str2.length(), str1, str2);
         }
         else {
             return xml;
