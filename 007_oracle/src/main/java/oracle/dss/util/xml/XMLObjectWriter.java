@@ -268,11 +268,17 @@ public class XMLObjectWriter extends java.io.Writer {
         int index = xml.indexOf(str1, startIndex);
         if (index > -1) {
         	StringBuffer newStr = new StringBuffer();
-        	newStr.append(xml.substring(0, index));
-            newStr.append(str2);
-            newStr.append(xml.substring(index + str1.length(), xml.length()));
-            // Searching again from the match start rescans the inserted text before moving on.
-            return replace(newStr.toString(), index, str1, str2);
+        	newStr.append(xml.substring(0, startIndex));
+            int from = startIndex;
+            // Each search resumes after the previous match in the original text.
+            while (index > -1) {
+                newStr.append(xml.substring(from, index));
+                newStr.append(str2);
+                from = index + str1.length();
+                index = xml.indexOf(str1, from);
+            }
+            newStr.append(xml.substring(from, xml.length()));
+            return newStr.toString();
         } else
             return xml;
     }
