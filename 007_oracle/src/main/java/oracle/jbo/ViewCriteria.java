@@ -208,9 +208,9 @@ public class ViewCriteria extends Vector implements NavigatableRowIterator
   public void insertRow( Row row)
   {
     int currentIndex = 0;
-    // With no current row the row is appended, and currentIndex stays 0.
+    // With no current row the row is appended, and currentIndex is its position at the end.
     if (mCurrentIndex < 0)
-      addElement(row);
+      insertElementAt(row, currentIndex = size());
     else
       insertElementAt(row, currentIndex = mCurrentIndex++);
         
