@@ -432,11 +432,11 @@ class Configuration {
   }
 
   /**
-   * The connections of loaded configuration documents are searched first, then the private
-   * manager instance, then the shared ConnectionManager instance;
+   * The connections of this instance's loaded configuration document are searched first, then
+   * the private manager instance, then the shared ConnectionManager instance;
    * null means neither knows the name.
    */
-  private static ConnectionDescriptor resolveConnection(String connName) throws IOException {
+  private ConnectionDescriptor resolveConnection(String connName) throws IOException {
     ConnectionDescriptor cd = (ConnectionDescriptor) sDocumentConnections.get(connName);
     if (cd == null)
       cd = getCM().getConnectionDescriptor(connName);
@@ -457,7 +457,7 @@ class Configuration {
    * @throws JboException
    * @see oracle.jdeveloper.cm.ConnectionDescriptor
    */
-  private static String getConnectionInfo(String connectionName, Hashtable table) {
+  private String getConnectionInfo(String connectionName, Hashtable table) {
     try {
       ConnectionDescriptor connectionDesc = resolveConnection(connectionName);
       if (connectionDesc == null) {
@@ -612,15 +612,16 @@ class Configuration {
   }
 
   /**
-   * Connection definitions read from configuration documents, by name; they are found before
-   * those of the connection managers.
+   * Connection definitions read from this instance's configuration document, by name; they are
+   * found before those of the connection managers.
    */
-  private static final Hashtable sDocumentConnections = new Hashtable();
+  private final Hashtable sDocumentConnections = new Hashtable();
 
   /**
    * Registers each connection definition of the loaded document under its name.
    */
   private void registerConnectionsFromDocument() {
+    sDocumentConnections.clear();
     NodeList nodes = getConnectionDefinitionNodes();
     for (int i = 0; nodes != null && i < nodes.getLength(); i++) {
       Node nameAttr = nodes.item(i).getAttributes().getNamedItem(ATTR_CONFIG_NAME);
@@ -679,6 +680,7 @@ class Configuration {
         // is removed.
         if (name.getNodeValue().equalsIgnoreCase(connName)) {
           n.getParentNode().removeChild(n);
+          registerConnectionsFromDocument();
           break;
         }
     }
@@ -736,6 +738,7 @@ class Configuration {
       childElement.setAttribute("value", value);
       newNode.appendChild(childElement);
     }
+    registerConnectionsFromDocument();
   }
 
   /**
