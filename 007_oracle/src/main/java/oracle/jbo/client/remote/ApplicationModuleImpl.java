@@ -5591,7 +5591,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
 
     void fireTxnEvent(int eventType) {
         if (mTxnListeners != null) {
-            mDefValMode = -1;
+            mDefValMode = DEF_MODE_UNINIT;
             TransactionStateListener[] listeners;
             // Take a snapshot of the listeners so they are notified outside the lock.
             synchronized (mTxnListeners) {
