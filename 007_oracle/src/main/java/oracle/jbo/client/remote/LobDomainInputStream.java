@@ -47,12 +47,12 @@ Object[] args;
       // if number requested for read is zero, we should return 0 for all cases.
       return 0;
     }
-    // A null reply means end of stream (-1). Otherwise at most bytes.length bytes are copied and
-    // counted.
+    // A null reply means end of stream (-1). Otherwise at most reqSize bytes are copied, starting
+    // at offset, and counted.
     byte[] mBytes = (byte[])am.readLob(rsId,rowId,attrId,offset,reqSize);  
     if (mBytes!=null) {
-      int size = mBytes.length>bytes.length?bytes.length:mBytes.length;
-      System.arraycopy(mBytes,0,bytes,0,size);
+      int size = mBytes.length>reqSize?reqSize:mBytes.length;
+      System.arraycopy(mBytes,0,bytes,offset,size);
       return size;
     }
     return -1;
