@@ -173,7 +173,7 @@ public class RowImpl implements Row, DomainOwnerInterface {
               if (!rsi.rowSet.am.getTransaction().isBundledExceptionMode()) newValue = TypeFactory.getInstance(aclass, newValue);
           }
           if (index >= mData.length) addAttribute(index);
-          if (MutableDomainInterface.class.isAssignableFrom(aclass)) {
+          if (newValue != null && MutableDomainInterface.class.isAssignableFrom(aclass)) {
             HashMap props = new HashMap(3);
             props.put("3","1");
             props.put("0",new Integer(index));
@@ -187,7 +187,7 @@ public class RowImpl implements Row, DomainOwnerInterface {
           } else return;
         }
       } catch (JboException ex1) { ex1.printStackTrace(); throw ex1; } 
-      catch (java.lang.Exception e) { e.printStackTrace(); return;}
+      catch (java.lang.Exception e) { e.printStackTrace(); throw rethrow(e);}
 
       // Each index is counted only once, however often it is set.
       if (!mChanged.get(index)) {
