@@ -158,12 +158,12 @@ class RowSetIteratorImpl extends RowSetIteratorHelper implements  RowSetIterator
         synchronized (getSyncLock()) {
 
             // resetCrack runs while mFirstRow still holds its -1 initial value. mFirstRowIndex is
-            // left at 0 whatever start is passed in.
+            // then set from the start passed in, or 0 when that start is negative.
             resetIterator();
             setName(name);
             this.viewId = remoteId;
             this.mFirstRow = mFirstRow;
-            if (this.mFirstRow < 0) mFirstRowIndex = 0;
+            mFirstRowIndex = (this.mFirstRow < 0) ? 0 : this.mFirstRow;
             this.viewSize = viewSize;
             this.mIsDefaultRSI = isDefaultRSI;
             // Always add RowSetIteratorImpl as a RowSetListener of itself
@@ -251,9 +251,10 @@ class RowSetIteratorImpl extends RowSetIteratorHelper implements  RowSetIterator
             || rowSet.mVO.mForceMTFind) {
             // The row for this navigation is in the cache - simulate moving
             Row prevRow = mCurrentRow;
-            // The local path returns the range-relative index it was given. The remote path's
+            // The local path returns the absolute index it moved to. The remote path's
             // result is treated as an absolute index, as the read at index - mFirstRowIndex shows.
             cursor = mFirstRowIndex + index;
+            index = cursor;
             mPrevCurrentRow = mCurrentRow;
             mCurrentRow = rowImpl;
             mCurrentRowSlot = 0;
@@ -314,8 +315,8 @@ class RowSetIteratorImpl extends RowSetIteratorHelper implements  RowSetIterator
             if ((mCurrentRowSlot == 0)||(mCurrentRowSlot == 2)){
                 cursor = mFirstRowIndex + lastVisible; 
             }
-            // cursor takes whatever syncIterator returns, which is range-relative on the cached
-            // path.
+            // cursor takes whatever syncIterator returns, which is the absolute index on both
+            // paths.
             cursor = syncIterator(cursor - mFirstRowIndex, 3, true);
             return mCurrentRow;
         }
@@ -1162,8 +1163,8 @@ class RowSetIteratorImpl extends RowSetIteratorHelper implements  RowSetIterator
 
             // remove deleted row only if it is within the range
             boolean removed = false;
-            if (viewSize == -1 ||
-                ((rangeIndex >= 0) && (rangeIndex < viewSize) &&
+            if ((viewSize == -1 || rangeIndex < viewSize) &&
+                ((rangeIndex >= 0) &&
                  (rangeIndex < dataRows.size()))) {
                 removedRow = (RowImpl)dataRows.get(rangeIndex);
                 dataRows.remove(rangeIndex);
