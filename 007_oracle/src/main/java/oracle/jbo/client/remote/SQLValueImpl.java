@@ -40,10 +40,14 @@ public class SQLValueImpl implements DomainInterface
     return getData().toString();
   }
   /**
-   * obj is passed as it is to the wrapped value, not unwrapped.
+   * obj is unwrapped when it is an SQLValueImpl, then passed to the wrapped value.
    */
   public boolean equals(Object obj)
   {
+    if (obj instanceof SQLValueImpl)
+    {
+      obj = ((SQLValueImpl)obj).getData();
+    }
     return getData().equals(obj);
   }
   public int hashCode()
