@@ -55,7 +55,14 @@ public class ClientDocument implements Serializable
       _root = new ClientElement();
       FileInputStream file = new FileInputStream(fileName);
       DOMParser parser = new DOMParser();
-      parser.parse(file);
+      try
+      {
+        parser.parse(file);
+      }
+      finally
+      {
+        file.close();
+      }
       XMLDocument doc = parser.getDocument();
       XMLElement el1 = (XMLElement)doc.getDocumentElement();
       createElementTree(el1, _root);
