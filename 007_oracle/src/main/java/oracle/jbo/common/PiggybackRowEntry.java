@@ -97,6 +97,7 @@ public final class PiggybackRowEntry implements PiggybackEntry
       }
       else
       {
+        attrIndx = null;
         attrVals = new Object[aList.getAttributeCount()];
         for (int i=0; i<attrVals.length; i++)
         {
