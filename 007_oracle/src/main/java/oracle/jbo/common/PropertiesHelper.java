@@ -29,9 +29,8 @@ public abstract class PropertiesHelper implements Properties
         return null;
     }   
     
-    // Values are cast to String, so a non-String value stored with setProperty fails here with
-    // ClassCastException.
-    return (String) mProperties.get(propertyName);
+    // Values are returned as stored, whatever their type.
+    return mProperties.get(propertyName);
   }
   
   public Object refreshProperty(String propertyName)
