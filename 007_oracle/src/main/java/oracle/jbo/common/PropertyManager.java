@@ -323,7 +323,7 @@ public class PropertyManager {
     // Move over all the other items that where specified in the client
     // properties.
     
-    Enumeration enum1 = clientEnv.keys();
+    Enumeration enum1 = (clientEnv != null) ? clientEnv.keys() : new Hashtable().keys();
     while (enum1.hasMoreElements()) {
       // extract the next key and its value from the client properties
       String key = (String) enum1.nextElement();
