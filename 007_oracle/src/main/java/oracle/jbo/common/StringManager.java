@@ -235,7 +235,10 @@ public abstract class StringManager {
                                          Object args[], boolean logErr) {
         // A new key is made per lookup; the cache matches it through equals and hashCode.
         MsgBundleKey msgb = new MsgBundleKey(locale, bundle);
-        ResourceBundle mrb = (ResourceBundle)mMsgBundles.get(msgb);
+        ResourceBundle mrb;
+        synchronized (mMsgBundles) {
+            mrb = (ResourceBundle)mMsgBundles.get(msgb);
+        }
         if (mrb == null) {
             // Load the bundle and cache it once found.
             try {
@@ -252,7 +255,9 @@ public abstract class StringManager {
                                                     defaultValue;
                 } else return null;
             }
-            mMsgBundles.put(msgb, mrb);
+            synchronized (mMsgBundles) {
+                mMsgBundles.put(msgb, mrb);
+            }
         }
         return getString(mrb, key, defaultValue, args, logErr);
     }
