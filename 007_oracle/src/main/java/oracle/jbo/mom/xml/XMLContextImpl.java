@@ -606,7 +606,7 @@ public class XMLContextImpl implements XMLContext {
       // Reports the runtime class of the bound object.
       if(isNameClassPair) // just listing names
         return new NameClassPair(name,
-          mNames.get(name).getClass().getName());
+          mNames.get(name) == null ? null : mNames.get(name).getClass().getName());
       else // listing bindings
         return new Binding(name, mNames.get(name));
     }
