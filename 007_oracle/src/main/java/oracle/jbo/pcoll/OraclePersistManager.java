@@ -383,8 +383,8 @@ public class OraclePersistManager implements PersistManager
     }
 
     String sqlStmt = null;
-    // updateKeyInfo and retrieveIdsWithKey use this name, so they depend on this method having run
-    // first.
+    // updateKeyInfo and retrieveIdsWithKey use this name. For a persistent collection, deleteAll
+    // and retrieveIdsWithKey derive the same name when this method has not run.
     mKeyInfoTableName = mTableName + "_ky";
 
     // now add keycont column to main collection table
@@ -1087,7 +1087,7 @@ public class OraclePersistManager implements PersistManager
       {
         oos.writeObject(keyArr[i]);
       }
-      bos.flush();
+      oos.flush();
       rawBytes = bos.toByteArray();
     }
     finally
@@ -1257,15 +1257,15 @@ public class OraclePersistManager implements PersistManager
     {
       int bindIdx = 1;
 
-      // Columns go in table order: id, parentid, collid, content, then keycont, then creation_date
-      // only for a persistent table. The blobs are inserted empty and their locators are returned,
+      // Columns go in table order: id, parentid, collid, content, then creation_date only for a
+      // persistent table, then keycont. The blobs are inserted empty and their locators are returned,
       // so the bytes can be written in place afterwards.
       sqlStmt = "begin insert into" + " " + "\"" + mTableName + "\"" + " values (:1, :2, :3, empty_blob()";
       // This is true once createKeyInfoTable above has returned, so the keycont slot is always
       // filled. It gets an empty blob when there are keys and null when there are none.
+      sqlStmt += (mPersistent) ? ", sysdate" : "";
       if (mKeyInfoTableCreated)
         sqlStmt += (keyLen > 0) ? ", empty_blob()" : ", null";
-      sqlStmt += (mPersistent) ? ", sysdate" : "";
       sqlStmt += ")";
       sqlStmt += " returning ";
       sqlStmt += (keyLen > 0) ? "content, keycont into :4, :5;" : "content into :4;";
@@ -1348,13 +1348,13 @@ public class OraclePersistManager implements PersistManager
     {
       int bindIdx = 1;
 
-      // Without keys, keycont is not touched, so it keeps whatever it held before. The key info
+      // Without keys, keycont is set to null. The key info
       // rows are still rewritten by updateKeyInfo.
       sqlStmt = "begin update" + " " + "\"" + mTableName + "\"" + " set content=empty_blob(), parentid=:1";
       if (keyLen > 0)
         sqlStmt += ", keycont=empty_blob() where collid=:2 and id=:3 returning content, keycont into :4, :5; end;";
       else
-        sqlStmt += " where collid=:2 and id=:3 returning content into :4; end;";
+        sqlStmt += ", keycont=null where collid=:2 and id=:3 returning content into :4; end;";
       if (Diagnostic.isOn())
         Diagnostic.println("   stmt: " + sqlStmt);
 
@@ -1524,9 +1524,11 @@ public class OraclePersistManager implements PersistManager
 
   public void deleteAll(int collId) 
   {
-    // This checks only whether the table was created in this session, so it also returns early for
-    // a persistent collection that has not been touched yet.
-    if (!mTableCreated) return; // nothing stored yet 
+    // A non-persistent collection with no table created in this session has nothing stored, so it
+    // returns early. A persistent one may hold rows from an earlier session.
+    if (!mTableCreated && !mPersistent) return; // nothing stored yet 
+    if (mKeyInfoTableName == null)
+      mKeyInfoTableName = mTableName + "_ky";
 
     if (Diagnostic.isOn())
       Diagnostic.println("**deleteAll** " + "collid=" + collId);
@@ -1684,6 +1686,9 @@ public class OraclePersistManager implements PersistManager
       if (!mPersistent) // persistent collection does not care
         return new long[0]; 
     }
+
+    if (mKeyInfoTableName == null)
+      mKeyInfoTableName = mTableName + "_ky";
 
     // keyVal must not be null; it is dereferenced here.
     int keyHash = keyVal.hashCode();
