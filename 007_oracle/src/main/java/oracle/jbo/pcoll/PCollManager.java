@@ -250,6 +250,15 @@ public class PCollManager {
     
     public void resetConnection(Connection conn) {
         if (hasPersistMgr()) {
+            if (mConn != conn) {
+                if (mConnCreatedLocally && mConn != null) {
+                    try {
+                        mConn.close();
+                    }
+                    catch (Exception ignored) {}
+                }
+                mConnCreatedLocally = false;
+            }
             mConn = conn;
             try {
                 mConn.setAutoCommit(false);
