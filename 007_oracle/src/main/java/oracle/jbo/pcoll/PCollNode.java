@@ -185,6 +185,8 @@ public class PCollNode implements PCollPersistable
   public void insertObjectAt(PCollPersistable obj, long position)
   {
     long[] pos = { position };
+    if (!mIsLeaf && mElems.isEmpty())
+      mElems.addElement(new PCollNode(mColl, this, true));
     PCollNode leaf = (mNumOfObjs == 0 && mIsLeaf) ? this : leafFor(pos, true);
     leaf.mElems.insertElementAt(obj, (int) pos[0]);
     obj.setPCollParentId(leaf.mNodeId);
