@@ -92,6 +92,7 @@ public class PCollection implements PCollListener
         {
             // disable lru if no persistent manager
             maxActiveLeafNodes = -1;
+            mMaxActiveLeafNodes = -1;
         }
 
         // Negative capacity selects the default of 100, and 0 to 3 is raised to 4, so a request
@@ -510,7 +511,8 @@ public class PCollection implements PCollListener
         if (mActiveObjsTab != null)
         {
             // new created hash table
-            enableIdAccess();
+            mActiveObjsTab = new Hashtable(ACTIVE_OBJ_TAB_CAPACITY);
+            newRoot.addToActiveTabRecurse();
         }
         // The activated node is attached to this collection before it is put on the chain or
         // counted.
