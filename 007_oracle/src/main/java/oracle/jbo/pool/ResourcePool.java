@@ -16,7 +16,7 @@ import oracle.jbo.common.PropertyMetadata;
 /**
  * A resource pool which keeps its available resources in recently used order.
  * 
- * All pool state is guarded by the shared "" string lock.
+ * All pool state is guarded by the monitor of the pool instance.
  */
 public abstract class ResourcePool implements Serializable
 {
@@ -90,9 +90,9 @@ public abstract class ResourcePool implements Serializable
      */
     public void initialize(Properties env)
     {
-        // The literal "" is one interned object for the whole JVM, so every pool instance shares
-        // this lock. getSyncLock returns the same object.
-        synchronized( "" )
+        // Each pool instance locks on itself, so separate pools do not share this lock.
+        // getSyncLock returns the same object.
+        synchronized( this )
         {
             if( !this.mIsInitialized )
             {
@@ -177,7 +177,7 @@ public abstract class ResourcePool implements Serializable
      */
     public int getResourceCount()
     {
-        synchronized( "" )
+        synchronized( this )
         {
             return mResourceCount;
         }
@@ -197,7 +197,7 @@ public abstract class ResourcePool implements Serializable
     public Object useResource(Properties env)
     {
         Object result;
-        synchronized( "" ) 
+        synchronized( this ) 
         {
           // Taking the MRU end hands out the most recently returned resource and leaves older ones
           // at the LRU end, where gc ages them out.
@@ -252,7 +252,7 @@ public abstract class ResourcePool implements Serializable
      */
     public void releaseResource(Object resource, Properties env)
     {
-        synchronized( "" )
+        synchronized( this )
         {
             // Releasing a resource that is already available moves it to the MRU end again and
             // refreshes its timestamp.
@@ -284,7 +284,7 @@ public abstract class ResourcePool implements Serializable
      */
     public Object getSyncLock()
     {
-        return "";
+        return this;
     }
 
 
@@ -308,7 +308,7 @@ public abstract class ResourcePool implements Serializable
         {
             // the resource could not be created, so
             // synchronize and decrement the count.
-            synchronized( "" ) 
+            synchronized( this ) 
             {
                 // Undoes the increment made by whichever caller reserved this slot.
                 --mResourceCount;
@@ -324,7 +324,7 @@ public abstract class ResourcePool implements Serializable
         ri.mTimeToCreateMillis = timeToCreateMillis - creationTimeMillis;
         ri.mCreationTimeMillis = timeToCreateMillis;
 
-        synchronized ( "" ) 
+        synchronized ( this ) 
         {
             // The resource is registered but not put on the available list, so it stays in use by
             // the caller.
@@ -339,7 +339,7 @@ public abstract class ResourcePool implements Serializable
 
     public int getAvailableResourceCount()
     {
-        synchronized( "" )
+        synchronized( this )
         {
             return mAvailableList.getSize();
         }
@@ -357,7 +357,7 @@ public abstract class ResourcePool implements Serializable
     public ArrayList removeResources() 
     {
         ArrayList result = null;
-        synchronized ( "" ) 
+        synchronized ( this ) 
         {
              // A snapshot is returned to the caller. The pool is emptied under the lock, and
              // events fire afterwards, one per removed resource.
@@ -369,7 +369,7 @@ public abstract class ResourcePool implements Serializable
              // Waiters are woken so they re-check the counts against the emptied pool.
              if ( mGuards > 0 ) 
              {
-                 "".notifyAll();
+                 notifyAll();
              }
         }
         for ( int i = 0, size = result.size(); i < size; i++ )
@@ -386,7 +386,7 @@ public abstract class ResourcePool implements Serializable
      */
     public void addResource(Object resource)
     {
-        synchronized( "" )
+        synchronized( this )
         {
             // Adding a resource the pool already knows changes nothing.
             ResourceInfo ri = (ResourceInfo)mResourceInfo.get( resource );
@@ -426,7 +426,7 @@ public abstract class ResourcePool implements Serializable
     {
         ResourceInfo ri = null;
         Object result = null;
-        synchronized( "" )
+        synchronized( this )
         {
             // For an unknown resource nothing changes, null is returned and no event fires.
             ri = (ResourceInfo)mResourceInfo.remove( resource );
@@ -438,7 +438,7 @@ public abstract class ResourcePool implements Serializable
                 mResourceCount--;
                 // The freed capacity is announced to callers blocked in allocateResource.
                 if ( mGuards > 0 ) 
-                    "".notifyAll();
+                    notifyAll();
             }
         }
         if ( ri != null )
@@ -473,7 +473,7 @@ public abstract class ResourcePool implements Serializable
     {
        Object result = null;
        
-       synchronized( "" )
+       synchronized( this )
        {
             // With null, start at the LRU end; otherwise step to the given resource's less
             // recently used neighbour. The result is null when the resource is unknown, not
@@ -514,7 +514,7 @@ public abstract class ResourcePool implements Serializable
     {
        Object result = null;
        
-       synchronized( "" )
+       synchronized( this )
        {
             // With null, start at the MRU end; otherwise step to the given resource's more
             // recently used neighbour. The result is null when the resource is unknown, not
@@ -553,7 +553,7 @@ public abstract class ResourcePool implements Serializable
      */
     protected long getTimeToCreateMillis(Object resource)
     {
-        synchronized( "" )
+        synchronized( this )
         {
             return( getResourceInfo(resource).mTimeToCreateMillis );
         }
@@ -561,7 +561,7 @@ public abstract class ResourcePool implements Serializable
 
     protected long getCreationTimeMillis(Object resource)
     {
-        synchronized( "" )
+        synchronized( this )
         {
             return( getResourceInfo(resource).mCreationTimeMillis );
         }
@@ -575,7 +575,7 @@ public abstract class ResourcePool implements Serializable
      */
     protected boolean isAvailable(Object resource)
     {
-        synchronized( "" )
+        synchronized( this )
         {
             return getResourceInfo(resource).mInList;
         }
@@ -588,7 +588,7 @@ public abstract class ResourcePool implements Serializable
      */
     protected void setAvailable(Object resource)
     {
-        synchronized( "" )
+        synchronized( this )
         {
             ResourceInfo ri = getResourceInfo(resource);
             // Only a resource that has never gone through setAvailable(resource, flag) may be made
@@ -609,7 +609,7 @@ public abstract class ResourcePool implements Serializable
      */
     protected void setAvailable(Object resource, boolean available )
     {
-        synchronized( "" )
+        synchronized( this )
         {
             ResourceInfo ri = getResourceInfo(resource);
             
@@ -631,7 +631,7 @@ public abstract class ResourcePool implements Serializable
             // does not notify.
             if ( available && mGuards > 0 ) 
             {
-                "".notifyAll();
+                notifyAll();
             }
         }
     }
@@ -662,11 +662,11 @@ public abstract class ResourcePool implements Serializable
     protected Object allocateResource()
     {
         Object result = null;
-        synchronized( "" )
+        synchronized( this )
         {
             // Below the limit, the slot is reserved by incrementing mResourceCount and null is
             // returned, so the caller creates the resource. Java monitors are reentrant, so the
-            // nested count getters that lock "" do not block here.
+            // nested count getters that lock the pool do not block here.
             if ( getResourceCount() >= getMaxPoolSize() )
             {
                 long maxWaitTime = getMaxWaitTime();
@@ -676,7 +676,7 @@ public abstract class ResourcePool implements Serializable
                 Diagnostic.println("Waiting for a resource to be returned to the pool...");
                 // wait for the returning of a resource, if notifyAll comes through, try again.
                 int poolSize = getMaxPoolSize();
-                while( getAvailableResourceCount() == 0 || getResourceCount() == poolSize )
+                while( getAvailableResourceCount() == 0 && getResourceCount() >= poolSize )
                 {
                     // if we've waited too long, then throw a pool exception
                     if( totalWaitTime >= maxWaitTime )
@@ -689,7 +689,7 @@ public abstract class ResourcePool implements Serializable
                     try
                     {
                         // wait for someone else to get and return a resource
-                        "".wait( WAIT_TIME_INCREMENT );
+                        wait( WAIT_TIME_INCREMENT );
                     }
                     catch (InterruptedException ie){}
                     // Each wakeup counts as a full increment, even when notifyAll or an interrupt
@@ -708,8 +708,12 @@ public abstract class ResourcePool implements Serializable
                     // remove that element from the availabe list
                     setAvailable( result, false );
                 }
-                // otherwise return null and we'll allocate an instance
-                // outside the synchronized block.
+                else
+                {
+                    // otherwise reserve a slot, return null and we'll allocate an instance
+                    // outside the synchronized block.
+                    ++mResourceCount;
+                }
             }
             else
             {
@@ -755,7 +759,7 @@ public abstract class ResourcePool implements Serializable
      */
     protected Object getResource(int index)
     {
-        synchronized( "" )
+        synchronized( this )
         {
             return mResources.get( index );
         }
@@ -766,7 +770,7 @@ public abstract class ResourcePool implements Serializable
      */
     protected ArrayList getResources()
     {
-        synchronized( "" )
+        synchronized( this )
         {
             return (ArrayList)mResources.clone(); // return copy
         }
@@ -847,7 +851,7 @@ public abstract class ResourcePool implements Serializable
 
     protected ResourceInfo getResourceInfo(Object resource)
     {
-        synchronized( "" )
+        synchronized( this )
         {
             ResourceInfo ri = (ResourceInfo)mResourceInfo.get( resource );
             if( ri == null )
@@ -875,7 +879,7 @@ public abstract class ResourcePool implements Serializable
         Object details = null;
 
         // First lock the availableList
-        synchronized( "" )
+        synchronized( this )
         {
             // stage 1: do criterion based "to_clean" determination
             // criterion: min_avail_size, max_avail_size, mLastUpate
@@ -980,7 +984,7 @@ public abstract class ResourcePool implements Serializable
                 for( int i = 0; i < initialPoolSize; i++ )
                 {
                     // first see if we can create any
-                    synchronized( "" )
+                    synchronized( ResourcePool.this )
                     {
                         // The count includes resources created by callers, so the thread stops
                         // early once the pool already holds the initial or the maximum number.
@@ -1000,18 +1004,16 @@ public abstract class ResourcePool implements Serializable
                         Diagnostic.println("Pool initializer is creating a new pool resource");
                         resource = createResource( mProperties );
                         // Put in pool
-                        synchronized( "" ) {
+                        synchronized( ResourcePool.this ) {
                             // this will mark the resource as available
                             setAvailable( resource );
                         }
                     }
                     catch( Exception ex )
                     {
-                        // the resource was not created, so undo the count increment
+                        // createResource has already undone the count increment if the
+                        // resource was not created
                         Diagnostic.printStackTrace(ex);
-                        synchronized( "" ) {
-                            --mResourceCount;
-                        }
                     }
                 }
             }
