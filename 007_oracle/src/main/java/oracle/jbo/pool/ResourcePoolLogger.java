@@ -119,9 +119,9 @@ public class ResourcePoolLogger implements ResourcePoolListener
             
             totalCount = mPool.getResourceCount();
             currCount = mPool.getAvailableResourceCount();
-            // The iterator is taken under the pool lock, but it is walked after the lock is
-            // released.
-            resInfoIter = mPool.mResourceInfo.values().iterator();
+            // A snapshot of the resource infos is copied under the pool lock, and it is walked
+            // after the lock is released.
+            resInfoIter = new com.sun.java.util.collections.ArrayList(mPool.mResourceInfo.values()).iterator();
         }
         printHeaderLine("10012", oracle.jbo.CSMessageBundle.class, stream);
         printStatisticLine("10000", oracle.jbo.CSMessageBundle.class, null, mNumOfInstanceCreations, stream);
