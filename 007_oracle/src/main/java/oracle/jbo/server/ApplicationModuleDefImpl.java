@@ -418,7 +418,8 @@ public class ApplicationModuleDefImpl extends DefObject
     {
       DefElementImpl v = (DefElementImpl)comps.get(i);
       String compName = v.readString(COMPONENT_NAME);
-      mo.mCompUsageList.add(compName);
+      if(!mo.mCompUsageList.contains(compName))
+        mo.mCompUsageList.add(compName);
 
       ComponentUsage cu = new ComponentUsage(v.readString(COMPONENT_OBJ_NAME));
       ArrayList clientProxDel = v.getChildrenList(REMOTE_USAGE);
