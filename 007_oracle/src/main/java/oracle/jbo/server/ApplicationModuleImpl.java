@@ -1291,8 +1291,8 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
 
     int pos = name.lastIndexOf(".");
     if (pos != -1) {
-      serverStylesDirectory = (serverStylesDirectory + File.separator + name.substring(0, pos))
-        .replace('.', File.separatorChar);
+      serverStylesDirectory = serverStylesDirectory + File.separator
+        + name.substring(0, pos).replace('.', File.separatorChar);
     }
     try {
       new java.io.File(serverStylesDirectory).mkdirs();
@@ -1564,6 +1564,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
             for (int ii = 0; ii < deleteArray.length; ii++) {
               if (deleteArray[ii] == i) {
                 master = vo;
+                yesAttrs = attrDefs;
                 break;
               }
             }
