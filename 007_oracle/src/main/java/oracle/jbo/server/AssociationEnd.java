@@ -204,7 +204,6 @@ class AssociationEnd extends DefObject {
       
     StringBuffer whereClause = new StringBuffer();
     int bindingStyle = ((RowDef)getOwner()).getBindingStyle();
-		int bindNumber = 1;
 
     if (mDBObjectName != null) {
       if (!mIntersectInit)
@@ -223,7 +222,7 @@ class AssociationEnd extends DefObject {
                       append((String)columns.get(i));
           }
           if( bindingStyle == 1 )
-              whereClause.append(" = :").append(bindNumber++);
+              whereClause.append(" = :").append(++paramIndex);
           else
               whereClause.append(" = ?");
       }
