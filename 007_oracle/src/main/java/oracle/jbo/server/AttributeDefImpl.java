@@ -753,10 +753,12 @@ public class AttributeDefImpl
         AttrValException ex = validate(entity, e, ! entity.getDBTransactionImpl().isBundledExceptionMode());
         if (ex!=null) throw ex;
       }
+      // If no vetoable listeners ran, the event is built here, before the new data is stored, so
+      // its old value is read before the write.
+      if (e==null && isBound())
+        e = new PropertyChangeEvent(rd, mName, entity.getAttributeValue(this), data);
       // Set the new data onto the AttributeDef
       entity.setAttributeValue(mIndex, data);
-      // If no vetoable listeners ran, the event is built here, after setAttributeValue has already
-      // stored the new data. So its old value is read after the write.
       if (mAfterVec != null) {
         int size = mAfterVec.size();
         if (size > 0) {
