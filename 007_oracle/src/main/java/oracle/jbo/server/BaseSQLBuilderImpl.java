@@ -682,7 +682,7 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
 
   public Object generateRowID(EntityImpl e)
   {
-    return new Long(Math.round(Math.random() * 1000000));
+    return new Long((long) (Math.random() * Long.MAX_VALUE));
   }
   
   public Vector getTableList(Connection conn, String object, String username, boolean fTable, boolean fAlias, boolean fView, boolean fSynonym) throws Exception
