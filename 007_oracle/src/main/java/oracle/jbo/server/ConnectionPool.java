@@ -128,7 +128,7 @@ class ConnectionPool extends ResourcePool {
     try
     {
       // Only three combinations connect: url alone, url with info, or url with both user and
-      // password. Any other mix, such as info plus user or only a user, leaves the result null.
+      // password. Any other mix, such as info plus user or only a user, fails as a login error.
       if ((info == null) && ((user == null) && (password == null)))
       {
         // no properties or user credentials specified so connecting using the url
@@ -180,6 +180,8 @@ class ConnectionPool extends ResourcePool {
       }
       
       // TODO: how about combinations of info/user/pass ?
+      if (connection == null)
+        throw new SQLException("Unsupported combination of connection arguments");
       
     } catch (SQLException e)
       {
