@@ -68,7 +68,12 @@ public class ContextMetaObjectManager extends MetaObjectManager {
 
   
  protected HashMap getDefinitionsObjectMap() {
-    return (HashMap)getCurrentApplicationMap(false);
+    Map currentAMMap = getCurrentApplicationMap(false);
+    if (currentAMMap == null)
+       return null;
+    synchronized (currentAMMap) {
+       return new HashMap(currentAMMap);
+    }
   }
  
    private Map getCurrentApplicationMap(boolean createIfNotExist) {
