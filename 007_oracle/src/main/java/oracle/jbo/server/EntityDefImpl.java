@@ -640,7 +640,7 @@ public class EntityDefImpl extends oracle.jbo.server.RowDef {
            && adi.getAttributeKind()!= 2
            && adi.getAttributeKind()!= 6)         
       {
-        if (j > 0) {
+        if (sql.length() > "SELECT ".length()) {
           sql.append(", ");
         }
         sql.append(adi.getName());
@@ -770,16 +770,16 @@ public class EntityDefImpl extends oracle.jbo.server.RowDef {
       else
       {
         ArrayList ex_bundle = null;
-		    try {
 	        for (int lvi=0; lvi<vlistSize; lvi++) {
+		    try {
 		         ((VetoableChangeListener)vlist.get(lvi)).vetoableChange(lvpce);
-	        }
         }
         catch (JboException ex) {
             if (ex_bundle == null)
               ex_bundle = new ArrayList();
             ex_bundle.add(ex);
 		    }
+	        }
         if (ex_bundle != null)
           throw new RowValException(oracle.jbo.CSMessageBundle.class, "27024", 
                                                               getFullName(), entity.getKey(), ex_bundle);
