@@ -1887,6 +1887,15 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
           mOrigData.set(i, e2.getAttributeInternal(i));
       }
     }
+
+    if (nChangeCount > 0)
+    {
+      int[] indices = new int[nChangeCount];
+      Object[] olds = new Object[nChangeCount];
+      System.arraycopy(changeList, 0, indices, 0, nChangeCount);
+      System.arraycopy(oldValues, 0, olds, 0, nChangeCount);
+      notifyAttributesChanged(indices, olds);
+    }
     
   }
 
