@@ -186,7 +186,7 @@ class EntityRowSetIteratorImpl extends ViewRowSetIteratorImpl {
             // check if r is already in entityrowset
             Row[] r2 = getRowSetImpl().getQueryCollection().getRows((EntityImpl)row);
             ViewObjectImpl vo = (ViewObjectImpl)getViewObject();
-            if (r2 != null && r2.length > 1) {
+            if (r2 != null && r2.length > 0) {
                 row = r2[0];
             } else {
                 row = vo.getViewDef()
