@@ -609,9 +609,9 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
 
             }
 
-            // On a mismatch, listeners are first told of the refreshed values and then
-            // RowInconsistentException is thrown, so the entity already holds the database values.
-            if (noDiffs == false) {
+            // Listeners are told of the refreshed values. On a mismatch RowInconsistentException is
+            // then thrown, so the entity already holds the database values.
+            {
                 if (changedAttrs == maxModsArraySize)
                     pEntity.notifyAttributesChanged(changedIndexes,
                                                     oldValues);
@@ -623,7 +623,8 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
                     System.arraycopy(oldValues, 0, oldVals, 0, changedAttrs);
                     pEntity.notifyAttributesChanged(mods, oldVals);
                 }
-                throw new RowInconsistentException(pEntity.getPrimaryKey());
+                if (noDiffs == false)
+                    throw new RowInconsistentException(pEntity.getPrimaryKey());
             }
         }
         catch (SQLException sqle) {
@@ -1576,7 +1577,7 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
         try {
             bindWhereClause(entity, pstmt,
                             entity.getEntityDef().getPrimaryKeys(),
-                            entity.getROWID(), 1);
+                            null, 1);
             rs = pstmt.executeQuery();
             if (JDBCInteract.mDoTrace)
                 JDBCInteract.executeQuery(pstmt);
