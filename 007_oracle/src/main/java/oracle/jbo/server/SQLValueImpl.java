@@ -122,7 +122,7 @@ public class SQLValueImpl implements DomainInterface, Serializable
    */
   public String toString()
   {
-    return getData().toString();
+    return String.valueOf(getData());
   }
   
   /**
@@ -131,12 +131,14 @@ public class SQLValueImpl implements DomainInterface, Serializable
    */
   public boolean equals(Object obj)
   {
-    return getData().equals(obj);
+    Object val = getData();
+    return val == null ? obj == null : val.equals(obj);
   }
   
   public int hashCode()
   {
-    return getData().hashCode();
+    Object val = getData();
+    return val == null ? 0 : val.hashCode();
   }
 
 }
