@@ -481,7 +481,7 @@ abstract class Serializer extends AMSerializer {
         node = voNodes.item(4).getFirstChild();
         String orderComplete = node != null? node.getNodeValue().intern() : null;
         voInstance = 
-            (ViewObjectImpl)am.createViewObjectFromQueryClauses(voName, voNodes.item(0).getFirstChild().getNodeValue(), 
+            (ViewObjectImpl)sam.createViewObjectFromQueryClauses(voName, voNodes.item(0).getFirstChild().getNodeValue(), 
                                                                 voNodes.item(1).getFirstChild().getNodeValue(), 
                                                                 voNodes.item(2).getFirstChild().getNodeValue(), 
                                                                 whereComplete == NULL_VALUE? null : whereComplete, 
@@ -524,6 +524,7 @@ abstract class Serializer extends AMSerializer {
       }
       voImpl.applyViewCriteria(critsToApply);
     }
+    n = IterChildren.item(idx);
     if (n != null && n.getNodeName() == QUERY_WHERE) {
       ++idx;
       voImpl.setWhereClause(n.getFirstChild().getNodeValue());
