@@ -405,19 +405,21 @@ public class ViewDefImpl extends RowDef implements StructureDef
         return (AttributeDef) mAttrRefs.get(i);
     }
 
-    // if the name is associated with an unresolved view link accessor, remove it
-    // from the list of accessors still to be resolved
+    // if the name is associated with an unresolved view link accessor, resolve it and
+    // remove it from the list of accessors still to be resolved
     Object lAccObj = mViewLinkAccessors.get(name);
-    // Attributes for view link accessors are not created by this lookup. A name still waiting as a
-    // TempViewLinkAccr is taken off the pending list instead, so processViewLinkAccessors will not
-    // turn it into an attribute.
+    // A name still waiting as a TempViewLinkAccr is resolved into its attribute here and taken
+    // off the pending list, so processViewLinkAccessors will not create it again.
     if (lAccObj != null)
     {
       if (lAccObj instanceof ViewDefImpl.TempViewLinkAccr)
       {
         if (lAccObj instanceof ViewDefImpl.TempViewLinkAccr) 
         {
+          AttributeDef lAccDef =
+            resolveViewLinkAccessorAttribute((ViewDefImpl.TempViewLinkAccr)lAccObj);
           mViewLinkAccessorList.remove(mViewLinkAccessorList.indexOf((String)name));
+          return lAccDef;
         }
       }
     }
@@ -1769,7 +1771,7 @@ public class ViewDefImpl extends RowDef implements StructureDef
         newDefImpl = loadFromXML(MetaObjectManager.loadBaseElement(baseIf),
                        newDefImpl);
         // Derived attributes are numbered after every attribute the base load produced.
-        newDefImpl.mTempAttrIndex = newDefImpl.getAttributeCount();
+        newDefImpl.mTempAttrIndex = newDefImpl.mAttrRefs.size();
         newDefImpl.setBaseDefObject(findDefObjectNoSub(baseIf));
       }
       
@@ -2476,6 +2478,7 @@ public class ViewDefImpl extends RowDef implements StructureDef
     // create the entity definition to view attributes array map
     mEDefToVOAttrsMap = new HashMap(8);
     mEAttrToVOAttrsMap = new HashMap(20);
+    mPrimaryKeys.clear();
 
     // process the attributes in use
     for (int i=0;i<mAttrRefs.size();i++)
@@ -2513,7 +2516,7 @@ public class ViewDefImpl extends RowDef implements StructureDef
       {
         // the view object is updateable if a user-defined attribute
         // is updateable
-        hasUpdateableUserAttr =
+        hasUpdateableUserAttr = hasUpdateableUserAttr ||
            ((viewAttr.mKind == 1 ||
              viewAttr.mKind == 3 ) &&
              viewAttr.mUpdateable != 0);
