@@ -14,6 +14,8 @@ class ViewLinkDefImpl extends AssociationDefBase
 {
   protected EntityAssociationReference mAssocRef;
   protected String mAssocClause;
+  private boolean mClauseGenerated;
+  private boolean mClauseReversed;
   
   public ViewLinkDefImpl()
   {
@@ -166,7 +168,8 @@ class ViewLinkDefImpl extends AssociationDefBase
   StmtWithBindVars getAssociationClause(int offset, boolean isReversed)
   {
     StmtWithBindVars swbv = null;
-    if(mAssocClause != null && mAssocClause.length() != 0)
+    if(mAssocClause != null && mAssocClause.length() != 0
+       && (!mClauseGenerated || mClauseReversed == isReversed))
       return new StmtWithBindVars(mAssocClause, offset);
 
     AssociationEnd src = null;
@@ -186,10 +189,14 @@ class ViewLinkDefImpl extends AssociationDefBase
     src.setAssociationWhere(null);
     swbv = src.getAssociationWhere(dst, offset);
     
-    // Except for binding style 1, the generated text is cached. Later calls then take the early
-    // return whatever isReversed is.
+    // Except for binding style 1, the generated text is cached. Later calls with the same
+    // isReversed then take the early return.
     if(this.getBindingStyle() !=  1 )
+    {
        mAssocClause =swbv.mStmt;
+       mClauseGenerated = true;
+       mClauseReversed = isReversed;
+    }
 
     return swbv;
   }
@@ -197,6 +204,7 @@ class ViewLinkDefImpl extends AssociationDefBase
   void setAssociationClause(String clause)
   {
     mAssocClause = clause;
+    mClauseGenerated = false;
   }
 
   public void setDestinationBindVariables(ViewAttributeDefImpl[] bindvars)
