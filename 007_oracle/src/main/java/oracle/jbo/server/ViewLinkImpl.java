@@ -93,7 +93,7 @@ public class ViewLinkImpl extends ComponentObjectImpl implements ViewLink
          predlist is null for the first call from setSource or setDestination;
          recursive calls inside this method pass the chain built so far.
       */
-      if (pred_vo == null)
+      if (pred_vo == null || source == null)
          return;
          
       if (predlist == null)
