@@ -672,6 +672,11 @@ public class ViewObjectImpl extends ComponentObjectImpl
     {
         return;      
     }
+    // a clause containing only blanks is treated as null
+    if((whereClause != null) && (whereClause.trim().length() == 0))
+    {
+      whereClause = null;
+    }
     if((whereClause != null) && (whereClause.equals(mWhere)))
     {
       // unchanged clause: leave the query state as it is
@@ -1852,9 +1857,10 @@ public class ViewObjectImpl extends ComponentObjectImpl
     QueryCollection qc = getQueryCollection();
 
     ArrayList exList = new ArrayList();
-    // Failures are collected per row and raised together as ValidationException 27003 after the
-    // loop.
-    for (int i = 0; i < qc.size(); i++)
+    // Walks backwards, as validate does, so removeRowAt(i) does not shift rows still to be
+    // visited. Failures are collected per row and raised together as ValidationException 27003
+    // after the loop.
+    for (int i = qc.size() - 1; i >= 0; i--)
     {
       try
       {
@@ -2107,7 +2113,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
     for (int i = 0; i < mRowSets.size(); i++)
     {
       ViewRowSetImpl vrsi = (ViewRowSetImpl)mRowSets.elementAt(i);
-      if(vrsi != rs)
+      if(vrsi != null && vrsi != rs)
       {
         QueryCollection qc = vrsi.getQueryCollection();
         keepQCs.add(qc);
@@ -4043,8 +4049,9 @@ public class ViewObjectImpl extends ComponentObjectImpl
 
     if (mListenToEntityEvents)
     {
-      // Turning listening on adds entity listeners here only while there are no row sets.
-      if (mRowSets.size() == 0) 
+      // Turning listening on adds entity listeners here only while row sets exist; otherwise
+      // addRowSet adds them for the first row set.
+      if (mRowSets.size() > 0) 
       {
         addEntityListeners();
       }
