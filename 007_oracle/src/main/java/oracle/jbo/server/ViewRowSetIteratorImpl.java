@@ -618,6 +618,7 @@ public class ViewRowSetIteratorImpl extends RowSetIteratorHelper implements RowS
     }
     try
     {
+      validateCurrentRow(0);
       if( mTopRowIndex > 0 )
       {
         reset(false);
@@ -1077,6 +1078,8 @@ public class ViewRowSetIteratorImpl extends RowSetIteratorHelper implements RowS
   public void removeRowAtRangeIndex(int index)
   {
      // convert the range index to an absolute row set index
+    ensureRefreshed();
+    ensureInRange(index);
     mViewRowSet.removeRowAt(index + mTopRowIndex);
   }
 
@@ -1188,11 +1191,11 @@ public class ViewRowSetIteratorImpl extends RowSetIteratorHelper implements RowS
       {
         boolean isNotify = mViewRowSet.isNotifiedRefresh();
         mViewRowSet.execute(false, false);
-        // execute may refresh the range through notification. Without one there is nothing to
-        // recount here.
+        // Unless a refresh was already notified, execute notifies one, which counts the range
+        // of this iterator; there is then nothing to recount here.
         if (!isNotify)
         {
-          // nothing more to do unless the row set notified a refresh
+          // nothing more to do: execute's notification refreshed the range
           return;
         }
       }
