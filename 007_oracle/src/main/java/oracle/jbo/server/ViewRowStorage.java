@@ -1026,7 +1026,9 @@ class ViewRowStorage implements oracle.jbo.pcoll.PCollPersistable, java.io.Seria
         mState = STATUS_UNMODIFIED;
         int idx = getEntityCount();
         for (int i = 0; i < idx; i++) {
-            mRows[i].cleanStorage();
+            if (mRows[i] != null) {
+                mRows[i].cleanStorage();
+            }
         }
         //set calculated attrs to null vals
         mCalcs = new Object[mVO.getCalculatedAttributeCount()];
