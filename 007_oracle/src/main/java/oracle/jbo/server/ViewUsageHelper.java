@@ -101,12 +101,12 @@ class ViewUsageHelper
             if ((ad.getAttributeKind() == 0) &&
                 (ad.getAttrLoad() != 2))
             {
-              // Passes i, the index in the entity's attribute array, not the size of vAttrs; if
-              // entity attribute 1 is skipped, the next view attribute still gets 2.
+              // Passes the size of vAttrs, so positions stay contiguous when entity attributes
+              // are skipped.
               ViewAttributeDefImpl vAttr = entityRef.createViewAttribute(ad.getName(),
                                                                        null, // no alias
                                                                        ad,
-                                                                       i,
+                                                                       vAttrs.size(),
                                                                        ad.getAttrLoad(),
                                                                        ad.getJavaType(),
                                                                        false, // not updatable
