@@ -2348,7 +2348,8 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
         LobStreamInterface lobObj =
           (LobStreamInterface)findLob(attrHandle,rowHandle,attrName);
         InputStream istream = lobObj.getInputStream();
-        i = istream.read(data,offset,length);
+        // offset is where the client (LobDomainInputStream) copies the reply into its own buffer
+        i = istream.read(data,0,length);
         if (i > 0) 
         {
           if (i < data.length) 
