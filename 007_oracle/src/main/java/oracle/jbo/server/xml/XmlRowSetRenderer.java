@@ -94,7 +94,10 @@ public class XmlRowSetRenderer
     {
         // Wrapped in single quotes so the stylesheet receives a string literal rather than an
         // XPath expression. setStylesheetParamXPath passes the expression as is.
-        String escapedValue = "'" + strValue + "'";
+        String s = String.valueOf(strValue);
+        String escapedValue = s.indexOf('\'') < 0 ? "'" + s + "'"
+            : s.indexOf('"') < 0 ? "\"" + s + "\""
+            : "concat('" + s.replace("'", "', \"'\", '") + "')";
         setStylesheetParameter(strParam, escapedValue);
     }
 
@@ -233,7 +236,8 @@ public class XmlRowSetRenderer
     }
 
     /**
-     * Escapes '<', '>' and '&' and turns each '\r' into '\n', so "a\r\nb" becomes "a\n\nb".
+     * Leaves '<', '>' and '&' for the serializer to escape and turns each '\r' into '\n', so
+     * "a\r\nb" becomes "a\n\nb".
      */
     private String normalize(String s)
     {
@@ -245,13 +249,13 @@ public class XmlRowSetRenderer
             switch (c)
             {
                 case '<' :
-                    out.append("&lt;");
+                    out.append(c);
                     break;
                 case '>' :
-                    out.append("&gt;");
+                    out.append(c);
                     break;
                 case '&' :
-                    out.append("&amp;");
+                    out.append(c);
                     break;
                 case '\r' :
                     out.append('\n');
