@@ -110,8 +110,9 @@ public class FillColorTool extends JToolBar implements DataviewTool, PropertyCha
     if(selection == null)
     {
       ((javax.swing.AbstractButton)m_fillColor).setEnabled(false);
-      // m_selectedObject is kept here, so reselecting the old object later is caught by the
-      // duplicate check and the chooser stays disabled.
+      // Both fields are reset so reselecting the old object later is treated as new.
+      m_selectedObject = null;
+      m_selectedSeries = 0;
       return;
     }
 
