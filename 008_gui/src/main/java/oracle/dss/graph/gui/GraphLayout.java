@@ -1016,7 +1016,7 @@ class GraphLayout extends Layout
       for(int i = 0; i < measures.length; i++)
         measureDBNames[i] = (String) m_nameTable.get(measures[i]);
       
-      super.m_layoutAccess.setMeasures(measures);
+      super.m_layoutAccess.setMeasures(measureDBNames);
     }
     
     // The check box state is stored on the graph before the layout is built, so it is kept even if
