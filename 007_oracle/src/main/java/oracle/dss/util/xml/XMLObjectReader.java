@@ -367,17 +367,21 @@ public class XMLObjectReader extends java.io.Reader {
     private String replace(String xml, int startIndex, String str1,
                            String str2) {
 
-        // Each match is rebuilt and searched again from the end of the inserted text. Recursion
-        // depth equals the number of matches, and each level copies the whole string. Example:
-        // replace("a&b&c", 0, "&", "+") gives "a+b+c" after two replacements.
+        // Each search resumes after the previous match in the original text, so inserted text is
+        // never searched again. Example: replace("a&b&c", 0, "&", "+") gives "a+b+c".
         int index = xml.indexOf(str1, startIndex);
 
         if (index > -1) {
-            String newStr = xml.substring(0, index);
-            newStr += str2;
-            newStr += xml.substring(index + str1.length(), xml.length());
-            
-            return replace(newStr, index + str2.length(), str1, str2);
+            StringBuffer newStr = new StringBuffer(xml.substring(0, startIndex));
+            int from = startIndex;
+            while (index > -1) {
+                newStr.append(xml.substring(from, index));
+                newStr.append(str2);
+                from = index + str1.length();
+                index = xml.indexOf(str1, from);
+            }
+            newStr.append(xml.substring(from, xml.length()));
+            return newStr.toString();
         }
         else {
             return xml;
