@@ -109,6 +109,14 @@ public class FontButtonScreenTest
     assertEquals(Boolean.TRUE, m_cancelEvents.get(0).getNewValue());
   }
 
+  @Test
+  public void buttonWithoutLabelGetsNoLabelInANewLocale()
+  {
+    FontButton button = new FontButton();
+    button.setPaneLocale(java.util.Locale.FRENCH);
+    assertEquals("", button.getText());
+  }
+
   private JDialog openDialog() throws Exception
   {
     // a click that lands before the X server has placed the frame is lost, so it is repeated

@@ -27,4 +27,39 @@ public class CharacterMapTest
     assertEquals("State", back.getName());
     assertEquals("MDM!SALES", back.getPropertyValueAsString("Dim"));
   }
+
+  /** Writes a state holding value under the map and reads it back. */
+  private static String roundTrip(String value, CharacterMap map) throws Exception
+  {
+    ObjectNode state = new ObjectNode("State");
+    state.addProperty("Dim", value);
+    XMLObjectWriter writer = new XMLObjectWriter();
+    writer.writeObjectNode(state, map);
+    return new XMLObjectReader(writer.toString()).readObjectNode(map).getPropertyValueAsString("Dim");
+  }
+
+  @Test
+  public void mappingWhoseValueHoldsItsKeyIsWrittenOnce() throws Exception
+  {
+    CharacterMap map = new CharacterMap();
+    map.addMapping("!", "!!");
+    assertEquals("MDM!SALES", roundTrip("MDM!SALES", map));
+  }
+
+  @Test
+  public void mappingWhoseKeyHoldsItsValueIsReadOnce() throws Exception
+  {
+    CharacterMap map = new CharacterMap();
+    map.addMapping("!!", "!");
+    assertEquals("MDM!!SALES", roundTrip("MDM!!SALES", map));
+  }
+
+  @Test
+  public void manyMappedCharactersAreWrittenAndReadBack() throws Exception
+  {
+    CharacterMap map = new CharacterMap();
+    map.addMapping("/", "@2");
+    String path = new String(new char[100000]).replace('\0', '/');
+    assertEquals(path, roundTrip(path, map));
+  }
 }

@@ -88,6 +88,12 @@ public class TableLayoutScreenTest
   }
 
   @Test
+  public void plainLayoutShowsItsTexts()
+  {
+    assertEquals("Show Page Items", new Layout().m_showPageItemsChkBox.getText());
+  }
+
+  @Test
   public void emptyTableFillsItsParentLessOnePixel()
   {
     table.setItems(null);
