@@ -1115,7 +1115,8 @@ class RowSetIteratorImpl extends RowSetIteratorHelper implements  RowSetIterator
 
             newRow.update(pbEntry.getDataRow(), pbEntry.getIndexes());
 
-            if (viewSize == -1 || (newRowRangeIndex >= 0 && newRowRangeIndex < viewSize)) {
+            if ((viewSize == -1 || newRowRangeIndex < viewSize) &&
+                (newRowRangeIndex >= 0 && newRowRangeIndex <= dataRows.size())) {
                 dataRows.add(newRowRangeIndex, newRow);
                 //  trim dataRows to viewSize
                 if (viewSize != -1 && dataRows.size() > viewSize) {
