@@ -1223,12 +1223,13 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
   protected void buildSelectString(StringBuffer ret, String selectSource, AttributeDefImpl[] attrs, boolean forInsert)
   {
     ret.append("SELECT ");
+    int start = ret.length();
 
     for (int i = 0; i < attrs.length; i++)
     {
       if (attrs[i].getAttributeKind() == 0)
       {
-        if (i > 0)
+        if (ret.length() > start)
           ret.append(", ");
         ret.append(attrs[i].getColumnName());
       }
@@ -1237,11 +1238,12 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
     if (forInsert)
     {
       ret.append(" INTO ");
+      start = ret.length();
       for (int i = 0; i < attrs.length; i++)
       {
         if (attrs[i].getAttributeKind() == 0)
         {
-          if (i > 0)
+          if (ret.length() > start)
             ret.append(", ");
           ret.append("?");
         }
