@@ -1,8 +1,10 @@
 package oracle.jbo.server;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.File;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -11,11 +13,17 @@ import java.sql.Statement;
 import java.util.Hashtable;
 
 import oracle.jbo.AttributeDef;
+import oracle.jbo.JboException;
 import oracle.jbo.Key;
 import oracle.jbo.NoDefException;
 import oracle.jbo.ReadOnlyAttrException;
 import oracle.jbo.Row;
+import oracle.jbo.RowValException;
 import oracle.jbo.ViewObject;
+import oracle.jbo.common.ClientDocument;
+import oracle.jbo.common.ClientElement;
+import oracle.jbo.server.util.PropertyChangeListener;
+import oracle.jbo.server.util.VetoableChangeListener;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -166,6 +174,75 @@ public class ApplicationModuleTest
     catch (NoDefException e)
     {
       assertEquals("JBO-25002: Definition jbotest.NoSuchAM of type Application Module not found", e.getMessage());
+    }
+  }
+
+  // ---- Issue 69 (helper g3): ApplicationModuleDefImpl, ApplicationModuleImpl, AttributeDefImpl, EntityDefImpl ----
+
+  /** A component usage that a derived definition declares again is created once. */
+  @Test
+  public void redeclaredComponentUsage()
+  {
+    ApplicationModuleImpl am =
+      ApplicationModuleImpl.createRootApplicationModule("jbotest.SubCompAM", SessionImpl.init(new Hashtable()));
+    assertTrue(am.findComponentObject("T") != null);
+  }
+
+  /** Styles named with a package land where getStyles reads them, also under a directory with a dot. */
+  @Test
+  public void stylesUnderDirectoryWithDot() throws Exception
+  {
+    File dir = Files.createTempDirectory("sty.les").toFile();
+    MetaObjectManager.getServerProperties().put("DACStylesDirectory", dir.getPath());
+    connectedAM().setStyles("grid.Blue", new ClientDocument(new ClientElement()));
+    MetaObjectManager.getServerProperties().remove("DACStylesDirectory");
+    assertTrue(new File(dir, "grid/Blue.xml").exists());
+  }
+
+  /** A property change listener of an attribute without validators gets the value before the change as the old value. */
+  @Test
+  public void attributeListenerGetsOldValue()
+  {
+    AttributeDefImpl deptno = EntityDefImpl.findDefObject("jbotest.Dept").getAttributeDefImpl("Deptno");
+    Object[] old = { "unset" };
+    PropertyChangeListener l = e -> old[0] = e.getOldValue();
+    deptno.addPropertyChangeListener(l);
+    try
+    {
+      connectedAM().findViewObject("DeptView").createRow().setAttribute("Deptno", new oracle.jbo.domain.Number(50));
+      assertEquals(null, old[0]);
+    }
+    finally
+    {
+      deptno.removePropertyChangeListener(l);
+    }
+  }
+
+  /** In bundled-exception mode every entity validator runs and each failure is bundled. */
+  @Test
+  public void bundledModeRunsEveryEntityValidator()
+  {
+    EntityDefImpl dept = EntityDefImpl.findDefObject("jbotest.Dept");
+    VetoableChangeListener v = e -> { throw new JboException("veto"); };
+    dept.addVetoableChangeListener(v);
+    dept.addVetoableChangeListener(v);
+    try
+    {
+      ApplicationModuleImpl am = connectedAM();
+      am.getTransaction().setBundledExceptionMode(true);
+      ViewObject vo = am.findViewObject("DeptView");
+      vo.executeQuery();
+      dept.validate(((ViewRowImpl) vo.first()).getEntity(0));
+      fail("validated");
+    }
+    catch (RowValException e)
+    {
+      assertEquals(2, e.getExceptions().length);
+    }
+    finally
+    {
+      dept.removeVetoableChangeListener(v);
+      dept.removeVetoableChangeListener(v);
     }
   }
 }
