@@ -5,6 +5,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
 import java.io.File;
+import java.io.ByteArrayInputStream;
+import java.io.PrintWriter;
+import java.io.StringWriter;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
@@ -24,6 +27,8 @@ import oracle.jbo.common.ClientDocument;
 import oracle.jbo.common.ClientElement;
 import oracle.jbo.server.util.PropertyChangeListener;
 import oracle.jbo.server.util.VetoableChangeListener;
+import oracle.jbo.server.xml.XmlRowSetRenderer;
+import oracle.xml.parser.v2.XSLStylesheet;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -244,5 +249,85 @@ public class ApplicationModuleTest
       dept.removeVetoableChangeListener(v);
       dept.removeVetoableChangeListener(v);
     }
+  }
+
+  // ---- Issue 69 mends: view objects, view links, row set iterators, SQL value, row set XML ----
+
+  /** A blank where clause after a real one removes the condition. */
+  @Test
+  public void blankWhereClauseClearsCondition()
+  {
+    ViewObject vo = connectedAM().findViewObject("DeptView");
+    vo.setWhereClause("DEPTNO = 10");
+    vo.executeQuery();
+    vo.setWhereClause("  ");
+    vo.executeQuery();
+    assertEquals(2, vo.getRowCount());
+  }
+
+  /** A query whose value is SQL NULL prints as "null" and hashes. */
+  @Test
+  public void sqlValueOfNull()
+  {
+    SQLValueImpl v = new SQLValueImpl("SELECT NULL FROM DEPT WHERE DEPTNO = 10", connectedAM());
+    assertEquals("null", v.toString());
+    assertEquals(0, v.hashCode());
+  }
+
+  /** A row removed by range index before the range is counted is the first row. */
+  @Test
+  public void removeByRangeIndexBeforeCounting()
+  {
+    ViewObjectImpl vo = (ViewObjectImpl) connectedAM().findViewObject("DeptView");
+    vo.getDefaultRowSet().getDefaultRowSetIterator().removeRowAtRangeIndex(0);
+    assertEquals("RESEARCH", vo.first().getAttribute("Dname"));
+  }
+
+  /** After the cache is cleared the rows are read again. */
+  @Test
+  public void rowsAfterClearCache()
+  {
+    ViewObject vo = connectedAM().findViewObject("DeptView");
+    vo.executeQuery();
+    vo.clearCache();
+    assertTrue(vo.hasNext());
+  }
+
+  /** A link may be given its destination before its source. */
+  @Test
+  public void viewLinkDestinationFirst()
+  {
+    ApplicationModuleImpl am = connectedAM();
+    ViewObject master = am.findViewObject("DeptView");
+    ViewObject detail = am.createViewObject("Same", "jbotest.DeptView");
+    ViewLinkImpl link = (ViewLinkImpl) am.createViewLinkBetweenViewObjects("Link", null, master,
+      new AttributeDef[] { master.findAttributeDef("Deptno") }, detail, new AttributeDef[] { detail.findAttributeDef("Deptno") }, null);
+    ViewLinkImpl other = (ViewLinkImpl) ComponentObjectImpl.createRef("Other", link.getViewLinkDef());
+    other.setDestination(am.createViewObject("Third", "jbotest.DeptView"));
+    other.setSource(master);
+    assertEquals(master, other.getSource());
+  }
+
+  /** Attribute text is escaped once in the XML of a row set. */
+  @Test
+  public void rowSetXmlEscapesTextOnce() throws Exception
+  {
+    ViewObject vo = connectedAM().createViewObjectFromQueryStmt("X", "SELECT 'R&D' AS N FROM DEPT WHERE DEPTNO = 10");
+    StringWriter w = new StringWriter();
+    new XmlRowSetRenderer(vo).print(new PrintWriter(w));
+    assertTrue(w.toString(), w.toString().contains("<N>R&amp;D</N>"));
+  }
+
+  /** A stylesheet parameter may hold an apostrophe. */
+  @Test
+  public void rowSetXmlStylesheetParamWithApostrophe() throws Exception
+  {
+    XmlRowSetRenderer r = new XmlRowSetRenderer(connectedAM().findViewObject("DeptView"));
+    r.setStylesheet(new XSLStylesheet(new ByteArrayInputStream(("<xsl:stylesheet version='1.0' xmlns:xsl='http://www.w3.org/1999/XSL/Transform'>"
+      + "<xsl:param name='p'/><xsl:template match='/'><o><xsl:value-of select='$p'/></o></xsl:template></xsl:stylesheet>").getBytes()), null));
+    r.setStylesheetParam("p", "O'Brien");
+    StringWriter w = new StringWriter();
+    r.print(new PrintWriter(w));
+    assertTrue(w.toString(), w.toString().endsWith("<o>O'Brien</o>"));
   }
 }
