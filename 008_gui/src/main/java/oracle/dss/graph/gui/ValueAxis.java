@@ -1603,9 +1603,9 @@ public class ValueAxis extends BaseAxis {
   {
     // The current axis values must be loaded before the min and max warnings compare against them.
     _initializeCurrentValues();                 
-    double minVal = m_minimumField.getNumber().doubleValue(),
-           maxVal = m_maximumField.getNumber().doubleValue(),
-           incrVal = m_incrementField.getNumber().doubleValue();
+    double minVal = _valueOr(m_minimumField.getNumber(), m_currentMinValue),
+           maxVal = _valueOr(m_maximumField.getNumber(), m_currentMaxValue),
+           incrVal = _valueOr(m_incrementField.getNumber(), m_currentIncrValue);
     boolean logScale    = m_logarithmicBox.isSelected(),
             autoMin     = m_minimumBox.isSelected(),
             autoMax     = m_maximumBox.isSelected(),
@@ -1826,7 +1826,7 @@ public class ValueAxis extends BaseAxis {
     }
   
     // Then, if user entered incrVal > max-min, then give a LOG or WARN_DIALOG
-    if (incrVal > maxVal - minVal) 
+    if (autoIncr == false && incrVal > maxVal - minVal) 
     {
         if(errors == 1 || nonData == 1)
         {
@@ -1946,6 +1946,11 @@ public class ValueAxis extends BaseAxis {
     }
     return true;
 }
+
+  private static double _valueOr(Double value, double dflt)
+  {
+    return value != null ? value.doubleValue() : dflt;
+  }
 
   /*
    * initialize the values that have been set in the data attributes
