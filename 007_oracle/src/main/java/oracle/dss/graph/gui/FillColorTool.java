@@ -135,10 +135,13 @@ public class FillColorTool extends JToolBar implements DataviewTool,
 	    return;
 	}
 	
-	// A null component disables the chooser but keeps the previous m_selectedObject.
+	// A null component disables the chooser and clears the selection, so reselecting the old
+	// object later is treated as new.
 	if(selectedObject == null)
 	{
 	    m_fillColor.setEnabled(false);
+	    m_selectedObject = null;
+	    m_selectedSeries = 0;
 	    return;
 	}
 
