@@ -34,6 +34,8 @@ import org.junit.Test;
 
 import oracle.bali.ewt.chooser.color.ColorChoice;
 import oracle.bali.ewt.graphics.ImageUtils;
+import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.NonDataComponentHandle;
 import oracle.dss.dataView.gui.FillColorTool;
 import oracle.dss.dataView.gui.TitlePanel;
 import oracle.dss.graph.Graph;
@@ -184,6 +186,16 @@ public class GraphPanelsTest {
     tool.selectedAction(null, m_graph, bar);
     tool.doClick();
     assertFalse(m_graph.getLegendArea().isVisible());
+  }
+
+  @Test
+  public void toolbarFillChooserComesBackForAReselectedBackground() {
+    oracle.dss.graph.gui.FillColorTool tool = new oracle.dss.graph.gui.FillColorTool();
+    ControllerEvent background = new ControllerEvent(m_graph, new NonDataComponentHandle(11, "Background", m_graph.getGraphBackground()));
+    tool.selectedAction(background, m_graph, null);
+    tool.selectedAction(new ControllerEvent(m_graph, new NonDataComponentHandle(0, "None", null)), m_graph, null);
+    tool.selectedAction(background, m_graph, null);
+    assertTrue(tool.m_fillColor.isEnabled());
   }
 
   @Test
