@@ -1113,14 +1113,15 @@ public abstract class JDBCPersistManager implements PersistManager {
    * @param collid is the collection ID associated with this collection
    */
   public void deleteAll(int collid) {
-    // Returns without touching the database when this instance never created the table, in
-    // persistent mode as well.
-    if (!mTableCreated) {
+    // Returns without touching the database when this instance never created the table of a
+    // temporary collection. A persistent table may hold rows from an earlier run.
+    if (!mTableCreated && !mPersistent) {
       return; // nothing to drop from the db.
     }
     if (Diagnostic.isOn()) {
       Diagnostic.println("**deleteAll** collid=" + collid);
     }
+    createTable();
     PreparedStatement pstmt = null;
     String sql = null;
     try {
