@@ -1,5 +1,6 @@
 package oracle.jbo.common;
 
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -28,5 +29,12 @@ public class PropertyManagerTest
     assertTrue(out, out.indexOf("4. bc4j.properties file") > out.indexOf("3. -D flags"));
     assertTrue(out, out.contains("jbo.debugoutput['console']"));
     assertTrue(out, out.contains("Type of diagnostic implementation to use"));
+  }
+
+  /** Without a client environment the session environment is still made. */
+  @Test
+  public void loadPropertiesWithoutClientEnvironment()
+  {
+    assertNotNull(PropertyManager.loadProperties(null));
   }
 }
