@@ -1494,10 +1494,11 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
         int i;
 
         pSQL.append("SELECT ");
+        int start = pSQL.length();
 
         for (i = 0; i < pAttributes.length; i++) {
             if (pAttributes[i].getAttributeKind() == 0) {
-                if (i > 0)
+                if (pSQL.length() > start)
                     pSQL.append(", ");
                 String colName;
                 if (pAttributes[i].isObjectTableRef()) {
@@ -1523,10 +1524,11 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
         if (useInto) {
             // INTO portion of query for prepopulates....
             pSQL.append(" INTO ");
+            start = pSQL.length();
 
             for (i = 0; i < pAttributes.length; i++) {
                 if (pAttributes[i].getAttributeKind() == 0) {
-                    if (i > 0)
+                    if (pSQL.length() > start)
                         pSQL.append(", ");
 
                     if (bindingStyle == 1) {
