@@ -126,11 +126,14 @@ public class SQLValueImpl implements DomainInterface, Serializable
   }
   
   /**
-   * obj is compared with the fetched value itself, so it must be that raw value and not another
-   * SQLValueImpl.
+   * obj is unwrapped when it is an SQLValueImpl, then compared with the fetched value.
    */
   public boolean equals(Object obj)
   {
+    if (obj instanceof SQLValueImpl)
+    {
+      obj = ((SQLValueImpl)obj).getData();
+    }
     Object val = getData();
     return val == null ? obj == null : val.equals(obj);
   }
