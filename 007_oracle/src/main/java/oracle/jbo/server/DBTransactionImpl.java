@@ -359,6 +359,8 @@ public class DBTransactionImpl implements DBTransaction {
                     JDBCInteract.connect(creds.mjdbcURL, creds.mjdbcUser, "*****");
                 }
             }
+            if (conn == null)
+                throw new SQLException("Unsupported combination of connection arguments");
             // Only pooled URL connections produce a key; otherwise connPoolKeyStr is null and
             // StringBuffer.append writes the text "null", so callers see "null" rather than an
             // empty string.
