@@ -265,13 +265,32 @@ public class ApplicationModuleTest
     assertEquals(2, vo.getRowCount());
   }
 
-  /** A query whose value is SQL NULL prints as "null" and hashes. */
+  /** A query whose value is SQL NULL prints as "null" and hashes; two values of one query are equal. */
   @Test
   public void sqlValueOfNull()
   {
     SQLValueImpl v = new SQLValueImpl("SELECT NULL FROM DEPT WHERE DEPTNO = 10", connectedAM());
     assertEquals("null", v.toString());
     assertEquals(0, v.hashCode());
+    String q = "SELECT DNAME FROM DEPT WHERE DEPTNO = 10";
+    assertEquals(new SQLValueImpl(q, connectedAM()), new SQLValueImpl(q, connectedAM()));
+  }
+
+  /** A user without a password is a failed login, not a transaction without a connection. */
+  @Test
+  public void connectWithoutPassword()
+  {
+    ApplicationModuleImpl am =
+      ApplicationModuleImpl.createRootApplicationModule("jbotest.TestAM", SessionImpl.init(new Hashtable()));
+    try
+    {
+      am.getTransaction().connect(URL, "scott", null);
+      fail("connected");
+    }
+    catch (JboException e)
+    {
+      assertEquals("26061", e.getErrorCode());
+    }
   }
 
   /** A row removed by range index before the range is counted is the first row. */
