@@ -367,24 +367,8 @@ public class XMLObjectReader extends java.io.Reader {
     private String replace(String xml, int startIndex, String str1,
                            String str2) {
 
-        // Each search resumes after the previous match in the original text, so inserted text is
-        // never searched again. Example: replace("a&b&c", 0, "&", "+") gives "a+b+c".
-        int index = xml.indexOf(str1, startIndex);
-
-        if (index > -1) {
-            StringBuffer newStr = new StringBuffer(xml.substring(0, startIndex));
-            int from = startIndex;
-            while (index > -1) {
-                newStr.append(xml.substring(from, index));
-                newStr.append(str2);
-                from = index + str1.length();
-                index = xml.indexOf(str1, from);
-            }
-            newStr.append(xml.substring(from, xml.length()));
-            return newStr.toString();
-        }
-        else {
-            return xml;
-        }
+        // Each match is replaced once, left to right, so inserted text is never searched again.
+        // Example: replace("a&b&c", 0, "&", "+") gives "a+b+c".
+        return xml.substring(0, startIndex) + xml.substring(startIndex).replace(str1, str2);
     }
 }

@@ -265,22 +265,8 @@ public class XMLObjectWriter extends java.io.Writer {
 
     private String replace(String xml, int startIndex, String str1, String str2) {
 
-        int index = xml.indexOf(str1, startIndex);
-        if (index > -1) {
-        	StringBuffer newStr = new StringBuffer();
-        	newStr.append(xml.substring(0, startIndex));
-            int from = startIndex;
-            // Each search resumes after the previous match in the original text.
-            while (index > -1) {
-                newStr.append(xml.substring(from, index));
-                newStr.append(str2);
-                from = index + str1.length();
-                index = xml.indexOf(str1, from);
-            }
-            newStr.append(xml.substring(from, xml.length()));
-            return newStr.toString();
-        } else
-            return xml;
+        // Each match is replaced once, left to right; inserted text is not searched again.
+        return xml.substring(0, startIndex) + xml.substring(startIndex).replace(str1, str2);
     }
 
     /**
