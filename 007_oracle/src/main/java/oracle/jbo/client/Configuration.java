@@ -437,7 +437,7 @@ class Configuration {
    * null means neither knows the name.
    */
   private ConnectionDescriptor resolveConnection(String connName) throws IOException {
-    ConnectionDescriptor cd = (ConnectionDescriptor) sDocumentConnections.get(connName);
+    ConnectionDescriptor cd = (ConnectionDescriptor) documentConnections.get(connName);
     if (cd == null)
       cd = getCM().getConnectionDescriptor(connName);
     if (cd == null) {
@@ -615,20 +615,20 @@ class Configuration {
    * Connection definitions read from this instance's configuration document, by name; they are
    * found before those of the connection managers.
    */
-  private final Hashtable sDocumentConnections = new Hashtable();
+  private final Hashtable documentConnections = new Hashtable();
 
   /**
    * Registers each connection definition of the loaded document under its name.
    */
   private void registerConnectionsFromDocument() {
-    sDocumentConnections.clear();
+    documentConnections.clear();
     NodeList nodes = getConnectionDefinitionNodes();
     for (int i = 0; nodes != null && i < nodes.getLength(); i++) {
       Node nameAttr = nodes.item(i).getAttributes().getNamedItem(ATTR_CONFIG_NAME);
       if (nameAttr != null) {
         ConnectionDescriptor cd = getConnectionDescriptor(nameAttr.getNodeValue());
         if (cd != null)
-          sDocumentConnections.put(nameAttr.getNodeValue(), cd);
+          documentConnections.put(nameAttr.getNodeValue(), cd);
       }
     }
   }
