@@ -762,9 +762,6 @@ public class AttributeDefImpl
       if (mAfterVec != null) {
         int size = mAfterVec.size();
         if (size > 0) {
-          // create the event only if we don't already have it from the beforeVec listeners
-          if (e==null)
-            e = new PropertyChangeEvent(rd, mName, entity.getAttributeValue(this), data);
           for (int i = 0; i < size; ++i) {
             ((PropertyChangeListener) mAfterVec.get(i)).propertyChange(e);
           }
