@@ -2344,7 +2344,7 @@ public class ImtCrawler implements Runnable {
 
       // NDS required parm. DATA_SOURCE_TYPE
       stage = "display data source type";
-      switch ((int) m_dataSourceType) {
+      switch (m_dataSourceType) {
         case 1:
           m_log.println(m_crwerr.getMsg(30540));
           break;
@@ -3063,7 +3063,7 @@ public class ImtCrawler implements Runnable {
           if (numThreads <= 15) {
               cached_thrd_catif = 1;
           } else {
-              cached_thrd_catif = (int)(numThreads / 15) + 1;
+              cached_thrd_catif = (numThreads / 15) + 1;
           }
           numFiles += cached_thrd_catif;
       }

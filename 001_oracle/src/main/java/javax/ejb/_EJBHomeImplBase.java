@@ -44,7 +44,7 @@ public abstract class _EJBHomeImplBase
 				(new java.io.ObjectOutputStream( _o )).writeObject(_exception);
 				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( _o.toByteArray(), false, _eClassname, _eMessage, _eStacktrace );
 			} catch(java.io.IOException _ioexception) {
-				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( (byte[])new byte[0], true, _eClassname, _eMessage, _eStacktrace );
+				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( new byte[0], true, _eClassname, _eMessage, _eStacktrace );
 			}
 			oracle.aurora.ejb.EjbExceptions.EjbRemoteExceptionHelper.write(_output, _e);	    
 			return true;
@@ -69,7 +69,7 @@ public abstract class _EJBHomeImplBase
 				(new java.io.ObjectOutputStream( _o )).writeObject(_exception);
 				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( _o.toByteArray(), false, _eClassname, _eMessage, _eStacktrace );
 			} catch(java.io.IOException _ioexception) {
-				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( (byte[])new byte[0], true, _eClassname, _eMessage, _eStacktrace );
+				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( new byte[0], true, _eClassname, _eMessage, _eStacktrace );
 			}
 			oracle.aurora.ejb.EjbExceptions.EjbRemoteExceptionHelper.write(_output, _e);	    
 			return true;
@@ -77,7 +77,7 @@ public abstract class _EJBHomeImplBase
 			break;
 		case 2: // remove_java_lang_Object
 		try {
-			java.lang.Object key = (java.lang.Object)((com.valrovio.vbroker.orb.GiopInputStream)_input).read_estruct("java.lang.Object");
+			java.lang.Object key = ((com.valrovio.vbroker.orb.GiopInputStream)_input).read_estruct("java.lang.Object");
 			_self.remove(key);
 		} catch( Exception _exception ) {
 			_exception.printStackTrace(); //debug
@@ -94,7 +94,7 @@ public abstract class _EJBHomeImplBase
 				(new java.io.ObjectOutputStream( _o )).writeObject(_exception);
 				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( _o.toByteArray(), false, _eClassname, _eMessage, _eStacktrace );
 			} catch(java.io.IOException _ioexception) {
-				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( (byte[])new byte[0], true, _eClassname, _eMessage, _eStacktrace );
+				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( new byte[0], true, _eClassname, _eMessage, _eStacktrace );
 			}
 			oracle.aurora.ejb.EjbExceptions.EjbRemoteExceptionHelper.write(_output, _e);	    
 			return true;
@@ -119,7 +119,7 @@ public abstract class _EJBHomeImplBase
 				(new java.io.ObjectOutputStream( _o )).writeObject(_exception);
 				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( _o.toByteArray(), false, _eClassname, _eMessage, _eStacktrace );
 			} catch(java.io.IOException _ioexception) {
-				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( (byte[])new byte[0], true, _eClassname, _eMessage, _eStacktrace );
+				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( new byte[0], true, _eClassname, _eMessage, _eStacktrace );
 			}
 			oracle.aurora.ejb.EjbExceptions.EjbRemoteExceptionHelper.write(_output, _e);	    
 			return true;

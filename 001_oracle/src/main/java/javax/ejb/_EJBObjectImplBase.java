@@ -44,7 +44,7 @@ public abstract class _EJBObjectImplBase
 				(new java.io.ObjectOutputStream( _o )).writeObject(_exception);
 				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( _o.toByteArray(), false, _eClassname, _eMessage, _eStacktrace );
 			} catch(java.io.IOException _ioexception) {
-				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( (byte[])new byte[0], true, _eClassname, _eMessage, _eStacktrace );
+				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( new byte[0], true, _eClassname, _eMessage, _eStacktrace );
 			}
 			oracle.aurora.ejb.EjbExceptions.EjbRemoteExceptionHelper.write(_output, _e);	    
 			return true;
@@ -69,7 +69,7 @@ public abstract class _EJBObjectImplBase
 				(new java.io.ObjectOutputStream( _o )).writeObject(_exception);
 				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( _o.toByteArray(), false, _eClassname, _eMessage, _eStacktrace );
 			} catch(java.io.IOException _ioexception) {
-				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( (byte[])new byte[0], true, _eClassname, _eMessage, _eStacktrace );
+				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( new byte[0], true, _eClassname, _eMessage, _eStacktrace );
 			}
 			oracle.aurora.ejb.EjbExceptions.EjbRemoteExceptionHelper.write(_output, _e);	    
 			return true;
@@ -94,7 +94,7 @@ public abstract class _EJBObjectImplBase
 				(new java.io.ObjectOutputStream( _o )).writeObject(_exception);
 				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( _o.toByteArray(), false, _eClassname, _eMessage, _eStacktrace );
 			} catch(java.io.IOException _ioexception) {
-				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( (byte[])new byte[0], true, _eClassname, _eMessage, _eStacktrace );
+				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( new byte[0], true, _eClassname, _eMessage, _eStacktrace );
 			}
 			oracle.aurora.ejb.EjbExceptions.EjbRemoteExceptionHelper.write(_output, _e);	    
 			return true;
@@ -120,7 +120,7 @@ public abstract class _EJBObjectImplBase
 				(new java.io.ObjectOutputStream( _o )).writeObject(_exception);
 				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( _o.toByteArray(), false, _eClassname, _eMessage, _eStacktrace );
 			} catch(java.io.IOException _ioexception) {
-				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( (byte[])new byte[0], true, _eClassname, _eMessage, _eStacktrace );
+				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( new byte[0], true, _eClassname, _eMessage, _eStacktrace );
 			}
 			oracle.aurora.ejb.EjbExceptions.EjbRemoteExceptionHelper.write(_output, _e);	    
 			return true;
@@ -144,7 +144,7 @@ public abstract class _EJBObjectImplBase
 				(new java.io.ObjectOutputStream( _o )).writeObject(_exception);
 				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( _o.toByteArray(), false, _eClassname, _eMessage, _eStacktrace );
 			} catch(java.io.IOException _ioexception) {
-				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( (byte[])new byte[0], true, _eClassname, _eMessage, _eStacktrace );
+				_e = new oracle.aurora.ejb.EjbExceptions.EjbRemoteException( new byte[0], true, _eClassname, _eMessage, _eStacktrace );
 			}
 			oracle.aurora.ejb.EjbExceptions.EjbRemoteExceptionHelper.write(_output, _e);	    
 			return true;

@@ -44,7 +44,7 @@ public class _st_EJBObject
 
       StringHolder _exception_id = new StringHolder();
 
-      InputStream _input = (InputStream)this._invoke(_output,_exception_id);
+      InputStream _input = this._invoke(_output,_exception_id);
 
       if(_exception_id.value == null)
       {
@@ -100,7 +100,7 @@ public class _st_EJBObject
 
       StringHolder _exception_id = new StringHolder();
 
-      InputStream _input = (InputStream)this._invoke(_output,_exception_id);
+      InputStream _input = this._invoke(_output,_exception_id);
 
       if(_exception_id.value == null)
       {
@@ -157,13 +157,13 @@ public class _st_EJBObject
 
       StringHolder _exception_id = new StringHolder();
 
-      InputStream _input = (InputStream)this._invoke(_output,_exception_id);
+      InputStream _input = this._invoke(_output,_exception_id);
 
       if(_exception_id.value == null)
       {
       // unmarshall normal return
         Object _result =
-               (java.lang.Object) ((com.valrovio.vbroker.orb.GiopInputStream)_input).read_estruct("java.lang.Object");
+               ((com.valrovio.vbroker.orb.GiopInputStream)_input).read_estruct("java.lang.Object");
 
         return _result;
       }
@@ -215,7 +215,7 @@ public class _st_EJBObject
 
       StringHolder _exception_id = new StringHolder();
 
-      InputStream _input = (InputStream)this._invoke(_output,_exception_id);
+      InputStream _input = this._invoke(_output,_exception_id);
 
       if(_exception_id.value == null)
       {
@@ -271,7 +271,7 @@ public class _st_EJBObject
 
       StringHolder _exception_id = new StringHolder();
 
-      InputStream _input = (InputStream)this._invoke(_output,_exception_id);
+      InputStream _input = this._invoke(_output,_exception_id);
 
       if(_exception_id.value == null)
       {

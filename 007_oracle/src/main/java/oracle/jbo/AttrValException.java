@@ -307,7 +307,7 @@ public class AttrValException extends ValidationException
       String[] voAttrs = new String[1];
       // Passed as a one-element array so the call can store a mapped name in place. The result is
       // read back from it.
-      voAttrs[0] = (String)getAttrName();
+      voAttrs[0] = getAttrName();
 
       ViewObject vo = null;
       try { 

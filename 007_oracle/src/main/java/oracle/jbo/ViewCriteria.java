@@ -360,7 +360,7 @@ public class ViewCriteria extends Vector implements NavigatableRowIterator
 	 */
 	public Enumeration enumerateRowsInRange()
   {
-    return(Enumeration)elements();
+    return elements();
   }
   
 	/**

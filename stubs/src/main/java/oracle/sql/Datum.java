@@ -19,7 +19,7 @@ public abstract class Datum
 
   public void setShareBytes(byte[] bytes) { this.bytes = bytes; }
 
-  public byte[] getBytes() { return bytes == null ? null : (byte[]) bytes.clone(); }
+  public byte[] getBytes() { return bytes == null ? null : bytes.clone(); }
 
   /** The value as the plain JDBC type. */
   public abstract Object toJdbc() throws SQLException;

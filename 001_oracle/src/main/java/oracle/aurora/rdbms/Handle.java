@@ -229,7 +229,7 @@ abstract class Handle
 
 	// The holder is filled by the native call and interned into a SourceHandle. Returning null
 	// means the object has no parent.
-	return (SourceHandle) oracle.aurora.rdbms.SourceHandle.intern(holder);
+	return oracle.aurora.rdbms.SourceHandle.intern(holder);
     }
 
 

@@ -1020,7 +1020,7 @@ public abstract class OracleTransactionManager implements TransactionManager
     if(threadRecdXidLocalStatus != null)
     {
       OraclePrimaryXid pxid = 
-         (((OracleTransaction) txn).getTransactionContext ().getPrimaryXid ());
+         (txn.getTransactionContext ().getPrimaryXid ());
       
       OracleRecdXidLocalStatus xidStatus = 
       (OracleRecdXidLocalStatus)

@@ -79,7 +79,7 @@ public class _st_InitialReferences extends com.inprise.vbroker.CORBA.portable.Ob
             try {
                 _input = this._invoke(_output, null);
                 java.lang.String[] _result;
-                _result = (java.lang.String[])ObjectIdListHelper.read(_input);
+                _result = ObjectIdListHelper.read(_input);
                 return _result;
             } catch (TRANSIENT rexc) {		
                 continue;   

@@ -35,7 +35,7 @@ public class _st_TransactionFactory extends com.inprise.vbroker.CORBA.portable.O
             try {
                 _input = this._invoke(_output, null);
                 Control _result;
-                _result = (Control)ControlHelper.read(_input);
+                _result = ControlHelper.read(_input);
                 return _result;
             } catch (TRANSIENT rexc) {
                 continue;   
@@ -56,7 +56,7 @@ public class _st_TransactionFactory extends com.inprise.vbroker.CORBA.portable.O
             try {
                 _input = this._invoke(_output, null);
                 Control _result;
-                _result = (Control)ControlHelper.read(_input);
+                _result = ControlHelper.read(_input);
                 return _result;
             } catch (TRANSIENT rexc) {
                 continue;   

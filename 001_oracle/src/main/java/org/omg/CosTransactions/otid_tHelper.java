@@ -59,10 +59,10 @@ public abstract class otid_tHelper
         if (_type == null)
         {
             StructMember[] _members = new StructMember[3];
-            _members[0] = new StructMember("formatID",(TypeCode) _orb().get_primitive_tc(TCKind.tk_long),null);  
-            _members[1] = new StructMember("bqual_length",(TypeCode) _orb().get_primitive_tc(TCKind.tk_long),null);
+            _members[0] = new StructMember("formatID",_orb().get_primitive_tc(TCKind.tk_long),null);  
+            _members[1] = new StructMember("bqual_length",_orb().get_primitive_tc(TCKind.tk_long),null);
             // A sequence bound of 0 means the tid sequence is unbounded.
-            _members[2] = new StructMember("tid",(TypeCode) _orb().create_sequence_tc(0,(TypeCode) _orb().get_primitive_tc(TCKind.tk_octet)),null);
+            _members[2] = new StructMember("tid",_orb().create_sequence_tc(0,_orb().get_primitive_tc(TCKind.tk_octet)),null);
             _type = _orb().create_struct_tc(id(), "otid_t",_members);
         }
         return _type;

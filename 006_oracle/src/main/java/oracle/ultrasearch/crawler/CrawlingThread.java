@@ -1123,7 +1123,7 @@ public class CrawlingThread extends Thread
       }
       else
       {
-        buffer.append((char)c);
+        buffer.append(c);
       }
       m_log.print(unsafeStr.charAt(i));
     }

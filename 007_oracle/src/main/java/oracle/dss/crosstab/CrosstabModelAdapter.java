@@ -151,9 +151,9 @@ public class CrosstabModelAdapter extends GridViewModelAdapter implements Crosst
 		try
 		{
 			// Visibility is asked of the crosstab's current model, which need not be this adapter.
-			if(((CrosstabModel)crosstab.getCrosstabModel()).isRowHeaderVisible())
+			if(crosstab.getCrosstabModel().isRowHeaderVisible())
 			{
-				rowHandleData = new RowHeaderPivotHandleData(this, (Crosstab)crosstab);
+				rowHandleData = new RowHeaderPivotHandleData(this, crosstab);
 			}
 			else
 			rowHandleData = null;
@@ -171,9 +171,9 @@ public class CrosstabModelAdapter extends GridViewModelAdapter implements Crosst
 		// If EdgeOutOfRangeException is thrown, colHandleData keeps whatever value it had before.
 		try
 		{
-			if(((CrosstabModel)crosstab.getCrosstabModel()).isColumnHeaderVisible())
+			if(crosstab.getCrosstabModel().isColumnHeaderVisible())
 			{
-				colHandleData = new ColumnHeaderPivotHandleData(this, (Crosstab)crosstab);
+				colHandleData = new ColumnHeaderPivotHandleData(this, crosstab);
 			}
 			else
 			colHandleData = null;
@@ -189,8 +189,8 @@ public class CrosstabModelAdapter extends GridViewModelAdapter implements Crosst
 	 */
 	public void newRowDataSource()
 	{
-		if(((CrosstabModel)crosstab.getCrosstabModel()).isRowHeaderVisible())
-			rowHeaderData = new RowHeaderData((Crosstab)crosstab);
+		if(crosstab.getCrosstabModel().isRowHeaderVisible())
+			rowHeaderData = new RowHeaderData(crosstab);
 		else
 			rowHeaderData = null;
 	}
@@ -200,8 +200,8 @@ public class CrosstabModelAdapter extends GridViewModelAdapter implements Crosst
 	 */
 	public void newColDataSource()
 	{
-		if(((CrosstabModel)crosstab.getCrosstabModel()).isColumnHeaderVisible())
-			colHeaderData = new ColHeaderData((Crosstab)crosstab);
+		if(crosstab.getCrosstabModel().isColumnHeaderVisible())
+			colHeaderData = new ColHeaderData(crosstab);
 		else
 			colHeaderData = null;
 	}
@@ -213,7 +213,7 @@ public class CrosstabModelAdapter extends GridViewModelAdapter implements Crosst
 	{
 		// Always builds a fresh model and hands that same object to the superclass, so both hold
 		// one data body model.
-		dataSource = new CrosstabData(this, (Crosstab)crosstab);
+		dataSource = new CrosstabData(this, crosstab);
 		super.setGridViewDataSource(dataSource);
 	}
 

@@ -50,20 +50,20 @@ public class CrosstabPivotTable extends PivotTable implements GridViewTable
 		// wrap another manager, so the setting goes to the wrapped one.
 		CrosstabPivotHeader ch = getCrosstabColumnHeader();
 
-		((GeneralGeometryManager)pg.getColumnGeometryManager()).
+		pg.getColumnGeometryManager().
 				setDefaultMinimumItemSize(0);
 
-		((GeneralGeometryManager) pg.getRowGeometryManager()).
+		pg.getRowGeometryManager().
 				setDefaultMinimumItemSize(0);
 
 		((GeneralGeometryManager) ((AbstractWrappingGeometryManager)rh.
 																			 getColumnGeometryManager()).
 				getWrappedGeometryManager()).setDefaultMinimumItemSize(0);
 
-		((GeneralGeometryManager) rh.getRowGeometryManager()).
+		rh.getRowGeometryManager().
 				setDefaultMinimumItemSize(0);
 
-		((GeneralGeometryManager) ch.getColumnGeometryManager()).
+		ch.getColumnGeometryManager().
 				setDefaultMinimumItemSize(0);
 
 		((GeneralGeometryManager) ((AbstractWrappingGeometryManager)ch.

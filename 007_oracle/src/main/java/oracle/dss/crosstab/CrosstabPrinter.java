@@ -49,7 +49,7 @@ public class CrosstabPrinter extends GridViewPrinter
 
     updateResourceBundle(crosstab.getLocale());
 
-    pivot = (CrosstabPivotTable)crosstab.getPivotTable();    
+    pivot = crosstab.getPivotTable();    
   }
   
   private void updateResourceBundle(Locale loc)
@@ -97,7 +97,7 @@ public class CrosstabPrinter extends GridViewPrinter
     // data to it.
     try
     {   
-       (currLogPage).setHPos(((CrosstabModel)(crosstab.getCrosstabModel())).
+       (currLogPage).setHPos(((crosstab.getCrosstabModel())).
                              getDataAccess().getEdgeCurrentHPos(2));
     }
     catch(DataException de)
@@ -521,7 +521,7 @@ public class CrosstabPrinter extends GridViewPrinter
         fetchRowBlock(pageBounds.firstRow, pageBounds.lastRow);
         
         if (logicalPage == null)
-          setLogicalPage(((CrosstabModel)(crosstab.getCrosstabModel())).
+          setLogicalPage(((crosstab.getCrosstabModel())).
                 getDataAccess().getEdgeCurrentHPos(2));
 
         resizeRowHeights(pageBounds.firstRow, pageBounds.lastRow);
@@ -675,7 +675,7 @@ public class CrosstabPrinter extends GridViewPrinter
       }
       else if ( rangeType == 1 )
       {
-        hPos = (((CrosstabModel)(crosstab.getCrosstabModel())).
+        hPos = (((crosstab.getCrosstabModel())).
                             getDataAccess().getFirstHPos(2));
       }
       else
@@ -695,7 +695,7 @@ public class CrosstabPrinter extends GridViewPrinter
       // printing.
       while ( hPos != null )
       {
-        DataAccess access = ((CrosstabModel)(crosstab.getCrosstabModel())).
+        DataAccess access = ((crosstab.getCrosstabModel())).
                            getDataAccess();
         if( !currentLogPage )
           changePageEdgeCurrentHPos(hPos,hPos.length -1);
@@ -848,7 +848,7 @@ public class CrosstabPrinter extends GridViewPrinter
         {
            if( rangeType == 1 )
            {
-             hPos = ((CrosstabModel)(crosstab.getCrosstabModel())).
+             hPos = ((crosstab.getCrosstabModel())).
                                getDataAccess().getNextHPos(2,
                                                                       hPos);
            }
@@ -1232,7 +1232,7 @@ public class CrosstabPrinter extends GridViewPrinter
     {
       try
       {
-        ( viewLogPage).setHPos(((CrosstabModel)
+        ( viewLogPage).setHPos((
                                  (crosstab.getCrosstabModel())).
                                    getDataAccess().getFirstHPos(2));   
         viewLogPageNum = 0;
@@ -1395,7 +1395,7 @@ public class CrosstabPrinter extends GridViewPrinter
     {
       if( rangeType == 1 )
       {
-         if( ((CrosstabModel)(crosstab.getCrosstabModel())).
+         if( ((crosstab.getCrosstabModel())).
                getDataAccess().getNextHPos(2,
                                                       ( viewLogPage).getHPos()) != null )
          {
@@ -1463,7 +1463,7 @@ public class CrosstabPrinter extends GridViewPrinter
           {
             if( rangeType == 1 )
             {
-              nextHPos = ((CrosstabModel)(crosstab.getCrosstabModel())).
+              nextHPos = ((crosstab.getCrosstabModel())).
                            getDataAccess().getNextHPos(2,
                                                        ( viewLogPage).getHPos());   
             }
@@ -1537,7 +1537,7 @@ public class CrosstabPrinter extends GridViewPrinter
         {
            if( rangeType == 1 )
            {
-              nextHPos = ((CrosstabModel)(crosstab.getCrosstabModel())).
+              nextHPos = ((crosstab.getCrosstabModel())).
                                  getDataAccess().getNextHPos(2,
                                                                 ( viewLogPage).getHPos());   
            }
@@ -1693,7 +1693,7 @@ public class CrosstabPrinter extends GridViewPrinter
     {
       if( rangeType == 1 )
       {
-        if( ((CrosstabModel)(crosstab.getCrosstabModel())).
+        if( ((crosstab.getCrosstabModel())).
               getDataAccess().getPrevHPos(2,
                                                      ( viewLogPage).getHPos()) != null )
         return true;
@@ -1749,7 +1749,7 @@ public class CrosstabPrinter extends GridViewPrinter
         {
            if( rangeType == 1 )
            {
-             previous = ((CrosstabModel)(crosstab.getCrosstabModel())).
+             previous = ((crosstab.getCrosstabModel())).
                               getDataAccess().getPrevHPos(2,
                                                             ( viewLogPage).getHPos());   
            }
@@ -1890,7 +1890,7 @@ public class CrosstabPrinter extends GridViewPrinter
       {
         // This is the last data row index on edge 1. If it cannot be read, the first row on the
         // page is used instead, which ends the loop early.
-        lastRow = ((CrosstabModel)(crosstab.getCrosstabModel())).getDataAccess().
+        lastRow = ((crosstab.getCrosstabModel())).getDataAccess().
                   getEdgeExtent(1) - 1;
       }
       catch (DataException de)

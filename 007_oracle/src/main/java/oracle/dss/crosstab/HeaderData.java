@@ -69,7 +69,7 @@ abstract class HeaderData extends BigCellTwoDModel implements Serializable {
     Object data = super.getData(columnIndex, rowIndex);
 
     return (data != null ? data :
-            (Object) calculateCell(columnIndex, rowIndex));
+            calculateCell(columnIndex, rowIndex));
   }
 
   /////////////////////////////////////////////////////////////////////////////

@@ -161,7 +161,7 @@ public class CustomPane extends JTextPane
     } // end if
     try
     {
-      document = (CustomDocument)getCustomDocument( );
+      document = getCustomDocument( );
       document.remove(0, document.getLength());
       document.insertString(0, strText, null);
     } // end try
@@ -290,7 +290,7 @@ public class CustomPane extends JTextPane
         nDocIndex = viewToModel(ptClick);
         if (nDocIndex >= 0)
         {
-          document = (CustomDocument)getCustomDocument();
+          document = getCustomDocument();
           if( document instanceof CustomDocument)
           {
             fireMouseEvent(new CustomPaneEvent(nDocIndex, document));
@@ -324,7 +324,7 @@ public class CustomPane extends JTextPane
       nDocIndex = viewToModel(ptClick);
       if (nDocIndex >= 0)
       {
-        document = (CustomDocument)getCustomDocument();
+        document = getCustomDocument();
         if( document instanceof CustomDocument)
         {
           element = document.getCharacterElement(nDocIndex);

@@ -810,7 +810,7 @@ public class QueryManagerServer extends ComponentObjectImpl
     if (aggregates == null) return;
     for(int q=0; q < aggregates.length; q++)
     {
-      QueryServer query =(QueryServer)((Persistable)aggregates[q].getPersistable());
+      QueryServer query =(QueryServer)(aggregates[q].getPersistable());
       try
       {
         query.setQueryManager(this);
@@ -928,7 +928,7 @@ public class QueryManagerServer extends ComponentObjectImpl
     Date date=new Date();
     long t=date.getTime();
     QueryServer query = (QueryServer) getQuery(opQueue.getID());
-    Transaction topTrans=(Transaction)getConnection().getTransaction();
+    Transaction topTrans=getConnection().getTransaction();
     // The connection's transaction is saved in topTrans before this call. Every exit path, success
     // or failure, restores it through _forceCurrentTransaction(topTrans).
     query._forceCurrentTransaction(null);
@@ -1011,7 +1011,7 @@ public class QueryManagerServer extends ComponentObjectImpl
   {
    if(m_transaction==null)
    {
-    m_transaction=(Transaction)getTransactionProvider().getCurrentTransaction();
+    m_transaction=getTransactionProvider().getCurrentTransaction();
    }
    return m_transaction;
   }
@@ -1022,7 +1022,7 @@ public class QueryManagerServer extends ComponentObjectImpl
     {
       try
       {
-       m_transactionProvider=(TransactionProvider)getConnection().getTransactionProvider();
+       m_transactionProvider=getConnection().getTransactionProvider();
       }
       catch(ConnectionException e)
       {

@@ -552,7 +552,7 @@ public class QueryServer extends Query implements MainManager, DrillManager, Lay
           throw new CloneNotSupportedException(e.getMessage());
       }
       try {
-          Transaction topTrans =(Transaction) this.getConnectionImpl().getTransaction();
+          Transaction topTrans =this.getConnectionImpl().getTransaction();
           qs._forceCurrentTransaction(topTrans);
       }
       catch(ConnectionException ce)
@@ -578,7 +578,7 @@ public class QueryServer extends Query implements MainManager, DrillManager, Lay
       qs.m_opQueue = new OperationQueue(true, null, qs.getID());
       copyQueryInto(qs, false, evaluateCursor);
       try {
-          Transaction topTrans =(Transaction) this.getConnectionImpl().getTransaction();
+          Transaction topTrans =this.getConnectionImpl().getTransaction();
 
           _forceCurrentTransaction(topTrans);
           q = qs;
@@ -803,7 +803,7 @@ private Source evaluateDBObject(MDObject mdObject) {
 		Transaction topTrans;
 		try
 		{
-			topTrans = (Transaction) getConnectionImpl().getTransaction();
+			topTrans = getConnectionImpl().getTransaction();
 			_getQueryManagerServer().getTransactionProvider().setCurrentTransaction(topTrans);
 			QueryUtil.olapiOutput(this,"setCurrentTransaction("+topTrans+")");
 			_getQueryManagerServer().getTransactionProvider().beginSubtransaction();
@@ -4914,7 +4914,7 @@ private ValidationObject _validate(int validationType, Object validationObject) 
       {
         try
         {
-          Transaction topTrans = (Transaction) getConnectionImpl().getTransaction();
+          Transaction topTrans = getConnectionImpl().getTransaction();
           // The manager is closed under the transaction it was registered with. Afterwards the
           // connection's top transaction is made current again, not whichever transaction was
           // current before this call.
@@ -5461,7 +5461,7 @@ private ValidationObject _validate(int validationType, Object validationObject) 
       try
       {
         // Reset the current transaction to the connection one.
-        Transaction topTrans = (Transaction) getConnectionImpl().getTransaction();
+        Transaction topTrans = getConnectionImpl().getTransaction();
         _getQueryManagerServer().getTransactionProvider().setCurrentTransaction(topTrans);
       }
       catch (Exception e)
@@ -5497,7 +5497,7 @@ private ValidationObject _validate(int validationType, Object validationObject) 
     try
     {
       // Returns null when the connection fails, after reporting the error.
-      return (DataProvider) getConnectionImpl().getDataProvider();
+      return getConnectionImpl().getDataProvider();
     }
     catch (ConnectionException ce)
     {
@@ -5556,7 +5556,7 @@ private ValidationObject _validate(int validationType, Object validationObject) 
     {
       for (Enumeration sources = m_createdSources.keys(); sources.hasMoreElements();)
       {
-        Object source = (Object)sources.nextElement();
+        Object source = sources.nextElement();
         m_sourceCache.remove(source);
       }
       m_createdSources.clear();
@@ -5649,7 +5649,7 @@ private ValidationObject _validate(int validationType, Object validationObject) 
           // First time since creation or close. Set the sub-transaction to the base one.
           if ( (getMetadataManager() != null) && (getConnectionImpl() != null) )
           {
-            Transaction topTrans = (Transaction) getConnectionImpl().getTransaction();
+            Transaction topTrans = getConnectionImpl().getTransaction();
             _getQueryManagerServer().getTransactionProvider().setCurrentTransaction(topTrans);
             QueryUtil.olapiOutput(this,"setCurrentTransaction(" + topTrans+")");
           }
@@ -6400,7 +6400,7 @@ private ValidationObject _validate(int validationType, Object validationObject) 
 
             try
             {
-                Transaction topTrans = (Transaction)getConnectionImpl().getTransaction();
+                Transaction topTrans = getConnectionImpl().getTransaction();
                 _forceCurrentTransaction(topTrans);
             }
             catch (ConnectionException e)

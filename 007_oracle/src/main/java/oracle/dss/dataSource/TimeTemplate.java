@@ -570,7 +570,7 @@ public class TimeTemplate extends SourceTemplate {
                     
                     //get the same year as current level member
 
-                    Source yearcurrentLevel = (Source)yearLevel.selectValues(ancestorsRel);
+                    Source yearcurrentLevel = yearLevel.selectValues(ancestorsRel);
 
                     Source thisLevelAndYear =  sourceTimeHierarchy.join(yearcurrentLevel, yearcurrentLevel).join(sourceTimeRelation, sourceTimeRelation);
                     // Each running interval starts at the first member sharing the same ancestor,

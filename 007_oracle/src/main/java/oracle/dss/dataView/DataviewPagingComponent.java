@@ -76,7 +76,7 @@ public class DataviewPagingComponent extends PagingComponent
 		// created.
 		int iEdgeHLayers = -1;
 		if (iaCurrentPageHPos != null)
-			iEdgeHLayers = (int) iaCurrentPageHPos.length;
+			iEdgeHLayers = iaCurrentPageHPos.length;
 
 		PageItem pi = null;
 		for (int iLayer = 0; iLayer < iEdgeHLayers; iLayer++)

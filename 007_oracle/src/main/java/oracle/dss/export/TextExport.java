@@ -172,12 +172,12 @@ public class TextExport implements DataDirectorListener
       else if (m_exportRange.equals(TextExport.EXPORT_PAGEDIM_ALL))
       {
         // remember the current PDIM coordinate to restore on exit
-        originalHPos = (int[])(m_dataAccess.getEdgeCurrentHPos(2));
+        originalHPos = (m_dataAccess.getEdgeCurrentHPos(2));
         // determine the total number of unique PDIM value combinations
         nPageEdgeCount = m_dataAccess.getEdgeExtent(2);
         // initialize with first PDIM coordinate
         int pageEdgeLayerCount = m_dataAccess.getLayerCount(2);
-		hPosCurrent    = (int[]) m_dataAccess.getFirstHPos(2);
+		hPosCurrent    = m_dataAccess.getFirstHPos(2);
 		// The loop runs exactly getEdgeExtent(2) times rather than stopping when getNextHPos runs
 		// out, so the coordinate sequence from getFirstHPos/getNextHPos must yield at least that
 		// many combinations. Each coordinate is applied through the DataDirector with the last
@@ -201,7 +201,7 @@ public class TextExport implements DataDirectorListener
             // last page.
             m_output.println(" ");
 			// get next PDIM coordinate after first PDIM coordinate has been exported
-            hPosCurrent = (int[])(m_dataAccess.getNextHPos(2, hPosCurrent));
+            hPosCurrent = (m_dataAccess.getNextHPos(2, hPosCurrent));
 		}
         // set PDIM coordinate back to what it was prior to entering method (sync)
         m_dataDirector.changeEdgeCurrentHPos(
@@ -212,7 +212,7 @@ public class TextExport implements DataDirectorListener
       else if (m_exportRange.equals(TextExport.EXPORT_PAGEDIM_SELECTED))
       {
         // remember the current PDIM coordinate to restore on exit
-        originalHPos = (int[])(m_dataAccess.getEdgeCurrentHPos(2));
+        originalHPos = (m_dataAccess.getEdgeCurrentHPos(2));
         // determine the total number of unique user-specified PDIM value combinations
         nPageEdgeCount = m_listExportHPos.size();
         // setExportHPos must have been called before a selected-range export, because the list
@@ -945,7 +945,7 @@ public class TextExport implements DataDirectorListener
         // m_dataAccess on every pass, a change that arrives while export() is running applies to
         // the pages still to be written. A null data access in the event makes setDataAccess throw
         // IllegalArgumentException.
-        this.setDataAccess((DataAccess)(e.getDataAccess()));
+        this.setDataAccess((e.getDataAccess()));
     }
 
     /**

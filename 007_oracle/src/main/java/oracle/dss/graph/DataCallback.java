@@ -542,7 +542,7 @@ public class DataCallback extends DataFilterImpl
         // makes Integer.parseInt throw NumberFormatException, which is not caught here.
         StringTokenizer tokens = new StringTokenizer(str, " ", false);
         while (tokens.hasMoreTokens()) {
-            String token = (String) tokens.nextToken();
+            String token = tokens.nextToken();
             // extra tokens are only counted so the size check below reports them
             if (i < groupSize)
                 measures[i] = Integer.parseInt(token);

@@ -1487,7 +1487,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
       ((Perspective) m_pfj).setToolTipCallBack(m_tooltipCallback);
 
       ((PerspectiveBase) m_pfj).setToolTipDisplay(true);
-      ((Perspective) m_pfj).setToolTipDelay((int)100);
+      ((Perspective) m_pfj).setToolTipDelay(100);
       ((PerspectiveBase) m_pfj).setToolTipMode(true);
 
       m_badDogCallback = new GraphBadDogCallback();
@@ -3677,7 +3677,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
       // passed to the callback regardless.
       if (m_invokeCWD)
         ((DataFilterImpl)m_dataCallback).setDirty(true);
-      ((ToolTipTextCallback)m_tooltipCallback).setGraphType(type);
+      m_tooltipCallback.setGraphType(type);
       // These type ranges always show marker shapes in the legend. For other types the flag is
       // cleared unless a converter reports a combination type, in which case the current setting
       // is left as it is.
@@ -3721,7 +3721,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
    * Returns the label type of group tooltips.
    */
   public int getGroupTooltipLabelType() {
-    return ((ToolTipTextCallback)m_tooltipCallback).getGroupTooltipLabelType();
+    return m_tooltipCallback.getGroupTooltipLabelType();
   }
 
   /**
@@ -3735,7 +3735,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         "setGroupTooltipLabelType(int type)");
     }
     else
-      ((ToolTipTextCallback)m_tooltipCallback).setGroupTooltipLabelType( type);
+      (m_tooltipCallback).setGroupTooltipLabelType( type);
   }
 
   /**
@@ -3775,8 +3775,8 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
   public void setDefaultImageSize(Dimension d) {
     // Only the stored default changes; the engine's current size is not touched. The default
     // starts at 400 by 400.
-    imageWidth  = (int)d.width;
-    imageHeight = (int)d.height;
+    imageWidth  = d.width;
+    imageHeight = d.height;
   }
 
   /**
@@ -3892,7 +3892,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
    * Returns the tooltip type of markers.
    */
   public int getMarkerTooltipType() {
-    return ((ToolTipTextCallback)m_tooltipCallback).getMarkerTooltipType();
+    return m_tooltipCallback.getMarkerTooltipType();
   }
   /**
    * Sets the tooltip type of markers, from 0 to 15.
@@ -3904,7 +3904,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
       getErrorHandler().log("invalid marker tooltip type",this.getClass().getName(),
         "setMarkerTooltipType(int type)");
    else
-      ((ToolTipTextCallback)m_tooltipCallback).setMarkerTooltipType(type);
+      (m_tooltipCallback).setMarkerTooltipType(type);
    }
 
   /**
@@ -8376,7 +8376,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 	   */
 	  public void applyViewStyle(ComponentHandle componentHandle, ViewStyle viewStyle)
 	  {
-	  	DataAccess dataAccess = (DataAccess)this.getGraphModel().getDataAccess();
+	  	DataAccess dataAccess = this.getGraphModel().getDataAccess();
 	    	// Without data access there is no QDR to build a rule from, so nothing is applied.
 	    	if(dataAccess == null)
 	    		return;
@@ -8419,10 +8419,10 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
   	          	// going on would skip the next rule.
   	          	for (int i = 0; i < count; i++)
 							{
-  	              		if (((RuleBundle)ruleBundle).getRule(i) instanceof DiscriminatorRule)
+  	              		if (ruleBundle.getRule(i) instanceof DiscriminatorRule)
 		   			{	 
 							  	if (rule!= null) 
-									if(((DiscriminatorRule)((RuleBundle)ruleBundle).getRule(i)).equals(rule))
+									if(((DiscriminatorRule)(ruleBundle).getRule(i)).equals(rule))
 									{
 	 									ruleBundle.removeRule(i);
 	 									break;

@@ -67,7 +67,7 @@ public class PieFrame extends BaseFrame implements UIBaseFrame
         oracle.dss.util.xml.ObjectNode node = new oracle.dss.util.xml.ObjectNode("Rect");
         boolean nodeExists = false;
         Rectangle rect = getRect();
-        if ( allProperties || ( ! ( (Graph)m_graph ).isFrameSizeAutomatic() ) )
+        if ( allProperties || ( ! m_graph.isFrameSizeAutomatic() ) )
         {
             node.addProperty("height", rect.height);
             node.addProperty("width", rect.width);

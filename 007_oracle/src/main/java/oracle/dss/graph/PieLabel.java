@@ -156,7 +156,7 @@ public class PieLabel extends BaseGraphComponent implements FontAttribute, Datav
         }
         // Compared against the graph-wide fontsizeabsolute value rather than a default held by
         // this label.
-        if ( allProperties || ( ( ( (Graph)m_graph ).fontsizeabsolute != isFontSizeAbsolute() ) ) )
+        if ( allProperties || ( ( m_graph.fontsizeabsolute != isFontSizeAbsolute() ) ) )
         {
             node.addProperty("fontSizeAbsolute", isFontSizeAbsolute());
             nodeExists = true;

@@ -117,7 +117,7 @@ public class PlotArea extends BaseFrame implements UIBaseFrame
         oracle.dss.util.xml.ObjectNode node = new oracle.dss.util.xml.ObjectNode("Rect");
         boolean nodeExists = false;
         Rectangle rect = getRect();
-        if ( allProperties || ( ! ( (Graph)m_graph ).isFrameSizeAutomatic() ) )
+        if ( allProperties || ( ! m_graph.isFrameSizeAutomatic() ) )
         {
             node.addProperty("height", rect.height);
             node.addProperty("width", rect.width);

@@ -227,14 +227,14 @@ public class Y1TickLabel extends BaseGraphComponent implements UIDataTickLabel, 
     //textFittingAutomatic
     if( (allProperties) || (textFittingAutomatic != isTextFittingAutomatic()) )
     {
-      node.addProperty( "textFittingAutomatic", (boolean)isTextFittingAutomatic() );
+      node.addProperty( "textFittingAutomatic", isTextFittingAutomatic() );
       nodeExists = true;
     }
     
     //fontSizeAbsolute
     if( (allProperties) || (m_graph.fontsizeabsolute != isFontSizeAbsolute()) )
     {
-      node.addProperty( "fontSizeAbsolute", (boolean)isFontSizeAbsolute() );
+      node.addProperty( "fontSizeAbsolute", isFontSizeAbsolute() );
       nodeExists = true;
     }
     
@@ -260,7 +260,7 @@ public class Y1TickLabel extends BaseGraphComponent implements UIDataTickLabel, 
 		//tickStaggered
     if( (allProperties) || (tickLabelStaggered != isTickLabelStaggered()) )
     {
-      node.addProperty( "tickLabelStaggered", (boolean)isTickLabelStaggered() );
+      node.addProperty( "tickLabelStaggered", isTickLabelStaggered() );
       nodeExists = true;
     }
     

@@ -118,14 +118,14 @@ public class Y1Title extends GraphBaseTitle
     //visible
     if( (allProperties) || (visible != isVisible()) )
     {
-      node.addProperty( "visible", (boolean)isVisible() );
+      node.addProperty( "visible", isVisible() );
       nodeExists = true;
     }
     
     //fontSizeAbsolute
     if( (allProperties) || (m_graph.fontsizeabsolute != isFontSizeAbsolute()) )
     {
-      node.addProperty( "fontSizeAbsolute", (boolean)isFontSizeAbsolute() );
+      node.addProperty( "fontSizeAbsolute", isFontSizeAbsolute() );
       nodeExists = true;
     }
     

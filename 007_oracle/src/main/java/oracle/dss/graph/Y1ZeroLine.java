@@ -112,14 +112,14 @@ public class Y1ZeroLine extends BaseGraphComponent implements Line, Visible
       //lineWidth
       if( (allProperties) || (lineWidth != getLineWidth()) )
       {
-          node.addProperty( "lineWidth", (int)getLineWidth() );
+          node.addProperty( "lineWidth", getLineWidth() );
           nodeExists = true;
       }
 
       //visible
       if( (allProperties) || (visible != isVisible()) )
       {
-          node.addProperty( "visible", (boolean)isVisible() );
+          node.addProperty( "visible", isVisible() );
           nodeExists = true;
       }
       

@@ -552,7 +552,7 @@ public void  setType(int type)
        // second one becomes value2.
        for(int i=0; i< ((Vector)m_Data).size(); i++)
        {
-        Object obj= (Object)((Vector)m_Data).elementAt(i);
+        Object obj= ((Vector)m_Data).elementAt(i);
         if(obj instanceof String)
         {
         String s=(String)obj;

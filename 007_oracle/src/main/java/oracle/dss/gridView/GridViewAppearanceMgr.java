@@ -134,7 +134,7 @@ public class GridViewAppearanceMgr implements AppearanceManager
       if (editBackgroundUsed || editForegroundUsed)
       {
         // copy the style so that we do not change the cached style
-        style = (ViewStyle)style.copy();
+        style = style.copy();
 
         if (editBackgroundUsed)
           style.setBackground(grid.getViewStyle().getEditBackground());
@@ -165,7 +165,7 @@ public class GridViewAppearanceMgr implements AppearanceManager
   public ViewStyle getAppearance()
   {
     // return a copy of the appearance
-    return (ViewStyle)_getAppearance().copy();
+    return _getAppearance().copy();
   }
 
   /**
@@ -175,7 +175,7 @@ public class GridViewAppearanceMgr implements AppearanceManager
   public void setAppearance(ViewStyle appearance)
   {
     // copy the input appearance to prevent manipulation of the private object
-    _appearance = (ViewStyle)appearance.copy();
+    _appearance = appearance.copy();
   }
 
   /**

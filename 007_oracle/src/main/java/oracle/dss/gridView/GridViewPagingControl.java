@@ -23,7 +23,7 @@ public class GridViewPagingControl extends PagingControl
     {
         // page edge
         int edge = 2;
-        DataviewPagingComponent dpc = (DataviewPagingComponent)getPagingComponent();
+        DataviewPagingComponent dpc = getPagingComponent();
         int pageSlice = -1;
         try
         {

@@ -440,9 +440,9 @@ public class AvailableItemsPanel
         try {
           if (_control != null) {
             // An empty name searches the context itself.
-            _results = m_context.search((String)"",_attrs,_control);
+            _results = m_context.search("",_attrs,_control);
           } else {
-            _results = m_context.search((String)"",_attrs);
+            _results = m_context.search("",_attrs);
           }
         } catch (NamingException ne) {
           m_queryBuilder.getErrorHandler().error(ne,getClass().getName(),"getToolTipText");

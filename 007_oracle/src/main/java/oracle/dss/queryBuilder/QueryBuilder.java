@@ -1006,7 +1006,7 @@ public class QueryBuilder
 
             // A missing node leaves the current mask untouched. Each flag is added at most once,
             // so the sum equals their OR, and all five set gives 31.
-            ObjectNode visiblePanelsNode = (ObjectNode) objNode.getPropertyValueAsObjectNode( QueryBuilder.VISIBLE_PANELS_PROPERTY, true );
+            ObjectNode visiblePanelsNode = objNode.getPropertyValueAsObjectNode( QueryBuilder.VISIBLE_PANELS_PROPERTY, true );
             if( visiblePanelsNode != null )
             {
                 boolean welcomeVisible = visiblePanelsNode.getPropertyValueAsBoolean( QueryBuilder.WELCOME_PANEL_VISIBLE_PROPERTY );
@@ -1045,7 +1045,7 @@ public class QueryBuilder
             }
             
             // As above, a missing node leaves the sub-panel mask unchanged.
-            ObjectNode visibleDimPanelsNode = (ObjectNode) objNode.getPropertyValueAsObjectNode( QueryBuilder.DIMENSION_SUBPANELS_VISIBLE_PROPERTY, true );
+            ObjectNode visibleDimPanelsNode = objNode.getPropertyValueAsObjectNode( QueryBuilder.DIMENSION_SUBPANELS_VISIBLE_PROPERTY, true );
             if( visibleDimPanelsNode != null )
             {
                 boolean membersVisible = visibleDimPanelsNode.getPropertyValueAsBoolean( QueryBuilder.MEMBER_PANEL_VISIBLE_PROPERTY );

@@ -140,7 +140,7 @@ public class QueryBuilderDialog extends DefaultBuilderDialog
 				return false;
 			}
 			// Get the state type user info.
-			stateInfo = (String) panelStateEvent.getStateInfo();
+			stateInfo = panelStateEvent.getStateInfo();
 			if (stateInfo != null) {
 				// Handle the dimensions state type.
 				if (type.equalsIgnoreCase("dimensions"))

@@ -219,11 +219,11 @@ public class QueryBuilderLayoutPanel extends DefaultStandardPanel implements Lay
 			{
 				// The measures must be a String array or the cast throws; null leaves the
 				// selection untouched.
-				String[] measures = (String[]) m_queryBuilder.getLayoutAccess().getMeasures("value");
+				String[] measures = m_queryBuilder.getLayoutAccess().getMeasures("value");
 				if (measures != null)
 				{
-					String strMeasureDimension = (String)qa.getMeasureDimension("dimName");
-					Selection selection = (Selection)qa.getSelection(strMeasureDimension);
+					String strMeasureDimension = qa.getMeasureDimension("dimName");
+					Selection selection = qa.getSelection(strMeasureDimension);
 					if (selection != null)
 					{
 						// remove all steps - single select

@@ -181,7 +181,7 @@ public class SelectedItemsPanel extends ItemsTreeShuttlePanel implements TreeMod
 	 **/
 	private MDHierarchy getHierarchy(MDDimension dimension, DefaultMutableTreeNode dmtnDimension) {
 		if ((dimension != null) && (dmtnDimension != null)) {
-			DefaultMutableTreeNode dmtnHierarchy = (DefaultMutableTreeNode) TreeUtils.getFirstSelectedChild(m_tree, dmtnDimension);
+			DefaultMutableTreeNode dmtnHierarchy = TreeUtils.getFirstSelectedChild(m_tree, dmtnDimension);
 			MDObject mdObject = Utils.getMDObject(dmtnHierarchy);
 
 			if ((mdObject != null) && (mdObject instanceof MDHierarchy)) {
@@ -323,7 +323,7 @@ public class SelectedItemsPanel extends ItemsTreeShuttlePanel implements TreeMod
 			Step step;
 
 			for (int i = 0; i < selection.getStepCount(); i++) {
-				step = (Step) selection.getStep(i);
+				step = selection.getStep(i);
 
 				if ((step != null) && (step instanceof ConditionStep)) {
 					conditionStep = (ConditionStep) step;

@@ -149,7 +149,7 @@ public class SecurityDriverManagerImpl implements SecurityDriverManager
 				{
 					m_handler.trace("authenticating user", this.getClass().getName(), "constructor");
 					//the auth driver receives its settings in the environment Hashtable
-					auth_driver.authenticate((Hashtable)env);
+					auth_driver.authenticate(env);
 					m_handler.trace("authentication completed successfully", this.getClass().getName(), "constructor");
 				}
 				catch(BISecurityException se)

@@ -201,7 +201,7 @@ public class OlapQDRMember extends QDRMember
         {
             if (data instanceof String && cmpData instanceof String)
             {
-                if (((oracle.dss.metadataUtil.Comparison)comparator).areLevelIDsEquivalent((String)data, (String)cmpData))
+                if (comparator.areLevelIDsEquivalent((String)data, (String)cmpData))
                     return true;
             }
         }

@@ -1211,7 +1211,7 @@ public class Table extends GridView implements  GridViewAttribute,
    * @return the corner component's color
    */
   public Color getCornerComponentColor() {
-    return (Color)
+    return 
       getTable().getCornerComponent(JScrollPane.UPPER_LEFT_CORNER).getBackground();
   }
 

@@ -582,7 +582,7 @@ public class TablePrinter extends GridViewPrinter {
         // Don't take all the available space by the headers.
         if (columnHeaderHeight >= height) {
           // Example: 400 available cuts a larger header to 400 - 50 = 350.
-          int temp = (int) (height / 8);
+          int temp = (height / 8);
           columnHeaderHeight = height - temp;
         }
         record.height += columnHeaderHeight;
@@ -606,7 +606,7 @@ public class TablePrinter extends GridViewPrinter {
             0);
         // Don't take all the available space by the headers.
         if (rowHeaderWidth >= viewDim.width) {
-          int temp = (int) (viewDim.width / 8);
+          int temp = (viewDim.width / 8);
           rowHeaderWidth = viewDim.width - temp;
         }
         // Width includes the row header when the page shows it, mirroring the column header in the
@@ -931,7 +931,7 @@ public class TablePrinter extends GridViewPrinter {
             g.setClip(0, 0, printableWidth,(textPaneHeight*table.getZoomFactor())/100);
 
             Image offscreenImage = table.createImage(printableWidth*100/table.getZoomFactor(), prefHeight);
-            Graphics offg  = (Graphics) offscreenImage.getGraphics();
+            Graphics offg  = offscreenImage.getGraphics();
             offg.setClip(0, 0, printableWidth*100/table.getZoomFactor(), prefHeight);
             m_commonTitle.print(offg);
             Image scaledImage = offscreenImage.getScaledInstance(printableWidth,(textPaneHeight*table.getZoomFactor())/100, Image.SCALE_SMOOTH);
@@ -2053,10 +2053,10 @@ public class TablePrinter extends GridViewPrinter {
     }
 
     // what would be the zoom percentage to fit across?
-    int zoomFactorAcross = (int) (100 * allPagesWidth / tableWidth);
+    int zoomFactorAcross = (100 * allPagesWidth / tableWidth);
 
     // what would be the zoom percentage to fit down?
-    int zoomFactorDown = (int) (100 * allPagesHeight / tableHeight);
+    int zoomFactorDown = (100 * allPagesHeight / tableHeight);
 
     // Figure out which scaling to use... the lesser of the two.
     int tmpZoomFactor = Math.min(zoomFactorAcross, zoomFactorDown);
@@ -2435,7 +2435,7 @@ public class TablePrinter extends GridViewPrinter {
 
       // Don't take all the available space by the headers.
       if (columnHeaderHeight >= spreadTableHeight) {
-        int temp = (int) (spreadTableHeight / 8);
+        int temp = (spreadTableHeight / 8);
         columnHeaderHeight = spreadTableHeight - temp;
       }
       // The column header is added back because record heights include it when the page shows that

@@ -110,8 +110,8 @@ public class TableSpreadTable extends SpreadTable  implements GridViewTable
 	{
 		super(gridModel, colHeaderModel, rowHeaderModel);
 		//set 0 as the defaultminimumItemsize, otherwise the verticaldimension of row height will be too big.
-		((GeneralGeometryManager) this.getColumnGeometryManager()).setDefaultMinimumItemSize(0);
-		((GeneralGeometryManager) this.getRowGeometryManager()).setDefaultMinimumItemSize(0);
+		this.getColumnGeometryManager().setDefaultMinimumItemSize(0);
+		this.getRowGeometryManager().setDefaultMinimumItemSize(0);
 		
 	}
 
@@ -348,7 +348,7 @@ public class TableSpreadTable extends SpreadTable  implements GridViewTable
 					{
 						// This is an integer average. For example, heights 20, 24 and 28 give 72 /
 						// 3 = 24.
-						defHeight = (int)(m_accumulatedCalculatedRowHeight/m_calculatedRowCount);
+						defHeight = (m_accumulatedCalculatedRowHeight/m_calculatedRowCount);
 						table.getTableSizingManager().setDefaultRowHeight(defHeight);
 					}
 					table.sizeRowHeights(beginRow, endRow);
@@ -722,7 +722,7 @@ public class TableSpreadTable extends SpreadTable  implements GridViewTable
                         m_method_fireswapevent);
    	 	return;
    	 }
-     PagingPivotEvent e = new PagingPivotEvent(source, 2002, (Object) destination, sourceIndex, destinationIndex);
+     PagingPivotEvent e = new PagingPivotEvent(source, 2002, destination, sourceIndex, destinationIndex);
      Object[] listeners = listenerList.getListenerList();
      for (int i = listeners.length-2; i>=0; i-=2) 
      {

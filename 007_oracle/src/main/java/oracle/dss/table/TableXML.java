@@ -235,15 +235,15 @@ public class TableXML extends GridViewXML  {
     } catch(NoSuchPropertyException e) {
       // invisible rows and columns are optional
     }    
-    ObjectNode pagingControl = (ObjectNode)node.getPropertyValueAsObjectNode("PageHeader",true);
+    ObjectNode pagingControl = node.getPropertyValueAsObjectNode("PageHeader",true);
     if (pagingControl != null) {
       ((PagingControlAttributes)_table.getComponentFromID(5)).setXML(pagingControl, version, reset);
     }
-    ObjectNode rowHeader = (ObjectNode)node.getPropertyValueAsObjectNode("RowHeader",true);
+    ObjectNode rowHeader = node.getPropertyValueAsObjectNode("RowHeader",true);
     if (rowHeader != null) {
       ((GridViewHeaderAttributes)_table.getComponentFromID(11)).setXML(rowHeader, version, reset);
     }
-    ObjectNode sizingRules = (ObjectNode)node.getPropertyValueAsObjectNode("SizingManager",true);
+    ObjectNode sizingRules = node.getPropertyValueAsObjectNode("SizingManager",true);
     if (sizingRules != null) {
       // The sizing manager is built with the table itself, so _table must also be a TableCommon.
       if (_table.getTableSizingManager()==null) {
@@ -274,7 +274,7 @@ public class TableXML extends GridViewXML  {
     // A ViewFormat node is applied only to a view format the table already has. None is created
     // here.
     if (_table.getViewFormat()!=null) {
-      ObjectNode viewFormatNode = (ObjectNode)node.getPropertyValueAsObjectNode("ViewFormat",true);
+      ObjectNode viewFormatNode = node.getPropertyValueAsObjectNode("ViewFormat",true);
       if (viewFormatNode != null) {
           _table.getViewFormat().setXML(viewFormatNode, version, reset);
       }
@@ -405,7 +405,7 @@ public class TableXML extends GridViewXML  {
 
       node.addProperty("InvisibleRows", tmp, false);
     }
-    ObjectNode pagingControl = (ObjectNode)((PagingControlAttributes)_table.getComponentFromID(5)).getXML(allProperties);
+    ObjectNode pagingControl = ((PagingControlAttributes)_table.getComponentFromID(5)).getXML(allProperties);
     if (pagingControl != null) {
       node.addProperty(pagingControl);
     }
@@ -414,7 +414,7 @@ public class TableXML extends GridViewXML  {
       node.addProperty(rowHeaderNode);    
     ruleManager = _table.getTableSizingManager();
     if (ruleManager != null && ruleManager instanceof TableRuleSizing) {
-      ObjectNode sizingManagerNode = (ObjectNode)((TableRuleSizing)ruleManager).getXML(allProperties);
+      ObjectNode sizingManagerNode = ((TableRuleSizing)ruleManager).getXML(allProperties);
       if (sizingManagerNode!=null) 
         node.addProperty(sizingManagerNode);
     }

@@ -124,9 +124,9 @@ public class EdgeComponentInfo extends ComponentInfo
 			// Any exception from the lookup results in null, including one caused by a null
 			// dataAccess.
 			data = dataAccess.getMemberQDR(
-				(int) getEdge(), 
-				(int) getDepth(), 
-				(int) getIndex(), flags);
+				getEdge(), 
+				getDepth(), 
+				getIndex(), flags);
 		}
 		catch(Exception e)
 		{

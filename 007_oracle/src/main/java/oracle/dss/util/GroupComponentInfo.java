@@ -128,7 +128,7 @@ public class GroupComponentInfo extends ComponentInfo
 	*/
 	public int hashCode()
 	{
-		int result = (int) ( _group ^ (_group >> 32) );
+		int result = ( _group ^ (_group >> 32) );
 		return result;
 	}
 

@@ -87,7 +87,7 @@ public class Operation implements Serializable
 		{
 			// Exceptions thrown by the called method arrive as InvocationTargetException from
 			// Method.invoke. An IllegalAccessException is rethrown as InvocationTargetException.
-			retVal = (Object) method.invoke(executionTarget, args);
+			retVal = method.invoke(executionTarget, args);
 		}
 		catch (IllegalAccessException e)
 		{

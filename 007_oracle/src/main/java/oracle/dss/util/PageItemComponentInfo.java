@@ -91,7 +91,7 @@ public class PageItemComponentInfo extends ComponentInfo
 	*/
 	public int hashCode()
 	{
-		int result = (int) ( _pageItem ^ (_pageItem >> 32) );
+		int result = ( _pageItem ^ (_pageItem >> 32) );
 		return result;
 	}
 	

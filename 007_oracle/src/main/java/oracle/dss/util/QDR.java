@@ -154,7 +154,7 @@ public class QDR implements Cloneable, Serializable
       if (member != null)
         qdrMember = new QDRMember(member);
       else
-        qdrMember = (QDRMember) this.m_memberVaries;
+        qdrMember = this.m_memberVaries;
 
       this.addDimMemberPair(dimension, qdrMember);
     }
@@ -173,7 +173,7 @@ public class QDR implements Cloneable, Serializable
       // A null QDRMember is likewise turned into the VARIES marker, so no null is stored in the
       // members vector.
       if (member == null)
-        member = (QDRMember) this.m_memberVaries;   
+        member = this.m_memberVaries;   
 
       // While the QDR holds a single dimension with a VARIES member, the new name replaces that
       // dimension and the member argument is not stored. For example, adding ("Time", x) to a

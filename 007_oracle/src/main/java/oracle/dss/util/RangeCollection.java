@@ -187,11 +187,11 @@ public class RangeCollection
                                                              range1.end);
                     if (intBeforeRange == -1)
                     {
-                        vRanges.addElement((Object)range1.clone());
+                        vRanges.addElement(range1.clone());
                     }
                     else
                     {
-                        vRanges.insertElementAt((Object)range1.clone(), intBeforeRange);
+                        vRanges.insertElementAt(range1.clone(), intBeforeRange);
                     }
                 }
             }

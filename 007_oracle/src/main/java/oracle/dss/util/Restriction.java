@@ -411,7 +411,7 @@ public class Restriction implements Serializable, Cloneable {
             return null;
         }
         else {
-            return (Enumeration)table.keys();
+            return table.keys();
         }
     }
 

@@ -91,7 +91,7 @@ public class Utility
                                       new int[] {src.length, 5});
       Object[] temp = null;
       for (int i=0; i<src.length; i++)
-          dest[i] = arraycopy((Object[])src[i]);
+          dest[i] = arraycopy(src[i]);
       return dest;
   }
 

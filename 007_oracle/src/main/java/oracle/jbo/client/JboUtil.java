@@ -13,7 +13,7 @@ public final class JboUtil {
    */
   public static boolean isAttributeDisplayable(AttributeDef attr,
                                                LocaleContext lc) {
-    String dh = (String)attr.getUIHelper().getHint(lc, "DISPLAYHINT");
+    String dh = attr.getUIHelper().getHint(lc, "DISPLAYHINT");
     if (dh == null)
       switch (attr.getAttributeKind())
       {

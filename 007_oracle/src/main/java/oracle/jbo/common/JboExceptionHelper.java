@@ -103,7 +103,7 @@ public class JboExceptionHelper
 
     public Object[] getErrorParameters()
     {
-        return ( mErrorParams == null ? new Object[0] : (Object[]) mErrorParams.clone());
+        return ( mErrorParams == null ? new Object[0] : mErrorParams.clone());
     }
 
     public void setErrorParameters(Object[] args)

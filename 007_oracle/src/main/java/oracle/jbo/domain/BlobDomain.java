@@ -23,7 +23,7 @@ public class BlobDomain implements DomainInterface, java.io.Serializable
       if (value instanceof Blob)
         mBytes = ((Blob) value).getBytes(1, (int) ((Blob) value).length());
       else if (value instanceof byte[])
-        mBytes = (byte[]) ((byte[]) value).clone();
+        mBytes = ((byte[]) value).clone();
       else
         throw new DataCreationException(BlobDomain.class.getName(), value, null);
     }

@@ -836,7 +836,7 @@ public abstract class ResourcePool implements Serializable
      */
     protected long getMaxWaitTime()
     {
-        return (long)MAX_WAIT_TIME;
+        return MAX_WAIT_TIME;
     }
 
     /**
@@ -944,7 +944,7 @@ public abstract class ResourcePool implements Serializable
         // time to complete the removal and finalize.
         for ( int cnt = 0, size = recycleList.size(); cnt < size ; cnt++ )
         {
-            obj = (Object)recycleList.get(cnt);
+            obj = recycleList.get(cnt);
             // The details were captured under the lock, before the resource left the available
             // list.
             finalizeResource(obj, poolList.get(obj));

@@ -209,7 +209,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
     synchronized (getSyncLock()) {
       if (mSession != null)
         throw new IllegalStateException("Already Activated");
-      NullDBTransactionImpl it = (NullDBTransactionImpl)DatabaseTransactionFactory.getFactory().createNullTransaction();
+      NullDBTransactionImpl it = DatabaseTransactionFactory.getFactory().createNullTransaction();
       it.setTxnApplicationModuleImpl(this);
       mTransaction = it;
       mSession = session;
@@ -894,7 +894,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
         throw new InvalidObjNameException(171, objName);
       if (mComponents.get(objName) == null) {
         ComponentObjectImpl co =
-          (ComponentObjectImpl)ComponentObjectImpl.createRef(objName, compDef);
+          ComponentObjectImpl.createRef(objName, compDef);
         addChild(co);
         co.create();
         return co;
@@ -1172,7 +1172,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
     if (recurse) {
       ApplicationModuleImpl[] amList = getApplicationModuleImpls();
       for (int j = 0; j < amList.length; j++) {
-        ApplicationModuleImpl amImpl = (ApplicationModuleImpl)amList[j];
+        ApplicationModuleImpl amImpl = amList[j];
         amImpl.findVOsWithEntityUsage(entityFullName, recurse, recArr);
       }
     }
@@ -1209,7 +1209,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
     if (recurse) {
       ApplicationModuleImpl[] amList = getApplicationModuleImpls();
       for (int j = 0; j < amList.length; j++) {
-        ApplicationModuleImpl amImpl = (ApplicationModuleImpl)amList[j];
+        ApplicationModuleImpl amImpl = amList[j];
         amImpl.findVOsWithEntityUsage(entityFullName, recurse, recVector);
       }
     }
@@ -1343,7 +1343,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
 
   void txnRemoved(DBTransactionImpl txn)
   {
-    NullDBTransactionImpl it = (NullDBTransactionImpl)DatabaseTransactionFactory.getFactory().createNullTransaction();
+    NullDBTransactionImpl it = DatabaseTransactionFactory.getFactory().createNullTransaction();
     it.mConnectionCredentials = txn.mConnectionCredentials;
     it.setTxnApplicationModuleImpl(this);
     mTransaction = it;

@@ -488,7 +488,7 @@ class AssociationDefImpl extends AttributeDefImpl {
 
     ViewObjectImpl targetVO = null;
     EntityAssociation assoc = getEntityAssociation();
-    ViewObjectImpl sourceVO = (ViewObjectImpl)row.getViewObject();
+    ViewObjectImpl sourceVO = row.getViewObject();
     
     if (assoc != null && assoc.isSelfAssociation()) {
       targetVO = sourceVO;

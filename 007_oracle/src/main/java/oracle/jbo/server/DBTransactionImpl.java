@@ -1911,7 +1911,7 @@ public class DBTransactionImpl implements DBTransaction {
             // becomes "a.B:c.D". Any failure while updating system properties is ignored, and the
             // class is loaded regardless.
             Properties prop = System.getProperties();
-            String jdbcDrivers = (String)prop.getProperty("jdbc.drivers");
+            String jdbcDrivers = prop.getProperty("jdbc.drivers");
             String pre = "";
             if (jdbcDrivers != null) {
                 pre = jdbcDrivers + ":";
@@ -2629,12 +2629,12 @@ public class DBTransactionImpl implements DBTransaction {
             // 1 is commit, anything else is rollback
             if (type == 1) {
               for (int i=0; i < list.length; i++) {
-                TransactionStateListener l = (TransactionStateListener)list[i];          
+                TransactionStateListener l = list[i];          
                 l.doneCommit(t);
               }
             } else {
               for (int i=0; i < list.length; i++) {
-                TransactionStateListener l = (TransactionStateListener)list[i];          
+                TransactionStateListener l = list[i];          
                 l.doneRollback(t);
               }
             }

@@ -1225,7 +1225,7 @@ public class EntityDefImpl extends oracle.jbo.server.RowDef {
       if (baseadi.getDef() == this && baseadi.getIndex() >= start) {
         throw (new NameClashException(131, n));
       }
-      baseadi = (AttributeDefImpl)((EntityDefImpl)this.getBaseDefObject()).getAttributeDefImpl(n);
+      baseadi = ((EntityDefImpl)this.getBaseDefObject()).getAttributeDefImpl(n);
       // We have a base attribute now
 	    index = baseadi.getIndex();
 	  } else {

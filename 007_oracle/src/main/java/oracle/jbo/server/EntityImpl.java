@@ -2260,7 +2260,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
                   return;
                 
                 EntityDefImpl edi = lastEntity.getEntityDef();
-                Class rowClass = (Class)edi.getRowClass();
+                Class rowClass = edi.getRowClass();
                 if (edi.isUseGlueCode())
                   rowClass = rowClass.getSuperclass();
                   
@@ -2428,7 +2428,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
   private final void initialRowID()
   {
     AttributeDefImpl[] keys = getEntityDef().getPrimaryKeys();
-    AttributeDefImpl key = (AttributeDefImpl)keys[0];
+    AttributeDefImpl key = keys[0];
     Key k = null;
 
     // Up to 100 tries for a ROWID not already in the cache; TooManyObjectsException carries the

@@ -64,7 +64,7 @@ public class MemSerializer extends Serializer
   {
     if (id < 0)
       id = nextId();
-    sStates.put(new Integer(id), (state == null) ? new byte[0] : (byte[]) state.clone());
+    sStates.put(new Integer(id), (state == null) ? new byte[0] : state.clone());
     return id;
   }
 

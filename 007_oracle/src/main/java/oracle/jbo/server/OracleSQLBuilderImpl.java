@@ -2217,7 +2217,7 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
         } catch (InvocationTargetException ite) {
             Throwable t = ite.getTargetException();
             if (t instanceof NamingException)
-                t = (Throwable)((NamingException)t).getRootCause();
+                t = ((NamingException)t).getRootCause();
             throw new JboException(t);
         }
         return result;

@@ -484,7 +484,7 @@ public class QueryCollection extends AbstractList implements PCollListener
     
 	ViewRowSetImpl createViewRowSet()
 	{
-        ViewRowSetImpl rowSet = (ViewRowSetImpl) mVO.createViewRowSet(null, false);
+        ViewRowSetImpl rowSet = mVO.createViewRowSet(null, false);
         // A range size of -1 lets the row set cover every row.
         rowSet.setRangeSize(-1);
 
@@ -533,17 +533,17 @@ public class QueryCollection extends AbstractList implements PCollListener
 		ViewRowImpl vr;
 		
 		if(entities == null || entities.length == 0)
-            vr = (ViewRowImpl)mVO.createInstance(rowSetImpl, initAttrs);
+            vr = mVO.createInstance(rowSetImpl, initAttrs);
 		else
 		{
-            vr = (ViewRowImpl)mVO.createInstanceWithEntities(entityMap, entities,
+            vr = mVO.createInstanceWithEntities(entityMap, entities,
                                                            rowSetImpl, initAttrs);		
 		}
 
 		// don't call makeRowCopy() if row is already attached to QC.		
         
         if (vr.getQueryCollection() != this)
-            vr = (ViewRowImpl) getRowSetImpl().makeRowCopy(vr);
+            vr = getRowSetImpl().makeRowCopy(vr);
         
         // Created rows are kept apart from fetched rows until add() moves them into the main list.
         if(ViewObjectImpl.mUsePersColl){
@@ -699,7 +699,7 @@ public class QueryCollection extends AbstractList implements PCollListener
 	{
 		// In forward-only mode this is the number of rows read, not the number held, which is at
 		// most one.
-		return ViewObjectImpl.mUsePersColl?(mIsForwardOnly? (int)mRowsFetched : (int)mPCollRows.size()):(mIsForwardOnly? mRowsFetched : mRowImpls.size());
+		return ViewObjectImpl.mUsePersColl?(mIsForwardOnly? mRowsFetched : (int)mPCollRows.size()):(mIsForwardOnly? mRowsFetched : mRowImpls.size());
 	}
 
 	boolean hasMoreRow()
@@ -1162,7 +1162,7 @@ public class QueryCollection extends AbstractList implements PCollListener
 
 	protected void updateReference(ViewRowImpl pVri, EntityImpl pNewEi, int pAttrIndex)
 	{
-		EntityImpl oldEi = (EntityImpl)pVri.getEntity(pAttrIndex);
+		EntityImpl oldEi = pVri.getEntity(pAttrIndex);
 		
 		pVri.updateReference(pNewEi, pAttrIndex);
 		mViewRowCache.updateReference(pVri, pNewEi, oldEi);
@@ -1360,7 +1360,7 @@ public class QueryCollection extends AbstractList implements PCollListener
 			
             // A null key for this reference skips straight to the next reference.
             EntityImpl ent = key == null?null:
-                                    (EntityImpl)def.findByPrimaryKey(mVO.getDBTransactionImpl(), key);
+                                    def.findByPrimaryKey(mVO.getDBTransactionImpl(), key);
 
 			if (ent != null) 
 			{
@@ -1451,7 +1451,7 @@ public class QueryCollection extends AbstractList implements PCollListener
 			entityMap[i] = i;
 
 			Key key = ViewRowImpl.getEntityKeyFromViewRowKey(pKey, i, mVO);
-			eiArray[i] = (key == null)? null:(EntityImpl)eRefs[i].getEntityDef().findByPrimaryKey(mVO.getDBTransactionImpl(), key);				
+			eiArray[i] = (key == null)? null:eRefs[i].getEntityDef().findByPrimaryKey(mVO.getDBTransactionImpl(), key);				
 		}
 
 		ViewRowImpl vr = defn.createBlankInstance(entityMap, eiArray, mVO, this, null);

@@ -44,15 +44,15 @@ public class SQLBuilderFactory
       s = OracleSQLBuilderImpl.getInterface();
     else if (strBuilderImpl.equalsIgnoreCase("OLite"))
       s =
-        (SQLBuilder)createDynamic("oracle.jbo.server.OLiteSQLBuilderImpl");
+        createDynamic("oracle.jbo.server.OLiteSQLBuilderImpl");
     else if (strBuilderImpl.equalsIgnoreCase("DB2"))
       s =
-        (SQLBuilder)createDynamic("oracle.jbo.server.DB2SQLBuilderImpl");
+        createDynamic("oracle.jbo.server.DB2SQLBuilderImpl");
     else if (strBuilderImpl.equalsIgnoreCase("SQL92"))
       s =
-        (SQLBuilder)createDynamic("oracle.jbo.server.SQL92SQLBuilderImpl");
+        createDynamic("oracle.jbo.server.SQL92SQLBuilderImpl");
     else
-      s = (SQLBuilder)createDynamic(strBuilderImpl);
+      s = createDynamic(strBuilderImpl);
 
     // This always overwrites the cache entry, so calling create again replaces what getBuilder
     // returns.

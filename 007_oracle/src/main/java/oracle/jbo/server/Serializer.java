@@ -573,7 +573,7 @@ abstract class Serializer extends AMSerializer {
     if (!VO_TRACK_INSERT) {
       EntityReference [] erList = voImpl.getViewDef().getEntityReferences();
       for (int i=0; erList!=null && i<erList.length; i++) {   
-        if (!((EntityReference)erList[i]).isInsertParticipant()) {
+        if (!erList[i].isInsertParticipant()) {
           continue;
         }
         // mInsertedEntityDefs is non-null only while activate runs, so with tracking off this

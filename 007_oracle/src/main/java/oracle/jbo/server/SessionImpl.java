@@ -121,8 +121,8 @@ public class SessionImpl
     // replaces it.
     if (mLocale==null)
     {
-      String language = (String)PropertyMetadata.ENV_DEFAULT_LANGUAGE.getProperty();
-      String country  = (String)PropertyMetadata.ENV_DEFAULT_COUNTRY.getProperty();
+      String language = PropertyMetadata.ENV_DEFAULT_LANGUAGE.getProperty();
+      String country  = PropertyMetadata.ENV_DEFAULT_COUNTRY.getProperty();
       mLocale = new Locale(language,country);
     }
       return mLocale;
@@ -213,7 +213,7 @@ public class SessionImpl
       {
          String name = (String)it.next();
          PackageDefImpl pkg =
-           (PackageDefImpl)MetaObjectManager.findPackage(name);
+           MetaObjectManager.findPackage(name);
        // Packages already added are skipped, so loading the same name twice adds nothing.
        addPackageDef(pkg);
       }

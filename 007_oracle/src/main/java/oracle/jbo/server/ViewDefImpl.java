@@ -418,7 +418,7 @@ public class ViewDefImpl extends RowDef implements StructureDef
         {
           AttributeDef lAccDef =
             resolveViewLinkAccessorAttribute((ViewDefImpl.TempViewLinkAccr)lAccObj);
-          mViewLinkAccessorList.remove(mViewLinkAccessorList.indexOf((String)name));
+          mViewLinkAccessorList.remove(mViewLinkAccessorList.indexOf(name));
           return lAccDef;
         }
       }
@@ -3053,7 +3053,7 @@ public class ViewDefImpl extends RowDef implements StructureDef
     // Example: a definition named "Emp" without the property gives "EmpRow".
     String lTemp = (String)getProperty("XML_ROW_ELEMENT");
     if (lTemp == null)
-      return (String)(getName()+"Row");
+      return (getName()+"Row");
     return lTemp;
   }
 

@@ -214,8 +214,8 @@ class ViewLinkDefImpl extends AssociationDefBase
   private static void getLinkEndInfoFromXML(DefElementImpl aLinkEndElement,
                                             TempAssocEndDesc oTempAssocEnd)
   {
-    oTempAssocEnd.mAssocEndName = (String)aLinkEndElement.readString("Name");
-    oTempAssocEnd.mOwner = (String)aLinkEndElement.readString("Owner");
+    oTempAssocEnd.mAssocEndName = aLinkEndElement.readString("Name");
+    oTempAssocEnd.mOwner = aLinkEndElement.readString("Owner");
     oTempAssocEnd.mAttributes = aLinkEndElement.readStringArrayList("Attributes");
     // Cardinality is -1 when absent; non-numeric text throws NumberFormatException.
     int temp = -1;
@@ -235,12 +235,12 @@ class ViewLinkDefImpl extends AssociationDefBase
   public static ViewLinkDefImpl loadFromXML(DefElementImpl aViewLinkElement)
   {
     ViewLinkDefImpl od = new ViewLinkDefImpl();
-    od.setName((String)aViewLinkElement.readString("Name"));
+    od.setName(aViewLinkElement.readString("Name"));
  
     // Create temp assoc object
     od.createTempAssocDesc();
-    od.mTempAssocDesc.mBaseAssocName = (String)aViewLinkElement.readString("EntityAssociation");
-    od.mTempAssocDesc.mAssocClause = (String)aViewLinkElement.readString("Where");
+    od.mTempAssocDesc.mBaseAssocName = aViewLinkElement.readString("EntityAssociation");
+    od.mTempAssocDesc.mAssocClause = aViewLinkElement.readString("Where");
     
     ArrayList als = aViewLinkElement.getChildrenList("ViewLinkDefEnd");
     DefElementImpl de;

@@ -1176,7 +1176,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
 
   public ViewRowImpl createInstance(ViewRowSetImpl vrsi, AttributeList attrs)
   {
-    ViewRowImpl vri = (ViewRowImpl)getViewDef().newInstance(null, null, this, vrsi);
+    ViewRowImpl vri = getViewDef().newInstance(null, null, this, vrsi);
     // Foreign key values from the row set are set before create, so the new row starts with them.
     vrsi.initForeignKeyValues(vri);
     vri.create(attrs);
@@ -1186,7 +1186,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
 
   ViewRowImpl createInstanceWithEntities(int[] eindices, EntityImpl[] es, ViewRowSetImpl vrsi, AttributeList attrs)
   {
-    ViewRowImpl vri = (ViewRowImpl)getViewDef().newInstance(eindices, es, this, vrsi);
+    ViewRowImpl vri = getViewDef().newInstance(eindices, es, this, vrsi);
     vrsi.initForeignKeyValues(vri);
     vri.create(attrs);
     return vri;
@@ -1204,7 +1204,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
   protected ViewRowImpl createNewRowForCollection(Object qc)
   {
     ViewDefImpl vd = getViewDef();
-    return (ViewRowImpl)vd.createBlankInstance(null, null, this, (QueryCollection)qc, null);
+    return vd.createBlankInstance(null, null, this, (QueryCollection)qc, null);
   }
 
   protected void populateAttributeForRow(ViewRowImpl vri, int attrIndex, Object value)
@@ -1426,7 +1426,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
 
   public int[] getAttrIndicesForEntityAttr(String entityDefName, String attrName)
   {
-    EntityDefImpl eDefImpl = (EntityDefImpl)EntityDefImpl.findDefObject(entityDefName);
+    EntityDefImpl eDefImpl = EntityDefImpl.findDefObject(entityDefName);
     AttributeDefImpl entityAttr = eDefImpl.getAttributeDefImpl(attrName);
     int[] attrIndices = getViewDef().viewAttrsForEntityAttr(entityAttr);
     // Returns an empty array, never null, when no view attribute maps to the entity attribute.
@@ -2403,7 +2403,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
     // ArrayIndexOutOfBoundsException.
     for (int i = 0; i < newSize; i++)
     {
-      newKeys[i] = (ViewAttributeDefImpl)mAttrDefs[keyAttrIndices[i]];
+      newKeys[i] = mAttrDefs[keyAttrIndices[i]];
     }
 
     // resetState closes all row sets and cached collections before the new key takes effect.
@@ -4186,7 +4186,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
         {
           if (!key_found.isNull())
           {
-            referenceEO = (EntityImpl)end.getEntityDef().findByPrimaryKey(getDBTransactionImpl(), key_found);
+            referenceEO = end.getEntityDef().findByPrimaryKey(getDBTransactionImpl(), key_found);
           }
         }
         else
@@ -5042,7 +5042,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
     Element rowElement = (Element)JboXMLUtil.getFirstChildByType(node, Node.ELEMENT_NODE);
     AttributeDefImpl[] keyRefs = new AttributeDefImpl[rowKeyDefs.length];
     System.arraycopy(rowKeyDefs, 0, keyRefs, 0, keyRefs.length);
-    ViewAttributeDefImpl[] vadis = (ViewAttributeDefImpl[])getViewAttributeDefImpls();
+    ViewAttributeDefImpl[] vadis = getViewAttributeDefImpls();
     Object[] newRowKeyValues = new Object[rowKeyValues.length];
     ArrayList xmlerrors = new ArrayList(1);
     while (rowElement != null)
@@ -5362,7 +5362,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
   
   ViewAttributeDefImpl[] getViewAttrDefsFromNames(String[] atts)
   {
-    ViewAttributeDefImpl[] aimpls = (ViewAttributeDefImpl[])getViewAttributeDefImpls();
+    ViewAttributeDefImpl[] aimpls = getViewAttributeDefImpls();
     ViewAttributeDefImpl[] res = null; 
     
     // null means all attributes. Otherwise names are matched in the order given, and unknown names

@@ -642,7 +642,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet
 
   public boolean removeMasterRowSetIterator(RowSetIterator mview)
   {
-    RowSetIterator masterImpl = (ViewRowSetIteratorImpl) ViewObjectImpl.getImplObject(mview);
+    RowSetIterator masterImpl = ViewObjectImpl.getImplObject(mview);
      
     if (mMasterViews.contains(masterImpl) )
     {
@@ -773,7 +773,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet
           throw new InvalidOperException(CSMessageBundle.class, "26020", null);
       }
       if (copyEntityRows == entityRows)
-        newRow = (ViewRowImpl)mQRef.getViewDef().createBlankInstance(null, copyEntityRows, mQRef, 
+        newRow = mQRef.getViewDef().createBlankInstance(null, copyEntityRows, mQRef, 
                                                                      getQueryCollection(), null);
       else
         newRow = (ViewRowImpl)createRowWithEntities(null, copyEntityRows, getRowInitValues());
@@ -1016,7 +1016,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet
     ArrayList masterViews = getMasterViewRowSetIteratorsList();
     RowSetIterator[] rsets =  new RowSetIterator[masterViews.size()];
     for (int i = 0; i < rsets.length; i++)
-      rsets[i] = (RowSetIterator)((ViewRowSetIteratorImpl)masterViews.get(i)).getRowSetIterator();
+      rsets[i] = ((ViewRowSetIteratorImpl)masterViews.get(i)).getRowSetIterator();
     return rsets;
   }
 

@@ -958,7 +958,7 @@ public class ViewRowSetIteratorImpl extends RowSetIteratorHelper implements RowS
     if (mCurrentRowSlot == 2)
       i = -1;
     else if (mCurrentRowSlot == 3)
-      i = (int)getFetchedRowCount() - 1;
+      i = getFetchedRowCount() - 1;
     else
       i = mCurrentRowIndex - 1;
 
@@ -1105,7 +1105,7 @@ public class ViewRowSetIteratorImpl extends RowSetIteratorHelper implements RowS
       ViewObjectImpl viewObjectImpl = findDetailViewObject(destViewDef, linkDef);
 
       // Create the detail row set linked to this iterator
-      ViewRowSetImpl rs = (ViewRowSetImpl)new ViewRowSetImpl(viewObjectImpl, name, this);
+      ViewRowSetImpl rs = new ViewRowSetImpl(viewObjectImpl, name, this);
 
       // Force creation of the default rowset iterator
       rs.getDefaultRowSetIterator();

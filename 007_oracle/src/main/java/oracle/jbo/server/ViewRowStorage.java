@@ -370,7 +370,7 @@ class ViewRowStorage implements oracle.jbo.pcoll.PCollPersistable, java.io.Seria
 
             for (int i = 0; i < entCount; i++) {
                 EntityImpl eh = null;
-                Key keyVal = (Key)keyArr[i].mKey;
+                Key keyVal = keyArr[i].mKey;
                 if (keyVal != null) {
                     // The entity is located through the transaction by primary key, and the query
                     // collection is told which key the row was reactivated under.
@@ -596,7 +596,7 @@ class ViewRowStorage implements oracle.jbo.pcoll.PCollPersistable, java.io.Seria
             // points into mCalcs.
             if (sourceIdx != -1) {
                 //attribute is mapped to an entity of this viewrow
-                EntityImpl eh = (EntityImpl)mRows[sourceIdx];
+                EntityImpl eh = mRows[sourceIdx];
                 attrValue = eh == null ? null : eh.getAttribute(innerIdx);
             }
             else {
@@ -873,7 +873,7 @@ class ViewRowStorage implements oracle.jbo.pcoll.PCollPersistable, java.io.Seria
             //updateable only while new
             MapInfo[] maps = mVO.getMapInfo();
             if (idx < maps.length && maps[idx].getSourceIndex() != -1) {
-                EntityImpl eh = (EntityImpl)mRows[maps[idx].getSourceIndex()];
+                EntityImpl eh = mRows[maps[idx].getSourceIndex()];
                 if (eh == null) {
                     return false;
                 }
@@ -907,7 +907,7 @@ class ViewRowStorage implements oracle.jbo.pcoll.PCollPersistable, java.io.Seria
                     mPCollChanged = true;
                     // add returns the proper object (which may or may not be the same object
                     // given to it)
-                    mRows[i] = (EntityImpl)mRows[i].getEntityCache().add(mRows[i]);
+                    mRows[i] = mRows[i].getEntityCache().add(mRows[i]);
                 }
                 catch (DeadEntityAccessException de) {
                     // A dead entity is tolerated only in a reference slot, which is cleared; for

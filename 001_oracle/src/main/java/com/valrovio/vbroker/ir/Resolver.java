@@ -46,7 +46,7 @@ static public RepositoryManager getManager(ORB org)
    */
   public org.omg.CORBA.Object resolve(ORB orb) {
     if (_ir == null) {
-      _ir = (org.omg.CORBA.Repository)this.getManager(orb).repository();
+      _ir = this.getManager(orb).repository();
     }
     return _ir;
   }

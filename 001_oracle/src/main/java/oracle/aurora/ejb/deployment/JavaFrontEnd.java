@@ -216,7 +216,7 @@ public class JavaFrontEnd extends com.valrovio.vbroker.util.fe.java.JavaFrontEnd
    private static void sort(Object[] a, MethodComparator c) {
       // The clone gives mergeSort a scratch array that already holds the same elements, which its
       // top-level call requires.
-      Object aux[] = (Object[])a.clone();
+      Object aux[] = a.clone();
       mergeSort(aux, a, 0, a.length, c);
    }
 
@@ -266,7 +266,7 @@ public class JavaFrontEnd extends com.valrovio.vbroker.util.fe.java.JavaFrontEnd
        try {
            _container = ContainerHelper.narrow(lookup_container(names));
 
-           Contained c = ((Container)_container).lookup(name);
+           Contained c = _container.lookup(name);
            
             if (c != null) {
                // The type was already defined
@@ -339,7 +339,7 @@ public class JavaFrontEnd extends com.valrovio.vbroker.util.fe.java.JavaFrontEnd
                     // through a member type. In that case the recursive call returns the existing
                     // definition instead of creating a duplicate.
                     baseclass = EstructDefHelper.narrow(toClass(superclass));
-		    if (((Container)_container).lookup(name) != null) {
+		    if (_container.lookup(name) != null) {
 			return toClass( clazz);
 		}
             }
@@ -347,13 +347,13 @@ public class JavaFrontEnd extends com.valrovio.vbroker.util.fe.java.JavaFrontEnd
 
 	    IRObject result;
             if (isexception) {
-               result = ((Container)_container).create_exception(
+               result = _container.create_exception(
                   repId(_container,name),
                   name,
                   _version,
                   members);
 	    } else if (staticStruct) {
-	       result = ((Container)_container).create_struct(
+	       result = _container.create_struct(
 		  repId(_container,name),
 		  name,
 		  _version,

@@ -29,11 +29,11 @@ public class ORBUtils
                 if (prop != null)
                     props.put("ORBagentPort", prop);
                 
-                orb = (ORB)ORB.init(applet, props);
+                orb = ORB.init(applet, props);
             }
             else if (bcMode.equals("VB"))
             {
-                orb = (ORB)JboVBrokerEnv.theORB;
+                orb = JboVBrokerEnv.theORB;
             }
         }
         
@@ -46,11 +46,11 @@ public class ORBUtils
         {
             if (bcMode.equals("LOCAL"))
             {
-                orb = (ORB)ORB.init((String[])null, null);
+                orb = ORB.init((String[])null, null);
             }
             else if (bcMode.equals("VB"))
             {
-                orb = (ORB)JboVBrokerEnv.theORB;
+                orb = JboVBrokerEnv.theORB;
             }
         }
         

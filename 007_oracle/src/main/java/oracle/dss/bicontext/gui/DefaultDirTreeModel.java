@@ -551,7 +551,7 @@ public class DefaultDirTreeModel implements DirTreeModel, SortableModel, TreeExp
      */
 	private void refreshNode(DirTreeNode node)
 	{
-	   ((DirTreeNode)node).load();
+	   node.load();
 	   // After loading from the directory, views must re-read the node's subtree.
 	   repaintObject(node);
 	}

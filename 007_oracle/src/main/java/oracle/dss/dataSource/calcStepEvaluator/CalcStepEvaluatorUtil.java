@@ -120,12 +120,12 @@ public class CalcStepEvaluatorUtil {
 				QDR qdr = (QDR)calcValue.getValue();
 				source = getQdrSource(qdr, queryServer);
 			} else if (calcValue.getType() == (longClass==null?(longClass=classForName("java.lang.Long")):longClass)) {
-				source = dataProvider.createConstantSource( (long)((Long) calcValue.getValue()).longValue());
+				source = dataProvider.createConstantSource( ((Long) calcValue.getValue()).longValue());
 			} else if (calcValue.getType() == (floatClass==null?(floatClass=classForName("java.lang.Float")):floatClass)) {
-				source = dataProvider.createConstantSource( (float)((Float) calcValue.getValue()).floatValue());
+				source = dataProvider.createConstantSource( ((Float) calcValue.getValue()).floatValue());
 			} else if (calcValue.getType() == (stringClass==null?(stringClass=classForName("java.lang.String")):stringClass)) {
 				// The String is taken as a source ID, not as a literal value.
-				source = (Source)queryServer.getSourceByID( (String)(calcValue.getValue()));
+				source = queryServer.getSourceByID( (String)(calcValue.getValue()));
 			}
 
 		}
@@ -171,7 +171,7 @@ public class CalcStepEvaluatorUtil {
 				QDRMember qdrMember = qdr.getDimMember(strMeasureID);
 				if (qdrMember != null) {
 					String strDimMember = qdrMember.getData().toString();
-					qdrMeasureSource = (Source) queryServer.getSourceByID(strDimMember);
+					qdrMeasureSource = queryServer.getSourceByID(strDimMember);
 				}
 			}
 
@@ -217,7 +217,7 @@ public class CalcStepEvaluatorUtil {
 					queryServer.getErrorHandler().error(mme, "CalcStepEvaluatorUtil", "getQdrSource");
 				}
 			}
-			return qdrTemplate != null ? (Source) ((SourceTemplate) qdrTemplate).getSource() : null;
+			return qdrTemplate != null ? ((SourceTemplate) qdrTemplate).getSource() : null;
 		}
 		return qdrSource;
 	}

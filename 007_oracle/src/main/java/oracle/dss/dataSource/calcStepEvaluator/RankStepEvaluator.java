@@ -182,7 +182,7 @@ public class RankStepEvaluator extends StepEvaluator {
                 if((hierName == null || hierName.equals("") )) // no hierarchy given, keep the dimension source
                 	hierWithoutAlias = masterSource;
                 else 
-                	hierWithoutAlias = (Source)getQuery().getSourceByID(hierName);
+                	hierWithoutAlias = getQuery().getSourceByID(hierName);
                 
                 switch (withinType) {
                     case WITHINTYPE_TOTAL:

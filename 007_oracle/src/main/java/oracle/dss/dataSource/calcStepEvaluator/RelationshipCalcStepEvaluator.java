@@ -139,22 +139,22 @@ public class RelationshipCalcStepEvaluator extends StepEvaluator {
                 // Plain difference. With left 120 and right 100 the result is 20.
                 case 500:
                 case 508:
-                    result = (NumberSource) leftSource.minus(rightSource);
+                    result = leftSource.minus(rightSource);
                     break;
                 case 502:
                 case 504:
                     // Difference divided by the left operand. With 120 and 100 the result is
                     // 20/120, about 0.167.
-                    result = (NumberSource) leftSource.minus(rightSource).div(leftSource);
+                    result = leftSource.minus(rightSource).div(leftSource);
                     break;
                 case 503:
                     // Difference divided by the right operand. With 120 and 100 the result is
                     // 20/100 = 0.2.
-                    result = (NumberSource) leftSource.minus(rightSource).div(rightSource);
+                    result = leftSource.minus(rightSource).div(rightSource);
                     break;
                 case 506:
                     // Ratio of left to right. With 120 and 100 the result is 1.2.
-                    result = (NumberSource) leftSource.div(rightSource);
+                    result = leftSource.div(rightSource);
                     break;
                 default:
                     result = null;

@@ -141,7 +141,7 @@ public class RelationshipShareStepEvaluator extends StepEvaluator {
 
 			// Unknown or unrecognized member types have no switch case, so they return this
 			// constant 0.
-			NumberSource sourceResult = (NumberSource)(dataProvider.createConstantSource(0));
+			NumberSource sourceResult = (dataProvider.createConstantSource(0));
 
 			try{
 
@@ -230,11 +230,11 @@ public class RelationshipShareStepEvaluator extends StepEvaluator {
 								// The denominator is the measure at the levels[0] member that the
 								// ancestors relation selects for each cell. A cell of 30 against
 								// 120 gives 0.25.
-								levelSource = (Source)getQuery().getSourceByID(levels[0].getUniqueID());
+								levelSource = getQuery().getSourceByID(levels[0].getUniqueID());
 								if(levelSource != null){
 									relationSource=levelSource.selectValues(relationSource);
 									sourceTotal = (NumberSource)sourceMeasure.join(relationSource);
-									sourceResult = (NumberSource)sourceMeasure.div(sourceTotal);
+									sourceResult = sourceMeasure.div(sourceTotal);
 								}
 							}
 						}
@@ -255,7 +255,7 @@ public class RelationshipShareStepEvaluator extends StepEvaluator {
 						sourceResult = dataProvider.createConstantSource(0);
 						if (parentRelation != null) {
 							sourceTotal = (NumberSource)sourceMeasure.join(sourceDimension, parentOrSelf);
-							sourceResult = (NumberSource)sourceMeasure.div(sourceTotal);
+							sourceResult = sourceMeasure.div(sourceTotal);
 						}
 						break;
 					case MEMBERTYPE_LEVEL:
@@ -270,13 +270,13 @@ public class RelationshipShareStepEvaluator extends StepEvaluator {
 							sourceTotal =
 								((NumberSource)sourceMeasure.join(levelSource)).
 								maximum();
-							sourceResult = (NumberSource)sourceMeasure.div(sourceTotal);
+							sourceResult = sourceMeasure.div(sourceTotal);
 						}
 						break;
 					case MEMBERTYPE_DIMMEMBER:
 				// retrieving the dimension meber specified
 						CalcValue calcValueDimensionMember = relationshipShareStep.getShareDimensionMember();
-						String member = (String)CalcStepEvaluatorUtil.getStringValue(calcValueDimensionMember);
+						String member = CalcStepEvaluatorUtil.getStringValue(calcValueDimensionMember);
 				// dividing by the totals
 						if (member == null) {
 
@@ -290,7 +290,7 @@ public class RelationshipShareStepEvaluator extends StepEvaluator {
 							// Every cell is divided by the measure at this one fixed member. A
 							// cell of 40 with the member at 200 gives 0.2.
 							NumberSource totalVal = (NumberSource)sourceMeasure.join(sourceDimension, dataProvider.createConstantSource(member));
-							sourceResult = (NumberSource)sourceMeasure.div(totalVal);
+							sourceResult = sourceMeasure.div(totalVal);
 						}
 						break;
 				}

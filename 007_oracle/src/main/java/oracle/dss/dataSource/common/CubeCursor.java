@@ -187,7 +187,7 @@ public class CubeCursor extends QueryCursor implements Cloneable, VectorClone
     newCube.m_rowSize = m_rowSize;
     newCube.m_colSize = m_colSize;
     newCube.m_dimTree = (DimTree)m_dimTree.clone();
-    newCube.m_slice = (int[])m_slice.clone();
+    newCube.m_slice = m_slice.clone();
     newCube.m_measures = (String[])Utility.arraycopy(m_measures);
     newCube.setSels((SelectionList)m_sels.clone());
     newCube.m_ssm = (SourceStepMap)m_ssm.clone();
@@ -352,7 +352,7 @@ public class CubeCursor extends QueryCursor implements Cloneable, VectorClone
      if(cursor == null)
       return null;
      Vector inputs = new Vector();
-     int edgeCount = ((CompoundCursor)cursor).getOutputs().size();
+     int edgeCount = cursor.getOutputs().size();
      Iterator dimIter;
      CompoundCursor edgeCursor = null;
      CompoundCursor dimCursor = null;
@@ -1381,7 +1381,7 @@ boolean sepPage =  getQuery().m_separatePage;
       if(currSel != null)
       {
         currSel.setDrillStep(null);
-        oldSel = (Selection)oldSelList.find(currSel.getDimension());
+        oldSel = oldSelList.find(currSel.getDimension());
         if(oldSel != null)
         {
           oldSel = (Selection)oldSel.clone();
@@ -1661,7 +1661,7 @@ boolean sepPage =  getQuery().m_separatePage;
 		}
 		if(name.equals("dimIsHierarchical") && m_sels != null)
 		{
-			Selection sel = (Selection)m_sels.find(dimName); 
+			Selection sel = m_sels.find(dimName); 
 			if(sel != null)
 			{
 				return new Boolean(sel.getHierarchy() != null && !sel.getHierarchy().equals(""));
@@ -2207,7 +2207,7 @@ boolean sepPage =  getQuery().m_separatePage;
         message += measures[meas] + "\n";
         try
         {
-          MDObject mdobj = (MDObject)metadataManager.getMDObject("Unique ID", measures[meas], "Measure");                                            
+          MDObject mdobj = metadataManager.getMDObject("Unique ID", measures[meas], "Measure");                                            
           if(mdobj != null)
           {
             UserObject userObject = mdobj.getUserObject("Persistence Object", "PERSISTENCE");

@@ -395,7 +395,7 @@ public class DimTree implements java.io.Serializable, Cloneable
   {
     DimTree t = (DimTree)super.clone();
     t.m_edges = getDimTree();
-    t.m_nullEdges = (boolean[])m_nullEdges.clone();
+    t.m_nullEdges = m_nullEdges.clone();
     return t;
   }
 

@@ -306,7 +306,7 @@ public class EdgeCursor extends QueryCursor
       if (valueCursor.hasCurrentValue())
       {
         valueCursor.getCurrentValue();
-          System.out.print((Object) valueCursor.getCurrentValue());
+          System.out.print(valueCursor.getCurrentValue());
       }
       else
       {

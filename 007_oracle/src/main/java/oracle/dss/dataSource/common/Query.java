@@ -563,7 +563,7 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
     q.m_asymmetricDrilling = m_asymmetricDrilling;
     q.m_sharePage = m_sharePage;
     q.m_fetchSize = m_fetchSize;
-    q.m_suppressionState = m_suppressionState == null ? null : (int[])m_suppressionState.clone();
+    q.m_suppressionState = m_suppressionState == null ? null : m_suppressionState.clone();
   }
 
   /** A shallow copy with its own listener lists and cache, not yet on a manager. */

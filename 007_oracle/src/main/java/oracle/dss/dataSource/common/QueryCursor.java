@@ -451,7 +451,7 @@ public abstract class QueryCursor implements Serializable
   	    	{
   	    		if(column>0)
   	    			return new InfoAccessDataItem();
-  	    		collect = (InfoAccessDataItem) 
+  	    		collect = 
   	    			getDimensionMetaData(da, 2, row, page, Map);
   	    	}else
   	    	if(row < pagecount + columncount)
@@ -459,7 +459,7 @@ public abstract class QueryCursor implements Serializable
   	    		// Columns below rowcount in the column-header rows form an empty corner.
   	    		if(column < rowcount)
   	    			return new InfoAccessDataItem();
-  	    		collect = (InfoAccessDataItem)
+  	    		collect = 
   	    			getDimensionMetaData(da, 0, row-pagecount, column-rowcount, Map);
   	    	}
   	        // In the row-header columns, depth is the column and the index is the data row.
@@ -468,7 +468,7 @@ public abstract class QueryCursor implements Serializable
   	        // column 2.
   	        if(collect==null && column<rowcount)
   	        {
-  	    		collect = (InfoAccessDataItem) 
+  	    		collect = 
   	    			getDimensionMetaData(da, 1, column, row-columncount-pagecount, Map);
   	        }
   	        else
@@ -478,7 +478,7 @@ public abstract class QueryCursor implements Serializable
   	    	}
   	        if(collect==null)
   	        {	
-  	        	collect = (InfoAccessDataItem )
+  	        	collect = 
   	        	getValueMetaData(da, row, column);
   	        	return collect;
   	        }

@@ -29,7 +29,7 @@ public class QueryState implements java.io.Serializable, Cloneable
   {
     try {
       m_selections = selections == null ? null : (SelectionList)selections.clone();
-      m_measures = measures == null ? null : (String[])measures.clone();
+      m_measures = measures == null ? null : measures.clone();
       m_dimTree = dimTree == null ? null : (DimTree)dimTree.clone();
     }
     catch (Exception e) {

@@ -80,7 +80,7 @@ public class RelationalQueryDataAccess extends QueryDataAccess implements Relati
 
         // Build up the hierarchical position.
         //
-        int[] cubeHPos = (int[])super.getMemberHPos(edge,
+        int[] cubeHPos = super.getMemberHPos(edge,
                                                     super.getLayerCount(edge) - 1,
                                                     slice);
 
@@ -485,7 +485,7 @@ public class RelationalQueryDataAccess extends QueryDataAccess implements Relati
         // On a measure edge, the measure layer and any layer that hPos does not cover are taken
         // from the edge's current cube slice.
         if (ci.isMeasureEdge(edge)) {
-            cubeHPos = (int[])super.getMemberHPos(edge,
+            cubeHPos = super.getMemberHPos(edge,
                                                   super.getLayerCount(edge) - 1,
                                                   super.getEdgeCurrentSlice(edge));
             measureLayer = ci.getMeasureLayer();

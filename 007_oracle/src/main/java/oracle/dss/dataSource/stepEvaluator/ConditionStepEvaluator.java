@@ -98,7 +98,7 @@ public abstract class ConditionStepEvaluator extends StepEvaluator
                         // A null level ID is not looked up, so levelSource stays null for that
                         // entry.
                         if (levelID != null) {
-                            levelSource = (Source) getQuery().getSourceByID(levelID);
+                            levelSource = getQuery().getSourceByID(levelID);
                         }
                     }
                     catch (QueryException qe) {
@@ -211,8 +211,8 @@ public abstract class ConditionStepEvaluator extends StepEvaluator
 
                                     // A level on the member takes precedence over the dimension
                                     // source for that hierarchy.
-                                    memSrc = levID != null ? (Source) getQuery().getSourceByID(levID) :
-                                            (Source) getQuery().getDimSourceByName(dimNm, hierID, true);
+                                    memSrc = levID != null ? getQuery().getSourceByID(levID) :
+                                            getQuery().getDimSourceByName(dimNm, hierID, true);
 
                                 } catch (Exception e)
                                 {

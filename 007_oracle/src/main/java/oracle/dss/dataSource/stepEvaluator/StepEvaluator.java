@@ -99,7 +99,7 @@ public abstract class StepEvaluator extends QueryStepTemplate
 
 		protected Source getDimensionSource()
 		{
-			return ((QueryMultiStepTemplate)getOwner()).getBase();
+			return getOwner().getBase();
 		}
 
 		protected String getStringValue(CalcValue calcValue)
@@ -316,7 +316,7 @@ public abstract class StepEvaluator extends QueryStepTemplate
 
 			// With useUniverse the owner's base is returned whatever the step's hierarchy is.
 			if (useUniverse)
-				return ((QueryMultiStepTemplate)getOwner()).getBase();
+				return getOwner().getBase();
 
 			String hierarchyID = getStep().getHierarchy();
 			Source hierSource = dimSource;

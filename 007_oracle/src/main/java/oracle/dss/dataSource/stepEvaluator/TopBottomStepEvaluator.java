@@ -82,7 +82,7 @@ public class TopBottomStepEvaluator extends MeasConditionStepEvaluator
 
 						// Drops n members at each end. With 10 members and n = 2, positions 3
 						// through 8 remain.
-						start = (NumberSource)dataProvider.createConstantSource(n+1);
+						start = dataProvider.createConstantSource(n+1);
 						end   = sortedBase.count().minus(n);
 					}
 
@@ -114,7 +114,7 @@ public class TopBottomStepEvaluator extends MeasConditionStepEvaluator
 			{
 				float n = position.floatValue();
 
-				NumberSource start   = (NumberSource)dataProvider.createConstantSource(1);
+				NumberSource start   = dataProvider.createConstantSource(1);
 				// The end is count × n / 100; 40 members at 25 percent gives 10.
 				NumberSource end     = sortedBase.count().times(n/100.0);
 				topBotSource = sortedBase.interval(start, end); 

@@ -82,7 +82,7 @@ public class TupleStepEvaluator extends StepEvaluator
 		public Source generateSource(MetadataState sstate)
 		{
 		    //not required;
-			return (Source) getDataProvider().getEmptySource();
+			return getDataProvider().getEmptySource();
 		}	
 	}
 
@@ -216,7 +216,7 @@ public class TupleStepEvaluator extends StepEvaluator
 				op = op.or (tmp);
 			}
  		    }
-			BooleanSource resultSrc = (BooleanSource)op;
+			BooleanSource resultSrc = op;
 			return resultSrc;
 		}
 		   /**

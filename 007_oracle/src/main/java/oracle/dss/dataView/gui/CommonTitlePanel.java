@@ -647,19 +647,19 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
              switch(1)  // left justify only
                {
                   case 0:  // right just gap
-                     fmtString = "<p style=\"margin-top:0; margin-bottom:0; text-align:right; margin-left:0 pt; margin-right:" + (int)(m_titleTextPane.getSize().width - xloc) + " pt\">";
+                     fmtString = "<p style=\"margin-top:0; margin-bottom:0; text-align:right; margin-left:0 pt; margin-right:" + (m_titleTextPane.getSize().width - xloc) + " pt\">";
                     tabSet = new TabSet( stops );
                      break;
                   case 1:  // left just gap
-                     fmtString = "<p style=\"margin-top:0; margin-bottom:0; text-align:left; margin-left:" + (int)xloc + " pt\">";
+                     fmtString = "<p style=\"margin-top:0; margin-bottom:0; text-align:left; margin-left:" + xloc + " pt\">";
                     break;
                   case 2:  // centered
-                     int beg = (int)(m_titleTextPane.getSize().width/2 - width/2);
-                     fmtString = "<p style=\"margin-top:0; margin-bottom:0; text-align:center; margin-left:" + (int)beg + " pt\">";
+                     int beg = (m_titleTextPane.getSize().width/2 - width/2);
+                     fmtString = "<p style=\"margin-top:0; margin-bottom:0; text-align:center; margin-left:" + beg + " pt\">";
                      tabSet = new TabSet( stops );
                      break;
                   default:
-                     fmtString = "<p style=\"margin-top:0; margin-bottom:0; text-align:justify; margin-left:0 pt; margin-right:" + (int)(m_titleTextPane.getSize().width - xloc) + " pt\">";
+                     fmtString = "<p style=\"margin-top:0; margin-bottom:0; text-align:justify; margin-left:0 pt; margin-right:" + (m_titleTextPane.getSize().width - xloc) + " pt\">";
                      tabSet = new TabSet( stops );
                      break;
                }

@@ -496,8 +496,8 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
       {
           // Needs initPageDimCombo to have created m_pageDimListVectorArray with one vector per
           // layer.
-          walkingVector = (Vector)m_pageDimListVectorArray[i];
-          offsetVector = (Vector)m_exportVectorArray[i];
+          walkingVector = m_pageDimListVectorArray[i];
+          offsetVector = m_exportVectorArray[i];
 
           CheckableItem item;
           int iSizeTemp = walkingVector.size();
@@ -623,7 +623,7 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
         int layerCount = m_dataAccess.getLayerCount(2);
         for(int i = 0; i < layerCount; i++)
         {
-          walkingVector = (Vector)m_pageDimListVectorArray[i];
+          walkingVector = m_pageDimListVectorArray[i];
           iCurrentVectorSize = walkingVector.size();
 
           for (int j = 0; j < iCurrentVectorSize; j++)
@@ -783,7 +783,7 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
 
              for (int j=1; j < layerCount; j++)
           {
-              tempVector = (Vector)m_pageDimListVectorArray[j];
+              tempVector = m_pageDimListVectorArray[j];
             selectedOffset = hpos1[j];
             memberCount = m_dataAccess.getMemberSiblingCount(2, hpos1, j);
              // Only read the members the first time
@@ -830,7 +830,7 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
          {
            // Stores the reference itself, not a copy, so later edits to m_pageDimListVector still
            // reach this slot until the field is reassigned.
-           m_pageDimListVectorArray[iOffset] = (Vector)m_pageDimListVector;
+           m_pageDimListVectorArray[iOffset] = m_pageDimListVector;
          }
 
          /**

@@ -188,7 +188,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 	JPanel headerButtonSubPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 0, 0));
 
 	// Header label that goes in the left of button panel
-	m_translatedText = (String) rBundle.getString("HeaderLabel");
+	m_translatedText = rBundle.getString("HeaderLabel");
 	// The mnemonic marker is stripped for display, and its key becomes the label's mnemonic.
 	// m_translatedText is only scratch and is overwritten by each lookup.
 	m_headerLabel = new JLabel(StringUtils.stripMnemonic(m_translatedText));
@@ -209,7 +209,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 	m_headerInsert.addActionListener(this);
 
 	// Header font button
-	m_translatedText = (String) rBundle.getString("Header Font...");
+	m_translatedText = rBundle.getString("Header Font...");
 	m_headerFontButton = new FontButton(StringUtils.stripMnemonic(m_translatedText));
 	m_headerFontButton.setMargin(new Insets(0, 0, 0, 0));
         m_headerFontButton.setMnemonic(StringUtils.getMnemonicKeyCode(m_translatedText));
@@ -355,7 +355,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 	JPanel footerButtonSubPanel = new JPanel(new FlowLayout(FlowLayout.RIGHT, 0, 0));
 
 	// Footer label that goes in the left of button panel
-	m_translatedText = (String) rBundle.getString("FooterLabel");
+	m_translatedText = rBundle.getString("FooterLabel");
 	m_footerLabel = new JLabel(StringUtils.stripMnemonic(m_translatedText));
 	m_footerLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_translatedText));
 	int iFtrLblWidth = this.getToolkit().getFontMetrics(m_footerLabel.getFont()).stringWidth(m_footerLabel.getText());
@@ -375,7 +375,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 	m_footerInsert.addActionListener(this);
 
 	// Footer font button and its listeners
-	m_translatedText = (String) rBundle.getString("Footer Font...");
+	m_translatedText = rBundle.getString("Footer Font...");
 	m_footerFontButton = new FontButton(StringUtils.stripMnemonic(m_translatedText));
 	m_footerFontButton.setMargin(new Insets(0, 0, 0, 0));
         m_footerFontButton.setMnemonic(StringUtils.getMnemonicKeyCode(m_translatedText));
@@ -552,7 +552,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 	// so every label sits over its own column.
 	JPanel headerMultilabelPanel = new JPanel();
 	headerMultilabelPanel.setLayout(new BoxLayout(headerMultilabelPanel, BoxLayout.X_AXIS));
-	m_translatedText = (String) rBundle.getString("HLeft");
+	m_translatedText = rBundle.getString("HLeft");
 	JLabel leftLabel = new JLabel(StringUtils.stripMnemonic(m_translatedText));
 	leftLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_translatedText));
 	JPanel leftPanel = new JPanel();
@@ -563,7 +563,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 	// method runs.
 	leftLabel.setLabelFor(m_headerTextAreaLeft);
 
-	m_translatedText = (String) rBundle.getString("HCenter");
+	m_translatedText = rBundle.getString("HCenter");
 	JLabel centerLabel = new JLabel(StringUtils.stripMnemonic(m_translatedText));
 	centerLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_translatedText));
 	JPanel centerPanel = new JPanel();
@@ -572,7 +572,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 	centerPanel.add(centerLabel, BorderLayout.WEST);
 	centerLabel.setLabelFor(m_headerTextAreaCenter);
 
-	m_translatedText = (String) rBundle.getString("HRight");
+	m_translatedText = rBundle.getString("HRight");
 	JLabel rightLabel = new JLabel(StringUtils.stripMnemonic(m_translatedText));
 	rightLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_translatedText));
 	JPanel rightPanel = new JPanel();
@@ -598,7 +598,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
     protected JPanel createMultiLabelPanelFooter() {
 	JPanel footerMultilabelPanel = new JPanel();
 	footerMultilabelPanel.setLayout(new BoxLayout(footerMultilabelPanel, BoxLayout.X_AXIS));
-	m_translatedText = (String) rBundle.getString("FLeft");
+	m_translatedText = rBundle.getString("FLeft");
 	JLabel leftLabel = new JLabel(StringUtils.stripMnemonic(m_translatedText));
 	leftLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_translatedText));
 	JPanel leftPanel = new JPanel();
@@ -607,7 +607,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 	leftPanel.add(leftLabel, BorderLayout.WEST);
 	leftLabel.setLabelFor(m_footerTextAreaLeft);
 
-	m_translatedText = (String) rBundle.getString("FCenter");
+	m_translatedText = rBundle.getString("FCenter");
 	JLabel centerLabel = new JLabel(StringUtils.stripMnemonic(m_translatedText));
 	centerLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_translatedText));
 	JPanel centerPanel = new JPanel();
@@ -616,7 +616,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 	centerPanel.add(centerLabel, BorderLayout.WEST);
 	centerLabel.setLabelFor(m_footerTextAreaCenter);
 
-	m_translatedText = (String) rBundle.getString("FRight");
+	m_translatedText = rBundle.getString("FRight");
 	JLabel rightLabel = new JLabel(StringUtils.stripMnemonic(m_translatedText));
 	rightLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(m_translatedText));
 	JPanel rightPanel = new JPanel();
@@ -755,7 +755,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 
 	if (name == "fontDialogCancelled") {
 	    Boolean b = (Boolean) e.getNewValue();
-	    boolean cancelled = ((Boolean) b).booleanValue();
+	    boolean cancelled = b.booleanValue();
 	    if (!cancelled) {
 		// The changes are applied in order (name, then style, then size), and each one builds on
 		// the Font produced by the step before. For example, Arial PLAIN 10 with a size change to

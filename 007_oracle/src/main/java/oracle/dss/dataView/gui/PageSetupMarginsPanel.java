@@ -875,7 +875,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener,Prop
 			try{
 				// Text that cannot be parsed is ignored, and the step starts from the model's
 				// current value.
-				tmpFloat = (Float)mySpinBuddy.parseAsFloat(str);
+				tmpFloat = mySpinBuddy.parseAsFloat(str);
 			}catch(Exception ex){}
 			
 			if (tmpFloat != null){
@@ -1060,7 +1060,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener,Prop
 		 * it. The top box is left out of this.
 		 */
 		protected void processKeyEvent(KeyEvent e) {
-			if(this.m_myNumericSpinBox != ((PageSetupMarginsPanel)this.outer).m_topNumericSpinBox)
+			if(this.m_myNumericSpinBox != this.outer.m_topNumericSpinBox)
 			{
 				if(e.getKeyCode() == KeyEvent.VK_UP && e.getID() == KeyEvent.KEY_PRESSED)
 				{

@@ -79,7 +79,7 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener, Prope
         
 		// The width is the full screen width and min = max = preferred, so BoxLayout neither grows
 		// nor shrinks this panel.
-		m_mainPanel.setPreferredSize( new Dimension((int)(getToolkit().getScreenSize().width), pageSetupSheetPanelHeight) );
+		m_mainPanel.setPreferredSize( new Dimension((getToolkit().getScreenSize().width), pageSetupSheetPanelHeight) );
 		m_mainPanel.setMinimumSize( m_mainPanel.getPreferredSize() );
 		m_mainPanel.setMaximumSize( m_mainPanel.getPreferredSize() );
 
@@ -101,14 +101,14 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener, Prope
 		m_printPanel.setLayout(new BoxLayout(m_printPanel, BoxLayout.Y_AXIS));
 
 		// 55 is the two rows below stacked: 18 for the label row plus 36 for the check box row.
-		m_printPanel.setPreferredSize( new Dimension((int)(getToolkit().getScreenSize().width), 55 ) );
+		m_printPanel.setPreferredSize( new Dimension((getToolkit().getScreenSize().width), 55 ) );
 		m_printPanel.setMinimumSize( m_printPanel.getPreferredSize() );
 		m_printPanel.setMaximumSize( m_printPanel.getPreferredSize() );
 		
 		JPanel tmpPanel = new JPanel();
 		tmpPanel.setLayout( new BoxLayout(tmpPanel, BoxLayout.X_AXIS) );
 		
-		tmpPanel.setPreferredSize( new Dimension((int)(getToolkit().getScreenSize().width), 18) );
+		tmpPanel.setPreferredSize( new Dimension((getToolkit().getScreenSize().width), 18) );
 		tmpPanel.setMinimumSize( tmpPanel.getPreferredSize() );
 		tmpPanel.setMaximumSize( tmpPanel.getPreferredSize() );
 
@@ -131,7 +131,7 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener, Prope
 		tmpPanel = new JPanel();
 		tmpPanel.setLayout( new BoxLayout(tmpPanel, BoxLayout.X_AXIS) );
 		
-		tmpPanel.setPreferredSize( new Dimension((int)(getToolkit().getScreenSize().width), 36) );
+		tmpPanel.setPreferredSize( new Dimension((getToolkit().getScreenSize().width), 36) );
 		tmpPanel.setMinimumSize( tmpPanel.getPreferredSize() );
 		tmpPanel.setMaximumSize( tmpPanel.getPreferredSize() );
 
@@ -149,14 +149,14 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener, Prope
 		m_pageOrderPanel = new JPanel();
 		m_pageOrderPanel.setLayout(new BoxLayout(m_pageOrderPanel, BoxLayout.Y_AXIS));
 
-		m_pageOrderPanel.setPreferredSize( new Dimension((int)(getToolkit().getScreenSize().width), 95 ) );
+		m_pageOrderPanel.setPreferredSize( new Dimension((getToolkit().getScreenSize().width), 95 ) );
 		m_pageOrderPanel.setMinimumSize( m_pageOrderPanel.getPreferredSize() );
 		m_pageOrderPanel.setMaximumSize( m_pageOrderPanel.getPreferredSize() );
 
 		tmpPanel = new JPanel();
 		tmpPanel.setLayout( new BoxLayout(tmpPanel, BoxLayout.X_AXIS) );
 		
-		tmpPanel.setPreferredSize( new Dimension((int)(getToolkit().getScreenSize().width), 18) );
+		tmpPanel.setPreferredSize( new Dimension((getToolkit().getScreenSize().width), 18) );
 		tmpPanel.setMinimumSize( tmpPanel.getPreferredSize() );
 		tmpPanel.setMaximumSize( tmpPanel.getPreferredSize() );
 
@@ -177,7 +177,7 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener, Prope
 		tmpPanel = new JPanel();
 		tmpPanel.setLayout( new BoxLayout(tmpPanel, BoxLayout.X_AXIS) );
 		
-		tmpPanel.setPreferredSize( new Dimension((int)(getToolkit().getScreenSize().width), 20) );
+		tmpPanel.setPreferredSize( new Dimension((getToolkit().getScreenSize().width), 20) );
 		tmpPanel.setMinimumSize( tmpPanel.getPreferredSize() );
 		tmpPanel.setMaximumSize( tmpPanel.getPreferredSize() );
 
@@ -204,7 +204,7 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener, Prope
 		tmpPanel = new JPanel();
 		tmpPanel.setLayout( new BoxLayout(tmpPanel, BoxLayout.X_AXIS) );
 		
-		tmpPanel.setPreferredSize( new Dimension((int)(getToolkit().getScreenSize().width), 20) );
+		tmpPanel.setPreferredSize( new Dimension((getToolkit().getScreenSize().width), 20) );
 		tmpPanel.setMinimumSize( tmpPanel.getPreferredSize() );
 		tmpPanel.setMaximumSize( tmpPanel.getPreferredSize() );
 

@@ -1398,7 +1398,7 @@ public class ViewFormat implements MergeableXML
     }
     // Set the prefix and suffix for the float
     setPrefSuff(NumFmt);
-    fValue = (float)(fValue / (getScaleValue()));
+    fValue = (fValue / (getScaleValue()));
     String sFmtString = NumFmt.format(fValue);
     if (bProcessedLZ)
     {
@@ -2400,7 +2400,7 @@ public class ViewFormat implements MergeableXML
     Number oNum = NumFmt.parse(sValue);
     fValue = oNum.floatValue();
 
-    fValue = (float)(fValue * getScaleValue());
+    fValue = (fValue * getScaleValue());
     return fValue;
   }
   public int StringToInt(String sValue) throws ParseException

@@ -169,9 +169,9 @@ public class ViewStyle extends Appearance implements Mergeable
     m_graphicBarVisible = s.m_graphicBarVisible;
     m_graphicImageIndex = s.m_graphicImageIndex;
     m_graphicImageTooltip = s.m_graphicImageTooltip;
-    m_borderColor = (Color[])s.m_borderColor.clone();
-    m_borderStyle = (int[])s.m_borderStyle.clone();
-    m_borderWidth = (int[])s.m_borderWidth.clone();
+    m_borderColor = s.m_borderColor.clone();
+    m_borderStyle = s.m_borderStyle.clone();
+    m_borderWidth = s.m_borderWidth.clone();
     m_cellEditStyle = s.m_cellEditStyle;
     m_editBackground = s.m_editBackground;
     m_editForeground = s.m_editForeground;

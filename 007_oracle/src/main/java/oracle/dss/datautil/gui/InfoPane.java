@@ -148,7 +148,7 @@ public class InfoPane extends JPanel
 						Rectangle rect = m_customPane.modelToView(eventLocation);
 						// Places the popup just below the clicked character. A glyph at y=20 with
 						// height 14 gets the popup at y=34.
-						popup.show(m_customPane, (int)rect.x, (int)(rect.y + rect.height));
+						popup.show(m_customPane, rect.x, (rect.y + rect.height));
 					}
 					catch(BadLocationException ble)
 					{

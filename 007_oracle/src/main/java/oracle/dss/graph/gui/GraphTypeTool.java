@@ -302,7 +302,7 @@ public class GraphTypeTool extends  JToggleButton implements DataviewTool, Actio
 	      }
 		
 	      // Grab the graph type
-				Type type = (Type)((Type)m_graphTypeConverter.getTypes().elementAt(i));
+				Type type = ((Type)m_graphTypeConverter.getTypes().elementAt(i));
 	
 				// The first subtype of the chosen type is always used.
 				Subtype subtype = (Subtype)type.subtypes.elementAt(0);
@@ -679,7 +679,7 @@ public class GraphTypeTool extends  JToggleButton implements DataviewTool, Actio
 	for(int i=0;i<typeButtons.length;i++) {
 		if(typeButtons[i].isSelected()) {
       // Grab the graph type
-			Type type = (Type)((Type)m_graphTypeConverter.getTypes().elementAt(i));
+			Type type = ((Type)m_graphTypeConverter.getTypes().elementAt(i));
 	
 			Subtype subtype = (Subtype)type.subtypes.elementAt(0);
 	

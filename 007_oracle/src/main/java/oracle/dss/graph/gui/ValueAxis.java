@@ -2040,8 +2040,8 @@ public class ValueAxis extends BaseAxis implements HelpContext
         m_format = (DecimalFormat) NumberFormat.getNumberInstance(loc);
        // The minus sign and decimal separator come from the locale, so a lone first character is
        // accepted in locales that use a comma as separator.
-       Minus = ((DecimalFormat)m_format).getDecimalFormatSymbols().getMinusSign();
-       Dec = ((DecimalFormat)m_format).getDecimalFormatSymbols().getDecimalSeparator(); 
+       Minus = m_format.getDecimalFormatSymbols().getMinusSign();
+       Dec = m_format.getDecimalFormatSymbols().getDecimalSeparator(); 
        // Grouping is off, so a grouping separator is never accepted as part of a number.
        m_format.setGroupingUsed( false);
      }
@@ -2138,8 +2138,8 @@ public class ValueAxis extends BaseAxis implements HelpContext
           // reported as empty.
           if( text.length() == 1)
           {
-             char Minus = ((DecimalFormat)m_format).getDecimalFormatSymbols().getMinusSign();
-             char Dec = ((DecimalFormat)m_format).getDecimalFormatSymbols().getDecimalSeparator();
+             char Minus = m_format.getDecimalFormatSymbols().getMinusSign();
+             char Dec = m_format.getDecimalFormatSymbols().getDecimalSeparator();
 
              if((text.charAt(0) == Minus) || (text.charAt(0) == Dec))
                 return new Double(0);

@@ -3517,7 +3517,7 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 				{
 					if ( number == index )
 					{
-						current = (Object)my_label.elementAt( i );
+						current = my_label.elementAt( i );
 						if ( getUIFormatNameCallBack() != null )
 							current = getUIFormatNameCallBack().getUIFormatName((String)current);
 						return current;

@@ -425,7 +425,7 @@ public class NumberFormatPanel extends JPanel
 	
 	// left main panel which contain the left buttom added into
     
-    translatedText = (String)rBundle.getString("NumberCategories");    
+    translatedText = rBundle.getString("NumberCategories");    
 	m_categoryLabel = new JLabel(
 		StringUtils.stripMnemonic(translatedText));
 	m_categoryLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
@@ -444,27 +444,27 @@ public class NumberFormatPanel extends JPanel
 	 			
 	Vector typeList = new Vector();
 
-	translatedText = (String)rBundle.getString("None");
+	translatedText = rBundle.getString("None");
 	maxCategoryWidth = Math.max(maxCategoryWidth, 
 		getToolkit().getFontMetrics(m_categoryLabel.getFont()).stringWidth(translatedText));
 	typeList.addElement(translatedText);
-	translatedText = (String)rBundle.getString("Default");
+	translatedText = rBundle.getString("Default");
 	maxCategoryWidth = Math.max(maxCategoryWidth, 
 		getToolkit().getFontMetrics(m_categoryLabel.getFont()).stringWidth(translatedText));
 	typeList.addElement(translatedText);
-	translatedText = (String)rBundle.getString("Number");     
+	translatedText = rBundle.getString("Number");     
 	maxCategoryWidth = Math.max(maxCategoryWidth, 
 		getToolkit().getFontMetrics(m_categoryLabel.getFont()).stringWidth(translatedText));
 	typeList.addElement(translatedText);
-	translatedText = (String)rBundle.getString("Currency");
+	translatedText = rBundle.getString("Currency");
 	maxCategoryWidth = Math.max(maxCategoryWidth, 
 		getToolkit().getFontMetrics(m_categoryLabel.getFont()).stringWidth(translatedText));
 	typeList.addElement(translatedText);
-	translatedText = (String)rBundle.getString("Percent");
+	translatedText = rBundle.getString("Percent");
 	maxCategoryWidth = Math.max(maxCategoryWidth, 
 		getToolkit().getFontMetrics(m_categoryLabel.getFont()).stringWidth(translatedText));
 	typeList.addElement(translatedText);
-	translatedText = (String)rBundle.getString("Custom");
+	translatedText = rBundle.getString("Custom");
 	maxCategoryWidth = Math.max(maxCategoryWidth, 
 		getToolkit().getFontMetrics(m_categoryLabel.getFont()).stringWidth(translatedText));
 	typeList.addElement(translatedText);
@@ -506,7 +506,7 @@ public class NumberFormatPanel extends JPanel
 	m_nonePanel = new JPanel();
     m_nonePanel.setLayout(new BoxLayout(m_nonePanel, BoxLayout.Y_AXIS));
     
-    translatedText = (String)rBundle.getString("Number Nono description"); 	        
+    translatedText = rBundle.getString("Number Nono description"); 	        
 	m_descriptionLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), translatedText);					
 	m_nonePanel.add(m_descriptionLabel);
 
@@ -522,7 +522,7 @@ public class NumberFormatPanel extends JPanel
     decimalPanel.setPreferredSize(new Dimension(width, 22));
     decimalPanel.setAlignmentX(LEFT_ALIGNMENT);
 
-    translatedText = (String)rBundle.getString("Decimal Places:");                            
+    translatedText = rBundle.getString("Decimal Places:");                            
     m_decimalLabel = new JLabel(StringUtils.stripMnemonic(translatedText));
 	m_decimalLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
     m_decimalLabel.setAlignmentX(LEFT_ALIGNMENT);
@@ -545,7 +545,7 @@ public class NumberFormatPanel extends JPanel
     separatorPanel.setPreferredSize(new Dimension(width, 22));
     separatorPanel.setAlignmentX(LEFT_ALIGNMENT);
     
-    translatedText = (String)rBundle.getString("Separator");
+    translatedText = rBundle.getString("Separator");
     DecimalFormatSymbols decimalFormatSymbols = null;
 	// Without a ViewFormat or a locale, the US grouping separator is shown in the label, e.g.
 	// "(,)".
@@ -603,7 +603,7 @@ public class NumberFormatPanel extends JPanel
     scalePanel.setPreferredSize(new Dimension(width, 22));
     scalePanel.setAlignmentX(LEFT_ALIGNMENT);
     
-	translatedText = (String)rBundle.getString("Scale");
+	translatedText = rBundle.getString("Scale");
 	m_scaleCheckBox = new JCheckBox(StringUtils.stripMnemonic(translatedText));
 	m_scaleCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
 	m_scaleCheckBox.setAlignmentX(LEFT_ALIGNMENT);
@@ -611,17 +611,17 @@ public class NumberFormatPanel extends JPanel
     Vector 
        scaleVector = new Vector();
     
-	translatedText = (String)rBundle.getString("None");      
+	translatedText = rBundle.getString("None");      
     scaleVector.addElement(translatedText);
-    translatedText = (String)rBundle.getString("Thousands");  
+    translatedText = rBundle.getString("Thousands");  
     scaleVector.addElement(translatedText);
-    translatedText = (String)rBundle.getString("Millions"); 
+    translatedText = rBundle.getString("Millions"); 
     scaleVector.addElement(translatedText);
-    translatedText = (String)rBundle.getString("Billions"); 
+    translatedText = rBundle.getString("Billions"); 
     scaleVector.addElement(translatedText);
-    translatedText = (String)rBundle.getString("Trillions"); 
+    translatedText = rBundle.getString("Trillions"); 
     scaleVector.addElement(translatedText);
-    translatedText = (String)rBundle.getString("Quadrillions"); 
+    translatedText = rBundle.getString("Quadrillions"); 
     scaleVector.addElement(translatedText);
 	
     m_scaleComboBox = new JComboBox(scaleVector);
@@ -639,11 +639,11 @@ public class NumberFormatPanel extends JPanel
     markPanel.setAlignmentX(LEFT_ALIGNMENT);
 	
 	String[] arg = new String[1];
-	arg[0] = (String)rDataviewBundle.getString("K");    
+	arg[0] = rDataviewBundle.getString("K");    
 	// The quotes are part of the argument and so appear in the label; MessageFormat interprets
 	// quotes only in the pattern.
 	arg[0] = "'" + arg[0] + "'";
-    translatedText = (String)rBundle.getString("Show 'K' for thousands");	
+    translatedText = rBundle.getString("Show 'K' for thousands");	
 	translatedText = MessageFormat.format(translatedText, arg);
 	m_defaultScaleMarkCheckBox = new JCheckBox(StringUtils.stripMnemonic(translatedText));
 	m_defaultScaleMarkCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
@@ -658,7 +658,7 @@ public class NumberFormatPanel extends JPanel
     negativePanel.setPreferredSize(new Dimension(width, 22));
     negativePanel.setAlignmentX(LEFT_ALIGNMENT);
      
-    translatedText = (String)rBundle.getString("Negative");                            
+    translatedText = rBundle.getString("Negative");                            
     m_negativeLabel = new JLabel(StringUtils.stripMnemonic(translatedText));
 	m_negativeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
     m_negativeLabel.setAlignmentX(LEFT_ALIGNMENT);
@@ -918,7 +918,7 @@ public class NumberFormatPanel extends JPanel
 	JPanel customDeletePanel = new JPanel();	
     customDeletePanel.setLayout(new BoxLayout(customDeletePanel, BoxLayout.X_AXIS));
        
-    translatedText = (String)rBundle.getString("Delete");
+    translatedText = rBundle.getString("Delete");
 	m_customDeleteButton = new JButton(StringUtils.stripMnemonic(translatedText));
     m_customDeleteButton.setMargin(new Insets(0,0,0,0));
 	m_customDeleteButton.setMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
@@ -937,7 +937,7 @@ public class NumberFormatPanel extends JPanel
     customInsertPanel.setLayout(new BoxLayout(customInsertPanel, BoxLayout.X_AXIS));
 	customInsertPanel.setPreferredSize(new Dimension(width, 24));		
 	
-	translatedText = (String)rBundle.getString("Edit Type");
+	translatedText = rBundle.getString("Edit Type");
 	m_customEditTypeLabel = new JLabel(StringUtils.stripMnemonic(translatedText));
 	m_customEditTypeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
 	m_customEditTypeLabel.setMinimumSize(m_customEditTypeLabel.getPreferredSize());
@@ -948,21 +948,21 @@ public class NumberFormatPanel extends JPanel
 	insLblPanel.add(m_customEditTypeLabel);
 	customInsertPanel.add(insLblPanel);
 	
-	translatedText = (String)rBundle.getString("Insert");
+	translatedText = rBundle.getString("Insert");
 	// The order of these eleven entries must match the switch in actionPerformed, which maps each
 	// position to a literal token.
 	Object[] tmpInsert = new Object[11];
-	tmpInsert[0] = (String)rBundle.getString("comma");
-	tmpInsert[1] = (String)rBundle.getString(".");
-	tmpInsert[2] = (String)rBundle.getString("$");
-	tmpInsert[3] = (String)rBundle.getString("0");
-	tmpInsert[4] = (String)rBundle.getString("9");
-	tmpInsert[5] = (String)rBundle.getString("D");
-	tmpInsert[6] = (String)rBundle.getString("S");
-	tmpInsert[7] = (String)rBundle.getString("G");
-	tmpInsert[8] = (String)rBundle.getString("C");
-	tmpInsert[9] = (String)rBundle.getString("L");
-	tmpInsert[10] = (String)rBundle.getString("U");
+	tmpInsert[0] = rBundle.getString("comma");
+	tmpInsert[1] = rBundle.getString(".");
+	tmpInsert[2] = rBundle.getString("$");
+	tmpInsert[3] = rBundle.getString("0");
+	tmpInsert[4] = rBundle.getString("9");
+	tmpInsert[5] = rBundle.getString("D");
+	tmpInsert[6] = rBundle.getString("S");
+	tmpInsert[7] = rBundle.getString("G");
+	tmpInsert[8] = rBundle.getString("C");
+	tmpInsert[9] = rBundle.getString("L");
+	tmpInsert[10] = rBundle.getString("U");
 	m_customInsert = new Insert(tmpInsert);
 	if (m_viewFormat != null && m_viewFormat.getLocale() != null)
 	{
@@ -977,7 +977,7 @@ public class NumberFormatPanel extends JPanel
 	m_customInsert.setMaximumSize(m_customInsert.getPreferredSize());
 	m_customInsert.addActionListener(this);
 
-	translatedText = (String)rBundle.getString("Add");
+	translatedText = rBundle.getString("Add");
 	m_customAddButton = new JButton(StringUtils.stripMnemonic(translatedText));
 	m_customAddButton.setMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
 
@@ -1033,7 +1033,7 @@ public class NumberFormatPanel extends JPanel
 	
 	m_customEditTypeLabel.setLabelFor(m_customTypeTextField);
 		
-	translatedText = (String)rBundle.getString("NumberType");                            
+	translatedText = rBundle.getString("NumberType");                            
 	m_customTypeLabel = new JLabel(StringUtils.stripMnemonic(translatedText));
 	m_customTypeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
     m_customTypeLabel.setAlignmentX(LEFT_ALIGNMENT);
@@ -1715,45 +1715,45 @@ public class NumberFormatPanel extends JPanel
 			switch (m_scaleComboBox.getSelectedIndex())
 			{
 			case 1:
-				args[0] = (String)rDataviewBundle.getString("K");    
+				args[0] = rDataviewBundle.getString("K");    
 				args[0] = "'" + args[0] + "'";
-        string = (String)rBundle.getString("Show 'K' for thousands");
+        string = rBundle.getString("Show 'K' for thousands");
 			
         string = MessageFormat.format(string, args);          
 				break;
 			case 2:
-				args[0] = (String)rDataviewBundle.getString("M");    
+				args[0] = rDataviewBundle.getString("M");    
 				args[0] = "'" + args[0] + "'";
-        string = (String)rBundle.getString("Show 'M' for millions");
+        string = rBundle.getString("Show 'M' for millions");
 			
         string = MessageFormat.format(string, args);
       
 				break;
 			case 3:
-				args[0] = (String)rDataviewBundle.getString("B");    
+				args[0] = rDataviewBundle.getString("B");    
 				args[0] = "'" + args[0] + "'";
-        string = (String)rBundle.getString("Show 'B' for billions");
+        string = rBundle.getString("Show 'B' for billions");
 			
         string = MessageFormat.format(string, args);                     
 				break;
 			case 4:
-				args[0] = (String)rDataviewBundle.getString("T");    
+				args[0] = rDataviewBundle.getString("T");    
 				args[0] = "'" + args[0] + "'";
-        string = (String)rBundle.getString("Show 'T' for trillions");
+        string = rBundle.getString("Show 'T' for trillions");
 			
         string = MessageFormat.format(string, args);          
 				break;
 			case 5:
-				args[0] = (String)rDataviewBundle.getString("Q");    
+				args[0] = rDataviewBundle.getString("Q");    
 				args[0] = "'" + args[0] + "'";
-        string = (String)rBundle.getString("Show 'Q' for quadrillions");
+        string = rBundle.getString("Show 'Q' for quadrillions");
 			
         string = MessageFormat.format(string, args);          
 				break;
 			}	
 				
-			m_defaultScaleMarkCheckBox.setText(StringUtils.stripMnemonic((String)string));
-			m_defaultScaleMarkCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode((String)string));			
+			m_defaultScaleMarkCheckBox.setText(StringUtils.stripMnemonic(string));
+			m_defaultScaleMarkCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(string));			
 			m_defaultScaleMarkCheckBox.setEnabled(true);
 	  }
 
@@ -2691,7 +2691,7 @@ public class NumberFormatPanel extends JPanel
           
           // Number mode relabels the shared check box as the thousand separator, with the locale's
           // grouping character, or the US one when the ViewFormat has no locale.
-          translatedText = (String)panel.rBundle.getString("Separator");
+          translatedText = panel.rBundle.getString("Separator");
 				DecimalFormatSymbols decimalFormatSymbols = null;
 				if (panel.m_viewFormat != null && panel.m_viewFormat.getLocale() != null)
 				{

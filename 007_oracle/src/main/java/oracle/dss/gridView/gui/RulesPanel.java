@@ -387,7 +387,7 @@ public abstract class RulesPanel
     conditionList.setEnabled(!m_isDefault);
     if( conditionList != null && !m_isDefault ) 
     {
-      conditionList.setListData((Vector)m_conditions);
+      conditionList.setListData(m_conditions);
       conditionList.setSelectedIndex(0);
     }
     // The format list is rebuilt because header and cell lists differ in length and indices. Its
@@ -452,7 +452,7 @@ public abstract class RulesPanel
     conditionList.setEnabled(!m_isDefault);
     if( conditionList != null && !m_isDefault ) 
     {
-      conditionList.setListData((Vector)m_conditions);
+      conditionList.setListData(m_conditions);
       conditionList.setSelectedIndex(0);
     }
     m_cursor_condition = 0;
@@ -519,7 +519,7 @@ public abstract class RulesPanel
     initHeader(header);
     setRulesPanelTitle();
     if( conditionList != null )
-      conditionList.setListData((Vector)m_conditions);
+      conditionList.setListData(m_conditions);
   }
 
   /**
@@ -1170,7 +1170,7 @@ public abstract class RulesPanel
     conditionList.setAlignmentX(0.0f);
     // Default panels show no conditions.
     if( m_conditions != null && !m_isDefault ) 
-      conditionList.setListData((Vector)m_conditions);
+      conditionList.setListData(m_conditions);
     conditionList.setSelectedIndex(0);
     conditionList.requestDefaultFocus();
     
@@ -1260,7 +1260,7 @@ public abstract class RulesPanel
       // pattern.
       Object layer = getLayerLabel(m_header);
       Object[] items = {layer};
-      s = (String)MessageFormat.format(rBundle.getString("Header Label"), items);
+      s = MessageFormat.format(rBundle.getString("Header Label"), items);
     }
     rulesLabel.setText(s);
     rulesLabel.setTextWrapper(WordWrapper.getTextWrapper());
@@ -1425,68 +1425,68 @@ public abstract class RulesPanel
     {
       // oldStatus is read before any change, so every later setSelected writes an absolute value
       // rather than a toggle, and writing the same value twice leaves it as it was.
-      boolean oldStatus = ((RulesPanel)rulesPanel).conditionList.isSelected(index);
+      boolean oldStatus = rulesPanel.conditionList.isSelected(index);
       // Mixed rows never change their checked state.
-      if(((RulesPanel)rulesPanel).conditionList.getType(index) == ConditionElement.MIXED)
+      if(rulesPanel.conditionList.getType(index) == ConditionElement.MIXED)
         return;
       // In a header context a row can be toggled only if its dimension differs from the header
       // (non-table), or only if its dimension lies on edge 2 (table). The edit-button flags are
       // left untouched.
-      if(((RulesPanel)rulesPanel).m_header != null) 
+      if(rulesPanel.m_header != null) 
       {
-        if(!((RulesPanel)rulesPanel).m_isTable) 
+        if(!rulesPanel.m_isTable) 
         {
-          if(!((RulesPanel)rulesPanel).m_header.equals(((RulesPanel)rulesPanel).conditionList.getDimension(index)))
-            ((RulesPanel)rulesPanel).conditionList.setSelected(!oldStatus, index);  
+          if(!rulesPanel.m_header.equals(rulesPanel.conditionList.getDimension(index)))
+            (rulesPanel).conditionList.setSelected(!oldStatus, index);  
         } 
         else 
         {
-          if(((RulesPanel)rulesPanel).isDimensionOnEdge(((RulesPanel)rulesPanel).conditionList.getDimension(index), 2))
-            ((RulesPanel)rulesPanel).conditionList.setSelected(!oldStatus, index);  
+          if(rulesPanel.isDimensionOnEdge(rulesPanel.conditionList.getDimension(index), 2))
+            (rulesPanel).conditionList.setSelected(!oldStatus, index);  
         }
         return;
       }
-      ((RulesPanel)rulesPanel).conditionList.setSelected(!oldStatus, index);  
+      rulesPanel.conditionList.setSelected(!oldStatus, index);  
       // Outside a header context the row has already been toggled above. The rest only adjusts the
       // edit-button flags or the discriminator row.
-      if(!((RulesPanel)rulesPanel).m_isTable) 
+      if(!rulesPanel.m_isTable) 
       {
-        if( index != ((RulesPanel)rulesPanel).discIndex ) 
+        if( index != rulesPanel.discIndex ) 
         {
           // For a row of the measure dimension, a FIXED row whose data is the localized "Any" text
           // cannot be edited. Any other FIXED row is editable, and m_enable follows its new
           // checked state. Rows that are not FIXED disable both flags.
-          if( ((RulesPanel)rulesPanel).m_measureDim != null && ((RulesPanel)rulesPanel).m_measureDim.equals(((RulesPanel)rulesPanel).conditionList.getDimension(index))) 
+          if( rulesPanel.m_measureDim != null && rulesPanel.m_measureDim.equals(rulesPanel.conditionList.getDimension(index))) 
           {
-            if(((RulesPanel)rulesPanel).conditionList.getType(index) == ConditionElement.FIXED) 
+            if(rulesPanel.conditionList.getType(index) == ConditionElement.FIXED) 
             {
-              if(((RulesPanel)rulesPanel).conditionList.getMemberData(index).equals(((RulesPanel)rulesPanel).rBundle.getString("Any"))) 
+              if(rulesPanel.conditionList.getMemberData(index).equals(rulesPanel.rBundle.getString("Any"))) 
               {
-                ((RulesPanel)rulesPanel).m_editable = false;
-                ((RulesPanel)rulesPanel).m_enable = false;
+                rulesPanel.m_editable = false;
+                rulesPanel.m_enable = false;
               } 
               else 
               {
-                ((RulesPanel)rulesPanel).m_editable = true; 
-                ((RulesPanel)rulesPanel).m_enable = !oldStatus; 
+                rulesPanel.m_editable = true; 
+                rulesPanel.m_enable = !oldStatus; 
               }  
             } 
             else 
             {
-              ((RulesPanel)rulesPanel).m_editable = false;
-              ((RulesPanel)rulesPanel).m_enable = false;
+              rulesPanel.m_editable = false;
+              rulesPanel.m_enable = false;
             }
           }
         } 
         else
         {
-          Object condition = ((RulesPanel)rulesPanel).conditionList.getMemberData(index);  
+          Object condition = rulesPanel.conditionList.getMemberData(index);  
           // The discriminator row keeps its new checked state unless its data equals the localized
           // "DefaultValue" text. Such a row is always left unchecked.
-          if(!condition.equals(((RulesPanel)rulesPanel).rBundle.getString("DefaultValue")))
-            ((RulesPanel)rulesPanel).conditionList.setSelected(!oldStatus, index);
+          if(!condition.equals(rulesPanel.rBundle.getString("DefaultValue")))
+            (rulesPanel).conditionList.setSelected(!oldStatus, index);
           else 
-            ((RulesPanel)rulesPanel).conditionList.setSelected(false, index);
+            (rulesPanel).conditionList.setSelected(false, index);
         }
       }
     }
@@ -1789,24 +1789,24 @@ public abstract class RulesPanel
       
       // Rendering the selected row also sets the edit button's enabled state, so the button
       // follows the selection each time the list repaints.
-      if(((RulesPanel)rulesPanel).m_header != null) 
+      if(rulesPanel.m_header != null) 
       {
         // The else-if binds to the inner test. In a table the edit button is enabled only when the
         // row's dimension is on edge 2.
         if(isSelected) 
-          if(!((RulesPanel)rulesPanel).m_isTable) 
-            ((RulesPanel)rulesPanel).m_editButton.setEnabled(true);
-          else if(((RulesPanel)rulesPanel).isDimensionOnEdge(
-               ((RulesPanel)rulesPanel).conditionList.getDimension(index) , 2)) 
-              ((RulesPanel)rulesPanel).m_editButton.setEnabled(true);          
+          if(!rulesPanel.m_isTable) 
+            (rulesPanel).m_editButton.setEnabled(true);
+          else if(rulesPanel.isDimensionOnEdge(
+               rulesPanel.conditionList.getDimension(index) , 2)) 
+              (rulesPanel).m_editButton.setEnabled(true);          
             else                                                     
-              ((RulesPanel)rulesPanel).m_editButton.setEnabled(false);
+              (rulesPanel).m_editButton.setEnabled(false);
             
-        if(((RulesPanel)rulesPanel).m_isTable) 
+        if(rulesPanel.m_isTable) 
         {
           label.setText(value.toString());
-          checkBox.setSelected(((RulesPanel)rulesPanel).conditionList.isSelected(index));            
-          if(!((RulesPanel)rulesPanel).isDimensionOnEdge(((RulesPanel)rulesPanel).conditionList.getDimension(index), 2)) 
+          checkBox.setSelected(rulesPanel.conditionList.isSelected(index));            
+          if(!rulesPanel.isDimensionOnEdge(rulesPanel.conditionList.getDimension(index), 2)) 
           {
             label.setEnabled(false);              
             checkBox.setEnabled(false);              
@@ -1821,10 +1821,10 @@ public abstract class RulesPanel
         {
           label.setText(value.toString());
           label.setEnabled(true); 
-          checkBox.setSelected(((RulesPanel)rulesPanel).conditionList.isSelected(index));
+          checkBox.setSelected(rulesPanel.conditionList.isSelected(index));
           // The header's own dimension row gets a disabled checkbox, matching
           // processSelectionEvent, which does not toggle that row.
-          if(((RulesPanel)rulesPanel).m_header.equals(((RulesPanel)rulesPanel).conditionList.getDimension(index)))              
+          if(rulesPanel.m_header.equals(rulesPanel.conditionList.getDimension(index)))              
             checkBox.setEnabled(false);              
           else 
             checkBox.setEnabled(true);             
@@ -1835,29 +1835,29 @@ public abstract class RulesPanel
         label.setText(value.toString());      
         if(isSelected) 
         {
-          if(((RulesPanel)rulesPanel).conditionList.getType(index) == ConditionElement.MIXED)
-            ((RulesPanel)rulesPanel).m_editButton.setEnabled(false);
+          if(rulesPanel.conditionList.getType(index) == ConditionElement.MIXED)
+            (rulesPanel).m_editButton.setEnabled(false);
           else 
-            ((RulesPanel)rulesPanel).m_editButton.setEnabled(true);
+            (rulesPanel).m_editButton.setEnabled(true);
           // For the discriminator row, m_editable overrides the result of the MIXED check above.
-          if( index == ((RulesPanel)rulesPanel).discIndex ) 
-            ((RulesPanel)rulesPanel).m_editButton.setEnabled(((RulesPanel)rulesPanel).m_editable);
+          if( index == rulesPanel.discIndex ) 
+            (rulesPanel).m_editButton.setEnabled(rulesPanel.m_editable);
         }
 
-        if(((RulesPanel)rulesPanel).conditionList.getType(index) == ConditionElement.MIXED) 
+        if(rulesPanel.conditionList.getType(index) == ConditionElement.MIXED) 
         {
-          checkBox.setSelected(((RulesPanel)rulesPanel).conditionList.isSelected(index));
+          checkBox.setSelected(rulesPanel.conditionList.isSelected(index));
           checkBox.setEnabled(false);
           label.setEnabled(false);
         } 
-        else if( index == ((RulesPanel)rulesPanel).discIndex ) 
+        else if( index == rulesPanel.discIndex ) 
         {
           // Here value is the row's label. A label equal to the localized "DefaultValue" text sets
           // m_enable to false, and it stays false until something sets it back, such as a stored
           // edit in EditDialog.
-          if(value.equals(((RulesPanel)rulesPanel).rBundle.getString("DefaultValue")))
-            ((RulesPanel)rulesPanel).m_enable = false;
-          if(!((RulesPanel)rulesPanel).m_enable) 
+          if(value.equals(rulesPanel.rBundle.getString("DefaultValue")))
+            (rulesPanel).m_enable = false;
+          if(!rulesPanel.m_enable) 
           {
             label.setEnabled(false);              
             checkBox.setEnabled(false); 
@@ -1868,14 +1868,14 @@ public abstract class RulesPanel
           {
             checkBox.setEnabled(true);            
             label.setEnabled(true);              
-            checkBox.setSelected(((RulesPanel)rulesPanel).conditionList.isSelected(index));
+            checkBox.setSelected(rulesPanel.conditionList.isSelected(index));
           }
         } 
         else 
         {
           checkBox.setEnabled(true);              
           label.setEnabled(true);             
-          checkBox.setSelected(((RulesPanel)rulesPanel).conditionList.isSelected(index));
+          checkBox.setSelected(rulesPanel.conditionList.isSelected(index));
         }
       }
       if(isSelected) 
@@ -2466,7 +2466,7 @@ public abstract class RulesPanel
 					if(second.doubleValue() <= number.doubleValue())
             return;
           // The new element keeps the row's current checked state.
-          rulesPanel.conditionList.setElementAt(new ConditionElement(m_measure, 5, number, second, ((RulesPanel)rulesPanel).conditionList.isSelected(m_index)), m_index);
+          rulesPanel.conditionList.setElementAt(new ConditionElement(m_measure, 5, number, second, rulesPanel.conditionList.isSelected(m_index)), m_index);
 				} 
         else if(date != null) 
         {
@@ -2477,7 +2477,7 @@ public abstract class RulesPanel
 				    // dropped.
 				    if(second.before(date))
               return;
-              rulesPanel.conditionList.setElementAt(new ConditionElement(m_measure, 5, date, second, ((RulesPanel)rulesPanel).conditionList.isSelected(m_index)), m_index);
+              rulesPanel.conditionList.setElementAt(new ConditionElement(m_measure, 5, date, second, rulesPanel.conditionList.isSelected(m_index)), m_index);
             } 
             catch(ParseException ee) 
             {
@@ -2490,11 +2490,11 @@ public abstract class RulesPanel
         // Single-value operators store no upper bound. Every path that stores a condition ends by
         // setting m_enable to true.
         if(number != null) 
-          rulesPanel.conditionList.setElementAt(new ConditionElement(m_measure, idx, number, null, ((RulesPanel)rulesPanel).conditionList.isSelected(m_index)), m_index);
+          rulesPanel.conditionList.setElementAt(new ConditionElement(m_measure, idx, number, null, rulesPanel.conditionList.isSelected(m_index)), m_index);
         else if(date != null) 
-          rulesPanel.conditionList.setElementAt(new ConditionElement(m_measure, idx, date, null, ((RulesPanel)rulesPanel).conditionList.isSelected(m_index)), m_index);
+          rulesPanel.conditionList.setElementAt(new ConditionElement(m_measure, idx, date, null, rulesPanel.conditionList.isSelected(m_index)), m_index);
 			}
-			((RulesPanel)rulesPanel).m_enable = true;
+			rulesPanel.m_enable = true;
 		}
 	  	
     /**
@@ -2632,7 +2632,7 @@ public abstract class RulesPanel
 			// A row whose data is a condition Vector preloads the fields: the value from index 2,
 			// the operator from index 1 and, for "BT", the upper bound from index 3. Dates are
 			// shown in the same short format that makeCondition parses.
-			Object data = ((RulesPanel)rulesPanel).conditionList.getMemberData(m_index);
+			Object data = rulesPanel.conditionList.getMemberData(m_index);
 			if(data != null && data instanceof Vector) 
       {
 			  Vector condition = (Vector)data;

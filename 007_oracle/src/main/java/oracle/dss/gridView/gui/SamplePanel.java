@@ -371,7 +371,7 @@ public class SamplePanel extends JPanel implements PropertyChangeListener {
 
 				// drawAlignedString reads m_fm and m_baseline, so both are refreshed from the
 				// current font on every paint.
-				m_fm = (FontMetrics) getToolkit().getFontMetrics(getFont());
+				m_fm = getToolkit().getFontMetrics(getFont());
 				m_baseline = m_fm.getMaxAscent();
 
 				int x = insets.left;

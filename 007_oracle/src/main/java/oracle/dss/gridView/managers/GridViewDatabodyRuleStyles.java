@@ -213,7 +213,7 @@ public class GridViewDatabodyRuleStyles extends RuleManager implements
     // A fresh instance is built through the setters instead of super.clone, which gives the copy
     // its own dinfo. The UI bundle is cloned, while the bundle Vector is passed as it is.
     GridViewDatabodyRuleStyles newMgr = new GridViewDatabodyRuleStyles();
-    Vector v = (Vector) m_bundles;
+    Vector v = m_bundles;
     newMgr.setBundles(null, v);
     if (getUIBundle() != null) {
       newMgr.setUIBundle(null, (RuleBundle) getUIBundle().clone());

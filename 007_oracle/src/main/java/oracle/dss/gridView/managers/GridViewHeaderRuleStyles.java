@@ -248,8 +248,8 @@ public class GridViewHeaderRuleStyles extends RuleManager implements
    */
   public Object clone() throws CloneNotSupportedException {
     GridViewHeaderRuleStyles newMgr = new GridViewHeaderRuleStyles();
-    Vector v = (Vector) m_bundles;
-    newMgr.setBundles(null, (Vector) v);
+    Vector v = m_bundles;
+    newMgr.setBundles(null, v);
     if (getUIBundle() != null) {
       newMgr.setUIBundle(null, (RuleBundle) getUIBundle().clone());
     }

@@ -344,8 +344,8 @@ public class GridViewRuleFormatter extends RuleManager implements
    */
   public Object clone() throws CloneNotSupportedException {
     GridViewRuleFormatter newMgr = new GridViewRuleFormatter();
-    Vector v = (Vector) m_bundles;
-    newMgr.setBundles(null, (Vector) v);
+    Vector v = m_bundles;
+    newMgr.setBundles(null, v);
     if (getUIBundle() != null) {
       newMgr.setUIBundle(null, (RuleBundle) getUIBundle().clone());
     }

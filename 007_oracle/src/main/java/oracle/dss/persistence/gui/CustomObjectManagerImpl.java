@@ -385,7 +385,7 @@ public class CustomObjectManagerImpl implements CustomObjectManager
       // reported and also returns false.
       if (obj != null) {
         if (((ObjectBindingImpl)obj).getBIContext() != null) {
-          ((BIContext)((ObjectBindingImpl)obj).getBIContext()).unbind(((ObjectBinding)obj).getLabelName());
+          ((BIContext)((ObjectBindingImpl)obj).getBIContext()).unbind(obj.getLabelName());
           return true;
         } else {
           return false; 

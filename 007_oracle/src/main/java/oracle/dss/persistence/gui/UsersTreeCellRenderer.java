@@ -40,7 +40,7 @@ public class UsersTreeCellRenderer extends DefaultTreeCellRenderer
       if (_userObj instanceof AclEntry)
       {
         AclEntry _entry = (AclEntry)_userObj;
-        renderUser(((AclEntry)_entry).getUser(), _entry.getPrivilege());
+        renderUser(_entry.getUser(), _entry.getPrivilege());
       } 
       else
         if (_userObj instanceof User)

@@ -354,7 +354,7 @@ public class MemberSortStepView extends StepView {
         boolean blnCheckForMatch = (membersToMove.getMembers().size() == 1) ? true : false;
         String strMemberToMove = null;
         if (blnCheckForMatch)
-            strMemberToMove = (String)membersToMove.getFirstMember();
+            strMemberToMove = membersToMove.getFirstMember();
 
         if (dimValues != null) {
             for (int i = 0; i < dimValues.size(); i++) {

@@ -616,27 +616,27 @@ public class RelationshipShareStep extends CalcStep implements Cloneable, Serial
             // getXMLCalcValue.
             case 9:
                 calcValueNode = 
-                    (ObjectNode)rootNode.getPropertyValueAsObjectNode(CALCSTEP_MEMBERTYPEOPERAND);
+                    rootNode.getPropertyValueAsObjectNode(CALCSTEP_MEMBERTYPEOPERAND);
                 break;
             case 5:
                 calcValueNode = 
-                    (ObjectNode)rootNode.getPropertyValueAsObjectNode(CALCSTEP_DIMENSIONMEMBEROPERAND);
+                    rootNode.getPropertyValueAsObjectNode(CALCSTEP_DIMENSIONMEMBEROPERAND);
                 break;
             case 3:
                 calcValueNode = 
-                    (ObjectNode)rootNode.getPropertyValueAsObjectNode(CALCSTEP_SHAREDIMENSIONOPERAND);
+                    rootNode.getPropertyValueAsObjectNode(CALCSTEP_SHAREDIMENSIONOPERAND);
                 break;
             case 2:
                 calcValueNode = 
-                    (ObjectNode)rootNode.getPropertyValueAsObjectNode(CALCSTEP_MEASUREOPERAND);
+                    rootNode.getPropertyValueAsObjectNode(CALCSTEP_MEASUREOPERAND);
                 break;
             case 7:
                 calcValueNode = 
-                    (ObjectNode)rootNode.getPropertyValueAsObjectNode(CALCSTEP_HIERARCHYOPERAND);
+                    rootNode.getPropertyValueAsObjectNode(CALCSTEP_HIERARCHYOPERAND);
                 break;
             case 8:
                 calcValueNode = 
-                    (ObjectNode)rootNode.getPropertyValueAsObjectNode(CALCSTEP_MEMBEROPERAND);
+                    rootNode.getPropertyValueAsObjectNode(CALCSTEP_MEMBEROPERAND);
                 break;
             default:
                 break;

@@ -378,10 +378,10 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
         // get operand
         if( nTypeOperand == 0)
             calcValueNode = 
-                (ObjectNode)rootNode.getPropertyValueAsObjectNode(CALCSTEP_LEFTOPERAND);
+                rootNode.getPropertyValueAsObjectNode(CALCSTEP_LEFTOPERAND);
         else if( nTypeOperand == 1)
             calcValueNode = 
-                (ObjectNode)rootNode.getPropertyValueAsObjectNode(CALCSTEP_RIGHTOPERAND);
+                rootNode.getPropertyValueAsObjectNode(CALCSTEP_RIGHTOPERAND);
         
         // get the calcValue
         calcValue = getXMLCalcValue(context, calcValueNode);

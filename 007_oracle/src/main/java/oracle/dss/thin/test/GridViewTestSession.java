@@ -1286,7 +1286,7 @@ public abstract class GridViewTestSession extends TestSession implements ThinBea
     {
       nodes[i]=(UINode)v.elementAt(i);
     }
-    return (UINode[]) nodes;
+    return nodes;
   }
 
   public Vector getUINodesVector()

@@ -118,7 +118,7 @@ public class DataAccessDimensionModel implements DimListDataModel, Serializable 
 	}
 
 	public Object elementAt(int i){
-		return (Object)(this.getElementAt(i));	
+		return (this.getElementAt(i));	
 	}
 	
 	/**

@@ -34,7 +34,7 @@ public class DefaultListDataModel  implements DimListDataModel, Serializable {
 		// exception.
 		if(this.size() > i){
 			try{
-		    	o = (Object)m_data.elementAt(i);
+		    	o = m_data.elementAt(i);
 			}
 			catch(ArrayIndexOutOfBoundsException e){
 			}

@@ -240,7 +240,7 @@ public class DimensionList extends DragList
          if(!dle.isConsumed())
          {
             DimListDataItem dsItem = (DimListDataItem)dataModel.
-                        elementAt((int)index);
+                        elementAt(index);
             if(dsItem == null)
                return false;
             int nDrillState = dsItem.getDrillState();
@@ -256,9 +256,9 @@ public class DimensionList extends DragList
                // This is this class's clearSelection, so it also sends clearing and cleared events
                // (7 and 8).
                clearSelection();
-               dataModel.drill((int)index,delta);
+               dataModel.drill(index,delta);
                // The selection is restored to the same index after the model changes the rows.
-               setSelectedIndex((int)index);   // avoid any UI side effects from drill/collapse
+               setSelectedIndex(index);   // avoid any UI side effects from drill/collapse
                notifyDimensionListListener(new DimensionListEvent(this, 6, 0));
                return true;
             }  
@@ -280,7 +280,7 @@ public class DimensionList extends DragList
          if(dataModel != null)
          {
             DimListDataItem dsItem = (DimListDataItem)dataModel.
-                    elementAt((int)index);
+                    elementAt(index);
             if(dsItem != null)
             {
                Rectangle rect = getCellBounds(index,index);

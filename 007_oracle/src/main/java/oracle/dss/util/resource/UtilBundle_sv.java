@@ -29,13 +29,13 @@ public class UtilBundle_sv extends ListResourceBundle {
 	 */
 	public static String getResourceString(String msgKey, ResourceBundle resBundle) {
 		if (resBundle == null)
-			return (String)msgKey;
+			return msgKey;
 		try {
 			return resBundle.getString(msgKey);
 		} catch (MissingResourceException mre) {
 			// Logs to standard error, then falls back as in the null case.
 			mre.printStackTrace();
-			return (String)msgKey;
+			return msgKey;
 		}
 	}
 }

@@ -30,12 +30,12 @@ public class UtilBundle_tr extends ListResourceBundle {
 	 */
 	public static String getResourceString(String msgKey, ResourceBundle resBundle) {
 		if (resBundle == null)
-			return (String)msgKey;
+			return msgKey;
 		try {
 			return resBundle.getString(msgKey);
 		} catch (MissingResourceException mre) {
 			mre.printStackTrace();
-			return (String)msgKey;
+			return msgKey;
 		}
 	}
 }

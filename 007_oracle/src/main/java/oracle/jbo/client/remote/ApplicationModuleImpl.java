@@ -5086,7 +5086,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
             } else if (o instanceof ObjectHandle) {
                 oh = (ObjectHandle) o;
             } else if (o instanceof CompoundHandle) {
-                oh = (ObjectHandle) (ch = (CompoundHandle) o).hObjArray[0];
+                oh = (ch = (CompoundHandle) o).hObjArray[0];
             } else if (o instanceof RowHandle) {
                 RowHandle rh = (RowHandle) o;
                 Row od = null;
@@ -5406,7 +5406,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     }
 
     public Hashtable getEnvironment() {
-        return ((RootAppModuleHelper) session).getEnvironment();
+        return session.getEnvironment();
     }
 
     public boolean isRoot() {

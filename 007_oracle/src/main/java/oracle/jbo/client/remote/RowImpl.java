@@ -301,7 +301,7 @@ public class RowImpl implements Row, DomainOwnerInterface {
           // reference see the update.
           if (data[i] instanceof LobInterface) 
           {
-            Object existingData = ((Object[])mData)[attrs[i]];
+            Object existingData = mData[attrs[i]];
             if (existingData != null)
             {
               ((LobInterface)existingData).syncClientLob((LobInterface)data[i]);
@@ -310,7 +310,7 @@ public class RowImpl implements Row, DomainOwnerInterface {
             {
               existingData = data[i];
             }
-            ((Object[])mData)[attrs[i]] = existingData;
+            mData[attrs[i]] = existingData;
           }
           else {
             mData[attrs[i]] = data[i];
@@ -340,7 +340,7 @@ public class RowImpl implements Row, DomainOwnerInterface {
     // Grows the array to index + 1. The new slots start as null.
     Object[] temp = new Object[index + 1];
     System.arraycopy(mData,0,temp,0,mData.length);
-    mData = (Object[])temp;
+    mData = temp;
     mChanged.clear(mData.length);
   }
 

@@ -542,7 +542,7 @@ class RowSetImpl extends RowSetHelper
   public RowSet createDetailRowSet(String source,
                                    String linkViewAccessor)
   {
-    return (RowSet)getDefaultRowSetIteratorImpl().
+    return getDefaultRowSetIteratorImpl().
                           createDetailRowSet(source, linkViewAccessor);
   }
 

@@ -604,7 +604,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
       int viewHandle = -1;
       if (ch == null) 
       {
-        ViewObjectImpl vo = (ViewObjectImpl)vri.getViewObject();
+        ViewObjectImpl vo = vri.getViewObject();
         if (vo != ivo) 
         {
           ViewRowSetIteratorImpl tempIterator = ivo.getByKeyFinderRS().getDefaultRowSetIterator();
@@ -616,7 +616,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
       }
       PiggybackRowEntry pre = 
         new PiggybackRowEntry(getMarshaller(), 2,
-                       ((ViewObjectImpl)vri.getViewObject() == ivo)?iteratorHandle:viewHandle,0, vri, vri.getHandle(),
+                       (vri.getViewObject() == ivo)?iteratorHandle:viewHandle,0, vri, vri.getHandle(),
                        null);
       getPiggybackManager().addEntry(pre);
     }
@@ -764,7 +764,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
       {
         if (rowIndex >= 0)
         {
-          Row r = (Row)view.getRowFromHandle(new Integer(rowIndex));
+          Row r = view.getRowFromHandle(new Integer(rowIndex));
           val = view.getRowSetIterator().scrollRangeTo(r,amount);
         }
         else 
@@ -822,7 +822,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
       new PiggybackOutput(mAppModuleImpl.getSession().getLocale(),mAppModuleImpl);
     if (view != null) 
     {
-      Row r = (Row)view.getRowFromHandle(new Integer(rowId));
+      Row r = view.getRowFromHandle(new Integer(rowId));
       poutput.addEntry(new PiggybackKeyEntry(r.getKey()));
     }
     return new PiggybackReturn(poutput.getPiggybackStream(),getPiggybackManager().getPiggyback(sendback, this));
@@ -839,7 +839,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
         
       if (view != null)
       {
-        Row r = (Row)view.getRowFromHandle(new Integer(rowIndex));
+        Row r = view.getRowFromHandle(new Integer(rowIndex));
         val = r.isAttributeUpdateable(attrIndex);
       }
     }
@@ -1018,7 +1018,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
             Row row = view.getRowFromHandle(new Integer(number));
             PiggybackRowEntry pre = 
               new PiggybackRowEntry(getMarshaller(), 2,
-                                    handle,0, (Row)row, ((ViewRowImpl)row).getHandle(),
+                                    handle,0, row, ((ViewRowImpl)row).getHandle(),
                                     null);
             getPiggybackManager().addEntry(pre);
             break;
@@ -1284,7 +1284,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
     try 
     {
       Locale locale = (Locale)
-        TypeMarshaller.readObject(Class.forName("java.util.Locale"),(byte[])s);
+        TypeMarshaller.readObject(Class.forName("java.util.Locale"),s);
       mAppModuleImpl.getSession().setLocale(locale);
     }
     catch (Throwable t) 
@@ -1447,7 +1447,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
     try 
     {
       ClientDocument cd = (ClientDocument)
-        TypeMarshaller.readObject(Class.forName("oracle.jbo.common.ClientDocument"),(byte[])d);
+        TypeMarshaller.readObject(Class.forName("oracle.jbo.common.ClientDocument"),d);
       mAppModuleImpl.setStyles(key,cd);
     }
     catch (Throwable t) 
@@ -1655,7 +1655,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
         Row row = rs.getRowSetIterator().createRow();
         PiggybackRowEntry pre = 
           new PiggybackRowEntry(getMarshaller(), 2,
-                                rowsetId, 0, (Row)row, ((ViewRowImpl)row).getHandle(),
+                                rowsetId, 0, row, ((ViewRowImpl)row).getHandle(),
                                 null);
         getPiggybackManager().addEntry(pre);
       }
@@ -2632,7 +2632,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
       Element elem = JboXMLUtil.convertStringToElement(xmlSource);
       if (rs != null)
       {
-        Row row = (Row)rs.getRowFromHandle(new Integer(index));
+        Row row = rs.getRowFromHandle(new Integer(index));
         row.readXML(elem, mode);
       }
     }
@@ -2654,7 +2654,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
     
       if (rs != null)
       {
-        Row row = (Row)rs.getRowFromHandle(new Integer(index));
+        Row row = rs.getRowFromHandle(new Integer(index));
         xmlNode = row.writeXML(xmlNodeFilter, options);
       }
     
@@ -2678,7 +2678,7 @@ public abstract class AbstractRemoteApplicationModuleImpl implements JboExceptio
     
       if (rs != null)
       {
-        Row row = (Row)rs.getRowFromHandle(new Integer(index));
+        Row row = rs.getRowFromHandle(new Integer(index));
         xmlNode = row.writeXML(mode, xmlNodeFilter);
       }
     

@@ -126,7 +126,7 @@ public class ObjectMarshallerImpl
     ViewRowSetImpl vr;
     // A view object passed as a row set stands for its default row set.
     if(rs instanceof ViewObjectImpl)
-      vr = (ViewRowSetImpl)((ViewObjectImpl)rs).getDefaultRowSet();
+      vr = ((ViewObjectImpl)rs).getDefaultRowSet();
     else
       vr = (ViewRowSetImpl)rs;
 

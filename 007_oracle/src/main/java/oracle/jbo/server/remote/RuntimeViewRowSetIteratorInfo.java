@@ -99,7 +99,7 @@ public final class RuntimeViewRowSetIteratorInfo implements
 
         // pRs must resolve to a ViewRowSetIteratorImpl. The info listens for both row events and
         // management events.
-        rv = (ViewRowSetIteratorImpl)ViewObjectImpl.getImplObject(pRs);
+        rv = ViewObjectImpl.getImplObject(pRs);
         rv.addListener(this);
         rv.addManagementListener(this);
     }

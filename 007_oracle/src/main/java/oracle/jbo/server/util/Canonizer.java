@@ -503,17 +503,17 @@ public class Canonizer
          ch = msg.charAt(i);
          if (ch == '\n')
          {
-            newMsg += (char) '\r';
-            newMsg += (char) '\n';
-         } else if (ch != (char) '\r')
+            newMsg += '\r';
+            newMsg += '\n';
+         } else if (ch != '\r')
          {
             newMsg += ch;
          }
       }
 
       // always terminate the sucker with exactly one CRNL
-      newMsg += (char) '\r';
-      newMsg += (char) '\n';
+      newMsg += '\r';
+      newMsg += '\n';
       return newMsg;
    }
 

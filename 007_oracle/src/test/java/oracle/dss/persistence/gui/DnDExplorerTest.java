@@ -44,7 +44,7 @@ public class DnDExplorerTest
 
     Catalogs.dragSecondObjectToFirstFolder(ex[0]);
 
-    assertEquals("q1", ((NameClassPair)ctx.list("archive").next()).getName());
+    assertEquals("q1", ctx.list("archive").next().getName());
     assertEquals(1, Collections.list(ctx.list("reports")).size());
     Catalogs.onEdt(() -> ex[0].firePropertyChangeHelper("FULLREFRESH", null, null));
     assertEquals(1, ex[0].m_list.getModel().getSize());

@@ -58,7 +58,7 @@ public class ArrayTwoDModel extends AbstractTwoDModel
     ArrayTwoDModel copy = (ArrayTwoDModel)super.clone();
     copy._data = new Object[_columns][];
     for (int c = 0; c < _columns; c++)
-      copy._data[c] = (Object[])_data[c].clone();
+      copy._data[c] = _data[c].clone();
     return copy;
   }
 }

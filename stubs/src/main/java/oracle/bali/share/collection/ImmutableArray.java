@@ -11,7 +11,7 @@ public class ImmutableArray
 
   public ImmutableArray(Object[] items)
   {
-    _items = (items == null) ? new Object[0] : (Object[])items.clone();
+    _items = (items == null) ? new Object[0] : items.clone();
   }
 
   public ImmutableArray(List items)

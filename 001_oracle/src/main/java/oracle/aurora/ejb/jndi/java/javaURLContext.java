@@ -132,7 +132,7 @@ public class javaURLContext implements Context {
       }
       if (ctx == null)
         throw new CannotProceedException("Context does not exist " + name.get(0));
-      ctx.bind((Name)name.getSuffix(1),obj);
+      ctx.bind(name.getSuffix(1),obj);
     }
   } //eof
 
@@ -355,7 +355,7 @@ public class javaURLContext implements Context {
         } else {
           // If the first component is not a nested table, ctx is null and the NullPointerException
           // below becomes NotContextException.
-          return ctx.lookup((Name)name.getSuffix(1));
+          return ctx.lookup(name.getSuffix(1));
         }
       } catch (ClassCastException e) {
         throw new NotContextException(name.toString());

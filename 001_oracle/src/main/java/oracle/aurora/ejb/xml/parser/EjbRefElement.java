@@ -32,29 +32,29 @@ public class EjbRefElement extends EjbXMLElement
 
         // An empty description or ejb-link is stored as null, so printToStream leaves that tag
         // out.
-        description = (String) getAttribute("description");
+        description = getAttribute("description");
         if( description != null && description.equals("") )
             description = null;
 
-        ejbRefName = (String) getAttribute("ejb-ref-name");
+        ejbRefName = getAttribute("ejb-ref-name");
         // ejb-ref-name, ejb-ref-type, home and remote are required. A missing one is reported
         // through ParseError under NO_FIELD_NAMED with the field's name.
         if( ejbRefName == null )
             ParseError.fail1("NO_FIELD_NAMED","ejb-ref-name");
 
-        ejbRefType = (String) getAttribute("ejb-ref-type");
+        ejbRefType = getAttribute("ejb-ref-type");
         if( ejbRefType == null )
             ParseError.fail1("NO_FIELD_NAMED","ejb-ref-type");
 
-        home = (String) getAttribute("home");
+        home = getAttribute("home");
         if( home == null )
             ParseError.fail1("NO_FIELD_NAMED","home");
 
-        remote = (String) getAttribute("remote");
+        remote = getAttribute("remote");
         if( remote == null )
             ParseError.fail1("NO_FIELD_NAMED","remote");
 
-        ejbLink = (String) getAttribute("ejb-link");
+        ejbLink = getAttribute("ejb-link");
         if( ejbLink != null && ejbLink.equals("") )
             ejbLink = null;
 

@@ -34,7 +34,7 @@ public class PsiRiElement extends EjbXMLElement
     if(table == null)
       ParseError.fail1("NO_FIELD_NAMED", "table in psi-ri");
 
-    String x = (String)getAttribute("keepcase");
+    String x = getAttribute("keepcase");
 
     // Only TRUE, in any case and with surrounding blanks ignored, turns keepcase on. An absent
     // value or any other value means false.

@@ -59,7 +59,7 @@ public class LocalWorkingDirectory extends WorkingDirectory {
   public void cd(String directory) throws ToolsException {
     // A null directory moves to the user's home.
     if( directory==null )
-      directory = (String)userHome().toString();
+      directory = userHome().toString();
     
     super.cd( directory.replace('\\','/') );
   }

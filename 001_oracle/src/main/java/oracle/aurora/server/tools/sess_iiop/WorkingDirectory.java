@@ -370,7 +370,7 @@ public class WorkingDirectory
         // Cloned because operate() appends to the name it is given.
         Name dir = (Name) source.clone();
         for (int i = 0; i < transform.size(); i++) {
-            String component = (String) transform.get(i);
+            String component = transform.get(i);
             dir = operate(dir, component);
         }
         return dir;
@@ -380,7 +380,7 @@ public class WorkingDirectory
     public Name userHome() throws ToolsException
     {
         // LOCAL_HOME, when set, is the home directory; otherwise the home is the root.
-        String home = (String) environment.getProperty(USER_HOME);
+        String home = environment.getProperty(USER_HOME);
         if (home == null) 
             return rootName();
         else

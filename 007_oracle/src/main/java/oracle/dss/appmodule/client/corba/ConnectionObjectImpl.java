@@ -132,7 +132,7 @@ public class ConnectionObjectImpl extends ComponentUsageImpl implements Connecti
             PiggybackReturn pbRet = mAppModule.getRemoteModule().Connection_evaluateExpression( this.getRemoteId(), _expression_b,  _props_b  );
             processPiggyback( pbRet.mPiggyback );
             if (pbRet.mReturn.length == 0) return null;
-            return (Object)TypeMarshaller.readObject(  objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass,  pbRet.mReturn );
+            return TypeMarshaller.readObject(  objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass,  pbRet.mReturn );
         }
         catch (RemoteJboException ex) {
             try {
@@ -208,7 +208,7 @@ public class ConnectionObjectImpl extends ComponentUsageImpl implements Connecti
             PiggybackReturn pbRet = mAppModule.getRemoteModule().Connection_getDriverSpecificObject( this.getRemoteId(),  _props_b  );
             processPiggyback( pbRet.mPiggyback );
             if (pbRet.mReturn.length == 0) return null;
-            return (Object)TypeMarshaller.readObject(  objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass,  pbRet.mReturn );
+            return TypeMarshaller.readObject(  objectClass == null ? (objectClass = classForName("java.lang.Object")) : objectClass,  pbRet.mReturn );
         }
         catch (RemoteJboException ex) {
             try {

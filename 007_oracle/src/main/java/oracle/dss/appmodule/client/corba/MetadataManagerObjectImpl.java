@@ -563,7 +563,7 @@ public class MetadataManagerObjectImpl extends ComponentUsageImpl
         // ArrayMarshaller returns an Object[], so the elements are copied one by one into a new
         // MDObject[]. Casting the array itself would throw ClassCastException unless its runtime
         // component type were MDObject. An element that is not an MDObject fails the element cast.
-        Object[] _temp = (Object[])ArrayMarshaller.readObject(mdObjectClass == null ? (mdObjectClass=loadClass("oracle.dss.metadataManager.common.MDObject")) : mdObjectClass, _pbRet.mReturn);
+        Object[] _temp = ArrayMarshaller.readObject(mdObjectClass == null ? (mdObjectClass=loadClass("oracle.dss.metadataManager.common.MDObject")) : mdObjectClass, _pbRet.mReturn);
         MDObject[] _objs = new oracle.dss.metadataManager.common.MDObject[_temp.length];
         for (int i=0; i<_temp.length; i++)
            _objs[i] = (oracle.dss.metadataManager.common.MDObject)_temp[i];

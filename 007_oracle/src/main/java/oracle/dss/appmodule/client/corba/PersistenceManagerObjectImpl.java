@@ -225,7 +225,7 @@ public class PersistenceManagerObjectImpl extends ComponentUsageImpl implements 
         // any other type throws ClassCastException.
         StateAggregate[] aggArray = obj.getAggregates();
         for (int i = 0; i < aggArray.length; i++) {
-            StateAgent agObj = (StateAgent)aggArray[i].getChild();
+            StateAgent agObj = aggArray[i].getChild();
             if (!obj2.contains(agObj)) {
               bindHelper(agObj,obj2);
             }
@@ -677,7 +677,7 @@ public class PersistenceManagerObjectImpl extends ComponentUsageImpl implements 
 
             if (pbRet.mReturn.length == 0) return null;
 
-            Object obj = (Object) TypeMarshaller.readObject(
+            Object obj = TypeMarshaller.readObject(
                                        classObject == null ? 
                                        (classObject = loadClass("java.lang.Object")) : 
                                         classObject, 
@@ -757,7 +757,7 @@ public class PersistenceManagerObjectImpl extends ComponentUsageImpl implements 
 
             if (pbRet.mReturn.length == 0) return null;
 
-            Object obj = (Object) TypeMarshaller.readObject(
+            Object obj = TypeMarshaller.readObject(
                                        classObject == null ? 
                                        (classObject = loadClass("java.lang.Object")) : 
                                         classObject, 
@@ -837,7 +837,7 @@ public class PersistenceManagerObjectImpl extends ComponentUsageImpl implements 
 
             if (pbRet.mReturn.length == 0) return null;
 
-            Object obj = (Object) TypeMarshaller.readObject(
+            Object obj = TypeMarshaller.readObject(
                                        classObject == null ? 
                                        (classObject = loadClass("java.lang.Object")) : 
                                         classObject, 
@@ -1126,7 +1126,7 @@ public class PersistenceManagerObjectImpl extends ComponentUsageImpl implements 
             // ArrayMarshaller is read with the String element type but the result is handled as
             // Object[]. Casting that array straight to String[] would fail unless its runtime type
             // were String[], so the elements are copied one by one.
-            Object[] tempArr = (Object[]) ArrayMarshaller.readObject(
+            Object[] tempArr = ArrayMarshaller.readObject(
                                        classString == null ? 
                                        (classString = loadClass("java.lang.String")) : 
                                         classString, 
@@ -1234,7 +1234,7 @@ public class PersistenceManagerObjectImpl extends ComponentUsageImpl implements 
         // StateAgent instances.
         StateAggregate[] aggArray = obj.getAggregates();
         for (int i = 0; i < aggArray.length; i++) {
-            StateAgent agObj = (StateAgent)aggArray[i].getChild();
+            StateAgent agObj = aggArray[i].getChild();
             if (!obj2.contains(agObj)) {
               lookupHelper(agObj, obj2);
             }
@@ -1300,7 +1300,7 @@ public class PersistenceManagerObjectImpl extends ComponentUsageImpl implements 
 
             if (pbRet.mReturn.length == 0) return null;
 
-            Object obj = (Object) TypeMarshaller.readObject(
+            Object obj = TypeMarshaller.readObject(
                                        classObject == null ? 
                                        (classObject = loadClass("java.lang.Object")) : 
                                         classObject, 
@@ -1354,7 +1354,7 @@ public class PersistenceManagerObjectImpl extends ComponentUsageImpl implements 
 
             if (pbRet.mReturn.length == 0) return null;
 
-            Object obj = (Object) TypeMarshaller.readObject(
+            Object obj = TypeMarshaller.readObject(
                                        classObject == null ? 
                                        (classObject = loadClass("java.lang.Object")) : 
                                         classObject, 

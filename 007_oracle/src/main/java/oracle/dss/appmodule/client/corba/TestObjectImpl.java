@@ -119,7 +119,7 @@ public class TestObjectImpl extends ComponentUsageImpl implements TestObject
 
             processPiggyback(pbRet.piggyback);
 
-            return ((PiggybackLong)pbRet).value;
+            return pbRet.value;
         }
         catch(RemoteJboException ex)
         {
@@ -354,7 +354,7 @@ public class TestObjectImpl extends ComponentUsageImpl implements TestObject
 
             processPiggyback(pbRet.piggyback);
 
-            return ((PiggybackInt)pbRet).value;
+            return pbRet.value;
         }
         catch(RemoteJboException ex)
         {
@@ -379,7 +379,7 @@ public class TestObjectImpl extends ComponentUsageImpl implements TestObject
 
             processPiggyback(pbRet.piggyback);
 
-            return ((PiggybackInt)pbRet).value;
+            return pbRet.value;
         }
         catch(RemoteJboException ex)
         {

@@ -47,7 +47,7 @@ public class _DSSRemoteApplicationModuleStub extends _RemoteApplicationModuleStu
                // The expected value class is looked up once and cached in the static class$ field,
                // then passed so read_value can check the incoming value type.
                return (PiggybackReturn) ((org.omg.CORBA_2_3.portable.InputStream) input)
-                     .read_value((class$oracle$jbo$common$remote$PiggybackReturn == null ? (Class) (class$oracle$jbo$common$remote$PiggybackReturn = class$("oracle.jbo.common.remote.PiggybackReturn")) : class$oracle$jbo$common$remote$PiggybackReturn));
+                     .read_value((class$oracle$jbo$common$remote$PiggybackReturn == null ? (class$oracle$jbo$common$remote$PiggybackReturn = class$("oracle.jbo.common.remote.PiggybackReturn")) : class$oracle$jbo$common$remote$PiggybackReturn));
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                InputStream _in = ex.getInputStream();
                String _id = ex.getId();
@@ -101,7 +101,7 @@ public class _DSSRemoteApplicationModuleStub extends _RemoteApplicationModuleStu
                ((org.omg.CORBA_2_3.portable.OutputStream) output).write_value(encodedArgs1);
                input = this._invoke(output);
                return (PiggybackReturn) ((org.omg.CORBA_2_3.portable.InputStream) input)
-                     .read_value((class$oracle$jbo$common$remote$PiggybackReturn == null ? (Class) (class$oracle$jbo$common$remote$PiggybackReturn = class$("oracle.jbo.common.remote.PiggybackReturn")) : class$oracle$jbo$common$remote$PiggybackReturn));
+                     .read_value((class$oracle$jbo$common$remote$PiggybackReturn == null ? (class$oracle$jbo$common$remote$PiggybackReturn = class$("oracle.jbo.common.remote.PiggybackReturn")) : class$oracle$jbo$common$remote$PiggybackReturn));
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                InputStream _in = ex.getInputStream();
                String _id = ex.getId();
@@ -146,7 +146,7 @@ public class _DSSRemoteApplicationModuleStub extends _RemoteApplicationModuleStu
                // This operation's reply is a PiggybackInt, not a PiggybackReturn, so the cached
                // class must match the return type.
                return (PiggybackInt) ((org.omg.CORBA_2_3.portable.InputStream) input)
-                     .read_value((class$oracle$jbo$common$remote$PiggybackInt == null ? (Class) (class$oracle$jbo$common$remote$PiggybackInt = class$("oracle.jbo.common.remote.PiggybackInt")) : class$oracle$jbo$common$remote$PiggybackInt));
+                     .read_value((class$oracle$jbo$common$remote$PiggybackInt == null ? (class$oracle$jbo$common$remote$PiggybackInt = class$("oracle.jbo.common.remote.PiggybackInt")) : class$oracle$jbo$common$remote$PiggybackInt));
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                InputStream _in = ex.getInputStream();
                String _id = ex.getId();
@@ -190,7 +190,7 @@ public class _DSSRemoteApplicationModuleStub extends _RemoteApplicationModuleStu
                input = this._invoke(output);
                // This operation's reply is a PiggybackBoolean, read with its own cached class.
                return (PiggybackBoolean) ((org.omg.CORBA_2_3.portable.InputStream) input)
-                     .read_value((class$oracle$jbo$common$remote$PiggybackBoolean == null ? (Class) (class$oracle$jbo$common$remote$PiggybackBoolean = class$("oracle.jbo.common.remote.PiggybackBoolean")) : class$oracle$jbo$common$remote$PiggybackBoolean));
+                     .read_value((class$oracle$jbo$common$remote$PiggybackBoolean == null ? (class$oracle$jbo$common$remote$PiggybackBoolean = class$("oracle.jbo.common.remote.PiggybackBoolean")) : class$oracle$jbo$common$remote$PiggybackBoolean));
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                InputStream _in = ex.getInputStream();
                String _id = ex.getId();
@@ -235,7 +235,7 @@ public class _DSSRemoteApplicationModuleStub extends _RemoteApplicationModuleStu
                ((org.omg.CORBA_2_3.portable.OutputStream) output).write_value(param2);
                input = this._invoke(output);
                return (PiggybackReturn) ((org.omg.CORBA_2_3.portable.InputStream) input)
-                     .read_value((class$oracle$jbo$common$remote$PiggybackReturn == null ? (Class) (class$oracle$jbo$common$remote$PiggybackReturn = class$("oracle.jbo.common.remote.PiggybackReturn")) : class$oracle$jbo$common$remote$PiggybackReturn));
+                     .read_value((class$oracle$jbo$common$remote$PiggybackReturn == null ? (class$oracle$jbo$common$remote$PiggybackReturn = class$("oracle.jbo.common.remote.PiggybackReturn")) : class$oracle$jbo$common$remote$PiggybackReturn));
             } catch (org.omg.CORBA.portable.ApplicationException ex) {
                InputStream _in = ex.getInputStream();
                String _id = ex.getId();
@@ -2043,7 +2043,7 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
                     // The name is written as a boxed wide-string value, so a null name can be
                     // encoded.
                     org.omg.CORBA.WStringValueHelper.write(output, boName);
-                    input = (org.omg.CORBA.portable.InputStream)_invoke(output);
+                    input = _invoke(output);
                     // The reply body holds only the result value, read as a PiggybackReturn.
                     return (oracle.jbo.common.remote.PiggybackReturn)((org.omg.CORBA_2_3.portable.InputStream)input).read_value(oracle.jbo.common.remote.PiggybackReturn.class);
                 }
@@ -2129,7 +2129,7 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
                     output.write_long(id);
                     org.omg.CORBA.WStringValueHelper.write(output, bcName);
                     // The reply is read as a PiggybackBoolean, not a PiggybackReturn.
-                    input = (org.omg.CORBA.portable.InputStream)_invoke(output);
+                    input = _invoke(output);
                     return (oracle.jbo.common.remote.PiggybackBoolean)((org.omg.CORBA_2_3.portable.InputStream)input).read_value(oracle.jbo.common.remote.PiggybackBoolean.class);
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
@@ -2204,7 +2204,7 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
                     output.write_long(id);
                     ((org.omg.CORBA_2_3.portable.OutputStream)output).write_value(subContextBits);
                     org.omg.CORBA.WStringValueHelper.write(output, bcName);
-                    input = (org.omg.CORBA.portable.InputStream)_invoke(output);
+                    input = _invoke(output);
                     return (oracle.jbo.common.remote.PiggybackBoolean)((org.omg.CORBA_2_3.portable.InputStream)input).read_value(oracle.jbo.common.remote.PiggybackBoolean.class);
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
@@ -2283,7 +2283,7 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
                     ((org.omg.CORBA_2_3.portable.OutputStream)output).write_value(ownerInfo);
                     ((org.omg.CORBA_2_3.portable.OutputStream)output).write_value(dataBits);
                     ((org.omg.CORBA_2_3.portable.OutputStream)output).write_value(boInfoBits);
-                    input = (org.omg.CORBA.portable.InputStream)_invoke(output);
+                    input = _invoke(output);
                     return (oracle.jbo.common.remote.PiggybackReturn)((org.omg.CORBA_2_3.portable.InputStream)input).read_value(oracle.jbo.common.remote.PiggybackReturn.class);
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
@@ -2353,7 +2353,7 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
                     // Both are boxed wide strings.
                     org.omg.CORBA.WStringValueHelper.write(output, key);
                     org.omg.CORBA.WStringValueHelper.write(output, className);
-                    input = (org.omg.CORBA.portable.InputStream)_invoke(output);
+                    input = _invoke(output);
                     return (oracle.jbo.common.remote.PiggybackReturn)((org.omg.CORBA_2_3.portable.InputStream)input).read_value(oracle.jbo.common.remote.PiggybackReturn.class);
                 }
                 catch (org.omg.CORBA.portable.ApplicationException ex)
@@ -3972,7 +3972,7 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
         try
         {
           in =
-              (org.omg.CORBA.portable.OutputStream) this._request("Connection_free",
+              this._request("Connection_free",
                                                                   true);
           // The server reads arguments in the order they are written here. write_long carries the
           // Java int as a 32-bit CORBA long.
@@ -3980,7 +3980,7 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
           // _invoke raises ApplicationException for a user exception from the server, and
           // RemarshalException when the request must be sent again.
           _in =
-              (org.omg.CORBA.portable.InputStream) this._invoke(in);
+              this._invoke(in);
           // The reply body is a single value read as PiggybackInt. The class field is filled on
           // the first reply and reused after that.
           return (PiggybackInt) ((org.omg.CORBA_2_3.portable.InputStream)_in).read_value((class$oracle$jbo$common$remote$PiggybackInt != null
@@ -4064,14 +4064,14 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
         try
         {
           in =
-              (org.omg.CORBA.portable.OutputStream) this._request("Connection_setConnectionObj",
+              this._request("Connection_setConnectionObj",
                                                                   true);
           // connectionId goes first, then the array as a value type. write_value exists only on
           // the CORBA 2.3 stream, hence the cast.
           in.write_long(connectionId);
           ((org.omg.CORBA_2_3.portable.OutputStream)in).write_value(connectionObj);
           _in =
-              (org.omg.CORBA.portable.InputStream) this._invoke(in);
+              this._invoke(in);
           return (PiggybackInt) ((org.omg.CORBA_2_3.portable.InputStream)_in).read_value((class$oracle$jbo$common$remote$PiggybackInt != null
                                                                                                                                    ? class$oracle$jbo$common$remote$PiggybackInt
                                                                                                                                    : (class$oracle$jbo$common$remote$PiggybackInt =
@@ -4145,7 +4145,7 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
         try
         {
           in =
-              (org.omg.CORBA.portable.OutputStream) this._request("MetadataManager_search",
+              this._request("MetadataManager_search",
                                                                   true);
           // The three arrays follow the id in the order keys, values, operations. They share one
           // type, so a swapped order would still marshal and would only go wrong on the server.
@@ -4154,7 +4154,7 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
           ((org.omg.CORBA_2_3.portable.OutputStream)in).write_value(values);
           ((org.omg.CORBA_2_3.portable.OutputStream)in).write_value(operations);
           _in =
-              (org.omg.CORBA.portable.InputStream) this._invoke(in);
+              this._invoke(in);
           return (PiggybackReturn) ((org.omg.CORBA_2_3.portable.InputStream)_in).read_value((class$oracle$jbo$common$remote$PiggybackReturn != null
                                                                                                                                    ? class$oracle$jbo$common$remote$PiggybackReturn
                                                                                                                                    : (class$oracle$jbo$common$remote$PiggybackReturn =
@@ -4228,7 +4228,7 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
         try
         {
           in =
-              (org.omg.CORBA.portable.OutputStream) this._request("QueryManager_setDefaultLayoutCounts",
+              this._request("QueryManager_setDefaultLayoutCounts",
                                                                   true);
           // All four ints are 32-bit longs, so their order is the only thing telling them apart on
           // the wire.
@@ -4237,7 +4237,7 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
           in.write_long(searchOption);
           in.write_long(sortMask);
           _in =
-              (org.omg.CORBA.portable.InputStream) this._invoke(in);
+              this._invoke(in);
           return (PiggybackReturn) ((org.omg.CORBA_2_3.portable.InputStream)_in).read_value((class$oracle$jbo$common$remote$PiggybackReturn != null
                                                                                                                                    ? class$oracle$jbo$common$remote$PiggybackReturn
                                                                                                                                    : (class$oracle$jbo$common$remote$PiggybackReturn =
@@ -4308,10 +4308,10 @@ public oracle.jbo.common.remote.PiggybackBoolean Connection_isAlive(int __func)
         org.omg.CORBA.portable.InputStream _in = null;
         try
         {
-          in = (org.omg.CORBA.portable.OutputStream) this._request("Connection_getDriverSpecificObject",true);
+          in = this._request("Connection_getDriverSpecificObject",true);
           in.write_long(connectionId);
           ((org.omg.CORBA_2_3.portable.OutputStream)in).write_value(key);
-          _in = (org.omg.CORBA.portable.InputStream) this._invoke(in);
+          _in = this._invoke(in);
 
           // The reply is read as PiggybackReturn, using the same cached class as the other
           // operations that return it.

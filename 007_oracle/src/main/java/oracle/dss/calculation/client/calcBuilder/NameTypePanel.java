@@ -717,7 +717,7 @@ public class NameTypePanel extends DefaultStandardPanel implements StandardPanel
         // The field is fixed at one third of the builder's width through its preferred, minimum
         // and maximum sizes, e.g. 600 wide gives 200. It keeps its preferred height so BoxLayout
         // cannot stretch it.
-        m_calcName.setPreferredSize( new Dimension( (int) (sizeParent.width / 3), 
+        m_calcName.setPreferredSize( new Dimension( (sizeParent.width / 3), 
                                                             m_calcName.getPreferredSize().height ));
         m_calcName.setMinimumSize(m_calcName.getPreferredSize() );
         m_calcName.setMaximumSize(m_calcName.getPreferredSize() );

@@ -731,13 +731,13 @@ public class RankStepView extends DefaultCalcStepView implements StepView
             {
                 if (1 == qdr.size())
                 {
-                    dimList = ((OlapQDR)qdr).getDimensions();
+                    dimList = qdr.getDimensions();
                     strDimension = (String)dimList.nextElement(); // should be only one, ...
                 }
             }
             if (strDimension == null) return null;
 
-            strValue = (String)qdr.getDimMember(strDimension).toString();
+            strValue = qdr.getDimMember(strDimension).toString();
             // An empty member string is treated as no value.
             if ((strValue == null) || (strValue.length() == 0)) return null;
 

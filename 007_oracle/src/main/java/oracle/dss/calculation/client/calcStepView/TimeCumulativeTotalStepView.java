@@ -1657,7 +1657,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		
 		// A "more" entry (matched case-insensitively) opens a chooser dialog instead of being
 		// treated as a real selection.
-		selectedItem = (String)operandCombo.isValidDefaultItem(operandCombo.getSelectedItem());
+		selectedItem = operandCombo.isValidDefaultItem(operandCombo.getSelectedItem());
 		
 		if(selectedItem!= null && selectedItem.equalsIgnoreCase("more"))
 		{

@@ -224,7 +224,7 @@ public class PersistenceManagerImpl implements PersistenceManager, JboContainer,
               // newInstance needs a public no-argument constructor. A failure here ends the loop,
               // and handlers bound earlier in it stay registered.
               StateHandler handler = (StateHandler) Class.forName(className).newInstance();
-              m_registry.bind(handlerNode.getTagName(), (StateHandler)handler);
+              m_registry.bind(handlerNode.getTagName(), handler);
               m_eh.trace("Handler registered", getClass().getName(), "loadFromXML");
             }
           }

@@ -259,7 +259,7 @@ public class BIStorageManagerImpl implements StorageManager {
     mergeAttributesIntoStateAgent((StateAgent) object, attrs);
 
     // will throw an exception if the StateAgents aren't proper
-    int _count = verifyStateAgents(((javax.naming.Name)getAbsoluteName(name)).toString(), (StateAgent) object, 0, new Hashtable());
+    int _count = verifyStateAgents(getAbsoluteName(name).toString(), (StateAgent) object, 0, new Hashtable());
 
     BIStorageManagerImpl _parent = (BIStorageManagerImpl) lookupHelper(name.getPrefix(name.size() - 1));
 
@@ -1109,7 +1109,7 @@ public class BIStorageManagerImpl implements StorageManager {
       if (_cloneItems[i] != null) {
         switch (_cloneItems[i].getModificationOp()) {
           case DirContext.REPLACE_ATTRIBUTE:
-            if (isValidAttribute( (Attribute) _cloneItems[i].getAttribute())) {
+            if (isValidAttribute( _cloneItems[i].getAttribute())) {
               if (s_readonlyAttributes.containsKey( (_cloneItems[i].getAttribute()).getID())) {
                 m_errorHandler.log(LocaleHelper.getResourceString("14573", new Object[] {(_cloneItems[i].getAttribute()).getID()}, getBundle()), getClass().getName(), "public void modifyAttributes(Name name, ModificationItem[] items) throws NamingException");
                 _cloneItems[i] = null;
@@ -1388,7 +1388,7 @@ public class BIStorageManagerImpl implements StorageManager {
       Attributes _attrs = _sa.getAttributes();
       // The agent must carry object_name; it is read only for the trace.
       String _objectName = (String) _attrs.get("object_name").get();
-      m_errorHandler.trace("[" + _objectName + "] " + (System.currentTimeMillis() - _start) + "ms " + stateAgentStatistics((StateAgent)_sa, new StringBuffer()).toString(), getClass().getName(), "getObject Object");
+      m_errorHandler.trace("[" + _objectName + "] " + (System.currentTimeMillis() - _start) + "ms " + stateAgentStatistics(_sa, new StringBuffer()).toString(), getClass().getName(), "getObject Object");
       return (_sa);
     }
     BIStorageManagerID _bismID = (BIStorageManagerID) _object;
@@ -1425,7 +1425,7 @@ public class BIStorageManagerImpl implements StorageManager {
    * Shares the adapter and environment of the source and sets the folder id and full path.
    **/
   protected void initializeWith(BIStorageManagerImpl source, BIStorageManagerID id, Name fullName) {
-    BIStorageManagerImpl _bismSource = (BIStorageManagerImpl) source;
+    BIStorageManagerImpl _bismSource = source;
     m_adapter = _bismSource.m_adapter;
     // The environment table is shared here, not cloned. A setLocale on the new instance therefore
     // changes the locale helper of the source as well.

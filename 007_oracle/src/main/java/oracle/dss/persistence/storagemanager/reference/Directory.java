@@ -586,7 +586,7 @@ private static Hashtable s_users;
    */
   public StateAgent bindHelper(StateAgent agent)
   {
-     String _name = ((StateAgent)agent).getPersistableAttributes().getObjectName();
+     String _name = agent.getPersistableAttributes().getObjectName();
      if (agent.isNamedObject())
      {
         System.out.println("NAMED OBJECT DETECTED! = " + _name);
@@ -1074,7 +1074,7 @@ private static Hashtable s_users;
    */
   public Object getObjectDefinition(String objectID)
   {
-      return (Object)getObject(objectID);
+      return getObject(objectID);
   }
 
 

@@ -536,7 +536,7 @@ public class ExplorerTree extends Explorer
       int size = name.size();
 
       if (size > 0)
-        parentFolderPath = name.getPrefix((int)(name.size() - 1)).toString();
+        parentFolderPath = name.getPrefix((name.size() - 1)).toString();
     }
 
     return parentFolderPath;

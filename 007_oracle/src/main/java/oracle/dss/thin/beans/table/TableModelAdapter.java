@@ -46,7 +46,7 @@ public class TableModelAdapter extends GridViewModelAdapter implements TableMode
     // logged.
     if (dm != null)
       success = dm.contains("dataGroupSort");
-    ((ThinTable) table).setDataGroupsortSupported(success);
+    table.setDataGroupsortSupported(success);
     if (!success)
       table.getErrorHandler().log("Current DataSource does not support requested type: DataMap.DATA_GROUPSORT", getClass().getName(), m_method_setsupporteddatalayerflags);
   }

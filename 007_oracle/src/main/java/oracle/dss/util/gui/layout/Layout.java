@@ -1417,7 +1417,7 @@ public boolean apply(){
         } // if lc
       } // if m_layoutAccess.isSpecialDimension
       catch (Exception e) {
-        ((Layout) this.layout).m_eh.error(e, this.getClass().getName(), "createPopup");
+        this.layout.m_eh.error(e, this.getClass().getName(), "createPopup");
       }
           }
 

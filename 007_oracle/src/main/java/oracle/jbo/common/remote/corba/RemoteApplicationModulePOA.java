@@ -233,12 +233,12 @@ public abstract class RemoteApplicationModulePOA
             {
               String[] _result = null;
                     _result = _self.riGetAllEntityDefNames();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -259,12 +259,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = _input.read_longlong();
               String _result = null;
                     _result = _self.riWriteRowXML( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     org.omg.CORBA.WStringValueHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -280,11 +280,11 @@ public abstract class RemoteApplicationModulePOA
               Object _arg1;
                     _arg1 = javax.rmi.CORBA.Util.readAny(  _input  );
                     _self.riSetProperty( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -305,12 +305,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = _input.read_boolean();
               CompoundHandle _result = null;
                     _result = _self.riCreateDetailRowSet( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -323,12 +323,12 @@ public abstract class RemoteApplicationModulePOA
             {
               String _result = null;
                     _result = _self.riGetClientProxyClassName();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     org.omg.CORBA.WStringValueHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -349,12 +349,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               CompoundHandle _result = null;
                     _result = _self.riFindRowSet( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -375,12 +375,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               CompoundHandle _result = null;
                     _result = _self.riCreateRowSetIterator( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -396,11 +396,11 @@ public abstract class RemoteApplicationModulePOA
               int _arg1;
                     _arg1 = _input.read_long();
                     _self.riTransPostRowOp( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -425,12 +425,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg5 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               PiggybackInt _result = null;
                     _result = _self.riSyncIterator( _arg0, _arg1, _arg2, _arg3, _arg4, _arg5 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -449,12 +449,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = _input.read_long();
               byte[] _result = null;
                     _result = _self.riFindByKey( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -469,12 +469,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               int _result = 0;
                     _result = _self.riGetIterMode( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_long( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -488,11 +488,11 @@ public abstract class RemoteApplicationModulePOA
               int _arg0;
                     _arg0 = _input.read_long();
                     _self.riSetLockingMode( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -506,11 +506,11 @@ public abstract class RemoteApplicationModulePOA
               boolean _arg0;
                     _arg0 = _input.read_boolean();
                     _self.riSetBundledExceptionMode( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -523,12 +523,12 @@ public abstract class RemoteApplicationModulePOA
             {
               String[] _result = null;
                     _result = _self.riGetViewLinkNames();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -541,12 +541,12 @@ public abstract class RemoteApplicationModulePOA
             {
               String _result = null;
                     _result = _self.riGetVersion();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     org.omg.CORBA.WStringValueHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -567,12 +567,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riSetWhereClause( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -585,12 +585,12 @@ public abstract class RemoteApplicationModulePOA
             {
               String[] _result = null;
                     _result = _self.riGetAllViewDefNames();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -604,11 +604,11 @@ public abstract class RemoteApplicationModulePOA
               boolean _arg0;
                     _arg0 = _input.read_boolean();
                     _self.riResetState( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -626,11 +626,11 @@ public abstract class RemoteApplicationModulePOA
               Object _arg2;
                     _arg2 = javax.rmi.CORBA.Util.readAny(  _input  );
                     _self.riSetPropertyForVO( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -647,12 +647,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = _input.read_boolean();
               PiggybackInt _result = null;
                     _result = _self.riGetCurrentRowIndex( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -665,12 +665,12 @@ public abstract class RemoteApplicationModulePOA
             {
               String[] _result = null;
                     _result = _self.riGetAllViewLinkDefNames();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -680,7 +680,7 @@ public abstract class RemoteApplicationModulePOA
         case 21:  //   riRemove
         {
           _self.riRemove();
-          _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+          _output = _handler.createReply();
           return _output;
         }
         
@@ -692,12 +692,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               int _result = 0;
                     _result = _self.riGetMaxFetchSize( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_long( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -718,12 +718,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riSetOrderByClause( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -742,12 +742,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = _input.read_boolean();
               byte[] _result = null;
                     _result = _self.riSetMasterRowSetIterator( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -760,12 +760,12 @@ public abstract class RemoteApplicationModulePOA
             {
               byte[] _result = null;
                     _result = _self.riGetProperties();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -784,12 +784,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               int _result = 0;
                     _result = _self.riPassivateStateWithId( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_long( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -810,12 +810,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               PiggybackInt _result = null;
                     _result = _self.riViewIteratorHasMore( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -834,12 +834,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riCreateRow( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -856,12 +856,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               PiggybackInt _result = null;
                     _result = _self.riIsTransactionDirty( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -884,12 +884,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg4 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               PiggybackInt _result = null;
                     _result = _self.riScroll( _arg0, _arg1, _arg2, _arg3, _arg4 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -904,12 +904,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               CompoundHandle[] _result = null;
                     _result = _self.riGetMasterRowSetIterators( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -924,12 +924,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = (org.omg.CORBA.WStringValueHelper.read(_input));
               Object _result = null;
                     _result = _self.riRefreshProperty( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     javax.rmi.CORBA.Util.writeAny( _output, _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -944,12 +944,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riSync( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -964,12 +964,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               String _result = null;
                     _result = _self.riGetQueryOptimizerHint( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     org.omg.CORBA.WStringValueHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -982,12 +982,12 @@ public abstract class RemoteApplicationModulePOA
             {
               int _result = 0;
                     _result = _self.riReservePassivationId();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_long( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1002,12 +1002,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               String _result = null;
                     _result = _self.riGetOrderByClause( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     org.omg.CORBA.WStringValueHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1026,12 +1026,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riRowOperation( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1050,12 +1050,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = _input.read_boolean();
               ObjectHandle _result = null;
                     _result = _self.riCreateComponentObject( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1071,11 +1071,11 @@ public abstract class RemoteApplicationModulePOA
               boolean _arg1;
                     _arg1 = _input.read_boolean();
                     _self.riSetAssociationConsistent( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1092,12 +1092,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               PiggybackInt _result = null;
                     _result = _self.riCommitAndSaveChangeSet( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1116,12 +1116,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = _input.read_boolean();
               PiggybackInt _result = null;
                     _result = _self.riAddDynamicAttribute( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1138,12 +1138,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = _input.read_long();
               int _result = 0;
                     _result = _self.riFindViewLinkAccessor( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_long( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1158,12 +1158,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               rAttributeDescription[] _result = null;
                     _result = _self.riGetQueryInfo( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1179,11 +1179,11 @@ public abstract class RemoteApplicationModulePOA
               java.lang.String _arg1;
                     _arg1 = (org.omg.CORBA.WStringValueHelper.read(_input));
                     _self.riSetQueryOptimizerHint( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1198,12 +1198,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               boolean _result = false;
                     _result = _self.riIsFetchComplete( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_boolean( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1224,12 +1224,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riSetWhereClauseParams( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1244,12 +1244,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = (org.omg.CORBA.WStringValueHelper.read(_input));
               byte[] _result = null;
                     _result = _self.riGetStyles( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1270,12 +1270,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               CompoundHandle _result = null;
                     _result = _self.riCreateRowSet( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1294,12 +1294,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = _input.read_boolean();
               PiggybackInt _result = null;
                     _result = _self.riSetViewRowSetIteratorSize( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1326,12 +1326,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg6 = _input.read_boolean();
               ObjectHandle _result = null;
                     _result = _self.riCreateViewObjectFromQueryClauses( _arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1346,12 +1346,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = (org.omg.CORBA.WStringValueHelper.read(_input));
               String[] _result = null;
                     _result = _self.riGetViewDefNames( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1367,11 +1367,11 @@ public abstract class RemoteApplicationModulePOA
               int _arg1;
                     _arg1 = _input.read_long();
                     _self.riSetIterMode( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1394,12 +1394,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg4 = _input.read_long();
               Object _result = null;
                     _result = _self.riReadLob( _arg0, _arg1, _arg2, _arg3, _arg4 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     javax.rmi.CORBA.Util.writeAny( _output, _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1414,12 +1414,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               CompoundHandle[] _result = null;
                     _result = _self.riGetRowSets( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1434,12 +1434,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = (org.omg.CORBA.WStringValueHelper.read(_input));
               int[] _result = null;
                     _result = _self.riClearEntityCache( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1462,12 +1462,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg4 = _input.read_boolean();
               CompoundHandle _result = null;
                     _result = _self.riCreateViewLinkFromEntityAssocName( _arg0, _arg1, _arg2, _arg3, _arg4 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1482,12 +1482,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = (org.omg.CORBA.WStringValueHelper.read(_input));
               String[] _result = null;
                     _result = _self.riGetApplicationModuleDefNames( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1502,12 +1502,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               CompoundHandle _result = null;
                     _result = _self.riGetDefaultRowSetIterator( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1526,12 +1526,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = _input.read_boolean();
               ObjectHandle _result = null;
                     _result = _self.riCreateViewObjectFromQueryStmt( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1544,12 +1544,12 @@ public abstract class RemoteApplicationModulePOA
             {
               boolean _result = false;
                     _result = _self.riIsBundledExceptionMode();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_boolean( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1564,12 +1564,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = (org.omg.CORBA.WStringValueHelper.read(_input));
               String[] _result = null;
                     _result = _self.riGetEntityDefNames( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1589,11 +1589,11 @@ public abstract class RemoteApplicationModulePOA
               byte[] _arg3;
                     _arg3 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
                     _self.riWriteLob( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1606,12 +1606,12 @@ public abstract class RemoteApplicationModulePOA
             {
               String[] _result = null;
                     _result = _self.riGetViewObjectNames();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1628,12 +1628,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = _input.read_boolean();
               PiggybackInt _result = null;
                     _result = _self.riGetRowCountInRange( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1648,12 +1648,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               String _result = null;
                     _result = _self.riGetQuery( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     org.omg.CORBA.WStringValueHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1669,11 +1669,11 @@ public abstract class RemoteApplicationModulePOA
               boolean _arg1;
                     _arg1 = _input.read_boolean();
                     _self.riSetForwardOnly( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1694,12 +1694,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (com.sun.java.util.collections.HashMap)((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(hashMapClass == null ? (hashMapClass = loadClass("com.sun.java.util.collections.HashMap")) : hashMapClass );
               String _result = null;
                     _result = _self.riWriteRowXMLWithMap( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     org.omg.CORBA.WStringValueHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1716,12 +1716,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = _input.read_boolean();
               ObjectHandle _result = null;
                     _result = _self.riFindViewObject( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1739,11 +1739,11 @@ public abstract class RemoteApplicationModulePOA
               java.lang.String _arg2;
                     _arg2 = (org.omg.CORBA.WStringValueHelper.read(_input));
                     _self.riConnectUsingUserPassword( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1756,12 +1756,12 @@ public abstract class RemoteApplicationModulePOA
             {
               String[] _result = null;
                     _result = _self.riGetPackageNames();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1774,12 +1774,12 @@ public abstract class RemoteApplicationModulePOA
             {
               int _result = 0;
                     _result = _self.riGetLockingMode();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_long( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1798,12 +1798,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = _input.read_longlong();
               String _result = null;
                     _result = _self.riWriteRowSetXML( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     org.omg.CORBA.WStringValueHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1820,12 +1820,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riApplyChangeSet( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1841,11 +1841,11 @@ public abstract class RemoteApplicationModulePOA
               byte[] _arg1;
                     _arg1 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
                     _self.riConnectUsingInfo( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1858,12 +1858,12 @@ public abstract class RemoteApplicationModulePOA
             {
               String[] _result = null;
                     _result = _self.riGetApplicationModuleNames();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1878,12 +1878,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               CompoundHandle[] _result = null;
                     _result = _self.riGetViewLinks( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1897,11 +1897,11 @@ public abstract class RemoteApplicationModulePOA
               byte[] _arg0;
                     _arg0 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
                     _self.riSetLocale( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1916,12 +1916,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               byte[] _result = null;
                     _result = _self.riGetPropertiesForVO( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1935,11 +1935,11 @@ public abstract class RemoteApplicationModulePOA
               java.lang.String _arg0;
                     _arg0 = (org.omg.CORBA.WStringValueHelper.read(_input));
                     _self.riConnectUsingURL( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1952,12 +1952,12 @@ public abstract class RemoteApplicationModulePOA
             {
               boolean _result = false;
                     _result = _self.riIsClearCacheOnCommit();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_boolean( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1972,12 +1972,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               CompoundHandle _result = null;
                     _result = _self.riGetDefaultRowSet( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -1991,11 +1991,11 @@ public abstract class RemoteApplicationModulePOA
               int _arg0;
                     _arg0 = _input.read_long();
                     _self.riRemoveState( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2011,11 +2011,11 @@ public abstract class RemoteApplicationModulePOA
               int _arg1;
                     _arg1 = _input.read_long();
                     _self.riSetMaxFetchSize( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2032,12 +2032,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = _input.read_boolean();
               int[] _result = null;
                     _result = _self.riClearVOCaches( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2060,12 +2060,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg4 = _input.read_boolean();
               CompoundHandle _result = null;
                     _result = _self.riCreateViewLink( _arg0, _arg1, _arg2, _arg3, _arg4 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2082,12 +2082,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = _input.read_boolean();
               ObjectHandle _result = null;
                     _result = _self.riFindComponentObject( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2106,12 +2106,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = (String[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(stringArrayClass == null ? (stringArrayClass = loadClass("[Ljava.lang.String;")) : stringArrayClass );
               String _result = null;
                     _result = _self.riDumpQueryResult( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     org.omg.CORBA.WStringValueHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2128,12 +2128,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = (org.omg.CORBA.WStringValueHelper.read(_input));
               Object _result = null;
                     _result = _self.riRefreshPropertyForVO( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     javax.rmi.CORBA.Util.writeAny( _output, _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2154,12 +2154,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (org.omg.CORBA.WStringValueHelper.read(_input));
               byte[] _result = null;
                     _result = _self.riTransPostGetAttr( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2183,11 +2183,11 @@ public abstract class RemoteApplicationModulePOA
               java.lang.String _arg5;
                     _arg5 = (org.omg.CORBA.WStringValueHelper.read(_input));
                     _self.riConnectToJServerDSUsingUserPasswd( _arg0, _arg1, _arg2, _arg3, _arg4, _arg5 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2204,12 +2204,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = _input.read_long();
               CompoundHandle _result = null;
                     _result = _self.riFindRSIForEntity( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2224,12 +2224,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = (org.omg.CORBA.WStringValueHelper.read(_input));
               String[] _result = null;
                     _result = _self.riGetViewLinkDefNames( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2252,12 +2252,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg4 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               PiggybackBoolean _result = null;
                     _result = _self.riIsAttributeUpdateable( _arg0, _arg1, _arg2, _arg3, _arg4 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2276,12 +2276,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = _input.read_boolean();
               ObjectHandle _result = null;
                     _result = _self.riCreateViewObject( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2293,11 +2293,11 @@ public abstract class RemoteApplicationModulePOA
             try
             {
                     _self.riDisconnect();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2311,11 +2311,11 @@ public abstract class RemoteApplicationModulePOA
               int _arg0;
                     _arg0 = _input.read_long();
                     _self.riClearVOCache( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2328,12 +2328,12 @@ public abstract class RemoteApplicationModulePOA
             {
               String[] _result = null;
                     _result = _self.riGetAllEntityAssociationDefNames();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2350,12 +2350,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = _input.read_boolean();
               ObjectHandle _result = null;
                     _result = _self.riFindLocalApplicationModule( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2368,12 +2368,12 @@ public abstract class RemoteApplicationModulePOA
             {
               String[] _result = null;
                     _result = _self.riGetAllApplicationModuleDefNames();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2393,11 +2393,11 @@ public abstract class RemoteApplicationModulePOA
               int _arg3;
                     _arg3 = _input.read_long();
                     _self.riReadRowXML( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2409,11 +2409,11 @@ public abstract class RemoteApplicationModulePOA
             try
             {
                     _self.riReconnectWithoutForce();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2427,11 +2427,11 @@ public abstract class RemoteApplicationModulePOA
               boolean _arg0;
                     _arg0 = _input.read_boolean();
                     _self.riSetClearCacheOnCommit( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2448,12 +2448,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riCommit( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2468,12 +2468,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               CompoundHandle[] _result = null;
                     _result = _self.riGetRowSetIterators( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2490,12 +2490,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = _input.read_long();
               byte[] _result = null;
                     _result = _self.riGetPropertiesForVOAttr( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2516,12 +2516,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               CompoundHandle _result = null;
                     _result = _self.riFindRowSetIterator( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2539,11 +2539,11 @@ public abstract class RemoteApplicationModulePOA
               boolean _arg2;
                     _arg2 = _input.read_boolean();
                     _self.riConnectToDS( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2557,11 +2557,11 @@ public abstract class RemoteApplicationModulePOA
               boolean _arg0;
                     _arg0 = _input.read_boolean();
                     _self.riSetClearCacheOnRollback( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2576,12 +2576,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               boolean _result = false;
                     _result = _self.riIsExecuted( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_boolean( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2598,12 +2598,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riValidate( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2622,12 +2622,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = (org.omg.CORBA.WStringValueHelper.read(_input));
               int[] _result = null;
                     _result = _self.riGetAttrIndicesForEntityAttr( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2647,11 +2647,11 @@ public abstract class RemoteApplicationModulePOA
               java.lang.String _arg3;
                     _arg3 = (org.omg.CORBA.WStringValueHelper.read(_input));
                     _self.riConnectToJServerDS( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2670,12 +2670,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riActivateState( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2692,12 +2692,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = _input.read_boolean();
               CompoundHandle _result = null;
                     _result = _self.riFindViewLink( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2726,12 +2726,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg7 = _input.read_boolean();
               CompoundHandle _result = null;
                     _result = _self.riCreateViewLinkBetweenViewObjects( _arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2745,11 +2745,11 @@ public abstract class RemoteApplicationModulePOA
               boolean _arg0;
                     _arg0 = _input.read_boolean();
                     _self.riDisconnectWithRetainState( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2768,12 +2768,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = (com.sun.java.util.collections.HashMap)((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(hashMapClass == null ? (hashMapClass = loadClass("com.sun.java.util.collections.HashMap")) : hashMapClass );
               String _result = null;
                     _result = _self.riWriteRowSetXMLWithMap( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     org.omg.CORBA.WStringValueHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2802,12 +2802,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg7 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               Object _result = null;
                     _result = _self.riInvokeDomainMethod( _arg0, _arg1, _arg2, _arg3, _arg4, _arg5, _arg6, _arg7 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     javax.rmi.CORBA.Util.writeAny( _output, _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2826,12 +2826,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = _input.read_long();
               byte[] _result = null;
                     _result = _self.riFindByEntity( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2844,12 +2844,12 @@ public abstract class RemoteApplicationModulePOA
             {
               byte[] _result = null;
                     _result = _self.riGetLocale();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2868,12 +2868,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = (String[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(stringArrayClass == null ? (stringArrayClass = loadClass("[Ljava.lang.String;")) : stringArrayClass );
               Object[] _result = null;
                     _result = _self.riFindViewObjectUsingEntity( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2886,12 +2886,12 @@ public abstract class RemoteApplicationModulePOA
             {
               boolean _result = false;
                     _result = _self.riIsConnected();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_boolean( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2904,12 +2904,12 @@ public abstract class RemoteApplicationModulePOA
             {
               oracle.jbo.ConnectionMetadata _result = null;
                     _result = _self.riGetConnectionMetadata();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2928,12 +2928,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = _input.read_long();
               long _result = 0;
                     _result = _self.riGetRowCount( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_longlong( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2948,12 +2948,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = (org.omg.CORBA.WStringValueHelper.read(_input));
               int _result = 0;
                     _result = _self.riExecuteCommand( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_long( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2970,12 +2970,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riPostChanges( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -2996,12 +2996,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               PiggybackReturn _result = null;
                     _result = _self.riGetKeyForRow( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3014,12 +3014,12 @@ public abstract class RemoteApplicationModulePOA
             {
               ObjectHandle _result = null;
                     _result = _self.riGetApplicationModuleInfo();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3033,11 +3033,11 @@ public abstract class RemoteApplicationModulePOA
               byte _arg0;
                     _arg0 = _input.read_octet();
                     _self.setStoreForPassiveState( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3056,12 +3056,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riExecuteQuery( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3078,12 +3078,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               int _result = 0;
                     _result = _self.riPassivateState( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_long( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3100,12 +3100,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = _input.read_boolean();
               byte[] _result = null;
                     _result = _self.riRemoveComponent( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3120,12 +3120,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               String _result = null;
                     _result = _self.riGetWhereClause( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     org.omg.CORBA.WStringValueHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3147,11 +3147,11 @@ public abstract class RemoteApplicationModulePOA
               byte[] _arg4;
                     _arg4 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
                     _self.riTransPostSetAttr( _arg0, _arg1, _arg2, _arg3, _arg4 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3170,12 +3170,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = _input.read_boolean();
               byte[] _result = null;
                     _result = _self.riRemoveMasterRowSetIterator( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3192,12 +3192,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riRollback( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3212,12 +3212,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = (org.omg.CORBA.WStringValueHelper.read(_input));
               String[] _result = null;
                     _result = _self.riGetEntityAssociationDefNames( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3231,11 +3231,11 @@ public abstract class RemoteApplicationModulePOA
               java.lang.String _arg0;
                     _arg0 = (org.omg.CORBA.WStringValueHelper.read(_input));
                     _self.riLoadPackage( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3250,12 +3250,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               CompoundHandle[] _result = null;
                     _result = _self.riGetDetailRowSets( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3271,11 +3271,11 @@ public abstract class RemoteApplicationModulePOA
               boolean _arg1;
                     _arg1 = _input.read_boolean();
                     _self.riSetRowValidation( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3297,11 +3297,11 @@ public abstract class RemoteApplicationModulePOA
               boolean _arg4;
                     _arg4 = _input.read_boolean();
                     _self.riConnectToDSUsingUserPasswd( _arg0, _arg1, _arg2, _arg3, _arg4 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3319,11 +3319,11 @@ public abstract class RemoteApplicationModulePOA
               int _arg2;
                     _arg2 = _input.read_long();
                     _self.riReadRowSetXML( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3338,12 +3338,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = (org.omg.CORBA.WStringValueHelper.read(_input));
               RemoteApplicationModule _result = null;
                     _result = _self.riFindApplicationModule( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     RemoteApplicationModuleHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3364,12 +3364,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riApplyViewCriteria( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3386,12 +3386,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riGetRow( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3407,11 +3407,11 @@ public abstract class RemoteApplicationModulePOA
               byte[] _arg1;
                     _arg1 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
                     _self.riSetStyles( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3432,12 +3432,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg3 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               PiggybackInt _result = null;
                     _result = _self.riViewIteratorRangeAt( _arg0, _arg1, _arg2, _arg3 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3452,12 +3452,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg0 = _input.read_long();
               byte[] _result = null;
                     _result = _self.riGetWhereClauseParams( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3474,12 +3474,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg1 = (org.omg.CORBA.WStringValueHelper.read(_input));
               RemoteApplicationModule _result = null;
                     _result = _self.riCreateApplicationModule( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     RemoteApplicationModuleHelper.write(_output, _result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3498,12 +3498,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg2 = (Object[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(objectArrayClass == null ? (objectArrayClass = loadClass("[Ljava.lang.Object;")) : objectArrayClass );
               Object _result = null;
                     _result = _self.riGetDomainValue( _arg0, _arg1, _arg2 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     javax.rmi.CORBA.Util.writeAny( _output, _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3526,12 +3526,12 @@ public abstract class RemoteApplicationModulePOA
                     _arg4 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
               byte[] _result = null;
                     _result = _self.riSetWhereClauseParam( _arg0, _arg1, _arg2, _arg3, _arg4 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_result);
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3547,11 +3547,11 @@ public abstract class RemoteApplicationModulePOA
               byte[] _arg1;
                     _arg1 = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_input).read_value(byteArrayClass == null ? (byteArrayClass = loadClass("[B")) : byteArrayClass );
                     _self.riRemoveChangeSet( _arg0, _arg1 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3564,12 +3564,12 @@ public abstract class RemoteApplicationModulePOA
             {
               boolean _result = false;
                     _result = _self.riIsClearCacheOnRollback();
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                     _output.write_boolean( _result );
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }
@@ -3583,11 +3583,11 @@ public abstract class RemoteApplicationModulePOA
               boolean _arg0;
                     _arg0 = _input.read_boolean();
                     _self.riReconnect( _arg0 );
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createReply();
+                    _output = _handler.createReply();
                   }
             catch (RemoteJboException _exception) 
                   {
-                    _output = (org.omg.CORBA.portable.OutputStream)_handler.createExceptionReply();
+                    _output = _handler.createExceptionReply();
                     _output.write_string( "IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0" );
                     ((org.omg.CORBA_2_3.portable.OutputStream)_output ).write_value(_exception);
                   }

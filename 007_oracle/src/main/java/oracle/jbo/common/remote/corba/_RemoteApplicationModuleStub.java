@@ -1550,7 +1550,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                     // The expected class tells the stream what type to build from the incoming
                     // value.
                     oracle.jbo.common.remote.PiggybackInt _result = (PiggybackInt)((org.omg.CORBA_2_3.portable.InputStream) _in).read_value(class$oracle$jbo$common$remote$PiggybackInt != null ? class$oracle$jbo$common$remote$PiggybackInt : (class$oracle$jbo$common$remote$PiggybackInt = class$("oracle.jbo.common.remote.PiggybackInt")));
-                    return (oracle.jbo.common.remote.PiggybackInt)_result;
+                    return _result;
                 } catch(org.omg.CORBA.portable.ApplicationException _ex) {
                     String _id = _ex.getId();
                     // Only this repository id maps to RemoteJboException; any other user exception
@@ -1605,7 +1605,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                     // "[Loracle.jbo.common.remote.CompoundHandle;" is the binary class name of
                     // CompoundHandle[], so the reply is read as a whole array value.
                     oracle.jbo.common.remote.CompoundHandle[] _result = (CompoundHandle[])((org.omg.CORBA_2_3.portable.InputStream) _in).read_value(array$Loracle$jbo$common$remote$CompoundHandle != null ? array$Loracle$jbo$common$remote$CompoundHandle : (array$Loracle$jbo$common$remote$CompoundHandle = class$("[Loracle.jbo.common.remote.CompoundHandle;")));
-                    return (oracle.jbo.common.remote.CompoundHandle[])_result;
+                    return _result;
                 } catch(org.omg.CORBA.portable.ApplicationException _ex) {
                     String _id = _ex.getId();
                     if(_id.equals("IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0")) {
@@ -1696,7 +1696,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                     _in = _invoke(_out);
                     // "[B" is the binary class name of byte[].
                     byte _result[] = (byte[])((org.omg.CORBA_2_3.portable.InputStream) _in).read_value(array$B != null ? array$B : (array$B = class$("[B")));
-                    return (byte[])_result;
+                    return _result;
                 } catch(org.omg.CORBA.portable.ApplicationException _ex) {
                     String _id = _ex.getId();
                     if(_id.equals("IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0")) {
@@ -1741,7 +1741,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                     // The reply is read with the same boxed-wstring helper the server uses to
                     // write it, so a null String comes back as null.
                     java.lang.String _result = org.omg.CORBA.WStringValueHelper.read(_in);
-                    return (java.lang.String)_result;
+                    return _result;
                 } catch(org.omg.CORBA.portable.ApplicationException _ex) {
                     String _id = _ex.getId();
                     if(_id.equals("IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0")) {
@@ -2724,7 +2724,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                 _ostream.write_long(mira);
             
                 // Invoke the call
-                _istream = (InputStream)_invoke(_ostream);
+                _istream = _invoke(_ostream);
                 
                 // This operation returns nothing, so the reply has no body to read. The finally
                 // block still releases the reply.
@@ -2812,7 +2812,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                 _ostream.write_long(len);
             
                 // Invoke the call
-                _istream = (InputStream)_invoke(_ostream);
+                _istream = _invoke(_ostream);
             
                 // Read the return value from the stream
                 Object _ret = Util.readAny(_istream);
@@ -2883,7 +2883,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                 _ostream.write_long(mode);
             
                 // Invoke the call
-                _istream = (InputStream)_invoke(_ostream);
+                _istream = _invoke(_ostream);
             
                 // Read the return value from the stream
                 CompoundHandle[] _ret = (CompoundHandle[]) ((org.omg.CORBA_2_3.portable.InputStream) _istream).read_value( (array$Loracle$jbo$common$remote$CompoundHandle == null) ? (array$Loracle$jbo$common$remote$CompoundHandle = class$("[Loracle.jbo.common.remote.CompoundHandle;")) : array$Loracle$jbo$common$remote$CompoundHandle);
@@ -2950,7 +2950,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                 WStringValueHelper.write(_ostream, name);
             
                 // Invoke the call
-                _istream = (InputStream)_invoke(_ostream);
+                _istream = _invoke(_ostream);
             
                 // Read the return value from the stream
                 int[] _ret = (int[]) ((org.omg.CORBA_2_3.portable.InputStream) _istream).read_value( (array$I == null) ? (array$I = class$("[I")) : array$I);
@@ -3022,7 +3022,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                 _ostream.write_boolean(master);
             
                 // Invoke the call
-                _istream = (InputStream)_invoke(_ostream);
+                _istream = _invoke(_ostream);
             
                 // Read the return value from the stream
                 CompoundHandle _ret = ((CompoundHandle)((org.omg.CORBA_2_3.portable.InputStream) _istream).read_value( (class$oracle$jbo$common$remote$CompoundHandle == null) ? (class$oracle$jbo$common$remote$CompoundHandle = class$("oracle.jbo.common.remote.CompoundHandle")) : class$oracle$jbo$common$remote$CompoundHandle));
@@ -3089,7 +3089,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                 WStringValueHelper.write(_ostream, name);
             
                 // Invoke the call
-                _istream = (InputStream)_invoke(_ostream);
+                _istream = _invoke(_ostream);
             
                 // Read the return value from the stream
                 String[] _ret = (String[]) ((org.omg.CORBA_2_3.portable.InputStream) _istream).read_value( (array$Ljava$lang$String == null) ? (array$Ljava$lang$String = class$("[Ljava.lang.String;")) : array$Ljava$lang$String);
@@ -4911,7 +4911,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
         try {
           // The true flag asks for a reply. The operation name must match the one the server side
           // dispatches on.
-          _os = (org.omg.CORBA.portable.OutputStream)this._request("riTransPostGetAttr", true);
+          _os = this._request("riTransPostGetAttr", true);
           // Arguments go out in declaration order and the receiver reads them in that same order,
           // so reordering any write breaks the call. Each int is sent as a 32-bit IDL long.
           _os.write_long(paramInt1);
@@ -4971,7 +4971,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
         org.omg.CORBA.portable.OutputStream _os = null;
         org.omg.CORBA.portable.InputStream _is = null;
         try {
-          _os = (org.omg.CORBA.portable.OutputStream)this._request("riConnectToJServerDSUsingUserPasswd", true);
+          _os = this._request("riConnectToJServerDSUsingUserPasswd", true);
           WStringValueHelper.write(_os, paramString1);
           WStringValueHelper.write(_os, paramString2);
           WStringValueHelper.write(_os, paramString3);
@@ -5023,7 +5023,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
         try {
           // The int array is written as a value through the CORBA 2.3 stream, not element by
           // element.
-          _os = (org.omg.CORBA.portable.OutputStream)this._request("riFindRSIForEntity", true);
+          _os = this._request("riFindRSIForEntity", true);
           ((org.omg.CORBA_2_3.portable.OutputStream)_os).write_value(paramArrayOfInt);
           _os.write_long(paramInt);
           _is = ((org.omg.CORBA.portable.ObjectImpl)this)._invoke(_os);
@@ -5066,7 +5066,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
         org.omg.CORBA.portable.OutputStream _os = null;
         org.omg.CORBA.portable.InputStream _is = null;
         try {
-          _os = (org.omg.CORBA.portable.OutputStream)this._request("riGetViewLinkDefNames", true);
+          _os = this._request("riGetViewLinkDefNames", true);
           WStringValueHelper.write(_os, paramString);
           _is = ((org.omg.CORBA.portable.ObjectImpl)this)._invoke(_os);
           return (String[]) ((org.omg.CORBA_2_3.portable.InputStream)_is).read_value((array$Ljava$lang$String == null) ? (array$Ljava$lang$String = class$("[Ljava.lang.String;")) : array$Ljava$lang$String);
@@ -5108,7 +5108,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
         org.omg.CORBA.portable.OutputStream _os = null;
         org.omg.CORBA.portable.InputStream _is = null;
         try {
-          _os = (org.omg.CORBA.portable.OutputStream)this._request("riIsAttributeUpdateable", true);
+          _os = this._request("riIsAttributeUpdateable", true);
           _os.write_long(paramInt1);
           _os.write_long(paramInt2);
           _os.write_long(paramInt3);
@@ -5860,7 +5860,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                     return;
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _exx) {
-                    InputStream _in = (InputStream) _exx.getInputStream();
+                    InputStream _in = _exx.getInputStream();
                     String _exception_id = _exx.getId();
                     // Only the RemoteJboException repository id is turned back into a checked
                     // exception. Any other user exception id becomes a CORBA UNKNOWN system
@@ -5928,7 +5928,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                     return _result;
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _exx) {
-                    InputStream _in = (InputStream) _exx.getInputStream();
+                    InputStream _in = _exx.getInputStream();
                     String _exception_id = _exx.getId();
                     if (_exception_id.equals("IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0")) {
                         // skip the repository id written ahead of the exception value
@@ -5984,7 +5984,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                     return _result;
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _exx) {
-                    InputStream _in = (InputStream) _exx.getInputStream();
+                    InputStream _in = _exx.getInputStream();
                     String _exception_id = _exx.getId();
                     if (_exception_id.equals("IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0")) {
                         // skip the repository id written ahead of the exception value
@@ -6040,7 +6040,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                     return _result;
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _exx) {
-                    InputStream _in = (InputStream) _exx.getInputStream();
+                    InputStream _in = _exx.getInputStream();
                     String _exception_id = _exx.getId();
                     if (_exception_id.equals("IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0")) {
                         // skip the repository id written ahead of the exception value
@@ -6097,7 +6097,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                     return;
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _exx) {
-                    InputStream _in = (InputStream) _exx.getInputStream();
+                    InputStream _in = _exx.getInputStream();
                     String _exception_id = _exx.getId();
                     if (_exception_id.equals("IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0")) {
                         // skip the repository id written ahead of the exception value
@@ -6155,7 +6155,7 @@ public class _RemoteApplicationModuleStub extends ObjectImpl implements RemoteAp
                     return _result;
                 }
                 catch (org.omg.CORBA.portable.ApplicationException _exx) {
-                    InputStream _in = (InputStream) _exx.getInputStream();
+                    InputStream _in = _exx.getInputStream();
                     String _exception_id = _exx.getId();
                     if (_exception_id.equals("IDL:oracle/jbo/common/remote/corba/RemoteJboEx:1.0")) {
                         // skip the repository id written ahead of the exception value
@@ -6512,13 +6512,13 @@ public byte[] riFindByEntity(int param1,int param2,int param3) throws RemoteJboE
                 org.omg.CORBA.portable.InputStream _is = null;
                 try {
                     // true marks a two-way request, so _invoke waits for the reply stream.
-                    _os = (org.omg.CORBA.portable.OutputStream) _request(opName, true);
+                    _os = _request(opName, true);
                     // The three ints go out as 32-bit IDL longs in this exact order. The server
                     // side must read them in the same order.
                     _os.write_long(param1);
                     _os.write_long(param2);
                     _os.write_long(param3);
-                    _is = _invoke((org.omg.CORBA.portable.OutputStream) _os);                    
+                    _is = _invoke(_os);                    
                     // The byte array is read as a valuetype against the "[B" class, which is
                     // looked up once and then cached in array$B.
                     return (byte[]) ((org.omg.CORBA_2_3.portable.InputStream) _is).read_value(array$B != null? array$B : (array$B = class$("[B")));
@@ -6576,8 +6576,8 @@ public byte[] riGetLocale() throws RemoteJboException
                 org.omg.CORBA.portable.OutputStream _os = null;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try {
-                    _os = (org.omg.CORBA.portable.OutputStream) _request(opName, true);
-                    _is = _invoke((org.omg.CORBA.portable.OutputStream) _os);                    
+                    _os = _request(opName, true);
+                    _is = _invoke(_os);                    
                     return (byte[]) ((org.omg.CORBA_2_3.portable.InputStream) _is).read_value(array$B != null? array$B : (array$B = class$("[B")));
                 }
                 catch(org.omg.CORBA.portable.ApplicationException ex) {
@@ -6619,13 +6619,13 @@ public Object[] riFindViewObjectUsingEntity(int[] param1,String param2,String[] 
                 org.omg.CORBA.portable.OutputStream _os = null;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try {
-                    _os = (org.omg.CORBA.portable.OutputStream) _request(opName, true);
+                    _os = _request(opName, true);
                     ((org.omg.CORBA_2_3.portable.OutputStream) _os).write_value(param1);
                     // The String is sent as a boxed wide-string value. It travels between the two
                     // valuetype arrays, and that order must match the receiver.
-                    org.omg.CORBA.WStringValueHelper.write((org.omg.CORBA.portable.OutputStream) _os, param2);
+                    org.omg.CORBA.WStringValueHelper.write(_os, param2);
                     ((org.omg.CORBA_2_3.portable.OutputStream) _os).write_value(param3);
-                    _is = _invoke((org.omg.CORBA.portable.OutputStream) _os);                    
+                    _is = _invoke(_os);                    
                     // The result is an Object[] valuetype. Its elements come back as whatever
                     // value types the server wrote.
                     return (Object[]) ((org.omg.CORBA_2_3.portable.InputStream) _is).read_value(array$Ljava$lang$Object != null? array$Ljava$lang$Object : (array$Ljava$lang$Object = class$("[Ljava.lang.Object;")));
@@ -6669,8 +6669,8 @@ public boolean riIsConnected() throws RemoteJboException
                 org.omg.CORBA.portable.OutputStream _os = null;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try {
-                    _os = (org.omg.CORBA.portable.OutputStream) _request(opName, true);
-                    _is = _invoke((org.omg.CORBA.portable.OutputStream) _os);                    
+                    _os = _request(opName, true);
+                    _is = _invoke(_os);                    
                     // A plain boolean comes back as an IDL primitive, so no valuetype read or
                     // CORBA_2_3 cast is needed.
                     return _is.read_boolean();
@@ -6714,8 +6714,8 @@ public oracle.jbo.ConnectionMetadata riGetConnectionMetadata() throws RemoteJboE
                 org.omg.CORBA.portable.OutputStream _os = null;
                 org.omg.CORBA.portable.InputStream _is = null;
                 try {
-                    _os = (org.omg.CORBA.portable.OutputStream) _request(opName, true);
-                    _is = _invoke((org.omg.CORBA.portable.OutputStream) _os);                    
+                    _os = _request(opName, true);
+                    _is = _invoke(_os);                    
                     // The metadata object comes back as a valuetype and is decoded against the
                     // cached oracle.jbo.ConnectionMetadata class.
                     return (oracle.jbo.ConnectionMetadata) ((org.omg.CORBA_2_3.portable.InputStream) _is).read_value(class$oracle$jbo$ConnectionMetadata != null? class$oracle$jbo$ConnectionMetadata : (class$oracle$jbo$ConnectionMetadata = class$("oracle.jbo.ConnectionMetadata")));
@@ -7100,12 +7100,12 @@ public oracle.jbo.ConnectionMetadata riGetConnectionMetadata() throws RemoteJboE
                 try {
                     // The true argument asks for a reply. Arguments must be written in the exact
                     // order and types the server reads them.
-                    _os = (OutputStream)_request("riExecuteQuery", true);
+                    _os = _request("riExecuteQuery", true);
                     // A CORBA long is 32 bits, the same width as a Java int.
                     _os.write_long(uniqueId);
                     _os.write_boolean(flag);
                     ((org.omg.CORBA_2_3.portable.OutputStream)_os).write_value(clientState);
-                    _is = (InputStream)_invoke(_os);
+                    _is = _invoke(_os);
                     byte[] _result = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_is).read_value(array$B == null ? (array$B = class$("[B")) : array$B);
                     return _result;
                 } catch (ApplicationException _ex) {
@@ -7162,10 +7162,10 @@ public oracle.jbo.ConnectionMetadata riGetConnectionMetadata() throws RemoteJboE
                 OutputStream _os = null;
                 InputStream _is = null;
                 try {
-                    _os = (OutputStream)_request("riPassivateState", true);
+                    _os = _request("riPassivateState", true);
                     Util.writeAny(_os, value);
                     ((org.omg.CORBA_2_3.portable.OutputStream)_os).write_value(clientState);
-                    _is = (InputStream)_invoke(_os);
+                    _is = _invoke(_os);
                     // The int result travels as a 32-bit CORBA long.
                     int _result = _is.read_long();
                     return _result;
@@ -7208,10 +7208,10 @@ public oracle.jbo.ConnectionMetadata riGetConnectionMetadata() throws RemoteJboE
                 OutputStream _os = null;
                 InputStream _is = null;
                 try {
-                    _os = (OutputStream)_request("riRemoveComponent", true);
+                    _os = _request("riRemoveComponent", true);
                     _os.write_long(uniqueId);
                     _os.write_boolean(flag);
-                    _is = (InputStream)_invoke(_os);
+                    _is = _invoke(_os);
                     byte[] _result = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_is).read_value(array$B == null ? (array$B = class$("[B")) : array$B);
                     return _result;
                 } catch (ApplicationException _ex) {
@@ -7254,9 +7254,9 @@ public oracle.jbo.ConnectionMetadata riGetConnectionMetadata() throws RemoteJboE
                 OutputStream _os = null;
                 InputStream _is = null;
                 try {
-                    _os = (OutputStream)_request("riGetWhereClause", true);
+                    _os = _request("riGetWhereClause", true);
                     _os.write_long(uniqueId);
-                    _is = (InputStream)_invoke(_os);
+                    _is = _invoke(_os);
                     String _result = WStringValueHelper.read(_is);
                     return _result;
                 } catch (ApplicationException _ex) {
@@ -7299,13 +7299,13 @@ public oracle.jbo.ConnectionMetadata riGetConnectionMetadata() throws RemoteJboE
                 OutputStream _os = null;
                 InputStream _is = null;
                 try {
-                    _os = (OutputStream)_request("riTransPostSetAttr", true);
+                    _os = _request("riTransPostSetAttr", true);
                     _os.write_long(uniqueId);
                     _os.write_long(accessorId);
                     _os.write_long(attrIdx);
                     WStringValueHelper.write(_os, name);
                     ((org.omg.CORBA_2_3.portable.OutputStream)_os).write_value(clientState);
-                    _is = (InputStream)_invoke(_os);
+                    _is = _invoke(_os);
                     // Nothing is read from the reply, but _is is still released in the finally
                     // block.
                     return;
@@ -7350,11 +7350,11 @@ public oracle.jbo.ConnectionMetadata riGetConnectionMetadata() throws RemoteJboE
                 OutputStream _os = null;
                 InputStream _is = null;
                 try {
-                    _os = (OutputStream)_request("riRemoveMasterRowSetIterator", true);
+                    _os = _request("riRemoveMasterRowSetIterator", true);
                     _os.write_long(uniqueId);
                     _os.write_long(accessorId);
                     _os.write_boolean(flag);
-                    _is = (InputStream)_invoke(_os);
+                    _is = _invoke(_os);
                     byte[] _result = (byte[])((org.omg.CORBA_2_3.portable.InputStream)_is).read_value(array$B == null ? (array$B = class$("[B")) : array$B);
                     return _result;
                 } catch (ApplicationException _ex) {

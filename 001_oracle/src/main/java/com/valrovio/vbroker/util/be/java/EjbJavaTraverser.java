@@ -347,7 +347,7 @@ public class EjbJavaTraverser extends JavaInterfaceTraverser {
     if (holder) 
       return super.toJavaUtil(def, holder);
     else {
-     return (String) toPackageSimply(def, def.name());
+     return toPackageSimply(def, def.name());
     }
   }
 

@@ -269,7 +269,7 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
       obj.addErrorHandler(handler);
       return new PiggybackReturn(null, getPiggyback());
     } catch (oracle.jbo.JboException jbe) {
-      processException((JboException)jbe);
+      processException(jbe);
     } catch (Exception e) {
       processException(e);
     }
@@ -291,7 +291,7 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
       obj.addPersistenceManagerListener(listener);
       return new PiggybackReturn(null, getPiggyback());
     } catch (oracle.jbo.JboException jbe) {
-      processException((JboException)jbe);
+      processException(jbe);
     } catch (Exception e) {
       processException(new DSSExceptionCarrier(e));
     }
@@ -311,14 +311,14 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
         name = (Name)TypeMarshaller.readObject((class$javax$naming$Name == null)?(class$javax$naming$Name = class$("javax.naming.Name")):class$javax$naming$Name, bName);
       Name[] aliases = null;
       if (bAliases.length != 0) {
-        Object[] objects = (Object[])ArrayMarshaller.readObject((class$javax$naming$Name == null)?(class$javax$naming$Name = class$("javax.naming.Name")):class$javax$naming$Name, bAliases);
+        Object[] objects = ArrayMarshaller.readObject((class$javax$naming$Name == null)?(class$javax$naming$Name = class$("javax.naming.Name")):class$javax$naming$Name, bAliases);
         aliases = new Name[objects.length];
         for (int i = 0; i < objects.length; i++)
           aliases[i] = (Name)objects[i];
       }
       Attribute[] attributes = null;
       if (bAttributes.length != 0) {
-        Object[] objects = (Object[])ArrayMarshaller.readObject((class$javax$naming$directory$Attribute == null)?(class$javax$naming$directory$Attribute = class$("javax.naming.directory.Attribute")):class$javax$naming$directory$Attribute, bAttributes);
+        Object[] objects = ArrayMarshaller.readObject((class$javax$naming$directory$Attribute == null)?(class$javax$naming$directory$Attribute = class$("javax.naming.directory.Attribute")):class$javax$naming$directory$Attribute, bAttributes);
         attributes = new Attribute[objects.length];
         for (int i = 0; i < objects.length; i++)
           attributes[i] = (Attribute)objects[i];
@@ -329,7 +329,7 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
       obj.associate(name, aliases, attributes);
       return new PiggybackReturn(null, getPiggyback());
     } catch (oracle.jbo.JboException jbe) {
-      processException((JboException)jbe);
+      processException(jbe);
     } catch (Exception e) {
       processException(new DSSExceptionCarrier(e));
     }
@@ -389,7 +389,7 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
       else
         return new PiggybackReturn(null, getPiggyback());
     } catch (oracle.jbo.JboException jbe) {
-      processException((JboException)jbe);
+      processException(jbe);
     } catch (Exception e) {
       processException(new DSSExceptionCarrier(e));
     }
@@ -411,7 +411,7 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
       obj.bindFactory(factory);
       return new PiggybackReturn(null, getPiggyback());
     } catch (oracle.jbo.JboException jbe) {
-      processException((JboException)jbe);
+      processException(jbe);
     } catch (Exception e) {
       processException(e);
     }
@@ -425,7 +425,7 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
     DebugDiagnostic.println(getClass().getName() +
                                                       " bindHandler invoked");
     try {
-      String t = (String)type;
+      String t = type;
       StateHandler handler = null;
       if (bHandler.length != 0)
         handler = (StateHandler)TypeMarshaller.readObject((class$oracle$dss$persistence$persistencemanager$common$StateHandler == null)?(class$oracle$dss$persistence$persistencemanager$common$StateHandler = class$("oracle.dss.persistence.persistencemanager.common.StateHandler")):class$oracle$dss$persistence$persistencemanager$common$StateHandler, bHandler);
@@ -435,7 +435,7 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
       obj.bindHandler(t, handler);
       return new PiggybackReturn(null, getPiggyback());
     } catch (oracle.jbo.JboException jbe) {
-      processException((JboException)jbe);
+      processException(jbe);
     } catch (Exception e) {
       processException(e);
     }
@@ -1112,7 +1112,7 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
 			if (attrNamesBytes.length != 0)
 			{
 				Object _localobjs[] =
-					((Object[]) ArrayMarshaller.readObject(
+					(ArrayMarshaller.readObject(
 						class$java$lang$String == null
 							? class$java$lang$String = class$("java.lang.String")
 							: class$java$lang$String,
@@ -1716,7 +1716,7 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
       String[] a2 = null;
       if (arg2.length != 0)
       {
-        Object[] objs = (Object[])
+        Object[] objs = 
           ArrayMarshaller.readObject(class$java$lang$String == null ?
                            class$java$lang$String = class$("java.lang.String") :
                            class$java$lang$String, arg2);
@@ -1762,7 +1762,7 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
       Object[] a2                = null;
       if (arg2.length != 0)
       {
-        Object[] objs = (Object[])
+        Object[] objs = 
           ArrayMarshaller.readObject(class$java$lang$Object == null ?
               class$java$lang$Object = class$("java.lang.Object") : class$java$lang$Object, arg2);
        a2 = new Object[objs.length];
@@ -4061,7 +4061,7 @@ private void getUserObjectHelper(StateAgent state)
       Object arg1 = null;
       if (arg1Bytes.length != 0)
       {
-        arg1 = (Object)TypeMarshaller.readObject(Object.class, arg1Bytes);
+        arg1 = TypeMarshaller.readObject(Object.class, arg1Bytes);
       }
       retObj = ((MetadataManagerImpl)getMarshaller().getObject(objId, MetadataManagerImpl.class)).getDriverSpecificObject(arg0, arg1);
       if (retObj == null)
@@ -4140,7 +4140,7 @@ private void getUserObjectHelper(StateAgent state)
     Object retObj;
     try
     {
-      String arg0Str = (String)arg0;
+      String arg0Str = arg0;
       retObj = ((MetadataManagerImpl)getMarshaller().getObject(objId, MetadataManagerImpl.class)).getMDObjectUsingFullPath(arg0Str);
       if (retObj == null)
       {

@@ -184,44 +184,44 @@ public class MDMConnectionDriverImpl  implements ConnectionDriver
     if (strServerType != null && !(strServerType.equals("")))
       m_ConnectionProperties.put("ServerType", strServerType);
 
-    String strUsername = (String)m_ConnectionPropertyBag.getStrPropertyValue("user_name");
+    String strUsername = m_ConnectionPropertyBag.getStrPropertyValue("user_name");
     if (strUsername != null && !(strUsername.equals("")))
       m_ConnectionProperties.put("user_name", strUsername);
 
-    String strPassword = (String)m_ConnectionPropertyBag.getStrPropertyValue("password");
+    String strPassword = m_ConnectionPropertyBag.getStrPropertyValue("password");
     if (strPassword != null && !(strPassword.equals("")))
       m_ConnectionProperties.put("password", strPassword);
 
     //options associated with using JDBC
-    String strHostname = (String)m_ConnectionPropertyBag.getStrPropertyValue("hostname");
+    String strHostname = m_ConnectionPropertyBag.getStrPropertyValue("hostname");
     if (strHostname != null && !(strHostname.equals("")))
       m_ConnectionProperties.put("hostname", strHostname);
-    String strPort = (String)m_ConnectionPropertyBag.getStrPropertyValue("port");
+    String strPort = m_ConnectionPropertyBag.getStrPropertyValue("port");
     if (strPort != null && !(strPort.equals("")))
       m_ConnectionProperties.put("port", strPort);
-    String strSID = (String)m_ConnectionPropertyBag.getStrPropertyValue("sid");
+    String strSID = m_ConnectionPropertyBag.getStrPropertyValue("sid");
     if (strSID != null && !(strSID.equals("")))
         m_ConnectionProperties.put("sid", strSID);
     String strService =
-        (String)m_ConnectionPropertyBag.getStrPropertyValue("service");
+        m_ConnectionPropertyBag.getStrPropertyValue("service");
     if (strService != null && !(strService.equals("")))
       m_ConnectionProperties.put("service", strService);
     String strJdbcUrl =
-        (String)m_ConnectionPropertyBag.getStrPropertyValue("jdbcurl");
+        m_ConnectionPropertyBag.getStrPropertyValue("jdbcurl");
     if (strJdbcUrl != null && !(strJdbcUrl.equals("")))
       m_ConnectionProperties.put("jdbcurl", strJdbcUrl);
     String strJdbcType =
-        (String)m_ConnectionPropertyBag.getStrPropertyValue("jdbctype");
+        m_ConnectionPropertyBag.getStrPropertyValue("jdbctype");
     if (strJdbcType != null && !(strJdbcType.equals("")))
       m_ConnectionProperties.put("jdbctype", strJdbcType);
     //the DAD can be arrbitrary object
     Object dad = m_ConnectionPropertyBag.getObjPropertyValue("dad");
     if (dad != null)
         m_ConnectionProperties.put("dad", dad);
-    String strSQLDebugFile = (String)m_ConnectionPropertyBag.getStrPropertyValue("SQLDebugFile");
+    String strSQLDebugFile = m_ConnectionPropertyBag.getStrPropertyValue("SQLDebugFile");
     if (strSQLDebugFile != null && !(strSQLDebugFile.equals("")))
       m_ConnectionProperties.put("SQLDebugFile", strSQLDebugFile);
-    String strOLAPService = (String)m_ConnectionPropertyBag.getStrPropertyValue("olapname");
+    String strOLAPService = m_ConnectionPropertyBag.getStrPropertyValue("olapname");
     if (strOLAPService != null && !(strOLAPService.equals(""))) 
         m_ConnectionProperties.put("olapname", strOLAPService);
 
@@ -536,7 +536,7 @@ public class MDMConnectionDriverImpl  implements ConnectionDriver
       if (m_ExpressTransactionProvider == null) {
         m_ExpressTransactionProvider = new ExpressTransactionProvider();
         m_Transaction =
-            (Transaction)m_ExpressTransactionProvider.getCurrentTransaction();
+            m_ExpressTransactionProvider.getCurrentTransaction();
       }
       m_ExpressDataProvider =
           new ExpressDataProvider(m_OLAPIConnection, m_ExpressTransactionProvider);

@@ -727,7 +727,7 @@ public class MDMMetadataDriverImpl
     // Any non-null "ErrorHandler" value selects this path, and the object itself must be an
     // ErrorHandler. Every other request throws.
     if (p_propertyBag != null) {
-      String r_errorHandler = (String)p_propertyBag.getStrPropertyValue("ErrorHandler");
+      String r_errorHandler = p_propertyBag.getStrPropertyValue("ErrorHandler");
       if (r_errorHandler != null) {
       m_errorHandler = (ErrorHandler)p_driverSpecificObject;
       return 1;
@@ -843,7 +843,7 @@ public class MDMMetadataDriverImpl
       String _str = m_connectionDriver.getConnectionString();
       if (_str == null) {
     try {
-      _str = (String) m_connectionDriver.getConnectionPropertyBag().getStrPropertyValue("olapname");
+      _str = m_connectionDriver.getConnectionPropertyBag().getStrPropertyValue("olapname");
     }
     catch (ConnectionException ce) {
       getErrorHandler().error(ce, getClass().getName(), "getConnectionString");
@@ -1470,7 +1470,7 @@ public class MDMMetadataDriverImpl
         r_mdObject = getMDObject(r_mdmMeasureDimension);
       } else if (setMdmObject(r_mdmMeasureDimension) == 1) {
         r_mdObject = MDObjectFactory.makeMDDimension(p_parent,
-                          (MdmDimension)r_mdmMeasureDimension,
+                          r_mdmMeasureDimension,
                           getConnectionString(),
                           getDatabaseString(),
                           m_dataProvider,
@@ -2276,7 +2276,7 @@ public class MDMMetadataDriverImpl
 			    
 			    parent =MDObjectFactory.makeMDHierarchy( 
                                 mdDimension,    
- 				(MdmHierarchy)mdmHierarchy,
+ 				mdmHierarchy,
 				getConnectionString(),
 				getDatabaseString(),
 				m_dataProvider,
@@ -2478,7 +2478,7 @@ public class MDMMetadataDriverImpl
       
     public void setLoadParameter(String oLoadType) {
       
-      m_LoadParam = (String)oLoadType;
+      m_LoadParam = oLoadType;
     }
 
     public boolean isDeferredLoad() {

@@ -1819,7 +1819,7 @@ public class JdbcAdapter implements Adapter
 		// The procedure returns the new ids in out parameter 1 and the database time in out
 		// parameter 3. That one time becomes the created and modified date of every object bound
 		// in this call.
-		ARRAY r_array = (ARRAY)m_fetchObjectIds.getARRAY(1);
+		ARRAY r_array = m_fetchObjectIds.getARRAY(1);
 
 		// Read the object_ids returned from the SM.
 		java.lang.Object[] b_objs = (java.lang.Object[])r_array.getArray();
@@ -1967,7 +1967,7 @@ public class JdbcAdapter implements Adapter
 	byte[] b_objId = null;
 
 	// Check if the object is anonymous.  If so, its name should not be saved.
-	Attribute b_userVis = (Attribute) a_object.getAttributes().get("user_visible");
+	Attribute b_userVis = a_object.getAttributes().get("user_visible");
 	// Only nested objects can be anonymous. A missing user_visible attribute, or a value of false,
 	// clears the name; the top-level object keeps its name either way.
 	if ( !a_isTopLevelObject && (b_userVis == null ||
@@ -2139,9 +2139,9 @@ public class JdbcAdapter implements Adapter
 		// For a shared agent only another aggregate row from the current container to its
 		// registered id is written. No new id is taken and its children are not bound again.
 		if ( b_id != null ) {
-		    ((OraclePreparedStatement)m_saveAggregatesStmt).setString(1, toString(a_contId));
-		    ((OraclePreparedStatement)m_saveAggregatesStmt).setString(2, b_id);
-		    ((OraclePreparedStatement)m_saveAggregatesStmt).setLong(3, a_aggregateInfo);
+		    m_saveAggregatesStmt.setString(1, toString(a_contId));
+		    m_saveAggregatesStmt.setString(2, b_id);
+		    m_saveAggregatesStmt.setLong(3, a_aggregateInfo);
 		    m_saveAggregatesStmt.executeUpdate();
 		    setSaveAggCount();
 		    return a_index;
@@ -2390,9 +2390,9 @@ private void setCheckObjectExistsStmt(String a_objId1, String a_objId2, String v
 		// If this is an anonymous object save the parent and child relationship.
 		 if (a_saveAggInfo) {
 
-		     ((OraclePreparedStatement)m_saveAggregatesStmt).setBytes(1, a_contId);
-		     ((OraclePreparedStatement)m_saveAggregatesStmt).setBytes(2, toByteArray(b_id));
-		     ((OraclePreparedStatement)m_saveAggregatesStmt).setLong(3, a_aggregateInfo);
+		     m_saveAggregatesStmt.setBytes(1, a_contId);
+		     m_saveAggregatesStmt.setBytes(2, toByteArray(b_id));
+		     m_saveAggregatesStmt.setLong(3, a_aggregateInfo);
 		     // Only the call coming from bindHelper writes an aggregate row. Named descendants are
 		     // checked without one.
 		     m_saveAggregatesStmt.executeUpdate();
@@ -4713,7 +4713,7 @@ private void setCheckObjectExistsStmt(String a_objId1, String a_objId2, String v
 
     // The result array is the out parameter right after the last match argument. With 3 match
     // arguments that is index 6.
-    ARRAY r_array = (ARRAY)cs.getARRAY(2 + b_matchAttrbsPositions.count + 1);
+    ARRAY r_array = cs.getARRAY(2 + b_matchAttrbsPositions.count + 1);
 
     Object[] b_objs = (Object[])r_array.getArray();
     long b_maxCount = a_searchControls.getCountLimit();
@@ -5349,7 +5349,7 @@ private void setCheckObjectExistsStmt(String a_objId1, String a_objId2, String v
             /**
              * The time limit is given in milliseconds, the query timeout in seconds.
              */
-            l_pstmt.setQueryTimeout((int)a_searchControls.getTimeLimit()/1000);
+            l_pstmt.setQueryTimeout(a_searchControls.getTimeLimit()/1000);
             
             l_rset = l_pstmt.executeQuery();
             l_rsetMetaData = (OracleResultSetMetaData)l_rset.getMetaData();
@@ -7377,7 +7377,7 @@ private void setCheckObjectExistsStmt(String a_objId1, String a_objId2, String v
     String l_key = null;
     StringTokenizer l_st = new StringTokenizer(e.getMessage(), ":");
     if(l_st.hasMoreTokens())
-      l_key = (String)l_st.nextToken();
+      l_key = l_st.nextToken();
     if("ORA-20200".equals(l_key))
       return new BINameNotFoundException(e.getMessage(), null);
     if("ORA-20201".equals(l_key))
@@ -7396,7 +7396,7 @@ private void setCheckObjectExistsStmt(String a_objId1, String a_objId2, String v
     String l_error = null;
     StringTokenizer l_st = new StringTokenizer(a_msg, ":");
     if(l_st.hasMoreTokens())
-      l_key = (String)l_st.nextToken();
+      l_key = l_st.nextToken();
     if( l_key != null )
       l_error = (String)m_errorMessages.get(l_key);
     if(l_error == null)

@@ -199,7 +199,7 @@ public class FindMemberRenderer extends ThinDialogRenderer
     // first displayed row is selected.
     if (da != null && find.getEdge() == 2)
     {
-      int[] currentHPos = ((DataAccess)da).getEdgeCurrentHPos(find.getEdge());
+      int[] currentHPos = da.getEdgeCurrentHPos(find.getEdge());
       // Guards a layer index past the end of the current hPos array.
       if (currentHPos != null && currentHPos.length > find.getLayer())
       {

@@ -56,7 +56,7 @@ public class PagingControlRenderer
     {
         URLEncoder encoder = CaboUtils.getURLEncoder(context);
 
-        DataAccess  da = (DataAccess) model.getDataAccess();
+        DataAccess  da = model.getDataAccess();
 
         boolean autoSubmitEnabled = view.isHTMLPagingControlAutosubmit();
         
@@ -269,7 +269,7 @@ public class PagingControlRenderer
                               int  selected = 0;
                               // hPos[i] is the member's index within the layer, so it indexes
                               // members[i] directly.
-                              if( hPos[i] != -1 ) selected = (int) hPos[i]; // override selectedIndex if not -1
+                              if( hPos[i] != -1 ) selected = hPos[i]; // override selectedIndex if not -1
 
                               //Nicer formatting for the page item styled text
                               StyledTextBean item = new StyledTextBean();
@@ -471,7 +471,7 @@ public class PagingControlRenderer
         /**
          * generate submit script for findMember if "more" is chosen
          */
-        EventTarget etarget = (EventTarget) view.getEventTarget( "bi_initFM" );
+        EventTarget etarget = view.getEventTarget( "bi_initFM" );
         if( etarget != null ) {
             // A missing destination becomes the empty string, so the script text never contains
             // "null".

@@ -128,7 +128,7 @@ public class ExplorerDetailRenderer extends ExplorerRenderer {
                     lastPathComponent = folderName.get(i);
                     // full path up to and including component i
                     extraParams = new String[][] {{"bi_fpName",
-                       (String)(folderName.getPrefix(i+1).toString())}};
+                       (folderName.getPrefix(i+1).toString())}};
                     destinationJS = CaboUtils.getSubmitFormScriptWithEventTarget(context, true,
                         false, true, parentFormName, explorerDetail.getThinBeanName(), "bi_selFolder", 
                         extraParams, eventTarget);   

@@ -50,7 +50,7 @@ public abstract class JavaInterfaceTraverser extends JavaComplexTraverser {
         if (a.mode() == org.omg.CORBA.AttributeMode.ATTR_NORMAL) {
             ParameterDescription[] value = { new ParameterDescription(a.name(), a.type_def().type(), a.type_def(), ParameterMode.PARAM_IN) };
             visitMethod(a, "_set_" + a.name(), true, value,
-                        ((org.omg.CORBA.Repository) a.containing_repository()).get_primitive(org.omg.CORBA.PrimitiveKind.pk_void),
+                        a.containing_repository().get_primitive(org.omg.CORBA.PrimitiveKind.pk_void),
                         new String[0], noExceptions, "Attribute");
         }
         return true;
