@@ -274,9 +274,9 @@ public class JavaFrontEnd extends com.valrovio.vbroker.util.fe.java.JavaFrontEnd
                
                DefinitionKind kind = ((IRObject)c).def_kind();
 
-               // Kind value 5000 is tested as an estruct, which has no constant in DefinitionKind.
+               // An estruct has no constant in DefinitionKind; its kind value is EstructDefHelper._dk_Estruct.
                if (kind != DefinitionKind.dk_Struct	&&
-                     kind.value()!=5000			&&
+                     kind.value()!=EstructDefHelper._dk_Estruct			&&
                      kind != DefinitionKind.dk_Exception	&&
                             kind != DefinitionKind.dk_Interface) {
                   // A class already defined under this name as anything other than a struct,
@@ -288,7 +288,7 @@ public class JavaFrontEnd extends com.valrovio.vbroker.util.fe.java.JavaFrontEnd
                if (kind == DefinitionKind.dk_Struct) {
                   return StructDefHelper.narrow(c);
                }
-               if (kind.value()==5000) {
+               if (kind.value()==EstructDefHelper._dk_Estruct) {
                   return EstructDefHelper.narrow(c);
                }
                if (kind == DefinitionKind.dk_Exception) {

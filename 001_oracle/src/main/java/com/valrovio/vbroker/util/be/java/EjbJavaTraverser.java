@@ -20,6 +20,7 @@ import org.omg.CORBA.Container;
 import org.omg.CORBA.DefinitionKind;
 import org.omg.CORBA.EnumDef;
 import org.omg.CORBA.EnumDefHelper;
+import org.omg.CORBA.EstructDefHelper;
 import org.omg.CORBA.ExceptionDef;
 import org.omg.CORBA.IDLType;
 import org.omg.CORBA.INTERNAL;
@@ -384,7 +385,7 @@ public class EjbJavaTraverser extends JavaInterfaceTraverser {
                        ((IRObject) scope).def_kind() == DefinitionKind.dk_Struct ||
                        ((IRObject) scope).def_kind() == DefinitionKind.dk_Exception ||
                        ((IRObject) scope).def_kind() == DefinitionKind.dk_Union ||
-                       ((IRObject) scope).def_kind().value() == 5000) {
+                       ((IRObject) scope).def_kind().value() == EstructDefHelper._dk_Estruct) {
                 /* Definitions nested in a type go into its <name>Package. */
 		result = prepend(parent.name() + "Package", result);
                 scope = parent.defined_in();
@@ -437,7 +438,7 @@ public class EjbJavaTraverser extends JavaInterfaceTraverser {
                        ((IRObject) scope).def_kind() == DefinitionKind.dk_Struct ||
                        ((IRObject) scope).def_kind() == DefinitionKind.dk_Exception ||
                        ((IRObject) scope).def_kind() == DefinitionKind.dk_Union ||
-                       ((IRObject) scope).def_kind().value() == 5000) {
+                       ((IRObject) scope).def_kind().value() == EstructDefHelper._dk_Estruct) {
                 /* Definitions nested in a type go into its lower-cased name. */
 		result = prepend(parent.name().toLowerCase() , result);
                 scope = parent.defined_in();
