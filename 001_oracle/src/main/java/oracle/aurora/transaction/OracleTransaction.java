@@ -1176,7 +1176,7 @@ public class OracleTransaction implements Transaction
   	// Only a transaction left in the status value that suspend() writes may be resumed; any other
   	// status fails before any resource is touched, so no resource is started with TMRESUME after a
   	// partial check.
-  	if(status != 203) // suspended
+  	if(status != OracleStatus.STATUS_SUSPEND)
   		throw new SystemException("Invalid Status: "+status);
   	
     Enumeration eXAR = localResources.keys();
@@ -1327,7 +1327,7 @@ public class OracleTransaction implements Transaction
 
   	// This value is what resume() tests for. Keep the two in step, or resume() will reject every
   	// suspended transaction.
-  	status = 203; // suspended
+  	status = OracleStatus.STATUS_SUSPEND;
 
     if (JTAdebug) System.out.println("OracleTransaction.suspend (): end");
   }

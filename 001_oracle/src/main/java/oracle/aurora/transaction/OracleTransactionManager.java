@@ -248,8 +248,7 @@ public abstract class OracleTransactionManager implements TransactionManager
 
     commit (txn);
 
-    // 200 : STATUS_COMMIT_FINAL
-    if(txn.getStatus () == 200)
+    if(txn.getStatus () == OracleStatus.STATUS_COMMIT_FINAL)
     {
       // Commit a Primary Xid
       defaultEnlistment = false;
@@ -346,8 +345,7 @@ public abstract class OracleTransactionManager implements TransactionManager
 
     if (rolledBack)
     {
-      // 202 : STATUS_ROLLEDBACK_FINAL
-      if (txn.getStatus () == 202)
+      if (txn.getStatus () == OracleStatus.STATUS_ROLLEDBACK_FINAL)
       {
         defaultEnlistment = false;
         this.cleanup ();
@@ -700,16 +698,16 @@ public abstract class OracleTransactionManager implements TransactionManager
     else if(_status == Status.STATUS_UNKNOWN)
       System.out.println ("STATUS_UNKNOWN = "+_status);
     
-    else if(_status == 201)
+    else if(_status == OracleStatus.STATUS_RESUME)
       System.out.println ("STATUS_RESUME = "+_status);
     
-    else if(_status == 203)
+    else if(_status == OracleStatus.STATUS_SUSPEND)
       System.out.println ("STATUS_SUSPEND = "+_status);
     
-    else if(_status == 200)
+    else if(_status == OracleStatus.STATUS_COMMIT_FINAL)
       System.out.println ("STATUS_COMMIT_FINAL = "+_status);
     
-    else if(_status == 202)
+    else if(_status == OracleStatus.STATUS_ROLLEDBACK_FINAL)
       System.out.println ("STATUS_ROLLEDBACK_FINAL = "+_status);
   
   }
@@ -762,8 +760,7 @@ public abstract class OracleTransactionManager implements TransactionManager
 
     int status = ((OracleTransaction)txn).getStatus ();
 
-    // 203 : STATUS_SUSPEND
-    if(status != 203)
+    if(status != OracleStatus.STATUS_SUSPEND)
       throw new IllegalStateException ();
 
     OracleTransactionContext txnContext = 
@@ -872,8 +869,7 @@ public abstract class OracleTransactionManager implements TransactionManager
      this.localAfterCompletion (txn);
      this.remoteAfterCompletion (txn);
 
-    // 202 : STATUS_ROLLEDBACK_FINAL
-    if(txn.getStatus () == 202)
+    if(txn.getStatus () == OracleStatus.STATUS_ROLLEDBACK_FINAL)
     {
       defaultEnlistment = false;
 
@@ -1087,10 +1083,9 @@ public abstract class OracleTransactionManager implements TransactionManager
 
     int _status = txn.getStatus ();
 
-    // 200 : STATUS_COMMIT_FINAL, 202 : STATUS_ROLLEDBACK_FINAL
-    if(_status == 200
+    if(_status == OracleStatus.STATUS_COMMIT_FINAL
        || _status == Status.STATUS_COMMITTED
-       || _status == 202
+       || _status == OracleStatus.STATUS_ROLLEDBACK_FINAL
        || _status == Status.STATUS_ROLLEDBACK)
     {
       // No-Operation
