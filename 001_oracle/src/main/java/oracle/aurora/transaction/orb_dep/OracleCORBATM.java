@@ -10,6 +10,7 @@ import java.util.Vector;
 import javax.transaction.HeuristicMixedException;
 import javax.transaction.HeuristicRollbackException;
 import javax.transaction.RollbackException;
+import javax.transaction.Status;
 import javax.transaction.SystemException;
 import javax.transaction.xa.Xid;
 
@@ -19,6 +20,7 @@ import oracle.aurora.jndi.orb_dep.Orb;
 import oracle.aurora.transaction.NopSyncObj;
 import oracle.aurora.transaction.OraclePrimaryXid;
 import oracle.aurora.transaction.OracleRecdXidLocalStatus;
+import oracle.aurora.transaction.OracleStatus;
 import oracle.aurora.transaction.OracleTransaction;
 import oracle.aurora.transaction.OracleTransactionContext;
 import oracle.aurora.transaction.OracleTransactionManager;
@@ -203,7 +205,8 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
        */
       super.localAfterCompletion (txn);
       // Sub-TMs are reached only after the local resources have finished. remoteAfterCompletion
-      // also moves the status from 3 to 200, or from 4 to 202.
+      // also moves the status from STATUS_COMMITTED to STATUS_COMMIT_FINAL, or from STATUS_ROLLEDBACK
+      // to STATUS_ROLLEDBACK_FINAL.
       remoteAfterCompletion (txn);
     }
     catch (SystemException e)
@@ -326,8 +329,8 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
     }
 
     // Reaching here means an xid was received on this thread that differs from the current one.
-    // The received xid is therefore marked with status 1 before it is echoed back.
-    xidStatus.setStatus (1);
+    // The received xid is therefore marked STATUS_MARKED_ROLLBACK before it is echoed back.
+    xidStatus.setStatus (Status.STATUS_MARKED_ROLLBACK);
 
     JTAPropagationContext outPropCtx = prepareOutPropCtx (xidStatus);
     replyPropCtx.primaryXid = outPropCtx.primaryXid;
@@ -365,7 +368,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
   /**
    * With branches, local and remote are always both rolled back. Without branches, remote sub-TMs
    * are reached only when there are no local resources, or when there are local resources and more
-   * than one dblink. Status 4 is set in every path that returns normally.
+   * than one dblink. STATUS_ROLLEDBACK is set in every path that returns normally.
    */
   protected void doRollback (OracleTransaction txn)
                        throws IllegalStateException, SystemException
@@ -383,8 +386,8 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
     {
       super.localRollback (txn);
       // The status is set before the remote pass here, so sub-TMs reached through the remote pass
-      // see the transaction as already at 4.
-      super.setStatus (4);
+      // see the transaction as already at STATUS_ROLLEDBACK.
+      super.setStatus (Status.STATUS_ROLLEDBACK);
       remoteRollback (txn);
       return;
     }
@@ -405,7 +408,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
       remoteRollback (txn);
     }
 
-    super.setStatus (4);
+    super.setStatus (Status.STATUS_ROLLEDBACK);
 
     if (JTAdebug)
     {
@@ -436,7 +439,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
       remoteSinglePhaseCommit (txn);
     }
 
-    super.setStatus (3);
+    super.setStatus (Status.STATUS_COMMITTED);
 
     if (JTAdebug)
     {
@@ -514,19 +517,20 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
   }
 
   /**
-   * These statuses forbid propagating a request. prepare_request also rejects 200 and 202, which
+   * These statuses forbid propagating a request. prepare_request also rejects STATUS_COMMIT_FINAL and
+   * STATUS_ROLLEDBACK_FINAL, which
    * are not part of this set.
    */
   private boolean invalidStatus (int _status)
   {
-    if (_status == 5 ||
-        _status == 6 ||
-        _status == 8 ||
-        _status == 2 ||
-        _status == 7 ||
-        _status == 9 ||
-        _status == 201 ||
-        _status == 203)
+    if (_status == Status.STATUS_UNKNOWN ||
+        _status == Status.STATUS_NO_TRANSACTION ||
+        _status == Status.STATUS_COMMITTING ||
+        _status == Status.STATUS_PREPARED ||
+        _status == Status.STATUS_PREPARING ||
+        _status == Status.STATUS_ROLLING_BACK ||
+        _status == OracleStatus.STATUS_RESUME ||
+        _status == OracleStatus.STATUS_SUSPEND)
     {
       return true;
     }
@@ -555,10 +559,10 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
 
       int localStatus = localTxn.getStatus ();
 
-      if (localStatus == 3 ||
-          localStatus == 4 ||
-          localStatus == 200 ||
-          localStatus == 202)
+      if (localStatus == Status.STATUS_COMMITTED ||
+          localStatus == Status.STATUS_ROLLEDBACK ||
+          localStatus == OracleStatus.STATUS_COMMIT_FINAL ||
+          localStatus == OracleStatus.STATUS_ROLLEDBACK_FINAL)
       {
        /*
         * already completed, nothing to join
@@ -652,10 +656,10 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
 
     addXidDBlinkToPropCtx (txnContext, replyPropCtx);
 
-    // The child IOR is also sent for statuses 200 and 202, so the caller can remove this sub-TM
+    // The child IOR is also sent for STATUS_COMMIT_FINAL and STATUS_ROLLEDBACK_FINAL, so the caller can remove this sub-TM
     // from its list (see updateAfterRecdReply). This relies on setupIOR having run in the same
     // conditions, since _orb and tie must be non-null here.
-    if ((txn.getLocalResourceCount () > 0) || subTMsExist || (localStatus == 200) || (localStatus == 202))
+    if ((txn.getLocalResourceCount () > 0) || subTMsExist || (localStatus == OracleStatus.STATUS_COMMIT_FINAL) || (localStatus == OracleStatus.STATUS_ROLLEDBACK_FINAL))
     {
       replyPropCtx.child = new String [1];
       replyPropCtx.child [0] = _orb.object_to_string (tie);
@@ -764,14 +768,14 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
     OraclePrimaryXid inXid = xidStatus.getInXid ();
     int outStatus = xidStatus.getStatus ();
 
-    if (outStatus == 200 ||
-        outStatus == 202)
+    if (outStatus == OracleStatus.STATUS_COMMIT_FINAL ||
+        outStatus == OracleStatus.STATUS_ROLLEDBACK_FINAL)
     {
       outStatus = xidStatus.getStatus ();
     }
     else
     {
-      outStatus = 1;
+      outStatus = Status.STATUS_MARKED_ROLLBACK;
     }
 
     JTAPropagationContext replyPropCtx = new JTAPropagationContext ();
@@ -852,15 +856,15 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
 
     try
     {
-      // Status 6 skips the end and the cleanup, but cleanThread still runs.
+      // STATUS_NO_TRANSACTION skips the end and the cleanup, but cleanThread still runs.
       int localStatus = super.getStatus ();
 
-      if (localStatus != 6)
+      if (localStatus != Status.STATUS_NO_TRANSACTION)
       {
-        if (localStatus == 3 ||
-            localStatus == 4 ||
-            localStatus == 200 ||
-            localStatus == 202 ||
+        if (localStatus == Status.STATUS_COMMITTED ||
+            localStatus == Status.STATUS_ROLLEDBACK ||
+            localStatus == OracleStatus.STATUS_COMMIT_FINAL ||
+            localStatus == OracleStatus.STATUS_ROLLEDBACK_FINAL ||
             OracleJTAServerInterceptor.wasThereAnException ())
         {
          /*
@@ -872,10 +876,11 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
           super.localEnd (txn);
         }
 
-        // A transaction whose after-completion has already finished (200 or 202) is released here,
+        // A transaction whose after-completion has already finished (STATUS_COMMIT_FINAL or
+        // STATUS_ROLLEDBACK_FINAL) is released here,
         // because no later call will come for it.
-        if (localStatus == 200 ||
-            localStatus == 202)
+        if (localStatus == OracleStatus.STATUS_COMMIT_FINAL ||
+            localStatus == OracleStatus.STATUS_ROLLEDBACK_FINAL)
         {
           super.cleanup ();
         }
@@ -915,7 +920,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
 
   /**
    * Client-side request hook. The local branch is ended before sending, so the callee can work on
-   * the same transaction, unless the status is 3 or 4.
+   * the same transaction, unless the status is STATUS_COMMITTED or STATUS_ROLLEDBACK.
    */
   protected void prepare_request (JTAPropagationContext outPropCtx)
   {
@@ -933,14 +938,14 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
       int localStatus = txn.getStatus ();
 
       if (invalidStatus (localStatus) || 
-           localStatus == 200 ||
-           localStatus == 202)
+           localStatus == OracleStatus.STATUS_COMMIT_FINAL ||
+           localStatus == OracleStatus.STATUS_ROLLEDBACK_FINAL)
       {
         throw new BAD_PARAM ("In SendReq: Illegal Status " + localStatus);
       }
 
-      if (localStatus != 3 &&
-          localStatus != 4)
+      if (localStatus != Status.STATUS_COMMITTED &&
+          localStatus != Status.STATUS_ROLLEDBACK)
       {
         super.localEnd (txn);
       }
@@ -1046,10 +1051,10 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
       updateAfterRecdReply (localTxn, recdPropCtx);
       int localStatus = localTxn.getStatus ();
 
-      if (localStatus == 3 ||
-          localStatus == 4 ||
-          localStatus == 200 ||
-          localStatus == 202 ||
+      if (localStatus == Status.STATUS_COMMITTED ||
+          localStatus == Status.STATUS_ROLLEDBACK ||
+          localStatus == OracleStatus.STATUS_COMMIT_FINAL ||
+          localStatus == OracleStatus.STATUS_ROLLEDBACK_FINAL ||
           createdNew)
       {
       /*
@@ -1108,10 +1113,10 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
       updateAfterRecdRequest (localTxn, recdPropCtx);
       int localStatus = localTxn.getStatus ();
 
-      if (localStatus == 3 ||
-          localStatus == 4 || 
-          localStatus == 200 ||
-          localStatus == 202 ||
+      if (localStatus == Status.STATUS_COMMITTED ||
+          localStatus == Status.STATUS_ROLLEDBACK || 
+          localStatus == OracleStatus.STATUS_COMMIT_FINAL ||
+          localStatus == OracleStatus.STATUS_ROLLEDBACK_FINAL ||
           createdNew)
       {
       /*
@@ -1146,7 +1151,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
 
   /**
    * Calls after-completion on each sub-TM. A sub-TM is removed from the list when the overall
-   * status is 3 or 4 after its call, or when its call fails.
+   * status is STATUS_COMMITTED or STATUS_ROLLEDBACK after its call, or when its call fails.
    */
   protected void remoteAfterCompletion (OracleTransaction txn)
                    throws SystemException, IllegalStateException
@@ -1185,7 +1190,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
 
           subTM_Obj.afterCompletion ();
 
-          if (super.getStatus () == 3 || super.getStatus () == 4)
+          if (super.getStatus () == Status.STATUS_COMMITTED || super.getStatus () == Status.STATUS_ROLLEDBACK)
           {
             txn.removeSubTM (subTM_ior);
           }
@@ -1202,16 +1207,16 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
       }
     }
 
-    // Marks after-completion as finished: 3 becomes 200 and 4 becomes 202. Other statuses are left
-    // as they are.
-    if (txn.getStatus () == 3)
+    // Marks after-completion as finished: STATUS_COMMITTED becomes STATUS_COMMIT_FINAL and
+    // STATUS_ROLLEDBACK becomes STATUS_ROLLEDBACK_FINAL. Other statuses are left as they are.
+    if (txn.getStatus () == Status.STATUS_COMMITTED)
     {
-      super.setStatus (200);
+      super.setStatus (OracleStatus.STATUS_COMMIT_FINAL);
     }
 
-    if (txn.getStatus () == 4)
+    if (txn.getStatus () == Status.STATUS_ROLLEDBACK)
     {
-      super.setStatus (202);
+      super.setStatus (OracleStatus.STATUS_ROLLEDBACK_FINAL);
     }
 
     if (JTAdebug)
@@ -1341,8 +1346,8 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
 
   /**
    * Commits through the sub-TMs only when some resources are not local. The loop stops as soon as
-   * one commit brings the local status to 3. Errors from sub-TMs are printed and rethrown as
-   * SystemException, so the caller does not set status 3.
+   * one commit brings the local status to STATUS_COMMITTED. Errors from sub-TMs are printed and rethrown as
+   * SystemException, so the caller does not set STATUS_COMMITTED.
    */
   private void remoteSinglePhaseCommit (OracleTransaction txn)
                  throws HeuristicMixedException,
@@ -1370,7 +1375,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
         Enumeration eSubTM_ior = localSubTMs.elements ();
 
         while (eSubTM_ior.hasMoreElements () && 
-                                        localStatus != 3)
+                                        localStatus != Status.STATUS_COMMITTED)
         {
           String subTM_ior = (String) eSubTM_ior.nextElement ();
 
@@ -1447,8 +1452,8 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
       super.addXidTransaction (sendReplyXid, localTxn);
       int localStatus = localTxn.getStatus ();
 
-      if (localStatus != 3 &&
-          localStatus != 4)
+      if (localStatus != Status.STATUS_COMMITTED &&
+          localStatus != Status.STATUS_ROLLEDBACK)
       {
         super.join (localTxn);
       }
@@ -1592,9 +1597,9 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
 
       if (createdNew)
       {
-        // Only a newly created transaction starts at status 0; a found transaction keeps its
+        // Only a newly created transaction starts at STATUS_ACTIVE; a found transaction keeps its
         // status.
-        super.setStatus (0);
+        super.setStatus (Status.STATUS_ACTIVE);
       }
     }
 
@@ -1673,7 +1678,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
   }
 
   /**
-   * Remote entry point for a one-phase commit sent by a parent TM. The status is set to 3 after
+   * Remote entry point for a one-phase commit sent by a parent TM. The status is set to STATUS_COMMITTED after
    * local or remote commit, and exception types are carried by name in oracleJTAException.
    */
   public void singlePhaseCommit () throws oracleJTAException
@@ -1697,7 +1702,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
         remoteSinglePhaseCommit (txn);
       }
 
-      super.setStatus (3);
+      super.setStatus (Status.STATUS_COMMITTED);
     }
     catch (HeuristicMixedException e)
     {
@@ -1732,7 +1737,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
 
   /**
    * Ends the local branch and then commits through twoPhaseDriver. Returns the driver's code: 0
-   * sets status 3, anything else sets status 4. A value of -1 means no XA error code is available
+   * sets STATUS_COMMITTED, anything else sets STATUS_ROLLEDBACK. A value of -1 means no XA error code is available
    * to decode.
    */
   public int twoPhaseCommit () throws oracleJTAException
@@ -1761,15 +1766,15 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
           "javax.tranaction.IllegalStateException", "twoPhaseDriver is NULL");
       }
 
-      // The status is set to 8 before the driver runs, so calls that arrive during the commit see
+      // The status is set to STATUS_COMMITTING before the driver runs, so calls that arrive during the commit see
       // that state.
-      super.setStatus (8);
+      super.setStatus (Status.STATUS_COMMITTING);
 
       retValue = twoPhaseDriver.inSessionCommit (txn);
 
       if (retValue == 0)
       {
-        super.setStatus (3);
+        super.setStatus (Status.STATUS_COMMITTED);
       }
       else
       {
@@ -1781,7 +1786,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
           System.out.println ("Secondary error = " + oe.getOracleSQLError ());
         }
 
-        super.setStatus (4);
+        super.setStatus (Status.STATUS_ROLLEDBACK);
       }
     }
     catch (SystemException e)
@@ -1806,8 +1811,9 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
   }
 
   /**
-   * Merges a callee's reply into the local transaction. A reply with status 200 or 202 only
-   * removes that callee from the sub-TM list. After before-completion, a remote 3 or 4 is copied
+   * Merges a callee's reply into the local transaction. A reply with STATUS_COMMIT_FINAL or
+   * STATUS_ROLLEDBACK_FINAL only removes that callee from the sub-TM list. After before-completion,
+   * a remote STATUS_COMMITTED or STATUS_ROLLEDBACK is copied
    * as the local status. Otherwise the error flag, branch qualifier, timeout, dblinks and child
    * IORs are merged.
    */
@@ -1832,7 +1838,7 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
       printStatus (localStatus);
     }
 
-    if (remoteStatus == 202 || remoteStatus == 200)
+    if (remoteStatus == OracleStatus.STATUS_ROLLEDBACK_FINAL || remoteStatus == OracleStatus.STATUS_COMMIT_FINAL)
     {
     /*
      * The remote side has completed: delete it from the subTM vector
@@ -1848,10 +1854,10 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
       return;
     }
 
-    if (localStatus == 0 &&
+    if (localStatus == Status.STATUS_ACTIVE &&
         txn.isBeforeCompletionDone () &&
-       (remoteStatus == 3 ||
-        remoteStatus == 4))
+       (remoteStatus == Status.STATUS_COMMITTED ||
+        remoteStatus == Status.STATUS_ROLLEDBACK))
     {
       super.setStatus (remoteStatus);
       return;
@@ -1861,10 +1867,10 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
    * A remote error marks the local transaction as well;
    * otherwise just pick up the changes
    */
-    if (remoteStatus == 1 &&
-        localStatus != 1)
+    if (remoteStatus == Status.STATUS_MARKED_ROLLBACK &&
+        localStatus != Status.STATUS_MARKED_ROLLBACK)
     {
-      super.setStatus (1);
+      super.setStatus (Status.STATUS_MARKED_ROLLBACK);
     }
 
     // An empty qualifier means the callee was not in branch mode, so the local qualifier is kept.
@@ -1933,8 +1939,8 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
     * a remote commit or rollback is mimicked once
     * before-completion has been done locally
     */
-    if ((remoteStatus == 3 ||
-         remoteStatus == 4) &&
+    if ((remoteStatus == Status.STATUS_COMMITTED ||
+         remoteStatus == Status.STATUS_ROLLEDBACK) &&
          txn.isBeforeCompletionDone ())
     {
       super.setStatus (remoteStatus);
@@ -1944,12 +1950,12 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
    /*
     * remote error or active: pick up the changes
     */
-    else if (remoteStatus == 1 || 
-             remoteStatus == 0)
+    else if (remoteStatus == Status.STATUS_MARKED_ROLLBACK || 
+             remoteStatus == Status.STATUS_ACTIVE)
     {
-      if (remoteStatus == 1)
+      if (remoteStatus == Status.STATUS_MARKED_ROLLBACK)
       {
-        // A remote error (status 1) does not roll back here; it marks the local transaction
+        // A remote error (STATUS_MARKED_ROLLBACK) does not roll back here; it marks the local transaction
         // rollback-only, so it cannot commit later.
         txn.setRollbackOnly ();
       }
