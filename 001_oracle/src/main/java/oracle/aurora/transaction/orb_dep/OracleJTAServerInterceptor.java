@@ -18,9 +18,11 @@ import java.util.Hashtable;
 import javax.naming.Context;
 import javax.naming.InitialContext;
 import javax.naming.NamingException;
+import javax.transaction.Status;
 import javax.transaction.SystemException;
 import javax.transaction.UserTransaction;
 
+import oracle.aurora.transaction.OracleStatus;
 import oracle.aurora.transaction.OracleTransactionManager;
 import oracle.aurora.transaction.oracleJTA.JTAPropagationContext;
 import oracle.aurora.transaction.oracleJTA.JTAPropagationContextHelper;
@@ -393,11 +395,11 @@ public class OracleJTAServerInterceptor extends DefaultServerInterceptor
             if(localCtx == null)
                 return null;
 
-                // A status other than 200 or 202 is set to 1 before the context is returned to the
-                // caller.
-                if(localCtx.txnStatus != 202 &&
-                   localCtx.txnStatus != 200)
-                    localCtx.txnStatus = 1;
+                // A status other than STATUS_COMMIT_FINAL or STATUS_ROLLEDBACK_FINAL is set to
+                // STATUS_MARKED_ROLLBACK before the context is returned to the caller.
+                if(localCtx.txnStatus != OracleStatus.STATUS_ROLLEDBACK_FINAL &&
+                   localCtx.txnStatus != OracleStatus.STATUS_COMMIT_FINAL)
+                    localCtx.txnStatus = Status.STATUS_MARKED_ROLLBACK;
 
                        
         	if(e != null ) {

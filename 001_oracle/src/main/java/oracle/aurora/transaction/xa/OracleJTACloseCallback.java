@@ -4,6 +4,7 @@ import javax.transaction.Status;
 import javax.transaction.SystemException;
 import javax.transaction.xa.XAException;
 
+import oracle.aurora.transaction.OracleStatus;
 import oracle.aurora.transaction.OracleTransaction;
 import oracle.aurora.transaction.OracleTransactionManager;
 import oracle.jdbc.driver.OracleCloseCallback;
@@ -62,12 +63,12 @@ public class OracleJTACloseCallback implements OracleCloseCallback
         // transaction at all, earlier pre-enlisted resources are discarded instead.
         int status = tm.getStatus ();
 
-        // 200 and 202 are additional status codes of the Oracle transaction manager
+        // STATUS_COMMIT_FINAL and STATUS_ROLLEDBACK_FINAL are additional status codes of the Oracle transaction manager
         if (status == Status.STATUS_NO_TRANSACTION ||
             status == Status.STATUS_COMMITTED ||
             status == Status.STATUS_ROLLEDBACK ||
-            status == 200 ||
-            status == 202)
+            status == OracleStatus.STATUS_COMMIT_FINAL ||
+            status == OracleStatus.STATUS_ROLLEDBACK_FINAL)
           {
             /* in this case simply return, because we don't want to
              * delist the resource */
