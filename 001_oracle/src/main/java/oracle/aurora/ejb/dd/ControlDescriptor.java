@@ -16,10 +16,10 @@ public class ControlDescriptor extends SecurityTransaction {
 
   public ControlDescriptor(String ejb) {
     this.ejbName = ejb;
-    // Bean defaults: attribute 0, isolation level 2, run-as mode 1, neither wildcard set.
-    this.transactionAttribute = 0;
-    this.isolationLevel = 2;
-    this.runAsMode = 1;
+    // Bean defaults, with neither wildcard set.
+    this.transactionAttribute = TX_INVALID;
+    this.isolationLevel = TRANSACTION_READ_COMMITTED;
+    this.runAsMode = CLIENT_IDENTITY;
     this.txnWildcard = false;
     this.runasWildcard = false;
     this.methodIdentitiesSet = false;

@@ -9,21 +9,20 @@ public class ControlMethod extends SecurityTransaction {
 
   private transient Method method;
   private SerializableMethod serializableMethod;
-  // 0 = Remote, 1 = Home, 2 = not set
-  private int method_intf = 2;
+  private int method_intf = METHODINTF_NOTSPECIFIED;
 
 
   public ControlMethod(Method m) {
-    this.runAsMode = 0;
-    this.transactionAttribute = 0;
+    this.runAsMode = INVALID_IDENTITY;
+    this.transactionAttribute = TX_INVALID;
     this.method = m;
     // A method given without an interface is treated as Remote.
-    this.method_intf = 0;
+    this.method_intf = METHODINTF_REMOTE;
   }
 
   public ControlMethod(Method m, String mthd_intf) {
-    this.runAsMode = 0;
-    this.transactionAttribute = 0;
+    this.runAsMode = INVALID_IDENTITY;
+    this.transactionAttribute = TX_INVALID;
     this.method = m;
     setMethodIntf(mthd_intf);
   }
@@ -33,15 +32,15 @@ public class ControlMethod extends SecurityTransaction {
   }
 
   public int getMethodIntf() {
-    // The "not set" value 2 is reported as Remote (0).
-    if(method_intf == 2)
-      return 0;
+    // The "not set" value is reported as Remote.
+    if(method_intf == METHODINTF_NOTSPECIFIED)
+      return METHODINTF_REMOTE;
     else
       return method_intf;
   }
 
   public String getStringMethodIntf() {
-    if (method_intf == 1)
+    if (method_intf == METHODINTF_HOME)
       return "Home";
     else
       return "Remote";
@@ -66,9 +65,9 @@ public class ControlMethod extends SecurityTransaction {
   public void setMethodIntf(String mthd_intf) {
     // Any text other than Home or Remote, ignoring case, leaves the current value unchanged.
     if (mthd_intf.equalsIgnoreCase("Home"))
-      method_intf = 1;
+      method_intf = METHODINTF_HOME;
     else if(mthd_intf.equalsIgnoreCase("Remote"))
-      method_intf = 0;
+      method_intf = METHODINTF_REMOTE;
   }
 
   private void writeObject(java.io.ObjectOutputStream out) throws java.io.IOException {
