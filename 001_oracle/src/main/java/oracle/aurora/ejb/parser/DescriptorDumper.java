@@ -15,6 +15,7 @@ import oracle.aurora.ejb.dd.ControlDescriptor;
 import oracle.aurora.ejb.dd.ControlMethod;
 import oracle.aurora.ejb.dd.DeploymentDescriptor;
 import oracle.aurora.ejb.dd.EntityDescriptor;
+import oracle.aurora.ejb.dd.SecurityTransaction;
 import oracle.aurora.ejb.dd.SessionDescriptor;
 
 /**
@@ -71,12 +72,12 @@ public class DescriptorDumper
 
 	        switch (transactionAttribute)
 		    {
-	            case 1:       value = "TX_BEAN_MANAGED";       break;
-	            case 2:       value = "TX_REQUIRED";           break;
-	            case 4:       value = "TX_REQUIRES_NEW";       break;
-	            case 3:       value = "TX_SUPPORTS";           break;
-	            case 5:       value = "TX_MANDATORY";          break;
-	            case 7:       value = "TX_NOT_SUPPORTED";      break;
+	            case SecurityTransaction.TX_BEAN_MANAGED: value = "TX_BEAN_MANAGED";       break;
+	            case SecurityTransaction.TX_REQUIRED: value = "TX_REQUIRED";           break;
+	            case SecurityTransaction.TX_REQUIRES_NEW: value = "TX_REQUIRES_NEW";       break;
+	            case SecurityTransaction.TX_SUPPORTS: value = "TX_SUPPORTS";           break;
+	            case SecurityTransaction.TX_MANDATORY: value = "TX_MANDATORY";          break;
+	            case SecurityTransaction.TX_NOT_SUPPORTED: value = "TX_NOT_SUPPORTED";      break;
 
                     default:
 		        // Report the invalid value.
@@ -102,10 +103,10 @@ public class DescriptorDumper
 
 	    switch (isolationLevel)
 		{
-		case 1: value = "TRANSACTION_READ_UNCOMMITTED"; break;
-		case 2: value = "TRANSACTION_READ_COMMITTED";   break;
-		case 4: value = "TRANSACTION_REPEATABLE_READ";  break;
-		case 8: value = "TRANSACTION_SERIALIZABLE";     break;
+		case SecurityTransaction.TRANSACTION_READ_UNCOMMITTED: value = "TRANSACTION_READ_UNCOMMITTED"; break;
+		case SecurityTransaction.TRANSACTION_READ_COMMITTED: value = "TRANSACTION_READ_COMMITTED";   break;
+		case SecurityTransaction.TRANSACTION_REPEATABLE_READ: value = "TRANSACTION_REPEATABLE_READ";  break;
+		case SecurityTransaction.TRANSACTION_SERIALIZABLE: value = "TRANSACTION_SERIALIZABLE";     break;
                                                                                    
 		default:         // Report the invalid value.
                                  ParseError.ISOLATION_LEVEL_NOT_VALID
@@ -130,9 +131,9 @@ public class DescriptorDumper
         String value;
         switch (runAsMode)
 	    {
-	    case 1: value = "CLIENT_IDENTITY";    break;
-	    case 2: value = "SPECIFIED_IDENTITY"; break;
-	    case 3: value = "SYSTEM_IDENTITY";    break;
+	    case SecurityTransaction.CLIENT_IDENTITY: value = "CLIENT_IDENTITY";    break;
+	    case SecurityTransaction.SPECIFIED_IDENTITY: value = "SPECIFIED_IDENTITY"; break;
+	    case SecurityTransaction.SYSTEM_IDENTITY: value = "SYSTEM_IDENTITY";    break;
                                                                
 	    default:                 // Report the invalid run-as mode.
                                      ParseError.RUN_AS_MODE_NOT_VALID(Integer.toString(runAsMode));
@@ -149,8 +150,7 @@ public class DescriptorDumper
 	/*                       Print the run-as identity              */
 	/****************************************************************/
 
-        // 2 is SPECIFIED_IDENTITY
-        if (runAsMode == 2)
+        if (runAsMode == SecurityTransaction.SPECIFIED_IDENTITY)
 	    {
 	    Identity runAsIdentity = descriptor.controlMethod.getRunAsIdentity();
 	    if (runAsIdentity != defaultBothDescriptors.controlMethod.getRunAsIdentity() &&

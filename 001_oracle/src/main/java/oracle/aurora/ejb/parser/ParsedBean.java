@@ -9,6 +9,7 @@ import oracle.aurora.ejb.dd.AccessControlEntry;
 import oracle.aurora.ejb.dd.ControlDescriptor;
 import oracle.aurora.ejb.dd.ControlMethod;
 import oracle.aurora.ejb.dd.DeploymentDescriptor;
+import oracle.aurora.ejb.dd.SecurityTransaction;
 import oracle.aurora.ejb.dd.SessionDescriptor;
 
 /**
@@ -143,7 +144,7 @@ public class ParsedBean extends ParsedObject {
 
             // Class-level default transaction attribute; bean and method attributes applied
             // afterwards may override it.
-            ctl.setTransactionAttribute(3);
+            ctl.setTransactionAttribute(SecurityTransaction.TX_SUPPORTS);
 
             // The class-level entry comes first in the access list, ahead of per-method entries.
             accessList.addElement(ctlEntry);

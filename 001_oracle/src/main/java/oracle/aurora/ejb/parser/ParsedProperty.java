@@ -143,27 +143,27 @@ public class ParsedProperty
       // step with whatever reads them back.
       if (value.equals("TX_BEAN_MANAGED"))
       {
-        control.setTransactionAttribute(1);
+        control.setTransactionAttribute(SecurityTransaction.TX_BEAN_MANAGED);
       }
       else if (value.equals("TX_MANDATORY"))
       {
-        control.setTransactionAttribute(5);
+        control.setTransactionAttribute(SecurityTransaction.TX_MANDATORY);
       }
       else if (value.equals("TX_NOT_SUPPORTED"))
       {
-        control.setTransactionAttribute(7);
+        control.setTransactionAttribute(SecurityTransaction.TX_NOT_SUPPORTED);
       }
       else if (value.equals("TX_REQUIRED"))
       {
-        control.setTransactionAttribute(2);
+        control.setTransactionAttribute(SecurityTransaction.TX_REQUIRED);
       }
       else if (value.equals("TX_REQUIRES_NEW"))
       {
-        control.setTransactionAttribute(4);
+        control.setTransactionAttribute(SecurityTransaction.TX_REQUIRES_NEW);
       }
       else if (value.equals("TX_SUPPORTS"))
       {
-        control.setTransactionAttribute(3);
+        control.setTransactionAttribute(SecurityTransaction.TX_SUPPORTS);
       }
       else
       {
@@ -176,19 +176,19 @@ public class ParsedProperty
       // committed 2, repeatable read 4, serializable 8.
       if (value.equals("TRANSACTION_READ_COMMITTED"))
       {
-        control.setIsolationLevel(2);
+        control.setIsolationLevel(SecurityTransaction.TRANSACTION_READ_COMMITTED);
       }
       else if (value.equals("TRANSACTION_READ_UNCOMMITTED"))
       {
-        control.setIsolationLevel(1);
+        control.setIsolationLevel(SecurityTransaction.TRANSACTION_READ_UNCOMMITTED);
       }
       else if (value.equals("TRANSACTION_REPEATABLE_READ"))
       {
-        control.setIsolationLevel(4);
+        control.setIsolationLevel(SecurityTransaction.TRANSACTION_REPEATABLE_READ);
       }
       else if (value.equals("TRANSACTION_SERIALIZABLE"))
       {
-        control.setIsolationLevel(8);
+        control.setIsolationLevel(SecurityTransaction.TRANSACTION_SERIALIZABLE);
       }
       else
       {
@@ -199,15 +199,15 @@ public class ParsedProperty
     {
       if (value.equals("CLIENT_IDENTITY"))
       {
-        control.setRunAsMode(1);
+        control.setRunAsMode(SecurityTransaction.CLIENT_IDENTITY);
       }
       else if (value.equals("SPECIFIED_IDENTITY"))
       {
-        control.setRunAsMode(2);
+        control.setRunAsMode(SecurityTransaction.SPECIFIED_IDENTITY);
       }
       else if (value.equals("SYSTEM_IDENTITY"))
       {
-        control.setRunAsMode(3);
+        control.setRunAsMode(SecurityTransaction.SYSTEM_IDENTITY);
       }
       else
       {
