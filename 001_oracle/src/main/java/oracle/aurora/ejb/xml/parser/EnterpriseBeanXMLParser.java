@@ -12,6 +12,7 @@ import oracle.aurora.ejb.dd.AccessControlEntry;
 import oracle.aurora.ejb.dd.ControlDescriptor;
 import oracle.aurora.ejb.dd.ControlMethod;
 import oracle.aurora.ejb.dd.DeploymentDescriptor;
+import oracle.aurora.ejb.dd.SecurityTransaction;
 import oracle.aurora.ejb.dd.SessionDescriptor;
 import oracle.xml.parser.v2.DOMParser;
 import oracle.xml.parser.v2.XMLDocument;
@@ -58,26 +59,27 @@ public class EnterpriseBeanXMLParser {
 
   
   /**
-   * Only codes 2, 3, 4, 5 and 7 append a trans-attribute. Any other value, including 1 (the
-   * bean-managed code in parseDD), appends nothing.
+   * Only TX_REQUIRED, TX_SUPPORTS, TX_REQUIRES_NEW, TX_MANDATORY and TX_NOT_SUPPORTED append a
+   * trans-attribute. Any other value, including TX_BEAN_MANAGED (the bean-managed code in parseDD),
+   * appends nothing.
    */
   public void addTxAttr(XMLDocument doc, Element containerTransaction, int txAttr)
   {
 	switch(txAttr)
 	{
-	case 2:   // Required
+	case SecurityTransaction.TX_REQUIRED:
 		containerTransaction.appendChild( createTextElement(doc, "trans-attribute", "Required"));
 		break;
-	case 3:  // Supports
+	case SecurityTransaction.TX_SUPPORTS:
 		containerTransaction.appendChild( createTextElement(doc, "trans-attribute", "Supports"));
 		break;
-	case 4: // Always performs in a new transaction
+	case SecurityTransaction.TX_REQUIRES_NEW: // Always performs in a new transaction
 		containerTransaction.appendChild( createTextElement(doc, "trans-attribute", "RequiresNew"));
 		break;
-	case 5:  // Always performs in an existing transaction
+	case SecurityTransaction.TX_MANDATORY:  // Always performs in an existing transaction
 		containerTransaction.appendChild( createTextElement(doc, "trans-attribute", "Mandatory"));
 		break;
-	case 7:
+	case SecurityTransaction.TX_NOT_SUPPORTED:
 		containerTransaction.appendChild( createTextElement(doc, "trans-attribute", "NotSupported"));
 		break;
 	}
@@ -169,7 +171,7 @@ public class EnterpriseBeanXMLParser {
           while (e.hasMoreElements())
           {
               ControlMethod ctrlMethod = (ControlMethod)e.nextElement();
-              if (ctrlMethod.getMethodIntf() == 1) // home interface
+              if (ctrlMethod.getMethodIntf() == SecurityTransaction.METHODINTF_HOME)
               {
                   method.appendChild( createTextElement( doc, "method-intf", "home"));
               }
@@ -212,7 +214,7 @@ public class EnterpriseBeanXMLParser {
   }
 
   /**
-   * intf 1 selects the home interface and any other value selects remote. A null m applies the
+   * METHODINTF_HOME selects the home interface and any other value selects remote. A null m applies the
    * run-as to every method.
    */
   public Element createRunAs( XMLDocument doc, String ejbName, String runAsMode, 
@@ -250,7 +252,7 @@ public class EnterpriseBeanXMLParser {
     }
 
     // add "method" element (intf="home" or intf="remote")
-    if ( intf == 1 )
+    if ( intf == SecurityTransaction.METHODINTF_HOME )
       currentNode.appendChild( createMethodElement( doc, ejbName, "home", m ) );
     else
       currentNode.appendChild( createMethodElement( doc, ejbName, "remote", m ) );
@@ -492,9 +494,9 @@ public class EnterpriseBeanXMLParser {
 
       // add <transaction-type>
       elem = doc.createElement("transaction-type");
-      // Transaction attribute 1 means bean-managed. The same test decides below whether a
+      // Only TX_BEAN_MANAGED gives "Bean". The same test decides below whether a
       // container-transaction is written.
-      txt = doc.createTextNode( (ctl.getTransactionAttribute()== 1 ? "Bean":"Container"));
+      txt = doc.createTextNode( (ctl.getTransactionAttribute()== SecurityTransaction.TX_BEAN_MANAGED ? "Bean":"Container"));
       elem.appendChild(txt);
 
       currentNode.appendChild(elem);
@@ -580,7 +582,7 @@ public class EnterpriseBeanXMLParser {
       }
       
      // add a <container-transaction> element of container transaction and TX attributes
-      if (ctl.getTransactionAttribute() != 1)
+      if (ctl.getTransactionAttribute() != SecurityTransaction.TX_BEAN_MANAGED)
       {
 	  elem = createContainerTransaction( doc, dd.getBeanHomeName().toString(), null, ctl.getTransactionAttribute());	 
 	  currentNode.appendChild( elem);
@@ -589,7 +591,7 @@ public class EnterpriseBeanXMLParser {
 	  for (int i = 0; ctrlMethods != null && i < ctrlMethods.size(); i++)
 	  {
 	      int txAttr = ((ControlMethod)ctrlMethods.elementAt(i)).getTransactionAttribute();
-	      if (txAttr != 0 && txAttr != ctl.getTransactionAttribute())
+	      if (txAttr != SecurityTransaction.TX_INVALID && txAttr != ctl.getTransactionAttribute())
 		  currentNode.appendChild( createContainerTransaction( doc, dd.getBeanHomeName().toString(),
 		      new Vector(ctrlMethods.subList(i, i + 1)), txAttr));
 	  }
@@ -645,7 +647,7 @@ public class EnterpriseBeanXMLParser {
 	  while (e.hasMoreElements())
 	  {
 	      ControlMethod ctrlMethod = (ControlMethod)e.nextElement();
-	      if (ctrlMethod.getRunAsMode() == 0)
+	      if (ctrlMethod.getRunAsMode() == SecurityTransaction.INVALID_IDENTITY)
 		  continue;   // none of its own: the bean's run-as applies
               runAsId = ctrlMethod.getRunAsIdentity();
               elem = createRunAs( doc, dd.getBeanHomeName().toString(), ctrlMethod.getRunAsModeString(), 

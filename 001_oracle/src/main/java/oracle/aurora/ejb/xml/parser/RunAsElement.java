@@ -1,6 +1,7 @@
 package oracle.aurora.ejb.xml.parser;
 
 import java.io.PrintStream;
+import oracle.aurora.ejb.dd.SecurityTransaction;
 
 public class RunAsElement extends EjbXMLElement
 {
@@ -10,7 +11,7 @@ public class RunAsElement extends EjbXMLElement
    * accept replaces this default with the mode attribute.
    */
   String  mode = "CLIENT_IDENTITY";
-  int     runAsMode = 1;
+  int     runAsMode = SecurityTransaction.CLIENT_IDENTITY;
   MethodElement   methodElem = null;
   SecurityRoleElement     secRoleElement;
 
@@ -65,16 +66,15 @@ public class RunAsElement extends EjbXMLElement
   }
 
 
-  // 1 = client identity (default), 2 = specified identity, 3 = system identity
   private void mapRunAsMode()
   {
-    // Matching ignores case, and any other mode leaves runAsMode at 1. Example: "system_identity"
-    // gives 3.
+    // Matching ignores case, and any other mode leaves runAsMode at CLIENT_IDENTITY. Example:
+    // "system_identity" gives SYSTEM_IDENTITY.
     if( mode.equalsIgnoreCase( "SPECIFIED_IDENTITY" ))
-      runAsMode = 2;
+      runAsMode = SecurityTransaction.SPECIFIED_IDENTITY;
 
     if( mode.equalsIgnoreCase( "SYSTEM_IDENTITY" ))
-      runAsMode = 3;
+      runAsMode = SecurityTransaction.SYSTEM_IDENTITY;
   }
 
 
