@@ -16,6 +16,7 @@ import oracle.aurora.ejb.dd.ControlDescriptor;
 import oracle.aurora.ejb.dd.ControlMethod;
 import oracle.aurora.ejb.dd.DeploymentDescriptor;
 import oracle.aurora.ejb.dd.OracleEntityDescriptor;
+import oracle.aurora.ejb.dd.SecurityTransaction;
 import oracle.aurora.server.tools.sess_iiop.ToolsException;
 
 public abstract class CoreDDVerifier
@@ -202,14 +203,15 @@ public abstract class CoreDDVerifier
     }
 
     /**
-     * Changes the descriptor as well as checking it: a method whose run-as mode is 0 inherits the
-     * descriptor-wide mode before its identity is checked. A method with mode 2 therefore fails
+     * Changes the descriptor as well as checking it: a method whose run-as mode is INVALID_IDENTITY
+     * inherits the descriptor-wide mode before its identity is checked. A method with mode
+     * SPECIFIED_IDENTITY therefore fails
      * here when it has no identity, whether that mode was set on the method or inherited.
      */
     void checkCd(ControlDescriptor entry) throws ToolsException
     {
-        // If run as mode is role based (2) but identity is null, fail
-        if (entry.getRunAsMode() == 2 && entry.getRunAsIdentity() == null)
+        // If run as mode is role based but identity is null, fail
+        if (entry.getRunAsMode() == SecurityTransaction.SPECIFIED_IDENTITY && entry.getRunAsIdentity() == null)
             fail1("RUN_AS_IDENTITY_NULL", entry.getEjbName());
         Vector ctrlMethods = entry.getControlMethods();
         if (ctrlMethods != null)
@@ -218,13 +220,13 @@ public abstract class CoreDDVerifier
             {
                 ControlMethod ctrlMethod = (ControlMethod)e.nextElement();
 
-                // If the run as mode is unset (0), set run-as mode to be
+                // If the run as mode is unset, set run-as mode to be
                 // the same as the default value.
-                if (ctrlMethod.getRunAsMode() == 0)
+                if (ctrlMethod.getRunAsMode() == SecurityTransaction.INVALID_IDENTITY)
                     ctrlMethod.setRunAsMode(entry.getRunAsMode());
 
-                // If run as mode is role based (2) but identity is null, fail
-                if (ctrlMethod.getRunAsMode() == 2 &&
+                // If run as mode is role based but identity is null, fail
+                if (ctrlMethod.getRunAsMode() == SecurityTransaction.SPECIFIED_IDENTITY &&
                         ctrlMethod.getRunAsIdentity() == null)
                     fail1("RUN_AS_IDENTITY_NULL", entry.getEjbName() + "." +
                             toString(ctrlMethod.getMethod()));
@@ -537,7 +539,7 @@ public abstract class CoreDDVerifier
                 && cdl.getAllowedIdentities().size() > 0)
             hasDefaultAce = true;
 
-        if (cdl.getTransactionAttribute() != 0)
+        if (cdl.getTransactionAttribute() != SecurityTransaction.TX_INVALID)
             hasDefaultCd = true;
 
     }
@@ -589,8 +591,9 @@ public abstract class CoreDDVerifier
     }
 
     /**
-     * Reports methods whose entries are not permitted: a home method (intf 1) with a non-zero
-     * transaction attribute when HomeTXNotAllowed holds, or a remote method (intf 0) when
+     * Reports methods whose entries are not permitted: a home method (METHODINTF_HOME) with a
+     * transaction attribute other than TX_INVALID when HomeTXNotAllowed holds, or a remote method
+     * (METHODINTF_REMOTE) when
      * RemoteTXNotAllowed holds. Names are gathered first, each on its own indented line, so one
      * error lists them all.
      */
@@ -609,11 +612,10 @@ public abstract class CoreDDVerifier
                 if (ctrlMethod.getMethod() == null)
                     continue;
 
-                // interface 1 is home, 0 is remote
-                if (ctrlMethod.getMethodIntf() == 1)
+                if (ctrlMethod.getMethodIntf() == SecurityTransaction.METHODINTF_HOME)
                 {
                     if (HomeTXNotAllowed(ctrlMethod.getMethod())
-                            && ctrlMethod.getTransactionAttribute() != 0)
+                            && ctrlMethod.getTransactionAttribute() != SecurityTransaction.TX_INVALID)
                     {
                         System.out.println("Home method " + ctrlMethod.getMethod() + " wrong");
                         hasError = true;
@@ -621,7 +623,7 @@ public abstract class CoreDDVerifier
                                 "        " + ctrlMethod.getMethod().getName());
                     }
                 }
-                else if (ctrlMethod.getMethodIntf() == 0)
+                else if (ctrlMethod.getMethodIntf() == SecurityTransaction.METHODINTF_REMOTE)
                 {
                     if (RemoteTXNotAllowed(ctrlMethod.getMethod()))
                     {
@@ -655,7 +657,7 @@ public abstract class CoreDDVerifier
         for (int i = 0; i < hMethods.length; i++)
         {
             if (!HomeTXNotAllowed(hMethods[i]) &&
-                    !in_cdl(ctrlMethods, hMethods[i], 1))
+                    !in_cdl(ctrlMethods, hMethods[i], SecurityTransaction.METHODINTF_HOME))
             {
                 sb.append(System.getProperty("line.separator")).append(
                         "        " + hMethods[i].getName());
@@ -668,7 +670,7 @@ public abstract class CoreDDVerifier
         for (int i = 0; i < rMethods.length; i++)
         {
             if (!RemoteTXNotAllowed(rMethods[i]) &&
-                    !in_cdl(ctrlMethods, rMethods[i], 0))
+                    !in_cdl(ctrlMethods, rMethods[i], SecurityTransaction.METHODINTF_REMOTE))
             {
                 sb.append(System.getProperty("line.separator")).append(
                         "        " + rMethods[i].getName());
