@@ -33,7 +33,7 @@ public class AssemblyDescriptorElement extends EjbXMLElement {
   }
 
   public short getEjbNodeType () {
-    return 709;
+    return ASSEMBLY_DESCRIPTOR_ELEMENT;
   }
 
   /**

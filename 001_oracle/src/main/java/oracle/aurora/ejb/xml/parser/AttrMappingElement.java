@@ -52,7 +52,7 @@ public class AttrMappingElement extends EjbXMLElement {
   }
 
   public short getEjbNodeType () {
-    return 722;
+    return ATTR_MAPPING_ELEMENT;
   }
 
   public String getFieldName() {

@@ -21,7 +21,7 @@ public class CmpFieldElement extends EjbXMLElement {
   }
 
   public short getEjbNodeType () {
-    return 724;
+    return CMP_FIELD_ELEMENT;
   }
 
   /**

@@ -39,7 +39,7 @@ public class ContainerTransactionElement extends EjbXMLElement {
   }
 
   public short getEjbNodeType () {
-    return 710;
+    return CONTAINER_TRANSACTION_ELEMENT;
   }
 
   /**

@@ -59,7 +59,7 @@ public class EjbJarElement extends EjbXMLElement {
   }
 
   public short getEjbNodeType () {
-    return 719;
+    return EJB_JAR_ELEMENT;
   }
 
   /**

@@ -44,7 +44,7 @@ public class EjbMappingElement extends EjbXMLElement {
   }
 
   public short getEjbNodeType () {
-    return 730;
+    return EJB_MAPPING_ELEMENT;
   }
 
   public String getEjbRefName() {

@@ -37,7 +37,7 @@ public class EnterpriseBeansElement extends EjbXMLElement {
    * @return the element node type
    */
   public short getEjbNodeType() {
-    return 707;
+    return ENTERPRISE_BEANS_ELEMENT;
   }
 
   public Vector getEntityElements() {

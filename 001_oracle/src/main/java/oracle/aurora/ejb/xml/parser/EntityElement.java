@@ -69,7 +69,7 @@ public class EntityElement extends EjbElement {
   /** return this node's type
    */
   public short getEjbNodeType() {
-    return 721;
+    return ENTITY_ELEMENT;
   }
 
   /**

@@ -56,7 +56,7 @@ public class EnvEntryElement extends EjbXMLElement {
    * @return the element node type
    */
   public short getEjbNodeType() {
-    return 720;
+    return ENV_ENTRY_ELEMENT;
   }
 
   public String getEnvEntryName() {

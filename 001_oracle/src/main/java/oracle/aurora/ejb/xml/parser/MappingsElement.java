@@ -51,7 +51,7 @@ public class MappingsElement extends EjbXMLElement {
    * @return the element node type
    */
   public short getEjbNodeType() {
-    return 740;
+    return MAPPINGS_ELEMENT;
   }
 
   public Hashtable getResRefMappings() {

@@ -85,7 +85,7 @@ public class MethodElement extends EjbXMLElement {
    * @return the element node type
    */
   public short getEjbNodeType() {
-    return 711;
+    return METHOD_ELEMENT;
   }
 
   public Method getMethod() {

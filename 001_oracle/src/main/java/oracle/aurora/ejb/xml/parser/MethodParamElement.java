@@ -31,7 +31,7 @@ public class MethodParamElement extends EjbXMLElement {
    * @return the element node type
    */
   public short getEjbNodeType() {
-    return 718;
+    return METHOD_PARAM_ELEMENT;
   }
 
 }

@@ -59,7 +59,7 @@ public class MethodParamsElement extends EjbXMLElement {
    * @return the element node type
    */
   public short getEjbNodeType() {
-    return 734;
+    return METHOD_PARAMS_ELEMENT;
   }
 
   public Vector getMethodParams() {

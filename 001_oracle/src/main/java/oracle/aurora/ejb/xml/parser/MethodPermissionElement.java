@@ -77,7 +77,7 @@ public class MethodPermissionElement extends EjbXMLElement {
    * @return the element node type
    */
   public short getEjbNodeType() {
-    return 717;
+    return METHOD_PERMISSION_ELEMENT;
   }
 
   public Vector getMethods() {

@@ -58,7 +58,7 @@ public class OracleDescriptorElement extends EjbXMLElement {
    * @return the element node type
    */
   public short getEjbNodeType() {
-    return 729;
+    return ORACLE_DESCRIPTOR_ELEMENT;
   }
 
   /**

@@ -45,7 +45,7 @@ public class PersistenceDescriptorElement extends EjbXMLElement
 
   public short getEjbNodeType()
   {
-    return 727;
+    return PERSISTENCE_DESCRIPTOR_ELEMENT;
   }
 
   public String getPersistenceName()

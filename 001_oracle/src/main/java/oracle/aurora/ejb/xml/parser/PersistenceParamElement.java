@@ -22,7 +22,7 @@ public class PersistenceParamElement extends EjbXMLElement
 
   public short getEjbNodeType()
   {
-    return 725;
+    return PERSISTENCE_PARAM_ELEMENT;
   }
 
   public String getParam()

@@ -37,7 +37,7 @@ public class PersistenceProviderElement extends EjbXMLElement
 
   public short getEjbNodeType()
   {
-    return 728;
+    return PERSISTENCE_PROVIDER_ELEMENT;
   }
 
   public String getPersistenceDataSource()

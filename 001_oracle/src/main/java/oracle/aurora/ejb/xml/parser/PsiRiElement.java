@@ -52,7 +52,7 @@ public class PsiRiElement extends EjbXMLElement
 
   public short getEjbNodeType()
   {
-    return 723;
+    return ORACLE_PSIRI_ELEMENT;
   }
 
   public String getSchema()

@@ -41,7 +41,7 @@ public class ResourceRefElement extends EjbXMLElement
 
   public short getEjbNodeType()
   {
-    return 732;
+    return RESOURCE_REF_ELEMENT;
   }
 
   public String getResAuth()

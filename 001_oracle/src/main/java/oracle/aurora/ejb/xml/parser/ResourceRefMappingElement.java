@@ -31,7 +31,7 @@ public class ResourceRefMappingElement extends EjbXMLElement
 
   public short getEjbNodeType()
   {
-    return 733;
+    return RESOURCE_REF_MAPPING_ELEMENT;
   }
 
 

@@ -21,7 +21,7 @@ public class RoleMappingElement extends EjbXMLElement
 
   public short getEjbNodeType()
   {
-    return 737;
+    return ROLE_MAPPING_ELEMENT;
   }
 
   public String getOracleRole()

@@ -22,7 +22,7 @@ public class RoleNameElement extends EjbXMLElement
 
   public short getEjbNodeType()
   {
-    return 714;
+    return ROLE_NAME_ELEMENT;
   }
 
 

@@ -38,7 +38,7 @@ public class RunAsElement extends EjbXMLElement
 
   public short getEjbNodeType()
   {
-    return 735;
+    return RUN_AS_ELEMENT;
   }
 
 

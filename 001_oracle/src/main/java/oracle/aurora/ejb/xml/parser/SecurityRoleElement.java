@@ -44,7 +44,7 @@ public class SecurityRoleElement extends EjbXMLElement
 
   public short getEjbNodeType()
   {
-    return 715;
+    return SECURITY_ROLE_ELEMENT;
   }
 
   public String getRoleName()
