@@ -1,6 +1,7 @@
 package oracle.aurora.ejb.xml.parser;
 
 import oracle.xml.parser.v2.XMLElement;
+import org.w3c.dom.Node;
 
 /**
  * This is base class for all other XMLElement classes.
@@ -66,7 +67,7 @@ public abstract class EjbXMLElement extends XMLElement implements Visitee {
   */
  public short getNodeType()
  {
-     return 1;
+     return Node.ELEMENT_NODE;
  }
 
  /**
