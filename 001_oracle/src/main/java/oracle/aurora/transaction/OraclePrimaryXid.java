@@ -67,9 +67,7 @@ public class OraclePrimaryXid {
     // clone this object
     public Object clone () {
         // Rebuilt from the bytes only, so the clone recreates its OracleXid lazily.
-        OraclePrimaryXid pxid = new OraclePrimaryXid (pxidBytes);
-
-        return pxid;
+        return new OraclePrimaryXid (pxidBytes);
     }
 
     // override

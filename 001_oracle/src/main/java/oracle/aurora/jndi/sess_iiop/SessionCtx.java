@@ -687,8 +687,7 @@ public class SessionCtx implements sess_iiopContext ,
   {
     try
     {
-      InitialReferencesFinder irf = (InitialReferencesFinder) Class.forName(InitialReferencesFinderClass).newInstance();
-      return irf;
+      return (InitialReferencesFinder) Class.forName(InitialReferencesFinderClass).newInstance();
     }
     catch(ClassNotFoundException e)
     {
@@ -1137,8 +1136,7 @@ public class SessionCtx implements sess_iiopContext ,
   {
     try
     {
-      InitialReferencesFinder irf = (InitialReferencesFinder) Class.forName(SslInitialReferencesFinderClass).newInstance();
-      return irf;
+      return (InitialReferencesFinder) Class.forName(SslInitialReferencesFinderClass).newInstance();
     }
     catch(ClassNotFoundException e)
     {

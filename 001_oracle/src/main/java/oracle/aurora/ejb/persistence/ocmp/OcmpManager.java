@@ -118,8 +118,7 @@ public abstract class OcmpManager implements PersistenceManagement
     {
 	try
 	{
-	    BeanIdentifier  sk = engine.findByPrimaryKey(primaryKey);
-	    return sk;
+	    return engine.findByPrimaryKey(primaryKey);
 	}
     	catch (Exception ignore)
         {
@@ -160,9 +159,7 @@ public abstract class OcmpManager implements PersistenceManagement
     {
 	try
 	{
-	    BeanIdentifier  sk;
-	    sk = engine.findOneByQuery((GenericQuery)q);
-	    return sk;
+	    return engine.findOneByQuery((GenericQuery)q);
 	}
 	catch (Exception exc)
 	{

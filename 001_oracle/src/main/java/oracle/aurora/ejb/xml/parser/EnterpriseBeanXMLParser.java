@@ -330,15 +330,13 @@ public class EnterpriseBeanXMLParser {
   public static Document  generateDocument(DeploymentDescriptor dd, String encoding) throws Exception
   {          
       EnterpriseBeanXMLParser beanParser = new EnterpriseBeanXMLParser();
-      Document doc = beanParser.parseDD( dd, encoding);
-      return doc;
+      return beanParser.parseDD( dd, encoding);
   }
 
   public static Document  generateOracleDocument(DeploymentDescriptor dd, String encoding) throws Exception
   {          
       EnterpriseBeanXMLParser beanParser = new EnterpriseBeanXMLParser();
-      Document doc = beanParser.parseOracleDD( dd, encoding);
-      return doc;
+      return beanParser.parseOracleDD( dd, encoding);
   }
 
   

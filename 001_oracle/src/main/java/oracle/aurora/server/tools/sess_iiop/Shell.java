@@ -124,8 +124,7 @@ public class Shell extends ToolImpl
         return null;
       // A new tool instance is made for every command, so no state carries over between
       // invocations.
-      Tool tool = (Tool) toolClass.newInstance();
-      return tool;
+      return (Tool) toolClass.newInstance();
     } catch (InstantiationException e) {
       throw new ToolsException("Unable to create instance of tool: "+ command);
     } catch (IllegalAccessException e) {
