@@ -547,14 +547,14 @@ public class DescriptorDumper
         /*                 Tells if this session is stateful or not.    */
         /****************************************************************/
         int stateManagementType = descriptor.getStateManagementType();
-	if (stateManagementType == 0)
+	if (stateManagementType == SessionDescriptor.STATELESS_SESSION)
 	    {
             dumpProperty(out,
 		         indentation,
 		         "StateManagementType",
 		         "STATELESS_SESSION");
 	    }
-	else if (stateManagementType == 1)
+	else if (stateManagementType == SessionDescriptor.STATEFUL_SESSION)
 	    {
             dumpProperty(out,
 		         indentation,

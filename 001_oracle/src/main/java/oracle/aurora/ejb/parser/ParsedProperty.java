@@ -123,14 +123,13 @@ public class ParsedProperty
     {
       checkNotMethod(control);
       checkSessionBean(descriptor);
-      // STATEFUL_SESSION maps to 1 and STATELESS_SESSION to 0.
       if (value.equals("STATEFUL_SESSION"))
       {
-        ((SessionDescriptor)descriptor).setStateManagementType(1);
+        ((SessionDescriptor)descriptor).setStateManagementType(SessionDescriptor.STATEFUL_SESSION);
       }
       else if (value.equals("STATELESS_SESSION"))
       {
-        ((SessionDescriptor)descriptor).setStateManagementType(0);
+        ((SessionDescriptor)descriptor).setStateManagementType(SessionDescriptor.STATELESS_SESSION);
       }
       else
       {

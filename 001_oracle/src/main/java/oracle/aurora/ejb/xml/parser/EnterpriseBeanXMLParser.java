@@ -440,8 +440,8 @@ public class EnterpriseBeanXMLParser {
     if(dd instanceof SessionDescriptor)
     {
       elem = doc.createElement("session");
-      // State type 1 is written as Stateful; every other value is written as Stateless.
-      if(((SessionDescriptor)dd).getStateManagementType()== 1)
+      // STATEFUL_SESSION is written as Stateful; every other value is written as Stateless.
+      if(((SessionDescriptor)dd).getStateManagementType()== SessionDescriptor.STATEFUL_SESSION)
         sess_state = doc.createTextNode("Stateful");
       else
         sess_state = doc.createTextNode("Stateless");

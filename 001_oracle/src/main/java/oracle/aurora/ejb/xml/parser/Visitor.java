@@ -323,7 +323,7 @@ public class Visitor {
     buildCommonDescriptor(sessionDescriptor, node);
 
     // 1 = stateful, 0 = stateless
-    sessionDescriptor.setStateManagementType(node.sessionType.equals("Stateful") ? 1 : 0);
+    sessionDescriptor.setStateManagementType(node.sessionType.equals("Stateful") ? SessionDescriptor.STATEFUL_SESSION : SessionDescriptor.STATELESS_SESSION);
     // Any value other than "Bean", in any case, is treated as container-managed.
     sessionDescriptor.setTransactionType(node.transactionType.equalsIgnoreCase("Bean") ? "Bean" : "Container");
     if (descriptors == null) {
