@@ -13,6 +13,7 @@ import java.util.Vector;
 
 import oracle.aurora.ejb.dd.ControlMethod;
 import oracle.aurora.ejb.dd.DeploymentDescriptor;
+import oracle.aurora.ejb.dd.SecurityTransaction;
 import oracle.aurora.ejb.dd.SessionDescriptor;
 import oracle.aurora.ejb.xml.parser.EnterpriseBeanXMLParser;
 
@@ -71,13 +72,13 @@ public class EnterpriseBeanParserTest
     assertTrue(dd instanceof SessionDescriptor);
     assertEquals("test/hello", dd.getBeanHomeName().toString());
     assertEquals("hello.HelloHome", dd.getHomeInterfaceClassName());
-    assertEquals(1, ((SessionDescriptor) dd).getStateManagementType());
+    assertEquals(SessionDescriptor.STATEFUL_SESSION, ((SessionDescriptor) dd).getStateManagementType());
     assertEquals(30, ((SessionDescriptor) dd).getSessionTimeout());
     assertEquals("Hi \"there\"", dd.getEnvironmentProperties().getProperty("greeting"));
     ControlMethod cm = methodControl(dd);
     Method m = hello.HelloBean.class.getMethod("hello", int.class, String[].class);
     assertEquals(m, cm.getMethod());
-    assertEquals(2, cm.getTransactionAttribute());   // TX_REQUIRED
+    assertEquals(SecurityTransaction.TX_REQUIRED, cm.getTransactionAttribute());
   }
 
   @Test

@@ -25,7 +25,7 @@ public class EnterpriseBeanXMLParserTest
     assertEquals(1, dds.size());
     DeploymentDescriptor dd = (DeploymentDescriptor) dds.elementAt(0);
     assertTrue(dd instanceof SessionDescriptor);
-    assertEquals(1, ((SessionDescriptor) dd).getStateManagementType());
+    assertEquals(SessionDescriptor.STATEFUL_SESSION, ((SessionDescriptor) dd).getStateManagementType());
     assertEquals("hello.HelloHome", dd.getHomeInterfaceClassName());
     assertEquals("test/hello", dd.getBeanHomeName().toString());
     assertEquals("test/ut", dd.getUserTransactionJndiName());
@@ -52,7 +52,7 @@ public class EnterpriseBeanXMLParserTest
     assertEquals("java.lang.String", item.getPrimaryKeyClassName());
     assertEquals("Bean", item.getPersistenceType());
 
-    assertEquals(0, cart.getStateManagementType());
+    assertEquals(SessionDescriptor.STATELESS_SESSION, cart.getStateManagementType());
     assertEquals("test/cart", cart.getBeanHomeName().toString());
     assertEquals("12", cart.getEnvironmentProperties().getProperty("maxItems"));
     Hashtable env = (Hashtable) cart.getCompEnvHashTable().get("env");
