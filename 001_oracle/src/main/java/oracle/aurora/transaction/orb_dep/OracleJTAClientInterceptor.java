@@ -77,7 +77,7 @@ public class OracleJTAClientInterceptor extends DefaultClientInterceptor
         reqHdr.service_context[contextListLength] = new ServiceContext();
         // The same context id is used when reading replies and by the server interceptor; all
         // three must match.
-        reqHdr.service_context[contextListLength].context_id = 0x4F524102;
+        reqHdr.service_context[contextListLength].context_id = OracleTransactionManager.SERVICE_ID;
         reqHdr.service_context[contextListLength].context_data = buffer;
         if(JTAdebug)
            System.out.println("OracleJTAClientInterceptor.fillinRequestHeader (): end");
@@ -180,7 +180,7 @@ public class OracleJTAClientInterceptor extends DefaultClientInterceptor
         byte[] buffer = null;
         // Only the first entry with the transaction context id is decoded; later ones are ignored.
         for(int i=0; i < replyHdr.service_context.length; i++) {
-            if(replyHdr.service_context[i].context_id == 0x4F524102) {
+            if(replyHdr.service_context[i].context_id == OracleTransactionManager.SERVICE_ID) {
                 buffer = replyHdr.service_context[i].context_data;
                 if(JTAdebug)
                     System.out.println("  buffer.length = "+buffer.length);

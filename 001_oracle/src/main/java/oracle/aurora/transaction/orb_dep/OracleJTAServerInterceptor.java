@@ -90,7 +90,7 @@ public class OracleJTAServerInterceptor extends DefaultServerInterceptor
             ServiceContext[] tempList = new ServiceContext[contextListLength];
 	    int j=0;
 	    for( int i=0; i<replyHdr.service_context.length; i++) {
-		if( replyHdr.service_context[i].context_id != 0x4F524102) {
+		if( replyHdr.service_context[i].context_id != OracleTransactionManager.SERVICE_ID) {
 		    tempList[j] = replyHdr.service_context[i];
 	            j++;
 	        }
@@ -121,7 +121,7 @@ public class OracleJTAServerInterceptor extends DefaultServerInterceptor
         if(JTAdebug)
             System.out.println("  buffer.length = "+buffer.length);
         replyHdr.service_context[contextListLength] = new ServiceContext();
-        replyHdr.service_context[contextListLength].context_id = 0x4F524102;
+        replyHdr.service_context[contextListLength].context_id = OracleTransactionManager.SERVICE_ID;
         replyHdr.service_context[contextListLength].context_data = buffer;
         if(JTAdebug)
             System.out.println("OracleJTAServerInterceptor.fillinReplyHeader (): end");
@@ -135,7 +135,7 @@ public class OracleJTAServerInterceptor extends DefaultServerInterceptor
         // A new stream is built only when the reply carries a transaction context; otherwise null
         // is returned.
         for(int i =0; i < replyHdr.service_context.length;i++) {
-            if(replyHdr.service_context[i].context_id == 0x4F524102) {
+            if(replyHdr.service_context[i].context_id == OracleTransactionManager.SERVICE_ID) {
 
 		// save off all data, service context included
                 GiopOutputStreamImpl ostr = (GiopOutputStreamImpl) output;
@@ -174,7 +174,7 @@ public class OracleJTAServerInterceptor extends DefaultServerInterceptor
 	    // The last matching entry wins. The reply header is checked first, so a context set while
 	    // handling the call takes precedence over the request's.
 	    for(int i=0; i < replyHdr.service_context.length; i++) {
-		if(replyHdr.service_context[i].context_id == 0x4F524102) {
+		if(replyHdr.service_context[i].context_id == OracleTransactionManager.SERVICE_ID) {
 		    buffer  = replyHdr.service_context[i].context_data; 
 		}
 	    }
@@ -182,7 +182,7 @@ public class OracleJTAServerInterceptor extends DefaultServerInterceptor
 	/** No transaction context yet, so check the request header for it. */
 	if(buffer == null && reqHdr != null) {
             for(int i=0; i < reqHdr.service_context.length; i++) {
-                if(reqHdr.service_context[i].context_id == 0x4F524102) {
+                if(reqHdr.service_context[i].context_id == OracleTransactionManager.SERVICE_ID) {
 	            buffer  = reqHdr.service_context[i].context_data; 
                 }
             }
