@@ -191,7 +191,7 @@ public abstract class ContainerImpl extends IRObjectImpl implements org.omg.CORB
     }
 
     /**
-     * The interface definition is the first commit's InterfaceDefImpl of this package, made by its
+     * The interface definition is part 001's InterfaceDefImpl of this package, made by its
      * (package) constructor.
      */
     private ContainedContainer newInterface(String id, String name, String version, org.omg.CORBA.InterfaceDef[] bases) {

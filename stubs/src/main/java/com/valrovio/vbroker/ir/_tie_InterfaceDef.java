@@ -1,5 +1,5 @@
 // Stand-in for com.valrovio.vbroker.ir._tie_InterfaceDef: an interface of the interface repository.
-// It is the CORBA object of the definition and hands every call on to InterfaceDefImpl (of the first commit).
+// It is the CORBA object of the definition and hands every call on to InterfaceDefImpl (of part 001).
 package com.valrovio.vbroker.ir;
 
 public class _tie_InterfaceDef extends org.omg.CORBA.LocalObject implements com.valrovio.vbroker.ir.InterfaceDef {
