@@ -101,7 +101,7 @@ public class DocAttrLovs implements LovInfo
                                String value)
   {
     // type 1: string
-    saveAttribute(attrName, 1, value, null, null);
+    saveAttribute(attrName, ATTR_STRING, value, null, null);
   }
 
  /**
@@ -117,7 +117,7 @@ public class DocAttrLovs implements LovInfo
                                String langCode)
   {
     // type 1: string
-    saveAttribute(attrName, 1, value, displayName, langCode);
+    saveAttribute(attrName, ATTR_STRING, value, displayName, langCode);
   }
 
  /**
@@ -129,7 +129,7 @@ public class DocAttrLovs implements LovInfo
                                BigDecimal value)
   {
     // type 2: number
-    saveAttribute(attrName, 2, value, null, null);
+    saveAttribute(attrName, ATTR_NUMBER, value, null, null);
   }
 
  /**
@@ -145,7 +145,7 @@ public class DocAttrLovs implements LovInfo
                                String langCode)
   {
     // type 2: number
-    saveAttribute(attrName, 2, value, displayName, langCode);
+    saveAttribute(attrName, ATTR_NUMBER, value, displayName, langCode);
   }
 
  /**
@@ -157,7 +157,7 @@ public class DocAttrLovs implements LovInfo
                                Date value)
   {
     // type 3: date
-    saveAttribute(attrName, 3, value, null, null);
+    saveAttribute(attrName, ATTR_DATE, value, null, null);
   }
 
  /**
@@ -173,7 +173,7 @@ public class DocAttrLovs implements LovInfo
                                String langCode)
   {
     // type 3: date
-    saveAttribute(attrName, 3, value, displayName, langCode);
+    saveAttribute(attrName, ATTR_DATE, value, displayName, langCode);
   }
 
  /**

@@ -78,7 +78,7 @@ public class DocAttributes implements UrlData
   {
     // type 1: string
     if (value != null)
-      saveAttribute(name, 1, value);
+      saveAttribute(name, ATTR_STRING, value);
   }
 
  /**
@@ -91,7 +91,7 @@ public class DocAttributes implements UrlData
   {
     // type 2: number
     if (value != null)
-      saveAttribute(name, 2, value);
+      saveAttribute(name, ATTR_NUMBER, value);
   }
 
  /**
@@ -104,7 +104,7 @@ public class DocAttributes implements UrlData
   {
     // type 3: date
     if (value != null)
-      saveAttribute(name, 3, value);
+      saveAttribute(name, ATTR_DATE, value);
   }
 
  /**
