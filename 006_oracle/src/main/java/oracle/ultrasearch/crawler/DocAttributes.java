@@ -229,17 +229,17 @@ public class DocAttributes implements UrlData
   {
     switch (propertyName)
     {
-      case 1 : return (m_displayURL);
+      case DISPLAY_URL : return (m_displayURL);
 
-      case 2 : return (m_accessURL);
+      case ACCESS_URL : return (m_accessURL);
 
-      case 3 : return (m_docKey);
+      case DOC_KEY : return (m_docKey);
 
-      case 4 : return (m_language);
+      case LANGUAGE : return (m_language);
 
-      case 5 : return (m_parseDoc);
+      case PARSE_DOC : return (m_parseDoc);
 
-      case 6 : return (m_isDeleted);
+      case DELETED : return (m_isDeleted);
 
     }         // end switch (propertyName)
 
@@ -418,19 +418,19 @@ public class DocAttributes implements UrlData
 
     switch (propertyName)
     {
-      case 1 : m_displayURL = propertyValue;
+      case DISPLAY_URL : m_displayURL = propertyValue;
                break;
 
-      case 2 : m_accessURL = propertyValue;
+      case ACCESS_URL : m_accessURL = propertyValue;
                break;
 
-      case 3 : m_docKey = propertyValue;
+      case DOC_KEY : m_docKey = propertyValue;
                break;
 
-      case 4 : m_language = value;
+      case LANGUAGE : m_language = value;
                break;
 
-      case 5 :
+      case PARSE_DOC :
                                    // The flags accept "true" or "false" in any case. Any other
                                    // text leaves the current flag unchanged.
                                    if (propertyValue.toUpperCase().equals("TRUE"))
@@ -445,7 +445,7 @@ public class DocAttributes implements UrlData
                                    }                // end if (propertyValue.toUpperCase.equals("FALSE"))
                                    break;
 
-      case 6 :
+      case DELETED :
                                    if (propertyValue.toUpperCase().equals("TRUE"))
                                    {
                                      //Found

@@ -210,7 +210,7 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
     
             ++docCount;
             
-            String docUrl      = uData.getProperty(1);
+            String docUrl      = uData.getProperty(UrlData.DISPLAY_URL);
             
             if (docUrl == null) {
                 m_log.println(m_crwerr.getMsg(30118, docCount));
@@ -219,7 +219,7 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
             }
 
             // document was deleted at the source
-            if (uData.getProperty(6).compareTo("TRUE") == 0){ //$NON-NLS-1$
+            if (uData.getProperty(UrlData.DELETED).compareTo("TRUE") == 0){ //$NON-NLS-1$
                 try {
                     m_deleteStatement.setString(1, docUrl);
                     m_rowsDeleted += m_deleteStatement.executeUpdate(); 
@@ -235,14 +235,14 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
             boolean isNEW = true;
             enqueueStatus.setLength(0);
             
-            // The status string is built from the agent's flags. Property 5 "TRUE" gives "P", and
-            // property 4 "ab" then gives "PLab". Property 4 alone gives "Lab", and no flags give
+            // The status string is built from the agent's flags. PARSE_DOC "TRUE" gives "P", and
+            // LANGUAGE "ab" then gives "PLab". LANGUAGE alone gives "Lab", and no flags give
             // "Y". Only a value of exactly two characters is appended after "P".
-            if (uData.getProperty(5).compareTo("TRUE") == 0){//$NON-NLS-1$
+            if (uData.getProperty(UrlData.PARSE_DOC).compareTo("TRUE") == 0){//$NON-NLS-1$
                 isNEW = false;
                 enqueueStatus.append("P"); //$NON-NLS-1$
 
-                String lovValue = uData.getProperty(4);
+                String lovValue = uData.getProperty(UrlData.LANGUAGE);
                 
                 if (lovValue != null) {
                     // only two-character values are accepted
@@ -250,19 +250,19 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
                         m_log.println(m_crwerr.getMsg(30114, lovValue, docUrl));
                     }
                     else {
-                        enqueueStatus.append("L").append(uData.getProperty(4)); //$NON-NLS-1$
+                        enqueueStatus.append("L").append(uData.getProperty(UrlData.LANGUAGE)); //$NON-NLS-1$
                     }
                 }
             }
-            else if (uData.getProperty(4) != null){
-                enqueueStatus.append("L").append(uData.getProperty(4)); //$NON-NLS-1$
+            else if (uData.getProperty(UrlData.LANGUAGE) != null){
+                enqueueStatus.append("L").append(uData.getProperty(UrlData.LANGUAGE)); //$NON-NLS-1$
                 isNEW = false;
             }
             else {
                 enqueueStatus.append("Y"); //$NON-NLS-1$
             }
 
-            String docAccessUrl = uData.getProperty(2);
+            String docAccessUrl = uData.getProperty(UrlData.ACCESS_URL);
             
             try {
                 m_idstatusStatement.setString(1, docUrl);
