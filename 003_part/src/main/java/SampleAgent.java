@@ -192,7 +192,7 @@ public class SampleAgent implements CrawlerAgent {
         // fetch URL and set up URL info
         columnIndex = 1;
         extId = m_rs.getString(columnIndex++);
-        doc.setProperty(1, extId); // URL
+        doc.setProperty(UrlData.DISPLAY_URL, extId); // URL
         m_log.println("url fetched = " + extId);
 
         for (i = 0; i < m_attrCount; i++) {
@@ -217,7 +217,7 @@ public class SampleAgent implements CrawlerAgent {
         if (m_langColumn != null) {
           lang_value = m_rs.getString(columnIndex++);
           if (lang_value != null) {
-            doc.setProperty(4, lang_value); // language
+            doc.setProperty(UrlData.LANGUAGE, lang_value); // language
           }
         }
 
@@ -225,7 +225,7 @@ public class SampleAgent implements CrawlerAgent {
           // Only the value 1 marks a row to ignore. A SQL NULL reads as 0 through getInt, so it
           // leaves the flag unset.
           if (m_rs.getInt(columnIndex++) == 1) {
-             doc.setProperty(6, "TRUE"); // ignore flag
+             doc.setProperty(UrlData.DELETED, "TRUE"); // ignore flag
           }
         }
 

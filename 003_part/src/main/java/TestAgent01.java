@@ -71,15 +71,15 @@ public class TestAgent01 implements CrawlerAgent {
       switch(m_curDoc) {
         case 1:
           // construct doc 1
-          doc.setProperty(1, // URL
+          doc.setProperty(UrlData.DISPLAY_URL, // URL
                           "http://www.vendor.example/");
-          doc.setProperty(2, // base URL
+          doc.setProperty(UrlData.ACCESS_URL, // base URL
                           "http://" + m_host + ":" + m_port +
                           "/dataSet7/seed_ds7.htm");
-          doc.setProperty(3, // external id
+          doc.setProperty(UrlData.DOC_KEY, // external id
                           "AAABBBCCCDDD");
-          doc.setProperty(4, "en"); // language
-          doc.setProperty(5, "False");
+          doc.setProperty(UrlData.LANGUAGE, "en"); // language
+          doc.setProperty(UrlData.PARSE_DOC, "False");
           doc.setProperty(9, "http://www.vendor.example"); // mapped URL
           doc.addAttribute("Host", m_host);
           doc.addAttribute("DataSet", new BigDecimal("7"));
@@ -101,9 +101,9 @@ public class TestAgent01 implements CrawlerAgent {
           throw new AgentException("missing.pdf is not available");
         case 4:
           // doc 3
-          doc.setProperty(1,
+          doc.setProperty(UrlData.DISPLAY_URL,
                           "http://" + m_host + ":" + m_port + "/dataSet3/seed_ds3.htm");
-          doc.setProperty(4, "en");
+          doc.setProperty(UrlData.LANGUAGE, "en");
           doc.addAttribute("Host", m_host);
           doc.addAttribute("DataSet", new BigDecimal("3"));
           doc.addAttribute("Seed", new BigDecimal("3"));
@@ -115,21 +115,21 @@ public class TestAgent01 implements CrawlerAgent {
           break;
         case 5:
           // word.doc
-          doc.setProperty(1,
+          doc.setProperty(UrlData.DISPLAY_URL,
                           "http://" + m_host + ":" + m_port +
                           "/dataSet9/volunteer.doc");
-          doc.setProperty(4, "de");
-          doc.setProperty(5, "true");
+          doc.setProperty(UrlData.LANGUAGE, "de");
+          doc.setProperty(UrlData.PARSE_DOC, "true");
           doc.addAttribute("Host", m_host);
           doc.addAttribute("DataSet", new BigDecimal("9"));
           doc.addAttribute("Seed", "volunteer.doc");
           break;
         case 6:
           // doc 4
-          doc.setProperty(1,
+          doc.setProperty(UrlData.DISPLAY_URL,
                           "http://" + m_host + ":" + m_port+
                           "/dataSet4/hostb_ds4_obj20_lev.htm");
-          doc.setProperty(5, "FALSE");
+          doc.setProperty(UrlData.PARSE_DOC, "FALSE");
           // don't set any attribute
           break;
       }

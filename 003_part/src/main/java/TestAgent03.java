@@ -198,7 +198,7 @@ public class TestAgent03
 			// advances pos by one.
 			int pos = 1;	// first column in table is URL
 			url = m_rs.getString(pos++);
-			node.setProperty(1, url);	// URL property
+			node.setProperty(UrlData.DISPLAY_URL, url);	// URL property
 			m_log.println("url fetched = " + url);
 
 			// populate attributes
@@ -222,9 +222,9 @@ public class TestAgent03
 			
 			if (m_langColumn != null) {
 				String lang = m_rs.getString(pos++);
-				// A NULL language leaves property 4 unset.
+				// A NULL language leaves the LANGUAGE property unset.
 				if (lang != null)
-					node.setProperty(4, lang);	// document language property
+					node.setProperty(UrlData.LANGUAGE, lang);	// document language property
 			}
 			
 			if (m_ignoreColumn != null) {
@@ -232,7 +232,7 @@ public class TestAgent03
 				// leaves the document crawled.
 				int ignoreFlag = m_rs.getInt(pos++);
 				if (ignoreFlag == 1)
-					node.setProperty(6, "TRUE");	// ignore property
+					node.setProperty(UrlData.DELETED, "TRUE");	// ignore property
 			}
 		}
 		catch (SQLException e) {
