@@ -1994,9 +1994,9 @@ public class ImtCrawler implements Runnable {
           m_crawler.setVerbose(true);
         }
         else if (nexttoken.equals("-print_time")) {
-          // The mode value is passed as shown to CustomPrintWriter.
+          // From here on CustomPrintWriter starts each line of the log with its time.
           m_crawler.setPrintTime(true);
-          ((CustomPrintWriter)m_log).setMode(700);
+          ((CustomPrintWriter)m_log).setMode(CustomPrintWriter.PRINT_TIME);
         }
         else if (nexttoken.equals("-depth")) {
           nexttoken = getNexttoken(nstok, nargsmax, tokenset, nexttoken);
