@@ -2345,19 +2345,19 @@ public class ImtCrawler implements Runnable {
       // NDS required parm. DATA_SOURCE_TYPE
       stage = "display data source type";
       switch (m_dataSourceType) {
-        case 1:
+        case WebCrawler.WEB_TYPE:
           m_log.println(m_crwerr.getMsg(30540));
           break;
-        case 2:
+        case WebCrawler.TABLE_TYPE:
           m_log.println(m_crwerr.getMsg(30541));
           break;
-        case 3:
+        case WebCrawler.EMAIL_TYPE:
           m_log.println(m_crwerr.getMsg(30542));
           break;
-        case 4:
+        case WebCrawler.FILE_TYPE:
           m_log.println(m_crwerr.getMsg(30543));
           break;
-        case 5:
+        case WebCrawler.PORTAL_TYPE:
           m_log.println(m_crwerr.getMsg(30544));
           break;
         default:
@@ -2430,9 +2430,9 @@ public class ImtCrawler implements Runnable {
       // NDS required parm. DATA_SOURCE_TYPE
       m_crawler.setDataSourceType(m_dataSourceType);
 
-    // Data source type 5 selects portal crawling, and it is the type the PT_* content area
-    // settings apply to.
-    if (5 == m_dataSourceType) {
+    // The portal data source type selects portal crawling, and it is the type the PT_* content
+    // area settings apply to.
+    if (WebCrawler.PORTAL_TYPE == m_dataSourceType) {
     	m_crawler.setIsPortalCrawl(true);
     }
     else {

@@ -291,7 +291,7 @@ public class CrawlingThread extends Thread
 
       s_indexOnly = m_crawler.isIndexOnly();
 
-      if ((m_crawler.getDataSourceType() == 1) ||
+      if ((m_crawler.getDataSourceType() == WebCrawler.WEB_TYPE) ||
           (m_crawler.getDataSourceType() == -1))
       {
         s_checkDuplicate = true;
