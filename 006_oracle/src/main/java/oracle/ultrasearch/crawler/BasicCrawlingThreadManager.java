@@ -298,14 +298,14 @@ public class BasicCrawlingThreadManager
 
     // 0 is a normal finish, 1 means the page limit was reached, and 2 means aborted. Abort wins
     // over the page limit.
-    int stopPoint = 0;
+    int stopPoint = WebCrawler.ALL_LINKS_PROCESSED;
     if (m_abort) {
-      stopPoint = 2; // stopped externally
+      stopPoint = WebCrawler.CRAWL_STOPPED; // stopped externally
     }
     else if (m_maxPagesToCrawl != 0) {
 
       if (m_pagesCrawled >= m_maxPagesToCrawl) {
-        stopPoint = 1; // maximum number of pages crawled
+        stopPoint = WebCrawler.MAX_NUMBER_OF_PAGES_CRAWLED; // maximum number of pages crawled
       }
     }
     return stopPoint;
@@ -333,7 +333,7 @@ public class BasicCrawlingThreadManager
       }
     }
     if (m_abort == true) {
-      m_crawler.setCallbackExitStatus(2); // abort
+      m_crawler.setCallbackExitStatus(WebCrawler.CRAWL_STOPPED); // abort
     }
     // Wakes processQueue from its wait().
     notify();

@@ -851,7 +851,7 @@ public class WebCrawler implements ICrawlingThreadAdvise
     {
       // Only purge the mail server if the complete crawl was completed
       // successfully.
-      if (m_exitStatus == 0 && !m_testMode)
+      if (m_exitStatus == ALL_LINKS_PROCESSED && !m_testMode)
         m_mailServerMgr.expungeEmail();
 
       m_mailServerMgr.close();
