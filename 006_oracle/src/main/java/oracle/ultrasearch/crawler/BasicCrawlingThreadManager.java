@@ -195,7 +195,7 @@ public class BasicCrawlingThreadManager
     boolean cacheOn = m_crawler.is_fileCachingOn();
     InsoFilter filter = null;
     synchronized(this) {
-      PrintWriter merried = m_crawler.getLogWriter();
+      PrintWriter log = m_crawler.getLogWriter();
 
       int cnt = 0;
       // With no filterName, cnt stays 0 and every thread is a plain thread with a null filter.
@@ -207,13 +207,13 @@ public class BasicCrawlingThreadManager
             filter = new InsoFilter(filterName, 
                                     m_crawler.getCacheDir(),
                                     tmpDir, 
-                                    merried);
+                                    log);
           }
           else {
             filter = new InsoFilter(filterName, 
                                     ".", 
                                     tmpDir, 
-                                    merried); 
+                                    log); 
           }
           m_crawlingThreads[cnt] = new CrawlingThread
             (
@@ -236,13 +236,13 @@ public class BasicCrawlingThreadManager
           filter = new InsoFilter(filterName, 
                                   m_crawler.getCacheDir(), 
                                   tmpDir, 
-                                  merried);
+                                  log);
         }
         else {
           filter = new InsoFilter(filterName, 
                                   ".", 
                                   tmpDir, 
-                                  merried); 
+                                  log); 
         }                    
       }
       for (; cnt < m_maxThreads; cnt++) {
