@@ -127,10 +127,10 @@ public abstract class CrawlingThreadManager
   public abstract int
     processQueue(final IURLQueueManager manager,
                  IPagesProcessedManager pagesProcessed,
-                 CachingQueue maxSize,
-                 String configVersion,
-                 int defaultEncoding,
-                 String seedURL);
+                 CachingQueue cachedQueue,
+                 String filterName,
+                 int cthreads,
+                 String tmpDir);
 
   /**
    * No check against m_minThreads is made here or in setMinThreads, so the caller keeps the two
