@@ -189,7 +189,7 @@ public class BasicCrawlingThreadManager
     // Lets removed() stop this run.
     urlQueueManager.setAdvisee(this);
 
-    // cthreads must not exceed m_maxThreads, or the stores at 617 go out of bounds.
+    // cthreads must not exceed m_maxThreads, or the filter threads stored below go out of bounds.
     m_crawlingThreads = new CrawlingThread[m_maxThreads];
 
     boolean cacheOn = m_crawler.is_fileCachingOn();
@@ -230,7 +230,7 @@ public class BasicCrawlingThreadManager
         }
       }
 
-      // One filter shared by all remaining threads; this is the instance closed at 686.
+      // One filter shared by all remaining threads; this is the instance closed at the end.
       if (filterName != null) {
         if (m_crawler.getCacheDir() != null) {
           filter = new InsoFilter(filterName, 
