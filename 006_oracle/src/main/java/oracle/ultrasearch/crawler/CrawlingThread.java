@@ -1075,7 +1075,7 @@ public class CrawlingThread extends Thread
 	  m_log.println("IOException: " + e.getMessage());
 	  m_err.println("IOException: " + e.getMessage());
 	  e.printStackTrace();
-	  throw new WebCrawlerException(30009);
+	  throw new WebCrawlerException(WebCrawlerException.BADREQUEST);
 	}
         
         URL newURL = null;
@@ -1733,7 +1733,7 @@ public class CrawlingThread extends Thread
 	// only the first block of the cached file is parsed
 	if ((c = inreader.read(content, 0, bufSize)) == -1)
 	{
-	  throw new WebCrawlerException(30065);
+	  throw new WebCrawlerException(WebCrawlerException.FILTERERROR);
         }
         contentLength = c;
 
@@ -1741,7 +1741,7 @@ public class CrawlingThread extends Thread
       catch (IOException ioe)
       {
         m_log.println(ioe.toString());
-	throw new WebCrawlerException(30065);
+	throw new WebCrawlerException(WebCrawlerException.FILTERERROR);
       }
     }
     else
@@ -2097,7 +2097,7 @@ public class CrawlingThread extends Thread
       catch (IOException ioe)
       {
         m_log.println(ioe.toString());
-        throw new WebCrawlerException(30065);
+        throw new WebCrawlerException(WebCrawlerException.FILTERERROR);
       }
       finally
       {

@@ -145,7 +145,7 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
             // if we have a Fatal exception here, let's just re-throw it
             if (e.isFatalException()) {
                 m_err.println(e.toString());
-                throw new WebCrawlerException(7);
+                throw new WebCrawlerException(WebCrawlerException.AGENT_ERROR);
             }
             // otherwise, just log the message
             m_log.println(m_crwerr.getMsg(30376, crawlId));
@@ -196,7 +196,7 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
                 // if we have a Fatal exception here, let's just re-throw it
                 if (uex.isFatalException()) { 
                     m_err.println(uex.toString());
-                    throw(new WebCrawlerException(7));
+                    throw(new WebCrawlerException(WebCrawlerException.AGENT_ERROR));
                 }
                 // non-fatal: acknowledge and continue with the next document
                 agent.received(uData);
@@ -388,7 +388,7 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
         }
         catch(SQLException sqlEx){
             m_log.println(m_crwerr.getMsg(30100, sqlEx.toString(), "JdbcPagesProcessedManager.agentCrawling deleting 'G' URLs; sql = " + deleteSql)); //$NON-NLS-1$
-            throw(new WebCrawlerException(7));
+            throw(new WebCrawlerException(WebCrawlerException.AGENT_ERROR));
         }
         agent.stopCrawling();
         } catch(Exception x){
@@ -397,7 +397,7 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
                 // if we have a Fatal exception here, let's just re-throw it
                 if (((AgentException)x).isFatalException()) {
                     m_err.println(x.toString());
-                    throw(new WebCrawlerException(7));
+                    throw(new WebCrawlerException(WebCrawlerException.AGENT_ERROR));
                 }
             }
             else if (x instanceof WebCrawlerException) {
@@ -408,7 +408,7 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
                 m_err.println(m_crwerr.getMsg(30117, x.toString()));
                 x.printStackTrace(m_log);
             }
-            throw(new WebCrawlerException(7));
+            throw(new WebCrawlerException(WebCrawlerException.AGENT_ERROR));
         }
         mgr.syncQueue();
     }
@@ -1163,7 +1163,7 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
                     m_log.println(" m_dataSourceID: " + newURL.m_dataSourceID); //$NON-NLS-1$
             }
             m_log.println(m_crwerr.getMsg(30044, sqlE.getMessage(), newURL.m_urlName));
-            throw new WebCrawlerException(4);
+            throw new WebCrawlerException(WebCrawlerException.UPDATEERROR);
         }
     }
 
@@ -1310,7 +1310,7 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
             catch (SQLException sqlE) {
                 m_log.println(m_crwerr.getMsg(30100, sqlE.toString(),
                                 "JdbcPagesProcessedManager.prepQueue; sql = " + uis)); //$NON-NLS-1$
-                throw new WebCrawlerException(7);
+                throw new WebCrawlerException(WebCrawlerException.AGENT_ERROR);
             }
         }
     }

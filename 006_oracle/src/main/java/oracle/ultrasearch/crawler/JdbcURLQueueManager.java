@@ -505,7 +505,7 @@ public class JdbcURLQueueManager implements IURLQueueManager
 			// if queue table does not exist in DB, throw an exception
 			if (!queueTableExists()) {
 			  m_log.println(m_crwerr.getMsg(30100, "queue table " + makeTableName() + " does not exist", "JdbcURLQueueManager.init"));
-			  throw new WebCrawlerException(5);
+			  throw new WebCrawlerException(WebCrawlerException.INITERROR);
 			}
 
 			// if resume, init min max id.  otherwise delete all existing entries in the table
@@ -601,7 +601,7 @@ public class JdbcURLQueueManager implements IURLQueueManager
 			else {
 				m_debugLocation = "JdbcURLQueueManager.insert " + url;
 				if( fatal(ex) == 1 ) {
-					throw new WebCrawlerException(30060);
+					throw new WebCrawlerException(WebCrawlerException.STOPPED);
 				} else {
 					m_log.println(m_crwerr.getMsg(30053, url.toString()));
 					throw new WebCrawlerException(1);
@@ -636,7 +636,7 @@ public class JdbcURLQueueManager implements IURLQueueManager
 				// else unknown
 				m_debugLocation = "JdbcURLQueueManager.insert " + url;
 				if( fatal(ex) == 1 ) {
-					throw new WebCrawlerException(30060);
+					throw new WebCrawlerException(WebCrawlerException.STOPPED);
 				} else {
 					m_log.println(m_crwerr.getMsg(30053, url.toString()));
 					throw new WebCrawlerException(1);

@@ -142,9 +142,9 @@ public class PortalAdaptor extends XmlSourceAdaptor
          }
          catch (WebCrawlerException wce)
          {
-           // Error 30003 aborts the whole merge; any other read error is logged and the loop moves
-           // to the next URL.
-           if (wce.getErrorCode ()==30003)
+           // Running out of memory aborts the whole merge; any other read error is logged and the
+           // loop moves to the next URL.
+           if (wce.getErrorCode ()==WebCrawlerException.OUTOFMEMORY)
               throw wce;
            m_log.println (s_crwerr.getMsg (31016, url_str));
            wce.printStackTrace (m_log);

@@ -475,7 +475,7 @@ public class URLAccess
       {
         m_log.println(s_crwerr.getMsg(30123, 
             urlStr, m_insoFilter.getDebugInfo()));
-        throw new WebCrawlerException(30065);
+        throw new WebCrawlerException(WebCrawlerException.FILTERERROR);
       }
       try 
       {
@@ -501,7 +501,7 @@ public class URLAccess
       {
         m_log.println(s_crwerr.getMsg(30123, 
             urlStr, m_insoFilter.getDebugInfo()));
-        throw new WebCrawlerException(30065);
+        throw new WebCrawlerException(WebCrawlerException.FILTERERROR);
       }
     }
     return filteredFileName;
@@ -981,13 +981,13 @@ public class URLAccess
         }      
       } catch (MalformedURLException e) {
         // some sites can return ill formed Location URIs
-        throw new WebCrawlerException(30006);
+        throw new WebCrawlerException(WebCrawlerException.BADREDIRECT);
       }
     } 
     else 
     {
       // something is wrong; we need a Location: part!!
-      throw new WebCrawlerException(30005);
+      throw new WebCrawlerException(WebCrawlerException.LOCNOTFOUND);
     }
   }
 
@@ -1121,7 +1121,7 @@ public class URLAccess
         if( ++c == 10 )
         {
           if( isBinaryDoc( buf_1024 ) )
-              throw new WebCrawlerException(30126);
+              throw new WebCrawlerException(WebCrawlerException.BINARY_AS_TEXT);
         }
 
         if (!valueMode) 
@@ -1294,7 +1294,7 @@ public class URLAccess
         if( ++c == 10 )
         {
           if( isBinaryDoc( buf_1024 ) )
-              throw new WebCrawlerException(30126);
+              throw new WebCrawlerException(WebCrawlerException.BINARY_AS_TEXT);
         }
       }        
       if (bufferedStream.size() > 0) 
@@ -1426,7 +1426,7 @@ public class URLAccess
     int cnt = -1;
 
     if (m_insoFilter == null)
-        throw new WebCrawlerException(30081);
+        throw new WebCrawlerException(WebCrawlerException.NOFILTER);
 
     OutputStream fos = new FileOutputStream(tmpFile);
     try
@@ -1472,7 +1472,7 @@ public class URLAccess
     int cnt = -1;
 
     if (m_insoFilter == null)
-        throw new WebCrawlerException(30081);
+        throw new WebCrawlerException(WebCrawlerException.NOFILTER);
     
     OutputStreamWriter fos = new FileWriter(tmpFile);
     try
@@ -1818,7 +1818,7 @@ public class URLAccess
     }
     catch (MalformedURLException e)
     {
-      throw new WebCrawlerException(30009);
+      throw new WebCrawlerException(WebCrawlerException.BADREQUEST);
     }
     
     
@@ -1873,7 +1873,7 @@ public class URLAccess
     }
     catch(Exception e)
     {
-      throw new WebCrawlerException(30008);
+      throw new WebCrawlerException(WebCrawlerException.NOTFOUND);
     }
 
     try 
@@ -1882,11 +1882,11 @@ public class URLAccess
     }
     catch(IOException ioe)
     {
-      throw new WebCrawlerException(30008);
+      throw new WebCrawlerException(WebCrawlerException.NOTFOUND);
     }
     catch(NullPointerException npe)
     {
-      throw new WebCrawlerException(30078);
+      throw new WebCrawlerException(WebCrawlerException.CANNOTREAD);
     }
     
     int cl = uc.getContentLength();
@@ -1908,7 +1908,7 @@ public class URLAccess
       }
       catch (IOException ioe)
       {
-        throw new WebCrawlerException(30008);
+        throw new WebCrawlerException(WebCrawlerException.NOTFOUND);
       }
       isData = new ByteArrayInputStream(listing.toString().getBytes(java.nio.charset.StandardCharsets.UTF_8));
       docType = "text/html";
@@ -2086,7 +2086,7 @@ public class URLAccess
         // URL considered as a spam if the retrieved data size is zero
         if (cl == 0) 
         {
-          throw new WebCrawlerException(30106);
+          throw new WebCrawlerException(WebCrawlerException.EMPTY_DOC);
         }
       } 
 
@@ -2096,13 +2096,13 @@ public class URLAccess
                          isDir ? 8 : 13, filteredFile, skipData);
     } catch (OutOfMemoryError e) {
         e.printStackTrace(m_log);
-        throw new WebCrawlerException(30003);
+        throw new WebCrawlerException(WebCrawlerException.OUTOFMEMORY);
         
     } catch (IOException e) 
   {
         m_log.println(s_crwerr.getMsg(30100, e.toString(), "URLAccess.readFileURL processing " + urlStr));
         e.printStackTrace(m_log);
-        throw new WebCrawlerException(30057);
+        throw new WebCrawlerException(WebCrawlerException.SOCKETTIMEOUT);
     } finally {
         //close the data streams that we've opened above
         if (bufData != null) {
@@ -2181,7 +2181,7 @@ public class URLAccess
         i = urlStr.indexOf("?mid=");
         if (i<0) 
         {
-            throw new WebCrawlerException(30009);
+            throw new WebCrawlerException(WebCrawlerException.BADREQUEST);
         }
         i+=5;
 
@@ -2197,7 +2197,7 @@ public class URLAccess
         i = urlStr.indexOf("&sn=", i);
         if (i<0) 
         {
-          throw new WebCrawlerException(30009);
+          throw new WebCrawlerException(WebCrawlerException.BADREQUEST);
         }
     
         i+=4;
@@ -2217,7 +2217,7 @@ public class URLAccess
       catch (StringIndexOutOfBoundsException siobe) 
       {
         /* error: malformed URL */
-        throw new WebCrawlerException(30009);
+        throw new WebCrawlerException(WebCrawlerException.BADREQUEST);
       }
 
       FileInputStream in = null;
@@ -2232,7 +2232,7 @@ public class URLAccess
       {
             m_log.println(s_crwerr.getMsg(30100, ne.toString(), "URLAccess.java email ds parse mail id "+mailId));
         /* error: malformed URL - can't parse mail number */
-        throw new WebCrawlerException(30009);
+        throw new WebCrawlerException(WebCrawlerException.BADREQUEST);
       }
       
       try 
@@ -2246,14 +2246,14 @@ public class URLAccess
         {
           m_log.println(s_crwerr.getMsg(30084, mailId));
           m_err.println(s_crwerr.getMsg(30084, mailId));
-          throw new WebCrawlerException(30009);
+          throw new WebCrawlerException(WebCrawlerException.BADREQUEST);
         }
         msg = new MimeMessage(m_mailsession, in);
         if (msg == null)
         {
           m_log.println(s_crwerr.getMsg(30084, mailId));
           m_err.println(s_crwerr.getMsg(30084, mailId));
-          throw new WebCrawlerException(30009);
+          throw new WebCrawlerException(WebCrawlerException.BADREQUEST);
         }
 
         subject = msg.getSubject();
@@ -2279,7 +2279,7 @@ public class URLAccess
         m_log.println(s_crwerr.getMsg(30085, messe.getMessage()));
         m_err.println(s_crwerr.getMsg(30085, messe.getMessage()));
         messe.printStackTrace(m_log);
-        throw new WebCrawlerException(30009);
+        throw new WebCrawlerException(WebCrawlerException.BADREQUEST);
       } 
       catch (IOException ioe) 
       {
@@ -2288,7 +2288,7 @@ public class URLAccess
         m_err.println(s_crwerr.getMsg(30100, ioe.toString(),
           "IOException: URLAccess read(String email_url)"));
         ioe.printStackTrace(m_log);
-        throw new WebCrawlerException(30009);
+        throw new WebCrawlerException(WebCrawlerException.BADREQUEST);
       }
       finally
       {
@@ -2407,7 +2407,7 @@ public class URLAccess
     } 
     catch (Exception e) 
     { 
-      throw new WebCrawlerException(30009);
+      throw new WebCrawlerException(WebCrawlerException.BADREQUEST);
     }
 
     Reader reader = null;
@@ -2484,7 +2484,7 @@ public class URLAccess
             gotData = rs.next();
 
             if (!gotData)
-                throw new WebCrawlerException(30008);
+                throw new WebCrawlerException(WebCrawlerException.NOTFOUND);
 
             initBuffer();
 
@@ -2629,7 +2629,7 @@ public class URLAccess
                       break;
                     default:
                       bin_bfile.closeFile();
-                      throw new WebCrawlerException(30019);
+                      throw new WebCrawlerException(WebCrawlerException.NOTIMPLEMENT);
                   }
                     
                   bin_bfile.closeFile();
@@ -2639,7 +2639,7 @@ public class URLAccess
                 {
                   // file doesn't exist on the DBMS
                   m_log.println(s_crwerr.getMsg(30069, bin_bfile.getName()));
-                  throw new WebCrawlerException(30008);
+                  throw new WebCrawlerException(WebCrawlerException.NOTFOUND);
                 }
              
               case Types.LONGVARBINARY:
@@ -2664,7 +2664,7 @@ public class URLAccess
                     this.processBinary(urlStr, byteStream, checksum, true);
                     break;
                   default:
-                    throw new WebCrawlerException(30019);
+                    throw new WebCrawlerException(WebCrawlerException.NOTIMPLEMENT);
                 }
                 break;
   
@@ -2688,7 +2688,7 @@ public class URLAccess
                       this.processBinary(urlStr, byteStream, checksum, true);
                     break;
                   default:
-                    throw new WebCrawlerException(30019);
+                    throw new WebCrawlerException(WebCrawlerException.NOTIMPLEMENT);
                 }
                 break;
                   
@@ -2713,12 +2713,12 @@ public class URLAccess
                     this.processBinary(urlStr, charStream, checksum, true);
                     break;
                   default:
-                    throw new WebCrawlerException(30019);
+                    throw new WebCrawlerException(WebCrawlerException.NOTIMPLEMENT);
                 }
                 break;
   
               default:
-                throw new WebCrawlerException(30019);
+                throw new WebCrawlerException(WebCrawlerException.NOTIMPLEMENT);
             }
 
           }
@@ -2778,18 +2778,18 @@ public class URLAccess
             m_log.println( s_crwerr.getMsg(30124, urlStr, sqle.toString()) );
       	    sqle.printStackTrace(m_log);
         }
-        throw new WebCrawlerException(30021);
+        throw new WebCrawlerException(WebCrawlerException.UNAVAILABLE);
       } 
       catch ( IOException  ioe )
       {
         m_log.println(s_crwerr.getMsg(30100, ioe.toString(),
           "URLAccess.read(database) processing " + urlStr));
         ioe.printStackTrace(m_log);
-        throw new WebCrawlerException(30008);
+        throw new WebCrawlerException(WebCrawlerException.NOTFOUND);
       }
       catch( NullPointerException npe )
       {
-        throw new WebCrawlerException(30106);
+        throw new WebCrawlerException(WebCrawlerException.EMPTY_DOC);
       }
       catch( WebCrawlerException wce )
       {
@@ -2893,11 +2893,11 @@ public class URLAccess
       {
         if (ioe instanceof BindException) 
         {
-          throw new WebCrawlerException(30079);
+          throw new WebCrawlerException(WebCrawlerException.BINDEXCEPT);
         } 
         else if (ioe instanceof NoRouteToHostException) 
         {
-          throw new WebCrawlerException(30025);
+          throw new WebCrawlerException(WebCrawlerException.CONNREFUSE);
         } 
         else 
         {
@@ -2906,7 +2906,7 @@ public class URLAccess
             m_log.println(s_crwerr.getMsg(30025, ioe.toString()));
             s_errorReported = true;
           }
-          throw new WebCrawlerException(30025);
+          throw new WebCrawlerException(WebCrawlerException.CONNREFUSE);
         }
       }
 
@@ -3067,7 +3067,7 @@ public class URLAccess
           }
         if(hlimit == m_headercnt) 
         {
-          urlex = new WebCrawlerException(30004);
+          urlex = new WebCrawlerException(WebCrawlerException.BROKENDATA);
         }
       }
 
@@ -3084,7 +3084,7 @@ public class URLAccess
         catch (NumberFormatException nfe) 
         {
           m_log.println( nfe );
-          urlex = new WebCrawlerException(30058);
+          urlex = new WebCrawlerException(WebCrawlerException.HEADERERROR);
         }
       }
         
@@ -3228,7 +3228,7 @@ public class URLAccess
                   urlex = wce;
                 }
               } else {
-                urlex = new WebCrawlerException(30005);
+                urlex = new WebCrawlerException(WebCrawlerException.LOCNOTFOUND);
               }
               break;
             }
@@ -3251,7 +3251,7 @@ public class URLAccess
             break;
           }
           case 400:
-            urlex = new WebCrawlerException(30009);
+            urlex = new WebCrawlerException(WebCrawlerException.BADREQUEST);
             break;
               
           case 401:
@@ -3279,18 +3279,18 @@ public class URLAccess
               } 
               else 
               {
-                urlex = new WebCrawlerException(30007);
+                urlex = new WebCrawlerException(WebCrawlerException.AUTHREQUIRED);
               }
             }
             else    // repeated 401 after authentication and retry.
             {
-              urlex = new WebCrawlerException(30007);
+              urlex = new WebCrawlerException(WebCrawlerException.AUTHREQUIRED);
             }
             break;
           }
 
           case 402:
-            urlex = new WebCrawlerException(30011);
+            urlex = new WebCrawlerException(WebCrawlerException.PAYMENT);
             break;
 
           case 403:
@@ -3298,7 +3298,7 @@ public class URLAccess
             break;
 
           case 404:
-            urlex = new WebCrawlerException(30008);
+            urlex = new WebCrawlerException(WebCrawlerException.NOTFOUND);
             break;
 
           case 405:
@@ -3364,7 +3364,7 @@ public class URLAccess
             break;
        
           case 501:
-            urlex = new WebCrawlerException(30019);
+            urlex = new WebCrawlerException(WebCrawlerException.NOTIMPLEMENT);
             break;
        
           case 502:
@@ -3372,7 +3372,7 @@ public class URLAccess
             break;
        
           case 503:
-            urlex = new WebCrawlerException(30021);
+            urlex = new WebCrawlerException(WebCrawlerException.UNAVAILABLE);
             break;
        
           case 504:
@@ -3460,7 +3460,7 @@ public class URLAccess
         // URL considered as a spam if the retrieved data size is zero
         if (size == 0) 
         {
-          urlex = new WebCrawlerException(30106);
+          urlex = new WebCrawlerException(WebCrawlerException.EMPTY_DOC);
         }
       }
       if (urlex != null) 
@@ -3475,7 +3475,7 @@ public class URLAccess
     } 
     catch (OutOfMemoryError e) 
     {
-      throw new WebCrawlerException(30003);
+      throw new WebCrawlerException(WebCrawlerException.OUTOFMEMORY);
     } 
     catch (IOException ioe) 
     {
@@ -3483,7 +3483,7 @@ public class URLAccess
       {
         m_log.println(s_crwerr.getMsg(30125, urlStr, ioe.toString()));
       }
-      throw new WebCrawlerException(30057);
+      throw new WebCrawlerException(WebCrawlerException.SOCKETTIMEOUT);
     } 
     finally 
     {
