@@ -45,7 +45,7 @@ public class CrawlingThread extends Thread
   protected boolean  m_crawling_portal = false;
 
   static int s_inso_failed = 900;
-  static int s_robot_noindex = 951;
+  static int s_robot_noindex = WebCrawlerException.NO_INDEX;
   static boolean s_initialized = false;
   static InetAddress s_ia = null;
   static int s_maxAuthorSize      = 100;
@@ -732,7 +732,7 @@ public class CrawlingThread extends Thread
 
               if (m_cachingOn)
               {
-                if (m_currentInfo.m_statusCode != 951)
+                if (m_currentInfo.m_statusCode != WebCrawlerException.NO_INDEX)
                 {
                   if (m_currentInfo.m_needUpdate)
                   {
@@ -763,7 +763,7 @@ public class CrawlingThread extends Thread
                 try
                 {
                   insertURL(link, m_currentDepth, null);
-                  m_currentInfo.m_statusCode = 954;
+                  m_currentInfo.m_statusCode = WebCrawlerException.HTTP_REDIRECT;
                   m_pagesProcessedManager.pageProcessed(m_currentInfo, null);
                 }
                 catch (WebCrawlerException e)
@@ -850,7 +850,7 @@ public class CrawlingThread extends Thread
             {
 	      m_filterErrCount++;
 	    }
-            else if (status != 952)
+            else if (status != WebCrawlerException.CRAWLED)
             {
   	      m_fetchErrCount++;
             }
@@ -940,7 +940,7 @@ public class CrawlingThread extends Thread
           }
         }
 
-        if (status != 952)
+        if (status != WebCrawlerException.CRAWLED)
         {
           try
           {
@@ -1644,7 +1644,7 @@ public class CrawlingThread extends Thread
       try
       {
         insertURL(uurl, m_currentDepth, null);
-        m_currentInfo.m_statusCode = 953;
+        m_currentInfo.m_statusCode = WebCrawlerException.META_REDIRECT;
         m_pagesProcessedManager.pageProcessed(m_currentInfo, null);
       }
       catch (WebCrawlerException e)
@@ -2108,7 +2108,7 @@ public class CrawlingThread extends Thread
 
     if (m_robotsnoindex == true)
     {
-      m_currentInfo.m_statusCode = 951;
+      m_currentInfo.m_statusCode = WebCrawlerException.NO_INDEX;
     }
     buf = null;
 

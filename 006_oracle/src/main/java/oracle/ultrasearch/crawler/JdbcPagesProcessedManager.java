@@ -822,11 +822,11 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
                     .append(" = ").append(m_datasourceId) //$NON-NLS-1$
                     .append(" AND ") //$NON-NLS-1$ 
                     .append(coreUrlColumns[STATUS])
-                    .append(" != ").append(955); //$NON-NLS-1$
+                    .append(" != ").append(WebCrawlerException.BLACKLIST); //$NON-NLS-1$
             }
             else {
                 sqlb.append(" AND ").append(coreUrlColumns[STATUS]) //$NON-NLS-1$
-                    .append(" != ").append(955); //$NON-NLS-1$
+                    .append(" != ").append(WebCrawlerException.BLACKLIST); //$NON-NLS-1$
             }
 
             m_deleteStatement = m_jdbc.prepareStatement(sqlb.toString());
@@ -1105,7 +1105,7 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
                     
                     ff = newURL.m_urlColumnOverride;
                     newURL.m_urlColumnOverride = null;
-                    newURL.m_statusCode = 956;
+                    newURL.m_statusCode = WebCrawlerException.NON_UNIQUE_URL;
                     m_update.setUpdateValues(newURL);
                     PreparedStatement ust = m_updateStatement;
                     

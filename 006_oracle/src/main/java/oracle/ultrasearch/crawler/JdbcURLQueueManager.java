@@ -190,7 +190,7 @@ public class JdbcURLQueueManager implements IURLQueueManager
 					String isSynched = rs.getString(7); // check queue entry sync status
 
 					// entries with status 955 are marked as DE_QUEUE and not fetched
-					if (status == 955) {
+					if (status == WebCrawlerException.BLACKLIST) {
 						mark(id, DE_QUEUE); // Mark the record as DE_QUEUE(=N) and will not be fetched
 						m_size--;
 						continue;
@@ -198,7 +198,7 @@ public class JdbcURLQueueManager implements IURLQueueManager
 
 					// force a full re-fetch on forced recrawl, on status 952 when not crawl-only,
 					// or when the sync flag contains "F"
-					if (m_forceRecrawl || (m_crawlOnly == false && status == 952) || isSynched.indexOf("F") != -1) {
+					if (m_forceRecrawl || (m_crawlOnly == false && status == WebCrawlerException.CRAWLED) || isSynched.indexOf("F") != -1) {
 						lastmod = "Mon, 01 Jan 1900 00:00:01 GMT";
 						checksum = 0;
 					}
@@ -326,7 +326,7 @@ public class JdbcURLQueueManager implements IURLQueueManager
 						String isSynched = rs.getString(7); // check queue entry sync status
 
 						// entries with status 955 are marked as DE_QUEUE and not fetched
-						if (status == 955) {
+						if (status == WebCrawlerException.BLACKLIST) {
 							mark(id, DE_QUEUE); // Mark the record so that it will not be fetched
 							m_size--;
 							continue;
@@ -334,7 +334,7 @@ public class JdbcURLQueueManager implements IURLQueueManager
 
 						// force a full re-fetch on forced recrawl, on status 952 when not crawl-only,
 						// or when the sync flag contains "F"
-						if (m_forceRecrawl || (m_crawlOnly == false && status == 952) || isSynched.indexOf("F") != -1) {
+						if (m_forceRecrawl || (m_crawlOnly == false && status == WebCrawlerException.CRAWLED) || isSynched.indexOf("F") != -1) {
 							lastmod = "Mon, 01 Jan 1900 00:00:01 GMT";
 							checksum = 0;
 						}
@@ -584,7 +584,7 @@ public class JdbcURLQueueManager implements IURLQueueManager
 			}
 			// Inserted entries with status 955 will never be fetched, so blocked readers are not
 			// woken for them.
-			if( (statusCode != 955) && (m_blockedRemoves > 0) ) {
+			if( (statusCode != WebCrawlerException.BLACKLIST) && (m_blockedRemoves > 0) ) {
 				notify();
 			}
 		} catch(SQLException ex) {

@@ -441,7 +441,7 @@ public class PortalAdaptor extends XmlSourceAdaptor
       // A discovery node stores no content of its own and is marked with status 951.
       xmlUrlInfo.m_content = null;
       xmlUrlInfo.m_contentFilePath = null;
-      xmlUrlInfo.m_statusCode = 951;
+      xmlUrlInfo.m_statusCode = WebCrawlerException.NO_INDEX;
     }
     else if (is_discovery==false && !crawler.isCrawlOnly ())
     {

@@ -257,7 +257,7 @@ public class URLAccess
         s_crawlOnly = crawler.isCrawlOnly();
         // Crawl-only mode reports fetched pages as 952 instead of 200.
         if (s_crawlOnly)
-          s_url_ok = 952;
+          s_url_ok = WebCrawlerException.CRAWLED;
  
         s_dateFormat = new RFC1036SimpleDateFormat(Locale.US);
         s_dateFormat.setTimeZone(TimeZone.getTimeZone("GMT"));        
@@ -2024,7 +2024,7 @@ public class URLAccess
           {
             m_log.println(s_crwerr.getMsg(30100, ioe.toString(), "URLAccess file ds read clean up isData.close()"));
           }
-          throw new WebCrawlerException( 952 );
+          throw new WebCrawlerException( WebCrawlerException.CRAWLED );
         }
       }
     } 
@@ -2804,7 +2804,7 @@ public class URLAccess
     { 
         compareChecksum = true;
     }
-    else if( status == 952 && !s_crawlOnly )
+    else if( status == WebCrawlerException.CRAWLED && !s_crawlOnly )
     {
         compareChecksum = true;
     }
@@ -3193,7 +3193,7 @@ public class URLAccess
                 }
                 if (s_crawlOnly && binaryDocument) 
                 {
-                  throw new WebCrawlerException( 952 );
+                  throw new WebCrawlerException( WebCrawlerException.CRAWLED );
                 }
               }
             } 
