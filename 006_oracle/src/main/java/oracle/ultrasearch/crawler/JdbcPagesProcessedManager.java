@@ -373,14 +373,14 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
             
             if (!m_isDsIdSet) {
                 deleteSql = 
-                    ("DELETE FROM " + makeTableName() + " WHERE " + coreUrlColumns[7] //$NON-NLS-1$,  //$NON-NLS-2$
+                    ("DELETE FROM " + makeTableName() + " WHERE " + coreUrlColumns[ENQUEUE_STATUS] //$NON-NLS-1$,  //$NON-NLS-2$
                                     + " = 'G' "); //$NON-NLS-1$
             }
             else {
                 deleteSql = 
-                    ("DELETE FROM " + makeTableName() + " WHERE " + coreUrlColumns[7] //$NON-NLS-1$,  //$NON-NLS-2$
+                    ("DELETE FROM " + makeTableName() + " WHERE " + coreUrlColumns[ENQUEUE_STATUS] //$NON-NLS-1$,  //$NON-NLS-2$
                                     + " = 'G' AND " //$NON-NLS-1$
-                                    + optionUrlColumns[9] + " = " + m_datasourceId); //$NON-NLS-1$
+                                    + optionUrlColumns[DS_ID] + " = " + m_datasourceId); //$NON-NLS-1$
             }
             
             deleteStatement.executeUpdate(deleteSql);
