@@ -512,11 +512,11 @@ public class CrawlingThread extends Thread
       s_chksumCacheHit[hash]++;
       if(s_chksumCacheHit[hash] == DUPLICATES_THRESHOLD)
       {
-        throw new WebCrawlerException(30082);
+        throw new WebCrawlerException(WebCrawlerException.LOOPING);
       }
       else if(s_chksumCacheHit[hash] > DUPLICATES_THRESHOLD)
       {
-        throw new WebCrawlerException(30083);
+        throw new WebCrawlerException(WebCrawlerException.LOOP_IGNORE);
       } 
     }
   }

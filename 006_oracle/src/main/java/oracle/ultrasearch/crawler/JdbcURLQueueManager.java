@@ -123,7 +123,7 @@ public class JdbcURLQueueManager implements IURLQueueManager
 			}
 
 			// Returns 1 for the shutdown errors and 2 otherwise; insert turns 1 into
-			// WebCrawlerException(30060).
+			// WebCrawlerException(WebCrawlerException.STOPPED).
 			status = 1;
 		} else {
 			// With an advisee and no abort yet, abort(true) is called here and again in the block

@@ -3294,7 +3294,7 @@ public class URLAccess
             break;
 
           case 403:
-            urlex = new WebCrawlerException(30010);
+            urlex = new WebCrawlerException(WebCrawlerException.FORBIDDEN);
             break;
 
           case 404:
@@ -3302,11 +3302,11 @@ public class URLAccess
             break;
 
           case 405:
-            urlex = new WebCrawlerException(30012);
+            urlex = new WebCrawlerException(WebCrawlerException.METHOD);
             break;
 
           case 406:
-            urlex = new WebCrawlerException(30013);
+            urlex = new WebCrawlerException(WebCrawlerException.NOTACPTABLE);
             break;
               
           case 407:
@@ -3331,36 +3331,36 @@ public class URLAccess
               }
               else
               {
-                urlex = new WebCrawlerException(30014);
+                urlex = new WebCrawlerException(WebCrawlerException.PROXYREQ);
               }
             }
             else
             // ba_retry_count > 0, 2nd, 3rd, ... attempt of proxy authentication
             {
-              urlex = new WebCrawlerException(30014);
+              urlex = new WebCrawlerException(WebCrawlerException.PROXYREQ);
             }
             break;
           }
               
           case 408:
-            urlex = new WebCrawlerException(30015);
+            urlex = new WebCrawlerException(WebCrawlerException.REQTIMEOUT);
             break;
      
           case 409:
-            urlex = new WebCrawlerException(30016);
+            urlex = new WebCrawlerException(WebCrawlerException.CONFLICT);
             break;
      
           case 410:
             // the document does not exist anymore
-            urlex = new WebCrawlerException(30017);
+            urlex = new WebCrawlerException(WebCrawlerException.GONE);
             break;
 
           case 414:   // request URI too long
-            urlex = new WebCrawlerException(30066);
+            urlex = new WebCrawlerException(WebCrawlerException.URITOOLARGE);
             break;
      
           case 500:
-            urlex = new WebCrawlerException(30018);
+            urlex = new WebCrawlerException(WebCrawlerException.SERVERERROR);
             break;
        
           case 501:
@@ -3368,7 +3368,7 @@ public class URLAccess
             break;
        
           case 502:
-            urlex = new WebCrawlerException(30020);
+            urlex = new WebCrawlerException(WebCrawlerException.BADGATEWAY);
             break;
        
           case 503:
@@ -3376,11 +3376,11 @@ public class URLAccess
             break;
        
           case 504:
-            urlex = new WebCrawlerException(30022);
+            urlex = new WebCrawlerException(WebCrawlerException.GWAYTIMEOUT);
             break;
        
           case 505:
-            urlex = new WebCrawlerException(30023);
+            urlex = new WebCrawlerException(WebCrawlerException.VERSION);
             break;
 
           default:
@@ -3401,7 +3401,7 @@ public class URLAccess
               m_log.print((char)ch);
             }
             m_log.println();
-            urlex = new WebCrawlerException(30024);
+            urlex = new WebCrawlerException(WebCrawlerException.HTTPERROR);
             break;
           }
         }
