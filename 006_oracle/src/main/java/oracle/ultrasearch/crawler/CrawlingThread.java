@@ -465,7 +465,7 @@ public class CrawlingThread extends Thread
     {
       // only add attributes that are known, otherwise we
       // are adding way too many useless attributes to our data structures
-      if (m_attrManager.getDocAttrId(key, 1) != -1)
+      if (m_attrManager.getDocAttrId(key, AttributeManager.STRING_TYPE) != AttributeManager.NULL_DOC_ATTR_ID)
       {
         m_urlData.addAttribute(key, value);
       }

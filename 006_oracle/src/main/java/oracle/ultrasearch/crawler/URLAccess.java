@@ -2262,7 +2262,7 @@ public class URLAccess
           subject = "untitled";
         }
         from = msg.getFrom()[0].toString();
-        if (m_validAttrManager && m_attrManager.getDocAttrId("Subject", 1) != -1)
+        if (m_validAttrManager && m_attrManager.getDocAttrId("Subject", AttributeManager.STRING_TYPE) != AttributeManager.NULL_DOC_ATTR_ID)
            m_urlData.addAttribute("Subject", msg.getSubject());
 
         if (msg.getSentDate() != null && s_dateFormat != null) 
