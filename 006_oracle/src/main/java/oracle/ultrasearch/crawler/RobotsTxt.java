@@ -160,7 +160,7 @@ public class RobotsTxt
     RobotsRule robotsinfo = new RobotsRule();
     int i, n;
     boolean disallowrulefound = false;
-    StringTokenizer llload;
+    StringTokenizer tokens;
     String excltoken;
     String tempstring_excl[];
     boolean useProxy = (m_ia != null);
@@ -281,10 +281,10 @@ public class RobotsTxt
           // The status line must hold "200" as its second token; any other status or a malformed
           // line ends the read and adds no rules.
           case 0 : // parsing status, see if we got 200 from the server 
-            llload = new StringTokenizer(lineread);
+            tokens = new StringTokenizer(lineread);
             try {
-              llload.nextToken();
-              if(llload.nextToken().compareTo("200") == 0)
+              tokens.nextToken();
+              if(tokens.nextToken().compareTo("200") == 0)
               {
                 // we got it !
                 botstate ++;
@@ -307,17 +307,17 @@ public class RobotsTxt
             }
             break;
           case 2 : /* parse Disallow rules*/
-            llload = new StringTokenizer(lineread);
+            tokens = new StringTokenizer(lineread);
             // Blank or other lines before the first Disallow are skipped, but once a Disallow has
             // been seen, the first other line ends the section.
-            if(llload.hasMoreTokens() && 
-	       llload.nextToken().compareTo("Disallow:") == 0)
+            if(tokens.hasMoreTokens() && 
+	       tokens.nextToken().compareTo("Disallow:") == 0)
             {
               disallowrulefound = true;
               // "Disallow:" with no path sets the flag but adds nothing, so it allows everything.
-              if(llload.hasMoreTokens())
+              if(tokens.hasMoreTokens())
               {
-                s_excluded.append(llload.nextToken()+" ");
+                s_excluded.append(tokens.nextToken()+" ");
                 n++;
               }
             }
@@ -345,7 +345,7 @@ public class RobotsTxt
 	{
 	  robotsinfo.status = 4;
 	}
-        llload = new StringTokenizer(s_excluded.toString());
+        tokens = new StringTokenizer(s_excluded.toString());
         // we now following robots.txt again, but to access the rules
         if(robotsinfo.robotsExclusion != null)
         {
@@ -364,7 +364,7 @@ public class RobotsTxt
         // add excluded path
         for( i = 0; i < n; i++ )
         {
-          excltoken = llload.nextToken();
+          excltoken = tokens.nextToken();
           // A Disallow of "/" denies the whole site and drops the exclusion list.
           if(excltoken.compareTo("/") == 0) // denied to the full site for *
           {
