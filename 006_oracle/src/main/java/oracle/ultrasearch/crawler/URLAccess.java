@@ -2135,7 +2135,7 @@ public class URLAccess
   }
 
   /** Retrieve content of mail message identified by a URL */
-  private URLInfo readMailListURL(String urlStr, int origStatusCodea) 
+  private URLInfo readMailListURL(String urlStr, int origStatusCode) 
     throws WebCrawlerException 
   {
     int length = -1;
@@ -2151,9 +2151,9 @@ public class URLAccess
     boolean deleteFlag = NO_DELETE;  
   
     // A message previously reported with 200 keeps 200; any other status becomes s_url_ok.
-    if (origStatusCodea == 200) 
+    if (origStatusCode == 200) 
     {
-      status = origStatusCodea;
+      status = origStatusCode;
     } 
     else 
     {
