@@ -1274,12 +1274,12 @@ public class JdbcPagesProcessedManager implements IPagesProcessedManager {
      * agent does not report again are removed at the end of agentCrawling, or to 'Y' in index-only
      * mode. A safe restart with no incremental reinsert leaves them untouched.
      */
-    private void prepQueue(boolean safeRestart, boolean incrementalReinsert, boolean taskMastery) throws WebCrawlerException {
+    private void prepQueue(boolean safeRestart, boolean incrementalReinsert, boolean keepRows) throws WebCrawlerException {
         String uis = null;
-        String newState = (taskMastery)? "Y":"G";  //$NON-NLS-1$
+        String newState = (keepRows)? "Y":"G";  //$NON-NLS-1$
 
         // rows still marked 'N' get the new state
-        if (safeRestart == false || incrementalReinsert || taskMastery){
+        if (safeRestart == false || incrementalReinsert || keepRows){
         
             try {
                 Statement statement = m_jdbc.createStatement();
