@@ -3055,17 +3055,17 @@ public class ImtCrawler implements Runnable {
   private boolean withinMaxFileDescriptor(String configFile, int numThreads) {
 
       int numFiles;
-      int cached_thrd_catif;
+      int cachingFiles;
       FileInputStream fis;
 
       numFiles = numThreads;
       if (m_cachingOn) {
           if (numThreads <= 15) {
-              cached_thrd_catif = 1;
+              cachingFiles = 1;
           } else {
-              cached_thrd_catif = (numThreads / 15) + 1;
+              cachingFiles = (numThreads / 15) + 1;
           }
-          numFiles += cached_thrd_catif;
+          numFiles += cachingFiles;
       }
       if (m_filterPath != null) {
           numFiles += (m_filterNum + 1)*2;
