@@ -973,8 +973,7 @@ public class URLAccess
         if (posquery > 0 && posslash > posquery) {
           // case: http://hostname/pathname/.../query_filename1?query_string /query_filename2
           int posrealslash = urlStr.substring(0, posquery).lastIndexOf("/");
-          URL url2 = new URL(urlStr.substring(0, posrealslash+1)+redirectTo);
-          return url2;
+          return new URL(urlStr.substring(0, posrealslash+1)+redirectTo);
         } else {
           // case: http://hostname/pathname/.../filename URL
           return new URL(url, redirectTo);
@@ -1779,8 +1778,7 @@ public class URLAccess
       return readPortalXmlUrl(url, isInitialCrawl, lastModified, origStatusCode, checksum, (PortalSaxMapper) m_portalSaxMapper, urlid, portalSiteId);
     }else if (urlStr.startsWith("http:/tds?")) 
     {
-      URLInfo uinfo = readTableURL(s_jdbc, urlStr, isInitialCrawl, origStatusCode, checksum);
-      return uinfo;
+      return readTableURL(s_jdbc, urlStr, isInitialCrawl, origStatusCode, checksum);
     } 
     else if (urlStr.startsWith("http:/eds?")) 
     {
