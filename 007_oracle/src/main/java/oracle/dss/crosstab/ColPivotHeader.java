@@ -1,5 +1,7 @@
 package oracle.dss.crosstab;
 
+import oracle.dss.gridView.GridView;
+
 public class ColPivotHeader extends CrosstabPivotHeader
 {
   /**
@@ -23,7 +25,7 @@ public class ColPivotHeader extends CrosstabPivotHeader
 
   public String getComponentName()
   {
-    return crosstab.getNameFromID(10);
+    return crosstab.getNameFromID(GridView.COL_HEADER);
   }
 
 

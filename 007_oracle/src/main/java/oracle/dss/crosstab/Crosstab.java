@@ -468,14 +468,14 @@ public class Crosstab extends GridView
       int ID = id.getID();
       switch(ID)
         {
-        case 6:
-        case 7:
-        case 8:
-        case 9:
-        case 13:
+        case DATAVIEW_TITLE:
+        case DATAVIEW_SUBTITLE:
+        case DATAVIEW_FOOTNOTE:
+        case DATABODY:
+        case DATABODY_HIGHLIGHTER:
         case CROSSTAB:
           {
-            if (ID == 13)
+            if (ID == DATABODY_HIGHLIGHTER)
               {
                 // select all cells of the databody
                 CrosstabUtils.selectAllCells(true, 
@@ -487,7 +487,7 @@ public class Crosstab extends GridView
                new NonDataComponentHandle( ID, getNameFromID(ID),
                                         getComponentFromID(ID)), false );
           }
-        case 4:
+        case PAGE_ITEM:
           {
             PageItemComponentHandle pageItemID;
             try{
@@ -501,8 +501,8 @@ public class Crosstab extends GridView
                new PageItemComponentHandle( ID, getNameFromID(ID),
                                         getComponentFromID(ID), pageItem), false);
           }
-        case 10:
-        case 11:
+        case COL_HEADER:
+        case ROW_HEADER:
           {
             EdgeComponentInfo edgeinfo;
             EdgeComponentHandle edgeID;
@@ -515,14 +515,14 @@ public class Crosstab extends GridView
             }
             edgeinfo = new EdgeComponentInfo(edgeID.getEdge(),edgeID.getDepth(), edgeID.getIndex());
             // Get the ColPivotHeader or RowPivotHeader
-            CrosstabPivotHeader ph = (ID == 10)?getCrosstabColumnHeader():getCrosstabRowHeader();
+            CrosstabPivotHeader ph = (ID == COL_HEADER)?getCrosstabColumnHeader():getCrosstabRowHeader();
             // Select the cell
             CrosstabUtils.selectCell(edgeinfo, ph.getEdge(), ph.getGrid() ,this);
             return crosstabController.setSelectedObject(
                 new EdgeComponentHandle(ID, getNameFromID(ID),
                                         getComponentFromID(ID), edgeinfo), true);
           }
-        case 12:
+        case DATA_CELL:
           {
             DataComponentInfo datainfo;
             DataComponentHandle dataID;
@@ -543,7 +543,7 @@ public class Crosstab extends GridView
             return crosstabController.setSelectedObject(new DataComponentHandle( ID, getNameFromID(ID),
                                                       cell, datainfo), true);
           }
-        case 14:
+        case DATA_COLUMN:
         case COL_HIGHLIGHTER:
           {
             ColumnComponentHandle colID;
@@ -586,7 +586,7 @@ public class Crosstab extends GridView
                                           getComponentFromID(ID),
                                           columninfo.getColumn()), true);
           }
-        case 15:
+        case DATA_ROW:
         case ROW_HIGHLIGHTER:
           {
             RowComponentHandle rowID;
@@ -627,7 +627,7 @@ public class Crosstab extends GridView
                                      rowinfo.getRow()), true);
             return true;
           }
-        case 16:
+        case DATA_CELL_RANGE:
           {
             DataRangeComponentHandle drID;
             try{
@@ -644,7 +644,7 @@ public class Crosstab extends GridView
                                                   getCrosstabDatabody(),
                                                   dataRangeInfo), true );
           }
-        case 19:
+        case DATA_COLUMN_RANGE:
           {
             ColumnRangeComponentHandle crID;
 
@@ -663,7 +663,7 @@ public class Crosstab extends GridView
                                                       getCrosstabDatabody(),
                                                       columnRangeInfo), true);
           }
-        case 20:
+        case DATA_ROW_RANGE:
           {
             RowRangeComponentHandle rrID;
 

@@ -38,6 +38,7 @@ import oracle.dss.dataView.ColumnComponentHandle;
 import oracle.dss.dataView.ColumnRangeComponentHandle;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.DataComponentHandle;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewPagingComponent;
 import oracle.dss.dataView.DataviewUtils;
 import oracle.dss.dataView.EdgeComponentHandle;
@@ -46,6 +47,7 @@ import oracle.dss.dataView.PageItemComponentHandle;
 import oracle.dss.dataView.RowComponentHandle;
 import oracle.dss.dataView.RowRangeComponentHandle;
 import oracle.dss.dataView.ViewComponent;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewControllerAdapter;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataException;
@@ -159,22 +161,21 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
 
         // add tooltip managers to our grids and headers.
         crosstab.getCrosstabDatabody().getGrid().setToolTipManager(
-            new CrosstabTips(crosstab, this, 12));
-        // The third argument is the component ID the tips report. It matches the IDs
-        // getComponentFromGrid gives the same area: 12 for the data body, 11 and 10 for the row
-        // and column header grids, 22 and 23 for the highlighters, and 24 and 25 for the grabbers.
+            new CrosstabTips(crosstab, this, GridView.DATA_CELL));
+        // The third argument is the component ID the tips report. It matches the ID
+        // getComponentFromGrid gives the same area.
         crosstab.getCrosstabRowHeader().getGrid().setToolTipManager(
-            new CrosstabTips(crosstab, this, 11));
+            new CrosstabTips(crosstab, this, GridView.ROW_HEADER));
         crosstab.getCrosstabColumnHeader().getGrid().setToolTipManager(
-            new CrosstabTips(crosstab, this, 10));
+            new CrosstabTips(crosstab, this, GridView.COL_HEADER));
         crosstab.getCrosstabDatabody().getRowHeader().setToolTipManager(
-            new CrosstabTips(crosstab, this, 22));
+            new CrosstabTips(crosstab, this, Crosstab.ROW_HIGHLIGHTER));
         crosstab.getCrosstabDatabody().getColumnHeader().setToolTipManager(
-            new CrosstabTips(crosstab, this, 23));
+            new CrosstabTips(crosstab, this, Crosstab.COL_HIGHLIGHTER));
         crosstab.getCrosstabRowHeader().getColumnHeader().setToolTipManager(
-            new CrosstabTips(crosstab, this, 24));
+            new CrosstabTips(crosstab, this, Crosstab.ROW_GRABBER));
         crosstab.getCrosstabColumnHeader().getRowHeader().setToolTipManager(
-            new CrosstabTips(crosstab, this, 25));
+            new CrosstabTips(crosstab, this, Crosstab.COL_GRABBER));
     }
 
     /**
@@ -624,8 +625,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                                       FocusEvent.FOCUS_GAINED),
 
                                   // Now dispatch the handle information
-                                  new EdgeComponentHandle(11,
-                                                          crosstab.getNameFromID(11),
+                                  new EdgeComponentHandle(GridView.ROW_HEADER,
+                                                          crosstab.getNameFromID(GridView.ROW_HEADER),
                                                           e.getSource(),
 
 
@@ -645,8 +646,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                                       FocusEvent.FOCUS_GAINED),
 
                                   // Now dispatch the handle information
-                                  new EdgeComponentHandle(10,
-                                                          crosstab.getNameFromID(10),
+                                  new EdgeComponentHandle(GridView.COL_HEADER,
+                                                          crosstab.getNameFromID(GridView.COL_HEADER),
                                                           e.getSource(),
 
 
@@ -668,10 +669,10 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                                   // The compare point information
                                   CrosstabUtils.createDataComponent(crosstab,
                                                                     // The component type for the compare point
-                                                                    12,
+                                                                    GridView.DATA_CELL,
 
                                                                     // The name of the compare point component
-                                                                    crosstab.getNameFromID(12),
+                                                                    crosstab.getNameFromID(GridView.DATA_CELL),
 
                                                                     // The source of this data component is an DB cell
                                                                     e.getSource(),
@@ -697,8 +698,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
      */
     public void headerColumnResizing(PivotHeaderEvent e) {
         // Construct component handle, and send off for sizing permision
-        ComponentHandle c = new EdgeComponentHandle(10,
-                                                    crosstab.getNameFromID(10),
+        ComponentHandle c = new EdgeComponentHandle(GridView.COL_HEADER,
+                                                    crosstab.getNameFromID(GridView.COL_HEADER),
                                                     e.getSource(),
                                                     0,
                                                     e.getRow(),
@@ -741,8 +742,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
      */
     public void headerRowResizing(PivotHeaderEvent e) {
         // Construct component handle, and send off for sizing permision
-        ComponentHandle c = new EdgeComponentHandle(11,
-                                                    crosstab.getNameFromID(11),
+        ComponentHandle c = new EdgeComponentHandle(GridView.ROW_HEADER,
+                                                    crosstab.getNameFromID(GridView.ROW_HEADER),
                                                     e.getSource(),
                                                     1,
                                                     e.getColumn(),
@@ -794,7 +795,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 int index = dpc.getIndex(pi);
                 // An index of -1 means the selected item was not found in the component. That
                 // change is let through without a veto.
-                PageItemComponentHandle pic = new PageItemComponentHandle(4, "PageItem", dpc, index);
+                PageItemComponentHandle pic = new PageItemComponentHandle(Dataview.PAGE_ITEM, "PageItem", dpc, index);
                 if (index == -1)
                     return;
                 // The order matters because of short-circuiting. Listeners are asked only after
@@ -828,7 +829,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
 
             // In the column header, an empty row selection means a single header cell, which
             // becomes an edge handle with the row as depth and the column as slice. Otherwise
-            // whole rows of the header were selected, which becomes a handle with ID 25.
+            // whole rows of the header were selected, which becomes a handle with ID COL_GRABBER.
             if (source == crosstab.getCrosstabColumnHeader()) {
                 OneDSelection rs = sel.getRowSelection();
 
@@ -836,8 +837,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 if (rs.isEmpty() == true) {
                     // EdgeComponentHandle
                     Cell cell = sel.getSingleCell();
-                    ComponentHandle c = new EdgeComponentHandle(10,
-                            crosstab.getNameFromID(10),
+                    ComponentHandle c = new EdgeComponentHandle(GridView.COL_HEADER,
+                            crosstab.getNameFromID(GridView.COL_HEADER),
                                                                 crosstab.
                                                                 getCrosstabColumnHeader(),
                                                                 0,
@@ -850,8 +851,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                     }
                 } else {
                     // TableLayoutComponent
-                    ComponentHandle c = new RowComponentHandle(25,
-                            crosstab.getNameFromID(25),
+                    ComponentHandle c = new RowComponentHandle(Crosstab.COL_GRABBER,
+                            crosstab.getNameFromID(Crosstab.COL_GRABBER),
                             crosstab.getCrosstabColumnHeader(),
                             rs.getSingleItem());
 
@@ -872,15 +873,15 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             } else if (source == crosstab.getCrosstabRowHeader()) {
                 // In the row header, an empty column selection means a single header cell, which
                 // becomes an edge handle with the column as depth and the row as slice. Otherwise
-                // whole columns of the header were selected, which becomes a handle with ID 24.
+                // whole columns of the header were selected, which becomes a handle with ID ROW_GRABBER.
                 OneDSelection cs = sel.getColumnSelection();
 
                 // See if it is an EdgeComponentHandle or a TableLayoutComponent
                 if (cs.isEmpty() == true) {
                     // EdgeComponentHandle
                     Cell cell = sel.getSingleCell();
-                    ComponentHandle c = new EdgeComponentHandle(11,
-                            crosstab.getNameFromID(11),
+                    ComponentHandle c = new EdgeComponentHandle(GridView.ROW_HEADER,
+                            crosstab.getNameFromID(GridView.ROW_HEADER),
                                                                 crosstab.
                                                                 getCrosstabRowHeader(),
                                                                 1,
@@ -894,8 +895,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                     }
                 } else {
                     // TableLayoutComponent
-                    ComponentHandle c = new ColumnComponentHandle(24,
-                            crosstab.getNameFromID(24),
+                    ComponentHandle c = new ColumnComponentHandle(Crosstab.ROW_GRABBER,
+                            crosstab.getNameFromID(Crosstab.ROW_GRABBER),
                             crosstab.getCrosstabRowHeader(),
                             cs.getSingleItem());
                     // If one of the cells cannot be selected, then the complete
@@ -923,8 +924,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             		// ColumnComponentHandle, and each kind is checked differently below. Any other
             		// handle type falls through to the veto.
             		ComponentHandle c = CrosstabUtils.createColumnRangeComponent(crosstab,
-						14,
-						crosstab.getNameFromID(14),
+						GridView.DATA_COLUMN,
+						crosstab.getNameFromID(GridView.DATA_COLUMN),
 						crosstab.getCrosstabDatabody(),
 						cs.getSingleItem(),
 						cs.getRanges(),
@@ -971,8 +972,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 }
                 else if (!rs.isEmpty()) {
             		ComponentHandle c = CrosstabUtils.createRowRangeComponent(crosstab,
-						15,
-						crosstab.getNameFromID(15),
+						GridView.DATA_ROW,
+						crosstab.getNameFromID(GridView.DATA_ROW),
 						crosstab.getCrosstabDatabody(),
 						rs.getSingleItem(),
 						rs.getRanges(),
@@ -1019,8 +1020,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             	} else {
 	                ComponentHandle c =
 	                    CrosstabUtils.createDataComponent(crosstab,
-	                                                      12,
-	                                                      crosstab.getNameFromID(12),
+	                                                      GridView.DATA_CELL,
+	                                                      crosstab.getNameFromID(GridView.DATA_CELL),
 	                                                      crosstab.getCrosstabDatabody(),
 	                                                      sel.getSingleCell().row,
 	                                                      sel.getSingleCell().column,
@@ -1116,7 +1117,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         }
 
         // handle double click on the column highlighter: autofit.
-        if (c.getID() == 23 && inResize == true &&
+        if (c.getID() == Crosstab.COL_HIGHLIGHTER && inResize == true &&
             e.getClickCount() == AUTOFIT_CLICKS) {
             // Autofit runs only on exactly AUTOFIT_CLICKS clicks made while a resize is active.
             // The column passed is the highlighter item less one: item 3 fits column 2.
@@ -1132,7 +1133,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         }
 
         // handle double click on the row highlighter: autofit.
-        if (c.getID() == 22 && inResize == true &&
+        if (c.getID() == Crosstab.ROW_HIGHLIGHTER && inResize == true &&
             e.getClickCount() == AUTOFIT_CLICKS) {
             // Autofit runs only on exactly AUTOFIT_CLICKS clicks made while a resize is active.
             // The row passed is the highlighter item less one: item 3 fits row 2.
@@ -1162,9 +1163,9 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         ComponentHandle c = getComponentFromGrid(e.getSource(), e.getX(),
                                                  e.getY(), false);
 
-        // ID 13 is the upper-left corner. Focus moves to the pivot table even when select-all is
-        // not enabled.
-        if (crosstab.isEnabled() && c.getID() == 13) {
+        // DATABODY_HIGHLIGHTER is the upper-left corner. Focus moves to the pivot table even when
+        // select-all is not enabled.
+        if (crosstab.isEnabled() && c.getID() == GridView.DATABODY_HIGHLIGHTER) {
             crosstab.getPivotTable().requestFocus();
             if (crosstab.getCrosstabDatabody().isColumnHeaderVisible() &&
                 crosstab.getCrosstabDatabody().isRowHeaderVisible() &&
@@ -1365,13 +1366,13 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 // in the column header the reverse. A position outside every row (row header) or
                 // column (column header) yields the header's non-data component.
                 return row == -1 ? getNonDataComponent((ViewComponent) owner) :
-					new EdgeComponentHandle(11,
-											crosstab.getNameFromID(11),
+					new EdgeComponentHandle(GridView.ROW_HEADER,
+											crosstab.getNameFromID(GridView.ROW_HEADER),
 											owner, 1, column, row);
 			} else if (owner instanceof ColPivotHeader) {
 				return column == -1 ? getNonDataComponent((ViewComponent) owner) :
-					new EdgeComponentHandle(10,
-											crosstab.getNameFromID(10),
+					new EdgeComponentHandle(GridView.COL_HEADER,
+											crosstab.getNameFromID(GridView.COL_HEADER),
 											owner,
 					0,
 					row,
@@ -1396,8 +1397,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 // Lets create the current compare point based on the client settings
                 ComponentHandle comparePoint =
                     CrosstabUtils.createDataComponent(crosstab,
-                                                      12,
-                                                      crosstab.getNameFromID(12),
+                                                      GridView.DATA_CELL,
+                                                      crosstab.getNameFromID(GridView.DATA_CELL),
                                                       new Cell(column, row),
                                                       row, column,
                                                       crosstab.getPivotTable().getSelection().
@@ -1413,8 +1414,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             return _createComponentFromHighlighter((Header) source, x, y);
         } else if (source == crosstab.getPivotTable().getPivotGrid().getCornerComponent(
                         "UPPER_LEFT_CORNER")) {
-            return new NonDataComponentHandle(13,
-                                              crosstab.getNameFromID(13), crosstab);
+            return new NonDataComponentHandle(GridView.DATABODY_HIGHLIGHTER,
+                                              crosstab.getNameFromID(GridView.DATABODY_HIGHLIGHTER), crosstab);
         } else if (source instanceof ViewComponent) {
             return getNonDataComponent((ViewComponent) source);
         } else if (source instanceof JTextPane) {
@@ -1422,11 +1423,11 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             if (textPane.getParent() instanceof BaseTitle) {
                 return getNonDataComponent((ViewComponent) textPane.getParent());
             } else {
-                return (new NonDataComponentHandle(21,
+                return (new NonDataComponentHandle(Crosstab.CROSSTAB,
                                                    "Crosstab", source));
             }
         } else {
-            return (new NonDataComponentHandle(21,
+            return (new NonDataComponentHandle(Crosstab.CROSSTAB,
                                                "Crosstab", source));
         }
     }
@@ -1465,13 +1466,13 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             // Check if it's EdgeComponentHandle
             if (owner instanceof RowPivotHeader) {
                 return row == -1 ? getNonDataComponent((ViewComponent) owner)
-					: new EdgeComponentHandle(11,
-											  crosstab.getNameFromID(11),
+					: new EdgeComponentHandle(GridView.ROW_HEADER,
+											  crosstab.getNameFromID(GridView.ROW_HEADER),
 											  owner, 1, column, row);
             } else if (owner instanceof ColPivotHeader) {
                 return column == -1 ? getNonDataComponent((ViewComponent) owner)
-					: new EdgeComponentHandle(10,
-											  crosstab.getNameFromID(10),
+					: new EdgeComponentHandle(GridView.COL_HEADER,
+											  crosstab.getNameFromID(GridView.COL_HEADER),
 											  owner, 0, row, column);
             }
 
@@ -1479,8 +1480,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 // Lets create the current compare point based on the client settings
                 ComponentHandle comparePoint =
                     CrosstabUtils.createDataComponent(crosstab,
-                                                      12,
-                                                      crosstab.getNameFromID(12),
+                                                      GridView.DATA_CELL,
+                                                      crosstab.getNameFromID(GridView.DATA_CELL),
                                                       new Cell(column, row),
                                                       row, column,
                                                       crosstab.getPivotTable().getSelection().
@@ -1497,8 +1498,8 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             return _createComponentFromHighlighter((Header) source, -1, -1);
         } else if (source == crosstab.getPivotTable().getPivotGrid().getCornerComponent(
                         "UPPER_LEFT_CORNER")) {
-            return new NonDataComponentHandle(13,
-                                              crosstab.getNameFromID(13), crosstab);
+            return new NonDataComponentHandle(GridView.DATABODY_HIGHLIGHTER,
+                                              crosstab.getNameFromID(GridView.DATABODY_HIGHLIGHTER), crosstab);
         } else if (source instanceof ViewComponent) {
             return getNonDataComponent((ViewComponent) source);
         } else if (source instanceof JTextPane) {
@@ -1506,11 +1507,11 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             if (textPane.getParent() instanceof BaseTitle) {
                 return getNonDataComponent((ViewComponent) textPane.getParent());
             } else {
-                return (new NonDataComponentHandle(21,
+                return (new NonDataComponentHandle(Crosstab.CROSSTAB,
                                                    "Crosstab", source));
             }
         } else {
-            return (new NonDataComponentHandle(21,
+            return (new NonDataComponentHandle(Crosstab.CROSSTAB,
                                                "Crosstab", source));
         }
     }
@@ -1609,22 +1610,22 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
      */
     ComponentHandle _createComponentFromHighlighter(Header src, int x, int y) {
         // The header kind is decided by class name alone: any header whose class name lacks "Grid"
-        // is treated as a grabber. A column-oriented grabber gets ID 24 with the name
-        // "RowGrabber", and a row-oriented one gets ID 25 with "ColumnGrabber".
+        // is treated as a grabber. A column-oriented grabber gets ROW_GRABBER with the name
+        // "RowGrabber", and a row-oriented one gets COL_GRABBER with "ColumnGrabber".
         boolean grabber = (src.getClass().getName().indexOf("Grid") ==
                            -1) ? true : false;
         if (src.getOrientation() == 0) {
             int column = src.getItemAt(x, y);
             return new ColumnComponentHandle(grabber ?
-                                             24 :
-                                             23,
+                                             Crosstab.ROW_GRABBER :
+                                             Crosstab.COL_HIGHLIGHTER,
                                              grabber ? "RowGrabber" :
                                              "ColumnHighlighter", src, column);
         } else { // it is most likely a Row
             int row = src.getItemAt(x, y);
             return new RowComponentHandle(grabber ?
-                                          25 :
-                                          22,
+                                          Crosstab.COL_GRABBER :
+                                          Crosstab.ROW_HIGHLIGHTER,
                                           grabber ? "ColumnGrabber" :
                                           "RowHighlighter", src, row);
         }

@@ -11,6 +11,7 @@ import oracle.bali.ewt.model.NumericOneDModel;
 import oracle.bali.ewt.painter.Painter;
 import oracle.bali.ewt.table.SpreadTable;
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewAppearanceMgr;
 import oracle.dss.gridView.GridViewData;
 import oracle.dss.gridView.GridViewDatabody;
@@ -50,7 +51,7 @@ public class CrosstabDatabody extends SpreadTable
 
   public String getComponentName()
   {
-    return crosstab.getNameFromID(9);
+    return crosstab.getNameFromID(GridView.DATABODY);
   }
 
   public GridViewData getGridViewData()

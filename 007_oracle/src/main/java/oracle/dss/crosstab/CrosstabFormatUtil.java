@@ -139,7 +139,7 @@ public class CrosstabFormatUtil {
 
         // For these handles the chosen dimension itself is the target. Its condition lists all its
         // members and is selected, while every other dimension gets an open, unselected condition.
-        if (componentHandle.getID() == 25 || componentHandle.getID() == 24
+        if (componentHandle.getID() == Crosstab.COL_GRABBER || componentHandle.getID() == Crosstab.ROW_GRABBER
                 || (componentHandle instanceof PageItemComponentHandle)) {
             ComponentInfo ci = componentHandle.getComponentInfo();
             String header = null;

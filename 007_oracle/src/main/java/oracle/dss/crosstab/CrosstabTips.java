@@ -7,6 +7,7 @@ import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.EdgeComponentHandle;
 import oracle.dss.dataView.RowComponentHandle;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewTips;
 
 class CrosstabTips
@@ -46,16 +47,16 @@ class CrosstabTips
 			// component ids: 10 column header, 11 row header, 12 data body
 			switch (compId)
 			{
-				case 10:
+				case GridView.COL_HEADER:
 					// The column header passes edge 0 with the row before the column. The row
 					// header passes edge 1 with the column before the row.
-					loc = new EdgeComponentHandle(compId, crosstab.getNameFromID(10), grid, 0, row, column);
+					loc = new EdgeComponentHandle(compId, crosstab.getNameFromID(GridView.COL_HEADER), grid, 0, row, column);
 					break;
-				case 11:
-					loc = new EdgeComponentHandle(compId, crosstab.getNameFromID(11), grid, 1, column, row);
+				case GridView.ROW_HEADER:
+					loc = new EdgeComponentHandle(compId, crosstab.getNameFromID(GridView.ROW_HEADER), grid, 1, column, row);
 					break;
-				case 12:
-					loc = new DataComponentHandle(compId, crosstab.getNameFromID(12), grid, row, column);
+				case GridView.DATA_CELL:
+					loc = new DataComponentHandle(compId, crosstab.getNameFromID(GridView.DATA_CELL), grid, row, column);
 					break;
 				default:
 					return null;
@@ -83,16 +84,16 @@ class CrosstabTips
 
 		switch (compId)
 		{
-			case 22:
+			case Crosstab.ROW_HIGHLIGHTER:
 				loc = new RowComponentHandle(compId, "RowHighlighter", header, index);
 				break;
-			case 23:
+			case Crosstab.COL_HIGHLIGHTER:
 				loc = new ColumnComponentHandle(compId, "ColumnHighlighter", header, index);
 				break;
-			case 24:
+			case Crosstab.ROW_GRABBER:
 				loc = new ColumnComponentHandle(compId, "RowGrabber", header, index);
 				break;
-			case 25:
+			case Crosstab.COL_GRABBER:
 				loc = new RowComponentHandle(compId, "ColumnGrabber", header, index);
 				break;
 			default:

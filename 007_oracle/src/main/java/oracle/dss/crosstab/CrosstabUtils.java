@@ -13,6 +13,7 @@ import oracle.dss.dataView.ColumnRangeComponentHandle;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.RowComponentHandle;
 import oracle.dss.dataView.RowRangeComponentHandle;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewUtils;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataComponentInfo;
@@ -222,14 +223,15 @@ class CrosstabUtils extends GridViewUtils {
   // Get a component handle to represent the constant value data index.
   protected static ComponentHandle createColumnRangeComponent(Crosstab gv, int type, String name, Object source,
   int index, Range[] cellList, boolean useSel) {
-    // Only type 14 is handled; any other type returns null. With useSel set and oneCellOnly false,
-    // a range handle of type 19 is returned, named through getNameFromID(19). With exactly one
-    // range, its lower limit is the table column. Otherwise index is used.
-    if (type == 14) {
+    // Only type DATA_COLUMN is handled; any other type returns null. With useSel set and
+    // oneCellOnly false, a range handle of type DATA_COLUMN_RANGE is returned, named through
+    // getNameFromID. With exactly one range, its lower limit is the table column. Otherwise index
+    // is used.
+    if (type == GridView.DATA_COLUMN) {
         if (!oneCellOnly(cellList) && useSel)         {
         return new ColumnRangeComponentHandle(
-          19,
-          gv.getNameFromID(19),
+          GridView.DATA_COLUMN_RANGE,
+          gv.getNameFromID(GridView.DATA_COLUMN_RANGE),
           source,
           convertDataColRangesToCells(cellList));
       }
@@ -250,11 +252,11 @@ class CrosstabUtils extends GridViewUtils {
   // Get a component handle to represent the constant value data index.
   protected static ComponentHandle createRowRangeComponent(Crosstab gv, int type, String name, Object source,
   int index, Range[] cellList, boolean useSel) {
-    // Row counterpart of createColumnRangeComponent. Only type 15 is handled, and the range handle
-    // uses type 20.
-    if (type == 15) {
+    // Row counterpart of createColumnRangeComponent. Only type DATA_ROW is handled, and the range
+    // handle uses type DATA_ROW_RANGE.
+    if (type == GridView.DATA_ROW) {
       if (!oneCellOnly(cellList) && useSel) {
-        return new RowRangeComponentHandle(20, gv.getNameFromID(20), source,convertDataRowRangesToCells(cellList));
+        return new RowRangeComponentHandle(GridView.DATA_ROW_RANGE, gv.getNameFromID(GridView.DATA_ROW_RANGE), source,convertDataRowRangesToCells(cellList));
       }
       else
       {

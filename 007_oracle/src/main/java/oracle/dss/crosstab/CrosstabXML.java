@@ -5,7 +5,9 @@ import java.util.Vector;
 
 import oracle.dss.crosstab.managers.CrosstabRuleSizing;
 import oracle.dss.dataView.BaseTitleAttributes;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.PagingControlAttributes;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewCommon;
 import oracle.dss.gridView.GridViewDatabodyAttributes;
 import oracle.dss.gridView.GridViewDefaultValues;
@@ -188,10 +190,10 @@ public class CrosstabXML extends GridViewXML
 		// the matching ID.
 		objectNode = node.getPropertyValueAsObjectNode("ColumnHeader", true);
 		if (objectNode != null)
-			((GridViewHeaderAttributes)_crosstab.getComponentFromID(10)).setXML (objectNode, version, reset);
+			((GridViewHeaderAttributes)_crosstab.getComponentFromID(GridView.COL_HEADER)).setXML (objectNode, version, reset);
 		objectNode = node.getPropertyValueAsObjectNode("Databody", true);
 		if (objectNode != null)
-			((GridViewDatabodyAttributes)_crosstab.getComponentFromID(9)).setXML (objectNode, version, reset);
+			((GridViewDatabodyAttributes)_crosstab.getComponentFromID(GridView.DATABODY)).setXML (objectNode, version, reset);
 		containerNode = node.getContainer("DatabodyStyleManager");
 		if (containerNode != null)
 		{
@@ -204,13 +206,13 @@ public class CrosstabXML extends GridViewXML
 		}
 		objectNode = node.getPropertyValueAsObjectNode("DataviewFootnote", true);
 		if (objectNode != null)
-			((BaseTitleAttributes)_crosstab.getComponentFromID(8)).setXML (objectNode, version, reset);
+			((BaseTitleAttributes)_crosstab.getComponentFromID(Dataview.DATAVIEW_FOOTNOTE)).setXML (objectNode, version, reset);
 		objectNode = node.getPropertyValueAsObjectNode("DataviewSubtitle", true);
 		if (objectNode != null)
-			((BaseTitleAttributes)_crosstab.getComponentFromID(7)).setXML (objectNode, version, reset);
+			((BaseTitleAttributes)_crosstab.getComponentFromID(Dataview.DATAVIEW_SUBTITLE)).setXML (objectNode, version, reset);
 		objectNode = node.getPropertyValueAsObjectNode("DataviewTitle", true);
 		if (objectNode != null)
-			((BaseTitleAttributes)_crosstab.getComponentFromID(6)).setXML (objectNode, version, reset);
+			((BaseTitleAttributes)_crosstab.getComponentFromID(Dataview.DATAVIEW_TITLE)).setXML (objectNode, version, reset);
 	
 		ContainerNode drillImagesPaths = node.getContainer("DrillImagesPaths");
 		if (drillImagesPaths != null)
@@ -291,10 +293,10 @@ public class CrosstabXML extends GridViewXML
 		
 		objectNode = node.getPropertyValueAsObjectNode("PageHeader", true);
 		if (objectNode != null)
-			((PagingControlAttributes)_crosstab.getComponentFromID(5)).setXML(objectNode, version, reset);
+			((PagingControlAttributes)_crosstab.getComponentFromID(Dataview.PAGE_CONTROL)).setXML(objectNode, version, reset);
 		objectNode = node.getPropertyValueAsObjectNode("RowHeader", true);
 		if (objectNode != null)
-			((GridViewHeaderAttributes)_crosstab.getComponentFromID(11)).setXML(objectNode, version, reset);
+			((GridViewHeaderAttributes)_crosstab.getComponentFromID(GridView.ROW_HEADER)).setXML(objectNode, version, reset);
 		
 		objectNode = node.getPropertyValueAsObjectNode("SizingManager", true);
 		if (objectNode != null)
@@ -390,11 +392,11 @@ public class CrosstabXML extends GridViewXML
 
 		// The component IDs used here must match those in setXML for the same node names, or a
 		// saved part is read into a different component.
-		ObjectNode columnHeaderNode = ((GridViewHeaderAttributes)_crosstab.getComponentFromID(10)).getXML(isFull);
+		ObjectNode columnHeaderNode = ((GridViewHeaderAttributes)_crosstab.getComponentFromID(GridView.COL_HEADER)).getXML(isFull);
 		if (columnHeaderNode != null)
 			node.addProperty(columnHeaderNode);
 			
-		ObjectNode crosstabDataBodyNode = ((GridViewDatabodyAttributes)_crosstab.getComponentFromID(9)).getXML(isFull);
+		ObjectNode crosstabDataBodyNode = ((GridViewDatabodyAttributes)_crosstab.getComponentFromID(GridView.DATABODY)).getXML(isFull);
 		if (crosstabDataBodyNode != null)
 			node.addProperty(crosstabDataBodyNode);
 
@@ -406,13 +408,13 @@ public class CrosstabXML extends GridViewXML
 				node.addProperty(styleManagerNode);
 		}
 			
-		ObjectNode footnoteNode = ((BaseTitleAttributes)_crosstab.getComponentFromID(8)).getXML(isFull);
+		ObjectNode footnoteNode = ((BaseTitleAttributes)_crosstab.getComponentFromID(Dataview.DATAVIEW_FOOTNOTE)).getXML(isFull);
 		if (footnoteNode != null)
 			node.addProperty(footnoteNode);
-		ObjectNode subtitleNode = ((BaseTitleAttributes)_crosstab.getComponentFromID(7)).getXML(isFull);
+		ObjectNode subtitleNode = ((BaseTitleAttributes)_crosstab.getComponentFromID(Dataview.DATAVIEW_SUBTITLE)).getXML(isFull);
 		if (subtitleNode != null)
 			node.addProperty(subtitleNode);
-		ObjectNode titleNode = ((BaseTitleAttributes)_crosstab.getComponentFromID(6)).getXML(isFull);
+		ObjectNode titleNode = ((BaseTitleAttributes)_crosstab.getComponentFromID(Dataview.DATAVIEW_TITLE)).getXML(isFull);
 		if (titleNode != null)
 			node.addProperty(titleNode);
 		
@@ -519,11 +521,11 @@ public class CrosstabXML extends GridViewXML
 			node.addProperty("InvisibleRows", value, false);
 		}
 			
-		ObjectNode pagingControl = ((PagingControlAttributes)_crosstab.getComponentFromID(5)).getXML(isFull);
+		ObjectNode pagingControl = ((PagingControlAttributes)_crosstab.getComponentFromID(Dataview.PAGE_CONTROL)).getXML(isFull);
 		if (pagingControl != null)
 			node.addProperty(pagingControl);
 			
-		ObjectNode rowHeaderNode = ((GridViewHeaderAttributes)_crosstab.getComponentFromID(11)).getXML(isFull);
+		ObjectNode rowHeaderNode = ((GridViewHeaderAttributes)_crosstab.getComponentFromID(GridView.ROW_HEADER)).getXML(isFull);
 		if (rowHeaderNode != null)
 			node.addProperty(rowHeaderNode);
 

@@ -1,5 +1,7 @@
 package oracle.dss.crosstab;
 
+import oracle.dss.gridView.GridView;
+
 /**
  * The RowPivotHeader class implements the row pivot
  * handles for the Crosstab component.
@@ -28,7 +30,7 @@ public class RowPivotHeader
 	public int getID() {return 11;}
 
     public String getComponentName()
-	{ return crosstab.getNameFromID(11); }
+	{ return crosstab.getNameFromID(GridView.ROW_HEADER); }
 
 	protected int getEdge() {return 1;}
 	/**

@@ -10,6 +10,7 @@ import java.util.Vector;
 import javax.swing.event.ListDataListener;
 
 import oracle.bali.ewt.util.WindowUtils;
+import oracle.dss.crosstab.Crosstab;
 import oracle.dss.crosstab.CrosstabFormatUtil;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.EdgeComponentHandle;
@@ -712,11 +713,11 @@ public class CrosstabRulesPanel extends RulesPanel implements ActionListener,Pro
     {
         ComponentHandle ch = m_gridView.getSelectedObject();
 
-        // Empty selections, and with no header also selections with ID 24 or 25 or edge, edge
-        // range or page item handles, start from default conditions.
+        // Empty selections, and with no header also selections with ID ROW_GRABBER or COL_GRABBER or
+        // edge, edge range or page item handles, start from default conditions.
         if (ch == null) {
            setDefaultConditions();
-        } else if (m_header == null && (ch.getID() == 25 || ch.getID() == 24 || ch instanceof EdgeComponentHandle
+        } else if (m_header == null && (ch.getID() == Crosstab.COL_GRABBER || ch.getID() == Crosstab.ROW_GRABBER || ch instanceof EdgeComponentHandle
                                         || ch instanceof EdgeRangeComponentHandle
                                         || ch instanceof PageItemComponentHandle)) {
             setDefaultConditions();
