@@ -2951,8 +2951,8 @@ abstract public class GridView extends Dataview
    */
   public Object getComponentFromID(int ID)
    {
-    // Dataview's IDs are resolved first, and this switch only handles IDs it left unresolved. IDs
-    // 3 and 4 both map to the paging component.
+    // Dataview's IDs are resolved first, and this switch only handles IDs it left unresolved.
+    // PAGE_HEADER and PAGE_ITEM both map to the paging component.
     Object comp = super.getComponentFromID(ID);
     if (comp != null)
       return comp;
@@ -2965,10 +2965,10 @@ abstract public class GridView extends Dataview
         return getColumnHeader();
       case ROW_HEADER:
         return getRowHeader();
-      case 5: // paging control
+      case PAGE_CONTROL: // paging control
         return getPagingControl();
-      case 3: // paging component
-      case 4:
+      case PAGE_HEADER: // paging component
+      case PAGE_ITEM:
         return getPagingControl().getPagingComponent();
       // A new Cell(0,0) is returned on every call. It only marks the data cell ID and is not a
       // live cell.

@@ -125,8 +125,8 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter implem
     resizing = true;
     // The resizing flag is raised before listeners are asked. If they allow the resize, it stays
     // raised until columnResized or mouseReleased clears it.
-    ComponentHandle c = new ColumnComponentHandle(14,
-						  gridView.getNameFromID(14),
+    ComponentHandle c = new ColumnComponentHandle(GridView.DATA_COLUMN,
+						  gridView.getNameFromID(GridView.DATA_COLUMN),
 						  e.getSource(),
 						  e.getColumn());
     // the veto or cancel mechanisms of the Java event model doesn't work for
@@ -147,8 +147,8 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter implem
 
   public void rowResizing(TableEvent e) {
     resizing = true;
-    ComponentHandle c = new RowComponentHandle(15,
-					       gridView.getNameFromID(15),
+    ComponentHandle c = new RowComponentHandle(GridView.DATA_ROW,
+					       gridView.getNameFromID(GridView.DATA_ROW),
 					       e.getSource(),
 					       e.getRow());
     // Same veto handling as columnResizing, but with a row handle and the row index.
@@ -296,12 +296,12 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter implem
 
     // Assumes getComponentFromGrid never returns null; a null handle would throw here. This ID
     // list must match the one in mouseReleased.
-    if ((c.getID() == 12) ||
-	(c.getID() == 16) ||
-	(c.getID() == 14) ||
-	(c.getID() == 19) ||
-	(c.getID() == 15) ||
-	(c.getID() == 20))
+    if ((c.getID() == GridView.DATA_CELL) ||
+	(c.getID() == GridView.DATA_CELL_RANGE) ||
+	(c.getID() == GridView.DATA_COLUMN) ||
+	(c.getID() == GridView.DATA_COLUMN_RANGE) ||
+	(c.getID() == GridView.DATA_ROW) ||
+	(c.getID() == GridView.DATA_ROW_RANGE))
       clickDragSelection = true;
   }
 
@@ -327,7 +327,7 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter implem
     }
 
     // The handle is fetched again with cell info, and the selection is made as not special.
-    if (c.getID() == 13)
+    if (c.getID() == GridView.DATABODY_HIGHLIGHTER)
     {
       // corner only selects the entire gridView, not row for badly formatted
       // gv_hierarchical
@@ -341,12 +341,12 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter implem
     // Selection needs both a qualifying press (clickDragSelection) and a qualifying release. A
     // drill during the gesture (m_bDrill) suppresses it.
     if (clickDragSelection && !m_bDrill &&
-	((c.getID() == 12) ||
-	 (c.getID() == 16) ||
-	 (c.getID() == 14) ||
-	 (c.getID() == 19) ||
-	 (c.getID() == 15) ||
-	 (c.getID() == 20)))
+	((c.getID() == GridView.DATA_CELL) ||
+	 (c.getID() == GridView.DATA_CELL_RANGE) ||
+	 (c.getID() == GridView.DATA_COLUMN) ||
+	 (c.getID() == GridView.DATA_COLUMN_RANGE) ||
+	 (c.getID() == GridView.DATA_ROW) ||
+	 (c.getID() == GridView.DATA_ROW_RANGE)))
     {
       // reget component as it might have been clicked in the D/D handles
       // of the column header and not actually hit the database.
@@ -567,22 +567,22 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter implem
     if (!e.isTemporary())
     {
       // For these IDs the handle is fetched again with cell info before any selection is made.
-      if (c.getID() == 12 ||
-	  c.getID() == 16 ||
-	  c.getID() == 10 ||
-	  c.getID() == 17 ||
-	  c.getID() == 11 ||
-	  c.getID() == 18 ||
-	  c.getID() == 14 ||
-	  c.getID() == 19 ||
-	  c.getID() == 15 ||
-	  c.getID() == 20)
+      if (c.getID() == GridView.DATA_CELL ||
+	  c.getID() == GridView.DATA_CELL_RANGE ||
+	  c.getID() == GridView.COL_HEADER ||
+	  c.getID() == GridView.COL_HEADER_RANGE ||
+	  c.getID() == GridView.ROW_HEADER ||
+	  c.getID() == GridView.ROW_HEADER_RANGE ||
+	  c.getID() == GridView.DATA_COLUMN ||
+	  c.getID() == GridView.DATA_COLUMN_RANGE ||
+	  c.getID() == GridView.DATA_ROW ||
+	  c.getID() == GridView.DATA_ROW_RANGE)
 	c = getComponentFromGrid(e.getSource(),
 				 true);  // in case its hidden row
 
-      // Handles with ID 12 are never made the selected object on focus; the rest are selected with
-      // their computed special flag.
-      if (c.getID() != 12)
+      // Handles with ID DATA_CELL are never made the selected object on focus; the rest are
+      // selected with their computed special flag.
+      if (c.getID() != GridView.DATA_CELL)
 	setSelectedObject(c, isSpecialSelectedObject(c));
     }
 

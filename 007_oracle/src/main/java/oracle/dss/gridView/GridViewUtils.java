@@ -61,9 +61,9 @@ public class GridViewUtils extends DataviewUtils
 
   protected static ComponentHandle createDataComponent(GridView gv, int type, String name, Object source, int row, int column, CellRange[] cellList, boolean useSel )
   {
-    // type 12 is a data cell, 16 a data range
-    if( type == 12 && !oneCellOnly(cellList) && useSel )
-      return  new DataRangeComponentHandle( 16, gv.getNameFromID(16), source, convertRangesToCells(cellList) );
+    // a data cell type gives a data range handle when several cells are selected
+    if( type == GridView.DATA_CELL && !oneCellOnly(cellList) && useSel )
+      return  new DataRangeComponentHandle( GridView.DATA_CELL_RANGE, gv.getNameFromID(GridView.DATA_CELL_RANGE), source, convertRangesToCells(cellList) );
     else if( useSel && cellList != null && cellList.length == 1 )
       return  new DataComponentHandle( type, name, source, gv.getGridViewModel().getDataFromTableRow(cellList[0].getLowerLimit().row), gv.getGridViewModel().getDataFromTableCol(cellList[0].getLowerLimit().column));
     else return  new DataComponentHandle( type, name, source, gv.getGridViewModel().getDataFromTableRow(row), gv.getGridViewModel().getDataFromTableCol(column));

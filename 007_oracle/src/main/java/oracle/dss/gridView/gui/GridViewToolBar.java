@@ -10,6 +10,7 @@ import oracle.dss.dataView.gui.FontUnderLineTool;
 import oracle.dss.dataView.gui.HorizontalAlignmentTool;
 import oracle.dss.dataView.gui.ItalicFontTool;
 import oracle.dss.dataView.gui.ToolBar;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.UIGridView;
 
 /**
@@ -58,16 +59,16 @@ public class GridViewToolBar extends ToolBar
 
    /**
      * Attempts to set the selected object, given an event.
-     * Events whose component handle has ID 13 are ignored.
+     * Events whose component handle has ID DATABODY_HIGHLIGHTER are ignored.
      * @param event the controller event associated with selection of
      * a container or other data object
      */
 	public void setSelectedObject(ControllerEvent event)
 	{
-          // Events whose handle has ID 13 leave the selection unchanged. A null handle is passed
-          // on to the superclass.
+          // Events whose handle has ID DATABODY_HIGHLIGHTER leave the selection unchanged. A null
+          // handle is passed on to the superclass.
           if ((event.getComponentHandle() != null)
-            && (event.getComponentHandle().getID() == 13 ))
+            && (event.getComponentHandle().getID() == GridView.DATABODY_HIGHLIGHTER ))
               return;
            super.setSelectedObject(event);
      }
