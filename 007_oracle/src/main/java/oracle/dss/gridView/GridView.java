@@ -1705,52 +1705,52 @@ abstract public class GridView extends Dataview
     String string = autofit_scope_none;
     switch (scope)
       {
-        case 0 :               string = autofit_scope_none;
+        case AUTOFIT_SCOPE_NONE :               string = autofit_scope_none;
           break;
 
-        case 1 :               string = autofit_scope_row_heights;
+        case AUTOFIT_SCOPE_ROW_HEIGHTS :               string = autofit_scope_row_heights;
           break;
 
-        case 2 :               string = autofit_scope_column_widths;
+        case AUTOFIT_SCOPE_COLUMN_WIDTHS :               string = autofit_scope_column_widths;
           break;
 
-        case 4 :               string = autofit_scope_column_header_row_heights;
+        case AUTOFIT_SCOPE_COLUMN_HEADER_ROW_HEIGHTS :               string = autofit_scope_column_header_row_heights;
           break;
 
-        case 8 :               string = autofit_scope_row_header_column_widths;
+        case AUTOFIT_SCOPE_ROW_HEADER_COLUMN_WIDTHS :               string = autofit_scope_row_header_column_widths;
           break;
 
-        case 0xff :               string = autofit_scope_all;
+        case AUTOFIT_SCOPE_ALL :               string = autofit_scope_all;
           break;
 
-        case 0x3 :               string = autofit_scope_colwds_rowhts;
+        case AUTOFIT_SCOPE_COLWDS_ROWHTS :               string = autofit_scope_colwds_rowhts;
           break;
 
-        case 0x6 :               string = autofit_scope_colwds_colhdrrowhts;
+        case AUTOFIT_SCOPE_COLWDS_COLHDRROWHTS :               string = autofit_scope_colwds_colhdrrowhts;
           break;
 
-        case 0xa :               string = autofit_scope_colwds_rowhdrcolwds;
+        case AUTOFIT_SCOPE_COLWDS_ROWHDRCOLWDS :               string = autofit_scope_colwds_rowhdrcolwds;
           break;
 
-        case 0x5 :               string = autofit_scope_rowhts_colhdrrowhts;
+        case AUTOFIT_SCOPE_ROWHTS_COLHDRROWHTS :               string = autofit_scope_rowhts_colhdrrowhts;
           break;
 
-        case 0x9 :               string = autofit_scope_rowhts_rowhdrcolwds;
+        case AUTOFIT_SCOPE_ROWHTS_ROWHDRCOLWDS :               string = autofit_scope_rowhts_rowhdrcolwds;
           break;
 
-        case 0xc :               string = autofit_scope_colhdrrowhts_rowhdrcolwds;
+        case AUTOFIT_SCOPE_COLHDRROWHTS_ROWHDRCOLWDS :               string = autofit_scope_colhdrrowhts_rowhdrcolwds;
           break;
 
-        case 0x7 :               string = autofit_scope_colwds_rowhts_colhdrrowhts;
+        case AUTOFIT_SCOPE_COLWDS_ROWHTS_COLHDRROWHTS :               string = autofit_scope_colwds_rowhts_colhdrrowhts;
           break;
 
-        case 0xb :               string = autofit_scope_colwds_rowhts_rowhdrcolwds;
+        case AUTOFIT_SCOPE_COLWDS_ROWHTS_ROWHDRCOLWDS :               string = autofit_scope_colwds_rowhts_rowhdrcolwds;
           break;
 
-        case 0xe :               string = autofit_scope_colwds_colhdrrowhts_rowhdrcolwds;
+        case AUTOFIT_SCOPE_COLWDS_COLHDRROWHTS_ROWHDRCOLWDS :               string = autofit_scope_colwds_colhdrrowhts_rowhdrcolwds;
           break;
 
-        case 0xd :               string = autofit_scope_rowhts_colhdrrowhts_rowhdrcolwds;
+        case AUTOFIT_SCOPE_ROWHTS_COLHDRROWHTS_ROWHDRCOLWDS :               string = autofit_scope_rowhts_colhdrrowhts_rowhdrcolwds;
           break;
 
 
