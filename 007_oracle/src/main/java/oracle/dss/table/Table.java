@@ -361,15 +361,16 @@ public class Table extends GridView implements  GridViewAttribute,
     }
     int ID = id.getID();
     switch (ID) {
-      case 0 :
-      case 1 :
-      case 2 :
-      case 9 :
-      case 13:
-      // ID 13 also selects every body cell before the selection is recorded. Plain non-data IDs
-      // are recorded with the flag false, while cell, edge, row and column selections pass true.
+      case TITLE :
+      case SUBTITLE :
+      case FOOTNOTE :
+      case DATABODY :
+      case DATABODY_HIGHLIGHTER:
+      // DATABODY_HIGHLIGHTER also selects every body cell before the selection is recorded. Plain
+      // non-data IDs are recorded with the flag false, while cell, edge, row and column selections
+      // pass true.
       case TABLE:
-        if(ID == 13){
+        if(ID == DATABODY_HIGHLIGHTER){
            TableUtils.selectAllCells(true,getTableDatabody(),this);
         }
         return tableController.setSelectedObject(
@@ -377,7 +378,7 @@ public class Table extends GridView implements  GridViewAttribute,
                                             getNameFromID(ID),
                                             getComponentFromID(ID)),
                    false);
-      case 4 :
+      case PAGE_ITEM :
         PageItemComponentHandle pageItemID;
         try {
           pageItemID = (PageItemComponentHandle)id;
@@ -395,7 +396,7 @@ public class Table extends GridView implements  GridViewAttribute,
                                             getComponentFromID(ID),
                                             pageItem),
                    false);
-      case 10 :
+      case COL_HEADER :
         EdgeComponentHandle edgeID2;
         try {
           edgeID2 = (EdgeComponentHandle)id;
@@ -420,7 +421,7 @@ public class Table extends GridView implements  GridViewAttribute,
                                             getComponentFromID(ID),
                                             edgeinfo2),
                    true);
-      case 11 :
+      case ROW_HEADER :
         EdgeComponentHandle edgeID;
         try {
           edgeID = (EdgeComponentHandle)id;
@@ -444,7 +445,7 @@ public class Table extends GridView implements  GridViewAttribute,
                                               getComponentFromID(ID),
                                               edgeinfo),
                    true);
-       case 12 :
+       case DATA_CELL :
         DataComponentHandle dataID;
         try {
           dataID = (DataComponentHandle)id;
@@ -467,7 +468,7 @@ public class Table extends GridView implements  GridViewAttribute,
                    new DataComponentHandle(ID, getNameFromID(ID),
                                            cell, datainfo),
                    true);
-       case 14 :
+       case DATA_COLUMN :
         ColumnComponentHandle colID;
         try {
           colID = (ColumnComponentHandle)id;
@@ -482,7 +483,7 @@ public class Table extends GridView implements  GridViewAttribute,
         return tableController.setSelectedObject(new ColumnComponentHandle(
                             ID, getNameFromID(ID), getComponentFromID(ID),
                             columninfo.getColumn()), true);
-      case 15 :
+      case DATA_ROW :
         RowComponentHandle rowID;
         try {
           rowID = (RowComponentHandle)id;
@@ -499,7 +500,7 @@ public class Table extends GridView implements  GridViewAttribute,
                 new RowComponentHandle(ID, getNameFromID(ID),
                                         getComponentFromID(ID), rowinfo.getRow()),
                  true);
-      case 16 :
+      case DATA_CELL_RANGE :
         DataRangeComponentHandle drID;
         try {
           drID = (DataRangeComponentHandle)id;
@@ -520,7 +521,7 @@ public class Table extends GridView implements  GridViewAttribute,
                                              getTableDatabody(),
                                              dataRangeInfo),
                 true);
-      case 17 :
+      case COL_HEADER_RANGE :
         TableEdgeRangeComponentHandle terID2;
         try {
           terID2 = (TableEdgeRangeComponentHandle)id;
@@ -544,7 +545,7 @@ public class Table extends GridView implements  GridViewAttribute,
                                              getTableDatabody(),
                                              colRangeInfo),
                 true);
-      case 18 :
+      case ROW_HEADER_RANGE :
         TableEdgeRangeComponentHandle terID;
         try {
           terID = (TableEdgeRangeComponentHandle)id;
@@ -565,7 +566,7 @@ public class Table extends GridView implements  GridViewAttribute,
                                              getTableDatabody(),
                                              rowRangeInfo2),
                 true);
-      case 19 :
+      case DATA_COLUMN_RANGE :
         ColumnRangeComponentHandle crID;
         try {
           crID = (ColumnRangeComponentHandle)id;
@@ -577,7 +578,7 @@ public class Table extends GridView implements  GridViewAttribute,
         TableUtils.selectColumns(columnRangeInfo, getTableDatabody(), this);
         return tableController.setSelectedObject(new ColumnRangeComponentHandle(
                 ID, getNameFromID(ID), getTableDatabody(), columnRangeInfo), true);
-      case 20 :
+      case DATA_ROW_RANGE :
         RowRangeComponentHandle rrID;
         try {
           rrID = (RowRangeComponentHandle)id;

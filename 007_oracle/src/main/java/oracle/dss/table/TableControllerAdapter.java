@@ -15,6 +15,7 @@ import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.NonDataComponentHandle;
 import oracle.dss.dataView.ViewComponent;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewControllerAdapter;
 import oracle.dss.table.managers.TableRuleSizing;
 
@@ -39,9 +40,9 @@ public class TableControllerAdapter extends GridViewControllerAdapter implements
 
     setTableSizingManager(new TableRuleSizing(t));
 
-    st.getGrid().setToolTipManager(new TableTips(t, this, 12));
-    st.getColumnHeader().setToolTipManager(new TableTips(t, this, 10));
-    st.getRowHeader().setToolTipManager(new TableTips(t, this, 11));
+    st.getGrid().setToolTipManager(new TableTips(t, this, GridView.DATA_CELL));
+    st.getColumnHeader().setToolTipManager(new TableTips(t, this, GridView.COL_HEADER));
+    st.getRowHeader().setToolTipManager(new TableTips(t, this, GridView.ROW_HEADER));
   }
 
   private void _listen(Component c, boolean add)
@@ -131,7 +132,7 @@ public class TableControllerAdapter extends GridViewControllerAdapter implements
       int row = g.getRowAt(p.y);
       if (column < 0 || row < 0)
         return getNonDataComponent((ViewComponent)g);
-      return TableUtils.createDataComponent(table, 12, table.getNameFromID(12), g, row, column,
+      return TableUtils.createDataComponent(table, GridView.DATA_CELL, table.getNameFromID(GridView.DATA_CELL), g, row, column,
                                             cellInfo ? g.getSelection().getCellRanges() : null,
                                             cellInfo);
     }
@@ -161,7 +162,7 @@ public class TableControllerAdapter extends GridViewControllerAdapter implements
       Grid g = (Grid)source;
       if (g.getFocusCell() == null)
         return getNonDataComponent((ViewComponent)g);
-      return TableUtils.createDataComponent(table, 12, table.getNameFromID(12), g,
+      return TableUtils.createDataComponent(table, GridView.DATA_CELL, table.getNameFromID(GridView.DATA_CELL), g,
                                             g.getFocusCell().row, g.getFocusCell().column,
                                             g.getSelection().getCellRanges(), cellInfo);
     }
@@ -185,7 +186,7 @@ public class TableControllerAdapter extends GridViewControllerAdapter implements
   {
     if (e.getSource() instanceof Grid)
       processViewFocusEvent(new FocusEvent((Component)e.getSource(), FocusEvent.FOCUS_GAINED),
-                            new DataComponentHandle(12, table.getNameFromID(12), e.getSource(),
+                            new DataComponentHandle(GridView.DATA_CELL, table.getNameFromID(GridView.DATA_CELL), e.getSource(),
                                 table.getTableModel().getDataFromTableRow(e.getRow()),
                                 table.getTableModel().getDataFromTableCol(e.getColumn())));
   }

@@ -4,6 +4,7 @@ import oracle.bali.ewt.grid.Grid;
 import oracle.bali.ewt.header.Header;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.DataComponentHandle;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewTips;
 
 /**
@@ -29,12 +30,12 @@ class TableTips extends GridViewTips
  
   public String getCellToolTipValue(Grid grid, int column, int row)
   {
-	// Only id 12 yields a cell tooltip. Every other id returns null.
+	// Only id DATA_CELL yields a cell tooltip. Every other id returns null.
 	switch (compId)
     {
-    	case 12:
+    	case GridView.DATA_CELL:
     		// Databody cell: build a handle for the cell under the mouse
-    		ComponentHandle loc = new DataComponentHandle(compId, table.getNameFromID(12), grid, row, column);
+    		ComponentHandle loc = new DataComponentHandle(compId, table.getNameFromID(GridView.DATA_CELL), grid, row, column);
     		// The position and modifiers come from the controller's current mouse event.
     		String displayText = table.getRolloverTextManager().getRolloverText(table, loc, controller.getMouseEvent().getX(), controller.getMouseEvent().getY(), controller.getMouseEvent().getModifiers());
 			return displayText;
@@ -52,13 +53,13 @@ class TableTips extends GridViewTips
 	ComponentHandle loc;
   	switch (compId)
     {
-	    // Ids 10 and 11 build the same edge handle, except the fourth argument is 0 for 10 and 1
-	    // for 11.
-	    case 10:
-			loc = new TableEdgeComponentHandle(compId, table.getNameFromID(10), header, 0, depth);
+	    // Ids COL_HEADER and ROW_HEADER build the same edge handle, except the fourth argument is 0
+	    // for COL_HEADER and 1 for ROW_HEADER.
+	    case GridView.COL_HEADER:
+			loc = new TableEdgeComponentHandle(compId, table.getNameFromID(GridView.COL_HEADER), header, 0, depth);
     		break;
-    	case 11:
-			loc = new TableEdgeComponentHandle(compId, table.getNameFromID(11), header, 1, depth);
+    	case GridView.ROW_HEADER:
+			loc = new TableEdgeComponentHandle(compId, table.getNameFromID(GridView.ROW_HEADER), header, 1, depth);
     		break;
     	// Other ids have no edge tooltip.
     	default:

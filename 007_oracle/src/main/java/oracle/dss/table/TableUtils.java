@@ -16,6 +16,7 @@ import oracle.dss.dataView.ColumnRangeComponentHandle;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.RowComponentHandle;
 import oracle.dss.dataView.RowRangeComponentHandle;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewUtils;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataComponentInfo;
@@ -273,43 +274,44 @@ class TableUtils extends GridViewUtils
    protected static ComponentHandle createRangeComponent(Table gv,
       int type,String name,Object obj,int x,Range[] items, boolean hiddenRemoved)
    {
-      // The type codes are checked in turn: 10 and 11 give edge handles on edge 0 (columns) and 1
-      // (rows), 14 and 15 give data column and row handles, and any other type returns null.
+      // The type codes are checked in turn: COL_HEADER and ROW_HEADER give edge handles on edge 0
+      // (columns) and 1 (rows), DATA_COLUMN and DATA_ROW give data column and row handles, and any
+      // other type returns null.
       // Within each branch a multi-cell selection wins first, then a lone range, and only then the
       // index x.
-      if (type == 10)
+      if (type == GridView.COL_HEADER)
       {
          // several cells in the selection: build a range handle
          if (!oneCellOnly(items) && hiddenRemoved)
-            return new TableEdgeRangeComponentHandle(17, gv.getNameFromID(17),obj,
+            return new TableEdgeRangeComponentHandle(GridView.COL_HEADER_RANGE, gv.getNameFromID(GridView.COL_HEADER_RANGE),obj,
                            convertColEdgeRangesToCells(items));
          else if (hiddenRemoved && items != null && items.length == 1)
             return new TableEdgeComponentHandle(type,name,obj,0,gv.getGridViewModel().getDataFromTableCol(items[0].getLowerLimit()));
          return new TableEdgeComponentHandle(type,name,obj,0,gv.getGridViewModel().getDataFromTableCol(x));
-      } else if (type == 11)
+      } else if (type == GridView.ROW_HEADER)
       {
          if (!oneCellOnly(items) && hiddenRemoved)
-            return new TableEdgeRangeComponentHandle(18, gv.getNameFromID(18),obj,
+            return new TableEdgeRangeComponentHandle(GridView.ROW_HEADER_RANGE, gv.getNameFromID(GridView.ROW_HEADER_RANGE),obj,
                            convertRowEdgeRangesToCells(items));
          else if (hiddenRemoved && items != null && items.length == 1)
             return new TableEdgeComponentHandle(type,name,obj,1,gv.getGridViewModel().getDataFromTableRow(items[0].getLowerLimit()));
          return new TableEdgeComponentHandle(type,name,obj,1,gv.getGridViewModel().getDataFromTableRow(x));
-      } else if (type == 14)
+      } else if (type == GridView.DATA_COLUMN)
       {
          if (!oneCellOnly(items) && hiddenRemoved)
          {
-            return new ColumnRangeComponentHandle(19, gv.getNameFromID(19),obj,
+            return new ColumnRangeComponentHandle(GridView.DATA_COLUMN_RANGE, gv.getNameFromID(GridView.DATA_COLUMN_RANGE),obj,
                           convertDataColRangesToCells(items));
          } else if (hiddenRemoved && items != null && items.length == 1) // selection with one range
          {
             return new ColumnComponentHandle(type,name,obj,gv.getGridViewModel().getDataFromTableCol(items[0].getLowerLimit())); 
          } else  // a single column is specified.
             return new ColumnComponentHandle(type,name,obj,gv.getGridViewModel().getDataFromTableCol(x));
-      } else if (type == 15)
+      } else if (type == GridView.DATA_ROW)
       {
          if (!oneCellOnly(items) && hiddenRemoved)
          {
-            return new RowRangeComponentHandle(20,gv.getNameFromID(20),obj,
+            return new RowRangeComponentHandle(GridView.DATA_ROW_RANGE,gv.getNameFromID(GridView.DATA_ROW_RANGE),obj,
                           convertDataRowRangesToCells(items));
          } else if (hiddenRemoved && items != null && items.length == 1)
          {

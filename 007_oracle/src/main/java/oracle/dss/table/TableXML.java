@@ -4,7 +4,9 @@ import java.util.Enumeration;
 import java.util.Vector;
 
 import oracle.dss.dataView.BaseTitleAttributes;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.PagingControlAttributes;
+import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewCommon;
 import oracle.dss.gridView.GridViewDatabodyAttributes;
 import oracle.dss.gridView.GridViewDefaultValues;
@@ -138,11 +140,11 @@ public class TableXML extends GridViewXML  {
     // sections from the same IDs, so the pairs in both methods must stay in step.
     ObjectNode columnHeader = node.getPropertyValueAsObjectNode("ColumnHeader",true);
     if (columnHeader != null) {
-      ((GridViewHeaderAttributes)_table.getComponentFromID(10)).setXML(columnHeader, version, reset);
+      ((GridViewHeaderAttributes)_table.getComponentFromID(GridView.COL_HEADER)).setXML(columnHeader, version, reset);
     }
     ObjectNode tableDatabody = node.getPropertyValueAsObjectNode("Databody",true);
     if (tableDatabody != null) {
-      ((GridViewDatabodyAttributes)_table.getComponentFromID(9)).setXML(tableDatabody, version, reset);
+      ((GridViewDatabodyAttributes)_table.getComponentFromID(GridView.DATABODY)).setXML(tableDatabody, version, reset);
     }
     ContainerNode databodyRuleStyles = node.getContainer("DatabodyStyleManager");
     if (databodyRuleStyles != null) {
@@ -157,15 +159,15 @@ public class TableXML extends GridViewXML  {
     }
     ObjectNode footnote = node.getPropertyValueAsObjectNode("DataviewFootnote",true);
     if (footnote != null) {
-      ((BaseTitleAttributes)_table.getComponentFromID(8)).setXML(footnote, version, reset);
+      ((BaseTitleAttributes)_table.getComponentFromID(Dataview.DATAVIEW_FOOTNOTE)).setXML(footnote, version, reset);
     }
     ObjectNode subtitle = node.getPropertyValueAsObjectNode("DataviewSubtitle",true);
     if (subtitle != null) {
-      ((BaseTitleAttributes)_table.getComponentFromID(7)).setXML(subtitle, version, reset);
+      ((BaseTitleAttributes)_table.getComponentFromID(Dataview.DATAVIEW_SUBTITLE)).setXML(subtitle, version, reset);
     }
     ObjectNode title = node.getPropertyValueAsObjectNode("DataviewTitle",true);
     if (title != null) {
-      ((BaseTitleAttributes)_table.getComponentFromID(6)).setXML(title, version, reset);
+      ((BaseTitleAttributes)_table.getComponentFromID(Dataview.DATAVIEW_TITLE)).setXML(title, version, reset);
     }
     container = node.getContainer("DrillImagesPaths");
     if (container != null) {
@@ -237,11 +239,11 @@ public class TableXML extends GridViewXML  {
     }    
     ObjectNode pagingControl = node.getPropertyValueAsObjectNode("PageHeader",true);
     if (pagingControl != null) {
-      ((PagingControlAttributes)_table.getComponentFromID(5)).setXML(pagingControl, version, reset);
+      ((PagingControlAttributes)_table.getComponentFromID(Dataview.PAGE_CONTROL)).setXML(pagingControl, version, reset);
     }
     ObjectNode rowHeader = node.getPropertyValueAsObjectNode("RowHeader",true);
     if (rowHeader != null) {
-      ((GridViewHeaderAttributes)_table.getComponentFromID(11)).setXML(rowHeader, version, reset);
+      ((GridViewHeaderAttributes)_table.getComponentFromID(GridView.ROW_HEADER)).setXML(rowHeader, version, reset);
     }
     ObjectNode sizingRules = node.getPropertyValueAsObjectNode("SizingManager",true);
     if (sizingRules != null) {
@@ -303,10 +305,10 @@ public class TableXML extends GridViewXML  {
     }
     // Any section whose getXML returns null is left out of the node. In setXML a missing section
     // leaves that component unchanged.
-    ObjectNode columnHeaderNode = ((GridViewHeaderAttributes)_table.getComponentFromID(10)).getXML(allProperties);
+    ObjectNode columnHeaderNode = ((GridViewHeaderAttributes)_table.getComponentFromID(GridView.COL_HEADER)).getXML(allProperties);
     if (columnHeaderNode!=null)
       node.addProperty(columnHeaderNode);
-    ObjectNode tableDataBodyNode = ((GridViewDatabodyAttributes)_table.getComponentFromID(9)).getXML(allProperties);
+    ObjectNode tableDataBodyNode = ((GridViewDatabodyAttributes)_table.getComponentFromID(GridView.DATABODY)).getXML(allProperties);
     if (tableDataBodyNode!=null)
       node.addProperty(tableDataBodyNode);
     Object ruleManager = _table.getGridViewDatabodyStyleManager();
@@ -315,13 +317,13 @@ public class TableXML extends GridViewXML  {
      if (styleManagerNode!=null)
        node.addProperty(styleManagerNode);
     }
-    ObjectNode footnoteNode = ((BaseTitleAttributes)_table.getComponentFromID(8)).getXML(allProperties);
+    ObjectNode footnoteNode = ((BaseTitleAttributes)_table.getComponentFromID(Dataview.DATAVIEW_FOOTNOTE)).getXML(allProperties);
     if (footnoteNode!=null)
       node.addProperty(footnoteNode);
-    ObjectNode subtitleNode = ((BaseTitleAttributes)_table.getComponentFromID(7)).getXML(allProperties);
+    ObjectNode subtitleNode = ((BaseTitleAttributes)_table.getComponentFromID(Dataview.DATAVIEW_SUBTITLE)).getXML(allProperties);
     if (subtitleNode!=null) 
       node.addProperty(subtitleNode);
-    ObjectNode titleNode = ((BaseTitleAttributes)_table.getComponentFromID(6)).getXML(allProperties);
+    ObjectNode titleNode = ((BaseTitleAttributes)_table.getComponentFromID(Dataview.DATAVIEW_TITLE)).getXML(allProperties);
     if (titleNode!=null)
       node.addProperty(titleNode);
     ContainerNode drillImagesPathsNode = new ContainerNode("DrillImagesPaths");
@@ -405,11 +407,11 @@ public class TableXML extends GridViewXML  {
 
       node.addProperty("InvisibleRows", tmp, false);
     }
-    ObjectNode pagingControl = ((PagingControlAttributes)_table.getComponentFromID(5)).getXML(allProperties);
+    ObjectNode pagingControl = ((PagingControlAttributes)_table.getComponentFromID(Dataview.PAGE_CONTROL)).getXML(allProperties);
     if (pagingControl != null) {
       node.addProperty(pagingControl);
     }
-    ObjectNode rowHeaderNode = ((GridViewHeaderAttributes)_table.getComponentFromID(11)).getXML(allProperties); 
+    ObjectNode rowHeaderNode = ((GridViewHeaderAttributes)_table.getComponentFromID(GridView.ROW_HEADER)).getXML(allProperties); 
     if (rowHeaderNode!=null)
       node.addProperty(rowHeaderNode);    
     ruleManager = _table.getTableSizingManager();
