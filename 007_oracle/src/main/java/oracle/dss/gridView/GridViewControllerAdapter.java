@@ -650,15 +650,15 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter implem
 
   protected boolean isSpecialSelectedObject(ComponentHandle c)
   {
-    // Null is never special. Special means a data handle with ID 12, an edge handle with ID 10 or
-    // 11, or any row or column handle.
+    // Null is never special. Special means a data handle with ID DATA_CELL, an edge handle with ID
+    // COL_HEADER or ROW_HEADER, or any row or column handle.
     if (c == null)
       return false;
     if (c instanceof DataComponentHandle)
     {
       switch(c.getID())
       {
-      case 12:
+      case GridView.DATA_CELL:
 	return true;
       };
     }
@@ -666,8 +666,8 @@ public abstract class GridViewControllerAdapter extends ControllerAdapter implem
     {
       switch(c.getID())
       {
-      case 10:
-      case 11:
+      case GridView.COL_HEADER:
+      case GridView.ROW_HEADER:
 	return true;
       };
     }
