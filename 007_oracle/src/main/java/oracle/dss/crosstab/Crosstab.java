@@ -3847,7 +3847,7 @@ public class Crosstab extends GridView
    */
   public void resetToDefault()
   {
-    resetToDefault(2);
+    resetToDefault(RESET_EVERYTHING);
   }
   
   /**
@@ -3857,7 +3857,7 @@ public class Crosstab extends GridView
    */
   public void resetToDefault(int reset)
   {
-    if (reset < 0 || reset > 4)
+    if (reset < RESET_MIN || reset > RESET_MAX)
     {
       getErrorHandler().log("invalid reset argument",
                             getClass().getName(),
@@ -3865,7 +3865,7 @@ public class Crosstab extends GridView
       return;
     }
     // 0 passes the range check but is logged and ignored.
-    if (reset == 0)
+    if (reset == RESET_NONE)
     {
       getErrorHandler().log("attempt to reset to default with argument of RESET_NONE",
                             getClass().getName(),
@@ -3883,7 +3883,7 @@ public class Crosstab extends GridView
 
     // Levels 2 and 4 replace the model, error handler, data source and controller. Levels 1 and 3
     // keep them and only clear the selection.
-    if ((reset == 2) || (reset == 4))
+    if ((reset == RESET_EVERYTHING) || (reset == RESET_EVERYTHING_CUSTOM))
     {
       setCrosstabModel(new CrosstabModelAdapter(this));
       removeErrorHandler();
@@ -3892,7 +3892,7 @@ public class Crosstab extends GridView
     }
     else
     {
-      if ((reset == 3) || (reset == 1))
+      if ((reset == RESET_XML_PROPERTIES_CUSTOM) || (reset == RESET_XML_PROPERTIES))
         getCrosstabController().setSelectedObject(null, false);
     }
 

@@ -577,7 +577,7 @@ public class CrosstabXML extends GridViewXML
 	{
 		// Reset modes 1 and 2 reload the defaults first. Any other mode applies the defaults
 		// already loaded.
-		if ( ( reset == 1 ) || ( reset == 2 ) )
+		if ( ( reset == Dataview.RESET_XML_PROPERTIES ) || ( reset == Dataview.RESET_EVERYTHING ) )
 		{
 			CrosstabDefaultValues cdv = new CrosstabDefaultValues();
 			initDefaults(cdv);

@@ -2589,7 +2589,7 @@ abstract public class GridView extends Dataview
   public void resetToDefault()
    {
     // The no-argument form resets at level 2.
-    resetToDefault(2);
+    resetToDefault(RESET_EVERYTHING);
    } //resetToDefault()
 
   /**
@@ -2601,13 +2601,13 @@ abstract public class GridView extends Dataview
   {
     // Only levels 0..4 are valid, and 0 is logged and does nothing. The XML state is reset before
     // Dataview's own reset runs.
-    if (reset < 0|| reset > 4)
+    if (reset < RESET_MIN|| reset > RESET_MAX)
     {
       getErrorHandler().log("invalid reset argument", getClass().getName(), "resetToDefault(int reset)");
       return;
     }
 
-    if (reset == 0)
+    if (reset == RESET_NONE)
     {
       getErrorHandler().log("attempt to reset to default with argument of RESET_NONE", getClass().getName(), "resetToDefault(int reset)");
       return;
@@ -2618,7 +2618,7 @@ abstract public class GridView extends Dataview
 
     // Levels 1 and 3 also clear the rule bundles of all three managers, install a fresh ViewFormat
     // and reset sizing. Managers, model and controller must exist for these calls.
-    if (reset == 3 || reset == 1)
+    if (reset == RESET_XML_PROPERTIES_CUSTOM || reset == RESET_XML_PROPERTIES)
     {
       // clear the managers' bundles, then reset the view format and sizing
       getGridViewDatabodyStyleManager().setUIBundle(this, null);

@@ -2837,7 +2837,7 @@ public class Table extends GridView implements  GridViewAttribute,
    * the table model, data source and controller.
    */
   public void resetToDefault() {
-    resetToDefault(2);
+    resetToDefault(RESET_EVERYTHING);
   }
 
   /**
@@ -2850,14 +2850,14 @@ public class Table extends GridView implements  GridViewAttribute,
   public void resetToDefault( int reset )
   {
     // First, check for valid reset.
-    if (reset < 0  || reset > 4) {
+    if (reset < RESET_MIN  || reset > RESET_MAX) {
       // Out-of-range values and 0 are logged and nothing is reset.
       getErrorHandler().log("invalid reset argument",
           getClass().getName(), "resetToDefault(int reset)");
     }
 
     // Nothing to reset.
-    else if (reset == 0) {
+    else if (reset == RESET_NONE) {
       getErrorHandler().log("attempt to reset to default with argument of RESET_NONE",
           getClass().getName(), "resetToDefault(int reset)");
     }
@@ -2873,15 +2873,15 @@ public class Table extends GridView implements  GridViewAttribute,
       switch (reset) {
       // Levels 2 and 4 replace the model, error handler, data source and controller. Levels 1 and
       // 3 only clear the selection.
-      case 2:
-      case 4:
+      case RESET_EVERYTHING:
+      case RESET_EVERYTHING_CUSTOM:
         setTableModel(new TableModelAdapter(this));
         removeErrorHandler();
         setDataSource(new LocalDataSource());
         setTableController(new TableControllerAdapter(this));
         break;
-      case 1:
-      case 3:
+      case RESET_XML_PROPERTIES:
+      case RESET_XML_PROPERTIES_CUSTOM:
         getTableController().setSelectedObject(null, false);
         break;
       }

@@ -451,7 +451,7 @@ public class TableXML extends GridViewXML  {
   public void resetTableXML(int reset) {
     // Only reset values 1 and 2 reload the defaults. Any other value pushes the d_ values already
     // held back onto the table.
-    if ((reset == 1) || (reset == 2))
+    if ((reset == Dataview.RESET_XML_PROPERTIES) || (reset == Dataview.RESET_EVERYTHING))
       initDefaults(new TableDefaultValues());
     _table.setIncrementalFetchEnabled(d_incrementalFetchEnabled);
     _table.setFetchMessage(d_fetchMessage);
