@@ -1041,7 +1041,7 @@ public abstract class ControllerAdapter implements Controller, Serializable, Foc
    PageItem pi = (PageItem)source;
                 //get the paging component
                 DataviewPagingComponent dpc = view.getPagingControl().getPagingComponent();
-   return new PageItemComponentHandle(4, view.getNameFromID(4), source,
+   return new PageItemComponentHandle(Dataview.PAGE_ITEM, view.getNameFromID(Dataview.PAGE_ITEM), source,
                    dpc.getIndex(pi));
 
   }

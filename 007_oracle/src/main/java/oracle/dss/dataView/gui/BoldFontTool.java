@@ -16,6 +16,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -219,10 +220,10 @@ public class BoldFontTool
     // is written.
     boolean bRetVal = false;
 
-    // IDs 6, 7 and 8 identify the dataview titles
-    if( ( m_selectedComponentHandle.getID() == 6 ) ||
-        ( m_selectedComponentHandle.getID() == 7 ) ||
-        ( m_selectedComponentHandle.getID() == 8 ) )
+    // The DATAVIEW_ title, subtitle and footnote IDs identify the dataview titles
+    if( ( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ) ||
+        ( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE ) ||
+        ( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE ) )
     {
       Font f = ((DataviewTitles)m_selectedObject).getFont();
       bRetVal = f.isBold();
@@ -269,10 +270,10 @@ public class BoldFontTool
     // firePropertyChange sends nothing when old and new are equal.
     boolean oldStyle = getFontBold();
 
-    // IDs 6, 7 and 8 identify the dataview titles
-    if( ( m_selectedComponentHandle.getID() == 6 ) ||
-        ( m_selectedComponentHandle.getID() == 7 ) ||
-        ( m_selectedComponentHandle.getID() == 8 ) )
+    // The DATAVIEW_ title, subtitle and footnote IDs identify the dataview titles
+    if( ( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ) ||
+        ( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE ) ||
+        ( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE ) )
     {
       Font f = ((DataviewTitles)m_selectedObject).getFont();
       // Only the bold bit changes. For example, BOLD|ITALIC (3) & (BOLD ^ -1) gives 2, so italic

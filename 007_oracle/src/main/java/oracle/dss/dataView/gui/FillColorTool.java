@@ -21,6 +21,7 @@ import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
 import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.DataRangeComponentHandle;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.GraphAttribute;
 import oracle.dss.dataView.GridViewAttribute;
@@ -172,9 +173,9 @@ public class FillColorTool extends JToolBar implements DataviewTool, PropertyCha
     m_selectedComponentHandle = null;
     // title, footnote or legend parts
     if (e.getComponentHandle().getComponent() != null && 
-      (  ((e.getComponentHandle().getID() == 6) ||
-          (e.getComponentHandle().getID() == 7)) ||
-          (e.getComponentHandle().getID() == 8))) {
+      (  ((e.getComponentHandle().getID() == Dataview.DATAVIEW_TITLE) ||
+          (e.getComponentHandle().getID() == Dataview.DATAVIEW_SUBTITLE)) ||
+          (e.getComponentHandle().getID() == Dataview.DATAVIEW_FOOTNOTE))) {
       m_selectedObject = e.getComponentHandle().getComponent();
       m_selectedComponentHandle = e.getComponentHandle();
       Color color = ((DataviewTitles)m_selectedObject).getBackground();
@@ -483,9 +484,9 @@ public class FillColorTool extends JToolBar implements DataviewTool, PropertyCha
       if (m_selectedObject == null)
         return;
       // title, footnote or legend parts
-      if (m_selectedComponentHandle != null && ((m_selectedComponentHandle.getID() == 6) ||
-          (m_selectedComponentHandle.getID() == 7) ||
-          m_selectedComponentHandle.getID() == 8)) {
+      if (m_selectedComponentHandle != null && ((m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE) ||
+          (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) ||
+          m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE)) {
         ((DataviewTitles)m_selectedObject).setBackground (m_fillColor.getSelectedColor ());
         m_fillColor.updateIconColor();
         firePropertyChange(PROPERTY_FILL_COLOR, e.getOldValue(), e.getNewValue());

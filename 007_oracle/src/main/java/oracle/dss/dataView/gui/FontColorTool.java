@@ -15,6 +15,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.model.TwoDModel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewFont;
 import oracle.dss.dataView.DataviewFontAttribute;
 import oracle.dss.dataView.DataviewTitles;
@@ -338,10 +339,10 @@ public class FontColorTool extends JToolBar implements DataviewTool, PropertyCha
 	 */	
     private boolean isEnabled(ComponentHandle cH)
     { 
-        // IDs 6, 7 and 8 are title components
-        if( cH.getID() == 6  ||
-            cH.getID() == 7    || 
-            cH.getID() == 8     )
+        // The DATAVIEW_ title, subtitle and footnote IDs are title components
+        if( cH.getID() == Dataview.DATAVIEW_TITLE  ||
+            cH.getID() == Dataview.DATAVIEW_SUBTITLE    || 
+            cH.getID() == Dataview.DATAVIEW_FOOTNOTE     )
             return true;
                              
         // getFontColor and setFontColor check the same cases in this order, so the branch accepted
@@ -370,11 +371,11 @@ public class FontColorTool extends JToolBar implements DataviewTool, PropertyCha
 	 */	
     private Color getFontColor()
     {
-        if(m_selectedComponentHandle.getID() == 6  ||
-           m_selectedComponentHandle.getID() == 7    || 
-           m_selectedComponentHandle.getID() == 8     )   
+        if(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE  ||
+           m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE    || 
+           m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE     )   
         {
-            // Assumes that components with IDs 6, 7 and 8 are DataviewTitles.
+            // Assumes that components with these title IDs are DataviewTitles.
             return ((DataviewTitles)m_selectedObject).getForeground();
         }
         else if ( m_currentDataview instanceof GridViewAttribute &&
@@ -408,9 +409,9 @@ public class FontColorTool extends JToolBar implements DataviewTool, PropertyCha
     private void setFontColor( Color color )
     {
     
-        if(m_selectedComponentHandle.getID() == 6  ||
-           m_selectedComponentHandle.getID() == 7    || 
-           m_selectedComponentHandle.getID() == 8     )   
+        if(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE  ||
+           m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE    || 
+           m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE     )   
         {
             ((DataviewTitles)m_selectedObject).setForeground( color );
             return;

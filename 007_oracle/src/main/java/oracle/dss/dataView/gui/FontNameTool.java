@@ -16,6 +16,7 @@ import javax.swing.JToolBar;
 import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -259,7 +260,7 @@ public class FontNameTool extends JToolBar implements DataviewTool, ActionListen
 	 */	
     private boolean isEnabled(ComponentHandle cH) 
     {                     
-        // Unlike FontColorTool, IDs 6, 7 and 8 are not accepted on their own here. A title needs a
+        // Unlike FontColorTool, the title IDs are not accepted on their own here. A title needs a
         // view style or must be a FontAttribute.
         if ( m_currentDataview instanceof GridViewAttribute )
         {
@@ -286,12 +287,12 @@ public class FontNameTool extends JToolBar implements DataviewTool, ActionListen
 	 */	
     private String getFontName()
     {
-        // IDs 6, 7 and 8 are title components
-        if(m_selectedComponentHandle.getID() == 6  ||
-           m_selectedComponentHandle.getID() == 7    || 
-           m_selectedComponentHandle.getID() == 8     )   
+        // The DATAVIEW_ title, subtitle and footnote IDs are title components
+        if(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE  ||
+           m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE    || 
+           m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE     )   
         {
-            // Assumes that components with IDs 6, 7 and 8 are DataviewTitles.
+            // Assumes that components with these title IDs are DataviewTitles.
             return ((DataviewTitles)m_selectedObject).getFont().getName();
         }
         else if ( m_currentDataview instanceof GridViewAttribute &&
@@ -324,9 +325,9 @@ public class FontNameTool extends JToolBar implements DataviewTool, ActionListen
         // Read before the change so the event carries both names.
         String oldName = getFontName();
     
-        if(m_selectedComponentHandle.getID() == 6 ||
-           m_selectedComponentHandle.getID() == 7    || 
-           m_selectedComponentHandle.getID() == 8     )   
+        if(m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ||
+           m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE    || 
+           m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE     )   
         {
             // Only the family changes; style and size are taken from the current font.
             Font f = ((DataviewTitles)m_selectedObject).getFont();                   

@@ -13,6 +13,7 @@ import javax.swing.JToolBar;
 
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -207,15 +208,15 @@ public class FontSizeTool extends JToolBar implements DataviewTool, ActionListen
 	}
 	
 	/**
-	 * Title IDs 6, 7 and 8 are tested before the view type. The branch order matches setFontSize.
+	 * The DATAVIEW_ title IDs are tested before the view type. The branch order matches setFontSize.
 	 * Returns 0 when nothing matches.
 	 */
 	private int getFontSize()
 	{
 		// component IDs handled as DataviewTitles
-		if ( m_selectedComponentHandle.getID() == 6 ||  
-			 m_selectedComponentHandle.getID() == 7 ||
-			 m_selectedComponentHandle.getID() == 8 )
+		if ( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ||  
+			 m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE ||
+			 m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE )
     	{
 				return ((DataviewTitles)m_selectedObject).getFont().getSize();
     	}
@@ -242,9 +243,9 @@ public class FontSizeTool extends JToolBar implements DataviewTool, ActionListen
 		int oldSize = getFontSize();
 		Font f; 
 		// component IDs handled as DataviewTitles
-		if (m_selectedComponentHandle.getID() == 6 ||  
-			m_selectedComponentHandle.getID() == 7  ||
-			m_selectedComponentHandle.getID() == 8)
+		if (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ||  
+			m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE  ||
+			m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE)
     	{
 				// The new Font keeps the name and style; only the size changes.
 				f = ((DataviewTitles)m_selectedObject).getFont(); 

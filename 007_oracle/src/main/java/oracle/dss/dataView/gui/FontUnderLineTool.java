@@ -15,6 +15,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewFont;
 import oracle.dss.dataView.DataviewFontAttribute;
 import oracle.dss.dataView.DataviewTitles;
@@ -172,15 +173,15 @@ public class FontUnderLineTool extends JToggleButton implements DataviewTool, Ac
 	}
 	
 	/**
-	 * Title IDs 6, 7 and 8 are accepted first, whatever the component type. After that, the grid,
+	 * The DATAVIEW_ title IDs are accepted first, whatever the component type. After that, the grid,
 	 * graph page item and DataviewFontAttribute rules apply in turn.
 	 */
 	private boolean isEnabled(ComponentHandle selectedComponentHandle)
 	{
 		// component IDs handled as DataviewTitles
-		if (( selectedComponentHandle.getID() == 6 ) ||  
-			 ( selectedComponentHandle.getID() == 7 ) ||
-			 ( selectedComponentHandle.getID() == 8 ))
+		if (( selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ) ||  
+			 ( selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE ) ||
+			 ( selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE ))
     	{
 			return true;
 		}
@@ -206,9 +207,9 @@ public class FontUnderLineTool extends JToggleButton implements DataviewTool, Ac
 	private boolean getFontUnderline()
 	{
 		// component IDs handled as DataviewTitles
-		if (( m_selectedComponentHandle.getID() == 6 ) ||  
-			( m_selectedComponentHandle.getID() == 7 ) ||
-			( m_selectedComponentHandle.getID() == 8 ))
+		if (( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ) ||  
+			( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE ) ||
+			( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE ))
     	{
 				return ((DataviewTitles)m_selectedObject).isUnderline();
 		}
@@ -268,9 +269,9 @@ public class FontUnderLineTool extends JToggleButton implements DataviewTool, Ac
 		boolean oldStyle = getFontUnderline();
 	
 		// component IDs handled as DataviewTitles
-		if (( m_selectedComponentHandle.getID() == 6 ) ||  
-			( m_selectedComponentHandle.getID() == 7 ) ||
-			( m_selectedComponentHandle.getID() == 8 ))
+		if (( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_TITLE ) ||  
+			( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE ) ||
+			( m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE ))
     	{
 				((DataviewTitles)m_selectedObject).setUnderline(underline);
     	}

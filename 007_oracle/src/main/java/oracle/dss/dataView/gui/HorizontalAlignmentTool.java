@@ -17,6 +17,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.GraphAttribute;
 import oracle.dss.dataView.GridViewAttribute;
@@ -373,7 +374,7 @@ public class HorizontalAlignmentTool extends
     
     /**
      * Determines the current horizontal alignment of the selected object.
-     * Component handle IDs 6, 7 and 8 are read as titles, otherwise the
+     * The DATAVIEW_ title handle IDs are read as titles, otherwise the
      * view style or the object's own alignment is used.
      *
      * @return The horizontal alignment value if available. Otherwise
@@ -381,11 +382,11 @@ public class HorizontalAlignmentTool extends
      */
     private int getHorizontalAlignment() {
 
-       // IDs 6, 7 and 8 are tested before the dataview type, and for them the selected object must
+       // The title IDs are tested before the dataview type, and for them the selected object must
        // be a DataviewTitles or the cast throws ClassCastException.
-       if (( m_selectedComponentHandle.getID() ==  6 ) ||
-    		   (m_selectedComponentHandle.getID() == 7) ||
-    		   (m_selectedComponentHandle.getID() == 8)	   ) {
+       if (( m_selectedComponentHandle.getID() ==  Dataview.DATAVIEW_TITLE ) ||
+    		   (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) ||
+    		   (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE)	   ) {
     	   
     	   return((DataviewTitles) m_selectedObject).getHorizontalAlignment();
     	   
@@ -421,9 +422,9 @@ public class HorizontalAlignmentTool extends
 
         // Same branch order as getHorizontalAlignment, so the value read as old and the value
         // written come from the same source.
-        if (( m_selectedComponentHandle.getID() ==  6 ) ||
-     		   (m_selectedComponentHandle.getID() == 7) ||
-     		   (m_selectedComponentHandle.getID() == 8)	   ) {
+        if (( m_selectedComponentHandle.getID() ==  Dataview.DATAVIEW_TITLE ) ||
+     		   (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) ||
+     		   (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE)	   ) {
      	   
      	   	   ((DataviewTitles) m_selectedObject).setHorizontalAlignment(alignment);
      	   

@@ -16,6 +16,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.ControllerEvent;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewTitles;
 import oracle.dss.dataView.FontAttribute;
 import oracle.dss.dataView.GraphAttribute;
@@ -247,11 +248,11 @@ public class ItalicFontTool extends
     }
     
     private boolean getFontItalic(){
-     // IDs 6, 7 and 8 are tested before the dataview type, and for them the selected object must
+     // The title IDs are tested before the dataview type, and for them the selected object must
      // be a DataviewTitles.
-     if (( m_selectedComponentHandle.getID() ==  6 ) ||
-    		   (m_selectedComponentHandle.getID() == 7) ||
-    		   (m_selectedComponentHandle.getID() == 8)	   ) {
+     if (( m_selectedComponentHandle.getID() ==  Dataview.DATAVIEW_TITLE ) ||
+    		   (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) ||
+    		   (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE)	   ) {
     	   
     	   return((DataviewTitles) m_selectedObject).getFont().isItalic();
     	   
@@ -276,9 +277,9 @@ public class ItalicFontTool extends
     	// Read before the change so the property change carries the value from before the change.
     	boolean oldStyle = getFontItalic();
 
-        if (( m_selectedComponentHandle.getID() ==  6 ) ||
-     		   (m_selectedComponentHandle.getID() == 7) ||
-     		   (m_selectedComponentHandle.getID() == 8)	   ) {
+        if (( m_selectedComponentHandle.getID() ==  Dataview.DATAVIEW_TITLE ) ||
+     		   (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_SUBTITLE) ||
+     		   (m_selectedComponentHandle.getID() == Dataview.DATAVIEW_FOOTNOTE)	   ) {
      	   
      	   	   Font f = ((DataviewTitles) m_selectedObject).getFont();	   
      	   	   // Only the italic bit changes. Example: BOLD|ITALIC is 1|2 = 3, and clearing gives
