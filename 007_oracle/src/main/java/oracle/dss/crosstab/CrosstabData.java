@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import oracle.bali.ewt.model.AbstractTwoDModel;
+import oracle.bali.ewt.model.TwoDModelEvent;
 import oracle.dss.gridView.GridViewData;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataComponentInfo;
@@ -271,39 +272,39 @@ implements GridViewData, Serializable
   void removeRows(int row, int number) 
   { 
     // These methods only fire model events; m_colCount and m_rowCount are not changed here.
-    fireModelEvent(2005, row, number);    
+    fireModelEvent(TwoDModelEvent.ROWS_REMOVED, row, number);    
   } 
 
   void addRows(int row, int number) 
   { 
-    fireModelEvent(2004, row, number);    
+    fireModelEvent(TwoDModelEvent.ROWS_INSERTED, row, number);    
   } 
 
   void removeColumns(int column, int number) 
   { 
-    fireModelEvent(2002, column, number);    
+    fireModelEvent(TwoDModelEvent.COLUMNS_REMOVED, column, number);    
   } 
 
   void addColumns(int column, int number) 
   { 
-    fireModelEvent(2001, column, number);    
+    fireModelEvent(TwoDModelEvent.COLUMNS_INSERTED, column, number);    
   } 
 
   void invalidateData() 
   { 
     // Covers the whole table, in table coordinates: columns 0 to getColumnCount() and rows 0 to
     // getRowCount().
-    fireModelEvent(2007, 0, getColumnCount(), 0 , getRowCount());  
+    fireModelEvent(TwoDModelEvent.CELLS_CHANGED, 0, getColumnCount(), 0 , getRowCount());  
   } 
 
   void invalidateRows() 
   { 
-    fireModelEvent(2006, 0, getRowCount());  
+    fireModelEvent(TwoDModelEvent.ROWS_CHANGED, 0, getRowCount());  
   } 
 
   void invalidateColumns() 
   { 
-    fireModelEvent(2003, 0, getColumnCount());  
+    fireModelEvent(TwoDModelEvent.COLUMNS_CHANGED, 0, getColumnCount());  
   }
 
   // ---- 

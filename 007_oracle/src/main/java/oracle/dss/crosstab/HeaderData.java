@@ -3,6 +3,7 @@ package oracle.dss.crosstab;
 import java.io.Serializable;
 
 import oracle.bali.ewt.grid.bigCell.BigCellTwoDModel;
+import oracle.bali.ewt.model.TwoDModelEvent;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
@@ -77,7 +78,7 @@ abstract class HeaderData extends BigCellTwoDModel implements Serializable {
 
   // notify listeners that all cells of this header have changed
   void invalidateHeader() {
-    fireModelEvent(2007, 0,
+    fireModelEvent(TwoDModelEvent.CELLS_CHANGED, 0,
                    getColumnCount(), 0, getRowCount());
   }
 

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Hashtable;
 
 import oracle.bali.ewt.grid.bigCell.BigCellTwoDModel;
+import oracle.bali.ewt.model.TwoDModelEvent;
 import oracle.dss.gridView.GridViewData;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataComponentInfo;
@@ -491,19 +492,19 @@ public class TableData extends BigCellTwoDModel implements GridViewData, Seriali
     {
         // The ranges cover the current full column and row counts, including the fetch row when it
         // is counted.
-        this.fireModelEvent(2007, 0,
+        this.fireModelEvent(TwoDModelEvent.CELLS_CHANGED, 0,
                 this.getColumnCount(), 0, this.getRowCount());
     }
 
     void invalidateRows()
     {
-        this.fireModelEvent(2006, 0,
+        this.fireModelEvent(TwoDModelEvent.ROWS_CHANGED, 0,
                 this.getRowCount());
     }
 
     void invalidateColumns()
     {
-        this.fireModelEvent(2003, 0,
+        this.fireModelEvent(TwoDModelEvent.COLUMNS_CHANGED, 0,
                 this.getColumnCount());
     }
 
