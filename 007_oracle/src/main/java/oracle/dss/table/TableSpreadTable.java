@@ -572,9 +572,9 @@ public class TableSpreadTable extends SpreadTable  implements GridViewTable
                         m_method_firepivotevent);
    	 	return;
    	 }
-      // Pivot and swap share PagingPivotEvent and differ only by id: 2001 here, 2002 in
+      // Pivot and swap share PagingPivotEvent and differ only by id: PIVOT here, SWAP in
       // fireSwapEvent.
-      PagingPivotEvent e = new PagingPivotEvent(source, 2001, destination, sourceIndex, destinationIndex);
+      PagingPivotEvent e = new PagingPivotEvent(source, PagingPivotEvent.PIVOT, destination, sourceIndex, destinationIndex);
       Object[] listeners = listenerList.getListenerList();
       // EventListenerList stores (class, listener) pairs. Walking from the last pair notifies the
       // most recently added listener first.
@@ -614,9 +614,9 @@ public class TableSpreadTable extends SpreadTable  implements GridViewTable
    		return;
    	}
    
-   	// Uses id 2002 and headerCellDrill. fireHeaderCellDrillRequest uses id 2001 and
+   	// Uses id DRILL and headerCellDrill. fireHeaderCellDrillRequest uses id DRILL_REQUEST and
    	// headerCellDrillRequest on the same listeners.
-   	int id = 2002;
+   	int id = DrillEvent.DRILL;
       	DrillEvent e = new DrillEvent(this, id, orientation, column, row, info);
       	Object[] listeners = listenerList.getListenerList();
         for (int i = listeners.length-2; i>=0; i-=2) 
@@ -658,7 +658,7 @@ public class TableSpreadTable extends SpreadTable  implements GridViewTable
    		return;
    	}
    
-   	int id = 2001;
+   	int id = DrillEvent.DRILL_REQUEST;
       	DrillEvent e = new DrillEvent(this, id, orientation, column, row);
       	Object[] listeners = listenerList.getListenerList();
         for (int i = listeners.length-2; i>=0; i-=2) 
@@ -696,7 +696,7 @@ public class TableSpreadTable extends SpreadTable  implements GridViewTable
    		return;
    	}
    
-   	int id = 2001;
+   	int id = CollapseEvent.COLLAPSE;
       	CollapseEvent e = new CollapseEvent(this, id, orientation, column, row);
       	Object[] listeners = listenerList.getListenerList();
         for (int i = listeners.length-2; i>=0; i-=2) 
@@ -722,7 +722,7 @@ public class TableSpreadTable extends SpreadTable  implements GridViewTable
                         m_method_fireswapevent);
    	 	return;
    	 }
-     PagingPivotEvent e = new PagingPivotEvent(source, 2002, destination, sourceIndex, destinationIndex);
+     PagingPivotEvent e = new PagingPivotEvent(source, PagingPivotEvent.SWAP, destination, sourceIndex, destinationIndex);
      Object[] listeners = listenerList.getListenerList();
      for (int i = listeners.length-2; i>=0; i-=2) 
      {
