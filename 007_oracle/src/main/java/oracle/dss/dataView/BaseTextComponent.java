@@ -818,8 +818,7 @@ public abstract class BaseTextComponent extends JPanel
        fontSize = 12;
        foreground = Color.black;
        background = Color.white;
-       // 0 equals StyleConstants.ALIGN_LEFT.
-       horizontalAlignment = 0;
+       horizontalAlignment = StyleConstants.ALIGN_LEFT;
     }
    
     /**

@@ -11,6 +11,7 @@ import javax.swing.ButtonGroup;
 import javax.swing.ImageIcon;
 import javax.swing.JToggleButton;
 import javax.swing.JToolBar;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 
 import oracle.bali.ewt.graphics.ImageUtils;
@@ -246,17 +247,17 @@ public class HorizontalAlignmentTool extends
             m_alignLeft.setEnabled(true);
             m_alignCenter.setEnabled(true);
             m_alignRight.setEnabled((true));
-            // Values map to buttons: 2 left, 0 center, and any value not listed, including the 4
-            // written by the right button, right. The branch for 10 selects no button.
+            // Values map to buttons: LEFT left, CENTER center, and any value not listed, including
+            // the RIGHT written by the right button, right. The branch for LEADING selects no button.
             switch (getHorizontalAlignment()) {
 
-     		    case 2:
+     		    case SwingConstants.LEFT:
      		        m_alignLeft.setSelected(true); 
      		        break;
-     		    case 0:
+     		    case SwingConstants.CENTER:
      		        m_alignCenter.setSelected(true);
      		        break;
-     		    case 10:
+     		    case SwingConstants.LEADING:
      		        m_alignLeft.setSelected(false);
      		        m_alignCenter.setSelected(false);
      		        m_alignRight.setSelected(false);
@@ -297,16 +298,16 @@ public class HorizontalAlignmentTool extends
         if ( e == null || (!m_enable) )  
  	        return;
 
-        // Values written: center 0, right 4, left 2, the same values selectedAction maps back to
-        // these buttons.
+        // Values written: SwingConstants CENTER, RIGHT and LEFT, the same values selectedAction
+        // maps back to these buttons.
         if (e.getSource() == m_alignCenter) {
-            setHorizontalAlignment(0);
+            setHorizontalAlignment(SwingConstants.CENTER);
             m_alignCenter.setSelected(true);
         } else if (e.getSource() == m_alignRight) {
-            setHorizontalAlignment(4);
+            setHorizontalAlignment(SwingConstants.RIGHT);
             m_alignRight.setSelected(true);
         } else if (e.getSource() == m_alignLeft) {
-            setHorizontalAlignment(2);
+            setHorizontalAlignment(SwingConstants.LEFT);
             m_alignLeft.setSelected(true);
         } 
         // Clicking one grouped button deselects the others, so every border is refreshed.

@@ -20,6 +20,7 @@ import javax.swing.BoxLayout;
 import javax.swing.DefaultComboBoxModel;
 import javax.swing.JCheckBox;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.event.CaretEvent;
 import javax.swing.event.CaretListener;
 
@@ -1426,22 +1427,22 @@ public class TitlePanel extends BasePanel
 		}
 		
 		/**
-		 * Code 10 follows the locale: right for ar, he and iw (Java's older code for Hebrew), left
-		 * otherwise. With no locale, 10 falls to the range check below and becomes 0.
+		 * LEADING (10) follows the locale: right for ar, he and iw (Java's older code for Hebrew),
+		 * left otherwise. With no locale, LEADING falls to the range check below and becomes 0.
 		 */
 		public void setHAlignment(int align)
 		{	
 			m_alignment = align;
 
-			// 10 -- follow the locale: right for right-to-left languages, left otherwise
-			if (panel.m_locale != null && align == 10)
+			// LEADING -- follow the locale: right for right-to-left languages, left otherwise
+			if (panel.m_locale != null && align == SwingConstants.LEADING)
 			{
 			    String language = panel.m_locale.getLanguage();
 			    
 			    if (language.equals("ar") || language.equals("he") || language.equals("iw"))
-				super.setHorizontalAlignment(4);
+				super.setHorizontalAlignment(SwingConstants.RIGHT);
 			    else
-				super.setHorizontalAlignment(2);
+				super.setHorizontalAlignment(SwingConstants.LEFT);
 			}
 			else
 			{
@@ -1453,8 +1454,8 @@ public class TitlePanel extends BasePanel
 		}
 
         /**
-         * Returns the requested code, not the applied one. After setHAlignment(10) this is 10, not
-         * 2 or 4.
+         * Returns the requested code, not the applied one. After setHAlignment(LEADING) this is
+         * LEADING, not LEFT or RIGHT.
          */
         public int getHAlignment()
 		{
