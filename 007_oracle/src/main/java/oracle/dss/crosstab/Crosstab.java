@@ -3702,7 +3702,7 @@ public class Crosstab extends GridView
   
   public int getViewType()
     {
-      return 0;
+      return VIEW_TYPE_CROSSTAB;
     }
   
   /**

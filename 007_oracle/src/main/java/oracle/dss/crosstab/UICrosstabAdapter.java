@@ -1,5 +1,6 @@
 package oracle.dss.crosstab;
 
+import oracle.dss.dataView.Dataview;
 import oracle.dss.gridView.UIGridViewAdapter;
 
 /**
@@ -62,7 +63,7 @@ public class UICrosstabAdapter extends UIGridViewAdapter implements UICrosstab
 	/*
 	 * from UICrosstab
 	 */
-	public int getViewType() {return 0;}
+	public int getViewType() {return Dataview.VIEW_TYPE_CROSSTAB;}
 	
 	
     /**

@@ -1143,7 +1143,7 @@ public abstract class ViewPrinter implements Printable
 			// When scaled and the view type is not 1, the total is replaced by the common title
 			// height scaled by the view zoom, dropping title, subtitle and footnote. For example,
 			// 40 at zoom 150 gives 60.
-			if (printScaleType != ORIGINAL_SIZE && dataView.getViewType() != 1)
+			if (printScaleType != ORIGINAL_SIZE && dataView.getViewType() != Dataview.VIEW_TYPE_GRAPH)
 				totalAdornHeight = textPaneHeight*dataView.getZoomFactor()/100;
 
       // The paging control counts only when it is shown and the page edge has layers. An

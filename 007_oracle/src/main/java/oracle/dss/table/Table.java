@@ -2735,7 +2735,7 @@ public class Table extends GridView implements  GridViewAttribute,
    * @return the view type of this view
    */
   public int getViewType() {
-    return 2;
+    return VIEW_TYPE_TABLE;
   }
 
   /**

@@ -31,6 +31,7 @@ import oracle.bali.ewt.help.HelpProvider;
 import oracle.bali.ewt.help.HelpUnavailableException;
 import oracle.bali.ewt.olaf.ColorScheme;
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.ViewPrinter;
 import oracle.dss.util.help.HelpContext;
 
@@ -177,7 +178,7 @@ public class PageSetupDialog extends JDialog implements PropertyChangeListener, 
 		boolean isGridView = false;
 		for(i = 0; i< printer.length;i++)
 		{
-			if( m_viewPrinter[i].getDataview().getViewType() != 1 )	
+			if( m_viewPrinter[i].getDataview().getViewType() != Dataview.VIEW_TYPE_GRAPH )	
 				isGridView = true;
 		}
 
@@ -323,7 +324,7 @@ public class PageSetupDialog extends JDialog implements PropertyChangeListener, 
 		// The value stored by setHelpContextID, else an ID derived from the selected tab.
 		boolean isGraph = false;
 		// the first tab's help topic depends on the view type
-		if( m_viewPrinter[0].getDataview().getViewType() == 1 )
+		if( m_viewPrinter[0].getDataview().getViewType() == Dataview.VIEW_TYPE_GRAPH )
 			isGraph = true;
 
 		// Stays empty when no tab is selected (index -1).

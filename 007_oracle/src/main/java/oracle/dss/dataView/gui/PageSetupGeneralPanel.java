@@ -35,6 +35,7 @@ import oracle.bali.ewt.spinBox.SpinBoxModel;
 import oracle.bali.ewt.spinBox.SpinBuddy;
 import oracle.bali.ewt.spinBox.SpinButtonEvent;
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.ViewPrinter;
 import oracle.dss.util.ErrorHandler;
 
@@ -447,7 +448,7 @@ public class PageSetupGeneralPanel extends JPanel implements ActionListener, Pro
     	for( int i = 0; i < m_viewPrinter.length; i++ )
     	{
     		// view type 1 is a graph
-    		if( m_viewPrinter[i].getDataview().getViewType() == 1 )isGraph = true;
+    		if( m_viewPrinter[i].getDataview().getViewType() == Dataview.VIEW_TYPE_GRAPH )isGraph = true;
     		else									      isGridView = true;
     	}
     	if( !isGridView )m_mask &= ~SHOW_GRIDVIEW_SCALING; 
@@ -713,7 +714,7 @@ public class PageSetupGeneralPanel extends JPanel implements ActionListener, Pro
     	{
     		m_viewPrinter[i].setPageFormat(m_pageFormat);
     		// view type 1 is a graph
-    		if( m_viewPrinter[i].getDataview().getViewType() == 1 )
+    		if( m_viewPrinter[i].getDataview().getViewType() == Dataview.VIEW_TYPE_GRAPH )
     		{
                 if (m_actualSizeRadioButton.isSelected())
 	    		{

@@ -26,6 +26,7 @@ import javax.swing.event.CaretListener;
 
 import oracle.bali.ewt.help.HelpProvider;
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.Footnote;
 import oracle.dss.dataView.Subtitle;
 import oracle.dss.dataView.Title;
@@ -487,9 +488,9 @@ public class TitlePanel extends BasePanel
 
         // view types: 2 -- table; 0 -- crosstab; otherwise graph
         String aboutPanelStr;
-        if( m_dataview.getViewType() == 2 ) {
+        if( m_dataview.getViewType() == Dataview.VIEW_TYPE_TABLE ) {
             aboutPanelStr = rBundle.getString("table titles text");
-        } else if( m_dataview.getViewType() == 0 ) {
+        } else if( m_dataview.getViewType() == Dataview.VIEW_TYPE_CROSSTAB ) {
             aboutPanelStr = rBundle.getString("crosstab titles text");
         } else {
             aboutPanelStr = rBundle.getString("graph titles text");
@@ -1471,9 +1472,9 @@ public class TitlePanel extends BasePanel
     {
         if (m_strHelpContextID != null)
           return m_strHelpContextID;
-        if (m_dataview != null && m_dataview.getViewType() == 2) {
+        if (m_dataview != null && m_dataview.getViewType() == Dataview.VIEW_TYPE_TABLE) {
 				return new StringBuffer().append(getClass().getName()).append("_Table").toString();
-				} else if (m_dataview != null && m_dataview.getViewType() == 0) {
+				} else if (m_dataview != null && m_dataview.getViewType() == Dataview.VIEW_TYPE_CROSSTAB) {
 					   return new StringBuffer().append(getClass().getName()).append("_Crosstab").toString();
         } else {
             return new StringBuffer().append(getClass().getName()).append("_Graph").toString();

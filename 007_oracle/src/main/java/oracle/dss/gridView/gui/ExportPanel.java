@@ -29,6 +29,7 @@ import javax.swing.filechooser.FileFilter;
 
 import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.gui.PageSelectionPanel;
 import oracle.dss.export.TextExport;
 import oracle.dss.gridView.UIGridView;
@@ -86,7 +87,7 @@ public class ExportPanel extends PageSelectionPanel {
         m_frame = frame;
         m_gridView = gridView;
         // View type 0 marks a crosstab, which picks the crosstab wording for labels and messages.
-        if (m_gridView.getViewType() == 0)
+        if (m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB)
             m_bViewIsCrosstab = true;
         else
             m_bViewIsCrosstab = false;
@@ -104,7 +105,7 @@ public class ExportPanel extends PageSelectionPanel {
         // name rows exist.
         m_bLocalFileAccess = bLocalFileAccess;
         m_gridView = gridView;
-        if (m_gridView.getViewType() == 0)
+        if (m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB)
             m_bViewIsCrosstab = true;
         else
             m_bViewIsCrosstab = false;
@@ -482,7 +483,7 @@ public class ExportPanel extends PageSelectionPanel {
             DataDirector dataDirector = null;
             //if we are a relational view, wrap the data access so that
             //data values and member labels get formatted
-            if (m_gridView.getViewType() == 2) {
+            if (m_gridView.getViewType() == Dataview.VIEW_TYPE_TABLE) {
                 dataAccess = new RelationalDataAccessAdapter(m_dataAccess, m_dataDirector);
                 // The wrapper is handed to TextExport as both the data access and the director.
                 // The cast relies on it also being a DataDirector, whose director calls it
@@ -490,7 +491,7 @@ public class ExportPanel extends PageSelectionPanel {
                 dataDirector = (DataDirector)dataAccess;
             }
             //if we are a crosstab view, wrap the data access the same way
-            else if (m_gridView.getViewType() == 0) {
+            else if (m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB) {
                 dataAccess = new CubeDataAccessAdapter(m_dataAccess, m_dataDirector);
                 dataDirector = (DataDirector)dataAccess;
             } else {

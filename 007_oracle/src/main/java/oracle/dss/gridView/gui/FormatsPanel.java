@@ -68,6 +68,7 @@ import oracle.dss.dataView.ColumnComponentHandle;
 import oracle.dss.dataView.ColumnRangeComponentHandle;
 import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.dataView.DataRangeComponentHandle;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.RowComponentHandle;
 import oracle.dss.dataView.RowRangeComponentHandle;
 import oracle.dss.dataView.managers.ViewFormat;
@@ -324,7 +325,7 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 		translatedText = rBundle.getString( "CrosstabDescription" );
 
 		// view type 2 is the table view
-		if ( a_gridView.getViewType() == 2 )
+		if ( a_gridView.getViewType() == Dataview.VIEW_TYPE_TABLE )
 			translatedText = rBundle.getString( "TableDescription" );
 
 		a_descriptionLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), translatedText ); 
@@ -663,7 +664,7 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 		String translatedText;	
 		translatedText = rBundle.getString( "CrosstabDescription" );
 		// view type 2 is the table view
-		if ( a_gridView.getViewType() == 2 )
+		if ( a_gridView.getViewType() == Dataview.VIEW_TYPE_TABLE )
 			translatedText = rBundle.getString( "TableDescription" );
 
 		if (a_descriptionLabel != null) 

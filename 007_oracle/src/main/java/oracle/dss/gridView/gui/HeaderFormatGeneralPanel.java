@@ -25,6 +25,7 @@ import javax.swing.border.TitledBorder;
 import oracle.bali.ewt.chooser.color.ColorChoice;
 import oracle.bali.share.nls.StringUtils;
 import oracle.dss.dataView.ColumnComponentHandle;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.EdgeComponentHandle;
 import oracle.dss.dataView.PageItemComponentHandle;
 import oracle.dss.dataView.RowComponentHandle;
@@ -602,7 +603,7 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
                         m_dimensionComboBox.addItem(longName);
                     m_dimensionVector.addElement(longName);
                 }
-                if (m_gridView.getViewType() == 0) {
+                if (m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB) {
                     totalLayer = dataColumnModel.getLayerCount(1);
                     for (int i = 0; i < totalLayer; i++) {
                         shortName = dataColumnModel.getLayerMetadata(1, i, "dimShortName");
@@ -638,7 +639,7 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
                         if (temp != null)
                             m_dimensionComboBox.setSelectedItem(temp.toString());
                     } catch (Exception eee) {}
-                } else if (m_gridView.getViewType() == 0) {
+                } else if (m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB) {
                     if (m_gridView.getSelectedObject() instanceof RowComponentHandle) {
                         try {
                             if (!((RowComponentHandle)m_gridView.getSelectedObject()).getName().equals("DataRow")) {

@@ -27,6 +27,7 @@ import javax.swing.event.ChangeListener;
 import oracle.bali.ewt.chooser.color.ColorChoice;
 import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.gridView.CrosstabAttribute;
 import oracle.dss.gridView.UIGridView;
 import oracle.dss.util.ErrorHandler;
@@ -324,7 +325,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 		}
 	
 		// get the title text for the options (view type 2 is a table)
-		if (m_gridView != null && m_gridView.getViewType() == 2)
+		if (m_gridView != null && m_gridView.getViewType() == Dataview.VIEW_TYPE_TABLE)
 		{
 			// Both the title and the row checkbox text depend on the view type. The panel must be
 			// rebuilt through setGridView if the view type changes.
@@ -432,7 +433,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 		rowHeadersPanel.setMaximumSize(rowHeadersPanel.getPreferredSize());
 		
 		// table view shows row numbers instead of row headers
-		if (m_gridView != null && m_gridView.getViewType() == 2)
+		if (m_gridView != null && m_gridView.getViewType() == Dataview.VIEW_TYPE_TABLE)
 		{		
 			translatedText = rBundle.getString("Show row numbers");
 		}
@@ -454,7 +455,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 	
 		
 		// just show if it is a crosstab grid (view type 0)
-		if (m_gridView != null && m_gridView.getViewType() == 0)
+		if (m_gridView != null && m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB)
 		{
 			ButtonGroup	buttonGroup;
 			Dimension	size;
@@ -560,7 +561,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 		m_rowHeaderBox.setForeground(m_label.getForeground());
 
 		// just show if it is a crosstab grid
-		if (m_gridView != null && m_gridView.getViewType() == 0)
+		if (m_gridView != null && m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB)
 		{
 			m_rowHeaderStyleLabel.setForeground(m_label.getForeground());
 			m_samplesLabel.setForeground(m_label.getForeground());
@@ -578,7 +579,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 	
 		// just show if it is a crosstab grid
 		m_mainPanel.setPreferredSize(getPreferredSize());
-		if (m_gridView != null && m_gridView.getViewType() == 0)
+		if (m_gridView != null && m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB)
 		{
 			// adjust the panel size
 			m_adjustHeight = 0;
@@ -606,7 +607,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 		rowHeadersPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 	
 		// just show if it is a crosstab grid
-		if (m_gridView != null && m_gridView.getViewType() == 0)
+		if (m_gridView != null && m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB)
 		{
 			rowHeaderstylePanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		}
@@ -615,7 +616,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 		int horzWidth = getToolkit().getFontMetrics(m_horzBox.getFont()).stringWidth(m_horzBox.getText());
 		int vertWidth = getToolkit().getFontMetrics(m_vertBox.getFont()).stringWidth(m_vertBox.getText());
 		int labelWidth = 0;
-		if (m_gridView != null && m_gridView.getViewType() == 0)
+		if (m_gridView != null && m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB)
 		{
 			labelWidth = getToolkit().getFontMetrics(m_rowHeaderStyleLabel.getFont()).stringWidth(m_rowHeaderStyleLabel.getText());
 		}
@@ -628,7 +629,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 			width = vertWidth;
 		}
 	
-		if (m_gridView != null && m_gridView.getViewType() == 0 && labelWidth > width)
+		if (m_gridView != null && m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB && labelWidth > width)
 		{
 			width = labelWidth;
 		}
@@ -675,7 +676,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 		m_rowHeaderBox.addItemListener(this);
 	
 		// just show if it is a crosstab grid
-		if (m_gridView != null && m_gridView.getViewType() == 0)
+		if (m_gridView != null && m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB)
 		{
 			m_outlineRadioButton.addChangeListener(this);
 		}
@@ -783,7 +784,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 		m_columnHeaderBox.setSelected(m_gridView.isColumnHeaderVisible());
 		m_rowHeaderBox.setSelected(m_gridView.isRowHeaderVisible());
 	
-		if (m_gridView.getViewType() == 0)
+		if (m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB)
 		{
 			// This cast relies on a view type 0 grid view being a CrosstabAttribute. The radio
 			// buttons exist only if the panel was built while the view type was 0, so the type
@@ -859,7 +860,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
         m_gridView.setColumnHeaderVisible(m_columnHeaderBox.isSelected());
 	    m_gridView.setRowHeaderVisible(m_rowHeaderBox.isSelected());
 
-	    if (m_gridView.getViewType() == 0)
+	    if (m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB)
 		{
 			((CrosstabAttribute)m_gridView).setOutline(m_outlineRadioButton.isSelected());
 		}
@@ -893,7 +894,7 @@ public class OptionsPanel extends BasePanel implements ItemListener, PropertyCha
 		// id. A set m_strHelpContextID comes first.
 		if (m_strHelpContextID != null)
 			return m_strHelpContextID;
-		if (m_gridView != null && m_gridView.getViewType() == 2)
+		if (m_gridView != null && m_gridView.getViewType() == Dataview.VIEW_TYPE_TABLE)
 		{
 			return this.getClass().getName()+"_Table";
 		}

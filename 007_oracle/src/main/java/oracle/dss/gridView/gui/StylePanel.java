@@ -40,6 +40,7 @@ import javax.swing.table.TableCellRenderer;
 import javax.swing.table.TableModel;
 
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.Footnote;
 import oracle.dss.dataView.Subtitle;
 import oracle.dss.dataView.Title;
@@ -132,7 +133,7 @@ public class StylePanel extends BasePanel implements ItemListener,
     else
       updateResourceBundle(null);
     // view type 2 shows the sample as a plain table instead of a crosstab
-    if (m_gridView.getViewType() == 2)
+    if (m_gridView.getViewType() == Dataview.VIEW_TYPE_TABLE)
       m_sampleTableCellRender.setCrosstab(false);
     else
       m_sampleTableCellRender.setCrosstab(true);
