@@ -4378,9 +4378,7 @@ public class Crosstab extends GridView
     { 
        QDRDiscriminator discriminator = new QDRDiscriminator(qdr, type);
 
-       DiscriminatorRule rule = new DiscriminatorRule(discriminator, mergeable);
-    
-       return rule;
+       return new DiscriminatorRule(discriminator, mergeable);
     }
 
     protected boolean isDataFormattedSupported()

@@ -1395,8 +1395,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 }
 
                 // Lets create the current compare point based on the client settings
-                ComponentHandle comparePoint =
-                    CrosstabUtils.createDataComponent(crosstab,
+                return CrosstabUtils.createDataComponent(crosstab,
                                                       GridView.DATA_CELL,
                                                       crosstab.getNameFromID(GridView.DATA_CELL),
                                                       new Cell(column, row),
@@ -1405,7 +1404,6 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                                                       getGridSelection().
                                                       getCellRanges(),
                                                       useSelState);
-                return comparePoint;
             } else {
                 return getNonDataComponent((ViewComponent) owner);
             }
@@ -1478,8 +1476,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
 
             if (row != -1 && column != -1) {
                 // Lets create the current compare point based on the client settings
-                ComponentHandle comparePoint =
-                    CrosstabUtils.createDataComponent(crosstab,
+                return CrosstabUtils.createDataComponent(crosstab,
                                                       GridView.DATA_CELL,
                                                       crosstab.getNameFromID(GridView.DATA_CELL),
                                                       new Cell(column, row),
@@ -1488,7 +1485,6 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                                                       getGridSelection().
                                                       getCellRanges(),
                                                       useSelState);
-                return comparePoint;
             } else {
                 return getNonDataComponent((ViewComponent) owner);
             }

@@ -62,8 +62,7 @@ class CrosstabTips
 					return null;
 			}
 
-			String displayText = crosstab.getRolloverTextManager().getRolloverText(crosstab, loc, controller.getMouseEvent().getX(), controller.getMouseEvent().getY(), controller.getMouseEvent().getModifiers());
-			return displayText;
+			return crosstab.getRolloverTextManager().getRolloverText(crosstab, loc, controller.getMouseEvent().getX(), controller.getMouseEvent().getY(), controller.getMouseEvent().getModifiers());
 		}
 
 		return null;
@@ -105,8 +104,7 @@ class CrosstabTips
 			return null;
 		}
 
-		String displayText = crosstab.getRolloverTextManager().getRolloverText(crosstab, loc, controller.getMouseEvent().getX(), controller.getMouseEvent().getY(), controller.getMouseEvent().getModifiers());
-		return displayText;
+		return crosstab.getRolloverTextManager().getRolloverText(crosstab, loc, controller.getMouseEvent().getX(), controller.getMouseEvent().getY(), controller.getMouseEvent().getModifiers());
 	}
 
 	private static final String m_method_getcelltooltipvalue = "getCellToolTipValue(Grid grid, int column, int row)";

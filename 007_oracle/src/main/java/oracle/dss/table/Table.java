@@ -3373,8 +3373,7 @@ public class Table extends GridView implements  GridViewAttribute,
    */
   public static Rule _createQDRRule(QDR qdr, Mergeable mergeable, int type) {
     QDRDiscriminator discriminator = new QDRDiscriminator(qdr, type);
-    DiscriminatorRule rule = new DiscriminatorRule(discriminator, mergeable);
-    return rule;
+    return new DiscriminatorRule(discriminator, mergeable);
   }
 
   protected void setDataGroupsortSupported(boolean supported) {

@@ -379,8 +379,7 @@ public class TableModelAdapter
         "dimLongName",
         "dimShortName",
         "dimCanPivot"};
-    LayerMetadataMap vLayerMetadataMap = new LayerMetadataMap(vMaps);
-    return vLayerMetadataMap;
+    return new LayerMetadataMap(vMaps);
   }
   
    /**
@@ -409,8 +408,7 @@ public class TableModelAdapter
         "dataViewFormat",
         "dataViewStyle",
         "dataGroupSort"};
-    DataMap vDataMap = new DataMap(vMaps);
-    return vDataMap;
+    return new DataMap(vMaps);
   }
 
     protected void fireviewIncrementalFetchRequested(IncrementalFetchEvent e)

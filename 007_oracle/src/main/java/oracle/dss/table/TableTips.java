@@ -37,8 +37,7 @@ class TableTips extends GridViewTips
     		// Databody cell: build a handle for the cell under the mouse
     		ComponentHandle loc = new DataComponentHandle(compId, table.getNameFromID(GridView.DATA_CELL), grid, row, column);
     		// The position and modifiers come from the controller's current mouse event.
-    		String displayText = table.getRolloverTextManager().getRolloverText(table, loc, controller.getMouseEvent().getX(), controller.getMouseEvent().getY(), controller.getMouseEvent().getModifiers());
-			return displayText;
+    		return table.getRolloverTextManager().getRolloverText(table, loc, controller.getMouseEvent().getX(), controller.getMouseEvent().getY(), controller.getMouseEvent().getModifiers());
         default:
             return null;
     }	     
@@ -66,8 +65,7 @@ class TableTips extends GridViewTips
     		return null;
     }
 			
-	String displayText = table.getRolloverTextManager().getRolloverText(table, loc, controller.getMouseEvent().getX(), controller.getMouseEvent().getY(), controller.getMouseEvent().getModifiers());
-    return displayText;
+	return table.getRolloverTextManager().getRolloverText(table, loc, controller.getMouseEvent().getX(), controller.getMouseEvent().getY(), controller.getMouseEvent().getModifiers());
   }
  
   
