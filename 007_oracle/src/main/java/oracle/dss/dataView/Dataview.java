@@ -1127,9 +1127,7 @@ public abstract class Dataview extends JPanel implements ModelListener,
             return key;
         } else {
             try {
-                String strTemp = rBundle.getString(key);
-
-                return strTemp;
+                return rBundle.getString(key);
             }
             catch (MissingResourceException e) {
                 getErrorHandler().log("missing resource \"" + key +

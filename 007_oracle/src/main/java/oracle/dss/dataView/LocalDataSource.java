@@ -610,8 +610,7 @@ public class LocalDataSource extends DataAccessAdapter
          result = new StringBuffer().append(result).append(";").append(layerName.toString()).append(":").append(memberName.toString()).toString();
      } 
      
-     QDR qdr = new QDR(null, result);
-     return qdr;
+     return new QDR(null, result);
      
   }
 

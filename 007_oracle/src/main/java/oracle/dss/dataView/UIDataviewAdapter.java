@@ -308,8 +308,7 @@ public abstract class UIDataviewAdapter extends PagingControlAttributesAdapter
 
     try
     {
-      String strTemp = rBundle.getString( key );
-      return strTemp;
+      return rBundle.getString( key );
     }
     catch( MissingResourceException e )
     {

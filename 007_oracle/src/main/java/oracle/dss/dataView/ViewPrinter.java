@@ -1436,10 +1436,8 @@ public abstract class ViewPrinter implements Printable
   {
 
     // edge 2 is the page edge
-    boolean bSuccess = dataView.getModel().getDataDirector().
+    return dataView.getModel().getDataDirector().
                        changeEdgeCurrentHPos(2, hPos, maxLayerSpecified);
-
-    return bSuccess;
   }
 
   public class HPosWrapper

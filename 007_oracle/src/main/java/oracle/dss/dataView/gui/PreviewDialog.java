@@ -315,8 +315,7 @@ public class PreviewDialog extends JDialog implements  ActionListener, HelpConte
 
     	try
     	{
-    		String strTemp = rBundle.getString(key);
-    		return strTemp;
+    		return rBundle.getString(key);
     	}
     	catch(MissingResourceException mre)
     	{    		

@@ -787,9 +787,7 @@ public class PreviewPanel extends JPanel implements ActionListener
 
         try
         {
-            String strTemp = rBundle.getString(key);
-
-            return strTemp;
+            return rBundle.getString(key);
         }
         catch(java.util.MissingResourceException e)
         {

@@ -178,8 +178,7 @@ public class PrintDialog
 
         try
         {
-            String strTemp = rBundle.getString(key);
-            return strTemp;
+            return rBundle.getString(key);
         }
         catch(MissingResourceException e)
         {

@@ -2334,8 +2334,7 @@ public class ViewFormat implements MergeableXML
    */
   public Boolean StringToBoolean(String sValue)
   {
-    Boolean oBool = new Boolean(sValue);
-    return oBool;
+    return new Boolean(sValue);
   }
   /**
    * Returns null when parsing fails. The OracleDateFormat instance is used when it reports a
