@@ -234,8 +234,7 @@ public class GridViewAppearanceMgr implements AppearanceManager
    */
   private ViewStyle _createAppearance() 
   {
-    ViewStyle vs = new ViewStyle(gridView, grid.getDefaultAppearance());
-    return vs;
+    return new ViewStyle(gridView, grid.getDefaultAppearance());
   }
 
   /**

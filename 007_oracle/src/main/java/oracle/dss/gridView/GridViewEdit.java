@@ -300,9 +300,7 @@ public class GridViewEdit extends TextFieldInputHandler implements TableEditList
          // changed.
          if (isDirty(grid, column, row))
              gridView.getDatabody().clearCache();
-         Object value =  super.commitEdit(grid, column, row); 
-      
-         return value;
+         return super.commitEdit(grid, column, row);
 
      }
      

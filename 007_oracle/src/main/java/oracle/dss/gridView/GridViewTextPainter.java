@@ -331,8 +331,7 @@ public  class GridViewTextPainter extends GridViewWrappingTextPainter
      int rValue = (background.getRed()+foreground.getRed())/2;
      int gValue = (background.getGreen()+foreground.getGreen())/2;
      int bValue = (background.getBlue()+foreground.getBlue())/2;
-     Color barColor = new Color(rValue,gValue,bValue);
-     return (barColor);
+     return new Color(rValue,gValue,bValue);
    }
 
     //

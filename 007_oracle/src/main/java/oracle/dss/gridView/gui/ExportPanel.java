@@ -622,8 +622,7 @@ public class ExportPanel extends PageSelectionPanel {
         tmpDialog.show();
         // The value is the chosen option's index: 0 for Yes, 1 for No.
         Integer val = (Integer)jpane.getValue();
-        int nVal = val == null ? JOptionPane.NO_OPTION : val.intValue();
-        return nVal;
+        return val == null ? JOptionPane.NO_OPTION : val.intValue();
     }
 
     /**

@@ -247,10 +247,8 @@ public class NumberTypeTool
   private ImageIcon makeImage(String fname)
   {
     // The class is resolved by name once and cached in the static field for later image loads.
-    ImageIcon icon =
-      new ImageIcon(ImageUtils.getImageResource(numberTypeToolClass==null? 
+    return new ImageIcon(ImageUtils.getImageResource(numberTypeToolClass==null? 
               (numberTypeToolClass = loadClass("oracle.dss.gridView.gui.NumberTypeTool")) : numberTypeToolClass, fname));
-    return icon;
   }
 
   private void updateResourceBundle(Locale loc)

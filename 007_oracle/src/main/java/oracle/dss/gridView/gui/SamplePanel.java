@@ -505,9 +505,7 @@ public class SamplePanel extends JPanel implements PropertyChangeListener {
 			Integer value = new Integer(owner.data[row][col].toString());
 
 			// value between 0 and 1
-			float ratio = (float) value.intValue() / (float) max;
-
-			return ratio;
+			return (float) value.intValue() / (float) max;
 		}
 
 		/**
