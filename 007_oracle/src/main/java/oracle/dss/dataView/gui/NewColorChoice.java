@@ -24,7 +24,7 @@ class NewColorChoice extends
 	Image image = null;
 	
 	protected Image m_fontColorImage = null;
-	private Image m_fontColorImage1 = null;
+	private Image m_rolloverFontColorImage = null;
 	protected Image newImage = null;
     protected  Filter_Font _filter = new Filter_Font(); 
     /**
@@ -43,9 +43,9 @@ class NewColorChoice extends
         setIcon(getColorIcon());
 		_filter1.setColor(getSelectedColor());
 		Image image = null;	
-		m_fontColorImage1 = ImageUtils.getImageResource(toolBarClass == null ? (toolBarClass = loadClass("oracle.dss.dataView.gui.ToolBar")) : toolBarClass, "images/l_fontcolorwitharrow.gif"); // NLS-STRING-1 // 
+		m_rolloverFontColorImage = ImageUtils.getImageResource(toolBarClass == null ? (toolBarClass = loadClass("oracle.dss.dataView.gui.ToolBar")) : toolBarClass, "images/l_fontcolorwitharrow.gif"); // NLS-STRING-1 // 
 				
-	    ImageProducer prod = new FilteredImageSource(m_fontColorImage1.getSource(),_filter1);
+	    ImageProducer prod = new FilteredImageSource(m_rolloverFontColorImage.getSource(),_filter1);
 		
 	    newImage = Toolkit.getDefaultToolkit().createImage(prod);
 	    setRolloverIcon(new ImageIcon(newImage));

@@ -13,14 +13,14 @@ import oracle.bali.ewt.graphics.ImageUtils;
 
 /**
  * ColorChoice used to provide the color choice for the 
- * Font color tool.
+ * Fill color tool.
  * @hidden
  */
 class NewColorChoice1 extends ColorChoice
 {
 	Image image = null;
-	private Image m_fontColorImage = null;
-	private Image m_fontColorImage1 = null;
+	private Image m_fillColorImage = null;
+	private Image m_rolloverFillColorImage = null;
 	protected Image newImage = null;
 	protected Filter_Fill _filter = new Filter_Fill();
 	protected Filter_Fill _filter1 = new Filter_Fill();
@@ -39,8 +39,8 @@ class NewColorChoice1 extends ColorChoice
 		Image image = null;
 		
 	    // Set the rollover icons
-		m_fontColorImage1 = ImageUtils.getImageResource(Filter_Fill.class, "images/l_fillcolorwitharrow.gif");
-		ImageProducer prod = new FilteredImageSource(m_fontColorImage1.getSource(),_filter1);
+		m_rolloverFillColorImage = ImageUtils.getImageResource(Filter_Fill.class, "images/l_fillcolorwitharrow.gif");
+		ImageProducer prod = new FilteredImageSource(m_rolloverFillColorImage.getSource(),_filter1);
 		newImage= Toolkit.getDefaultToolkit().createImage(prod);
 		setRolloverIcon(new ImageIcon(newImage));
 		setRolloverSelectedIcon(new ImageIcon(newImage));
@@ -54,9 +54,9 @@ class NewColorChoice1 extends ColorChoice
 		
 		// Loaded only on the first call, so later calls reuse that image even if they pass a
 		// different fileName.
-		if (m_fontColorImage==null)
-	        m_fontColorImage = ImageUtils.getImageResource(NewColorChoice1.class, fileName);
-		image = m_fontColorImage;
+		if (m_fillColorImage==null)
+	        m_fillColorImage = ImageUtils.getImageResource(NewColorChoice1.class, fileName);
+		image = m_fillColorImage;
         
 		ImageProducer prod = new FilteredImageSource(image.getSource(),_filter);
 		newImage= Toolkit.getDefaultToolkit().createImage(prod);
