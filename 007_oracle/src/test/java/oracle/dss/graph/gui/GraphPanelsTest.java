@@ -159,7 +159,7 @@ public class GraphPanelsTest {
 
   @Test
   public void graphLayoutPanelMovesALayerOffTheSeriesEdge() throws Exception {
-    // The first commit's layout context: the thin beans' sample data source is its own context.
+    // The layout context: the thin beans' sample data source is its own context.
     LayoutLocalDataSource ds = new LayoutLocalDataSource();
     GraphLayout panel = new GraphLayout();
     panel.setGraph(new UIGraphAdapter(new Graph(ds)));
