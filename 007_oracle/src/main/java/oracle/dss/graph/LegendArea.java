@@ -259,7 +259,7 @@ public class LegendArea extends BaseGraphComponent
         // taller rect is right (2) when its centre x is at or right of the frame's, and left (3)
         // otherwise. For the default top rect (-12432, 10394, 25072, 2063) the centre y is 10394 +
         // 1031 = 11425.
-        int position = 1;
+        int position = LAP_BOTTOM;
         Rectangle legendRect = ((Perspective)m_pfj).getLegendRect();
         Rectangle frameRect = ((Perspective)m_pfj).getFrameRect(false);
 
@@ -267,20 +267,20 @@ public class LegendArea extends BaseGraphComponent
         {
             if ((legendRect.y + (legendRect.height / 2)) >= (frameRect.y + (frameRect.height / 2)))
             {
-                position = 0;
+                position = LAP_TOP;
             }
             else
             {
-                position = 1;
+                position = LAP_BOTTOM;
             }
         }
         else if ((legendRect.x + (legendRect.width / 2)) >= (frameRect.x + (frameRect.width / 2)))
         {
-            position = 2;
+            position = LAP_RIGHT;
         }
         else
         {
-            position = 3;
+            position = LAP_LEFT;
         }
             
         return position;
@@ -307,24 +307,24 @@ public class LegendArea extends BaseGraphComponent
         // invalid code is logged and returns before the frame settings are touched.
         switch (position)
         {
-            case 0:
+            case LAP_TOP:
             {
-                ((Perspective)m_pfj).setLegendRect(_getDefaultPFJRectForPosition(0));
+                ((Perspective)m_pfj).setLegendRect(_getDefaultPFJRectForPosition(LAP_TOP));
                 break;
             }
-            case 1:
+            case LAP_BOTTOM:
             {
-                ((Perspective)m_pfj).setLegendRect(_getDefaultPFJRectForPosition(1));
+                ((Perspective)m_pfj).setLegendRect(_getDefaultPFJRectForPosition(LAP_BOTTOM));
                 break;
             }
-            case 2:
+            case LAP_RIGHT:
             {
-                ((Perspective)m_pfj).setLegendRect(_getDefaultPFJRectForPosition(2));
+                ((Perspective)m_pfj).setLegendRect(_getDefaultPFJRectForPosition(LAP_RIGHT));
                 break;
             }
-            case 3:
+            case LAP_LEFT:
             {
-                ((Perspective)m_pfj).setLegendRect(_getDefaultPFJRectForPosition(3));
+                ((Perspective)m_pfj).setLegendRect(_getDefaultPFJRectForPosition(LAP_LEFT));
                 break;
             }
             default:
@@ -502,16 +502,16 @@ public class LegendArea extends BaseGraphComponent
         String lAPosition = "LAP_BOTTOM";
         switch (value)
         {
-        case 0:
+        case LAP_TOP:
             lAPosition = "LAP_TOP";
             break;
-        case 1:
+        case LAP_BOTTOM:
             lAPosition = "LAP_BOTTOM";
             break;
-        case 2:
+        case LAP_RIGHT:
             lAPosition = "LAP_RIGHT";
             break;
-        case 3:
+        case LAP_LEFT:
             lAPosition = "LAP_LEFT";
             break;
         default:
@@ -522,13 +522,13 @@ public class LegendArea extends BaseGraphComponent
     protected int convertLegendAreaPositionToInt(String string)
     {
         if (string.equals("LAP_TOP"))
-            return 0;
+            return LAP_TOP;
         else if (string.equals("LAP_BOTTOM"))
-            return 1;
+            return LAP_BOTTOM;
         else if (string.equals("LAP_RIGHT"))
-            return 2;
+            return LAP_RIGHT;
         else if (string.equals("LAP_LEFT"))
-            return 3;
+            return LAP_LEFT;
         else
             return -1; // invalid input
     }//end convert
@@ -585,15 +585,15 @@ public class LegendArea extends BaseGraphComponent
             // ABOVE is 3. Unrecognised names are ignored. "LTP_ON_MWRKER" must match the spelling
             // getXML writes.
             if (tmp.equals("LTP_ON_RIGHT"))
-               setLegendTextPosition(0);
+               setLegendTextPosition(LTP_ON_RIGHT);
             else if (tmp.equals("LTP_ON_LEFT"))
-               setLegendTextPosition(1);
+               setLegendTextPosition(LTP_ON_LEFT);
             else if (tmp.equals("LTP_ABOVE"))
-               setLegendTextPosition(3);
+               setLegendTextPosition(LTP_ABOVE);
             else if (tmp.equals("LTP_BELOW"))
-               setLegendTextPosition(2);
+               setLegendTextPosition(LTP_BELOW);
             else if (tmp.equals("LTP_ON_MWRKER"))
-               setLegendTextPosition(4);
+               setLegendTextPosition(LTP_ON_MARKER);
         }
         
         pNode = node.getProperty("legendOrientation");
@@ -602,11 +602,11 @@ public class LegendArea extends BaseGraphComponent
             String tmp = pNode.getValueAsString();
             // Unrecognised orientation names are ignored.
             if (tmp.equals("LO_AUTOMATIC"))
-            	setLegendOrientation(2);
+            	setLegendOrientation(LO_AUTOMATIC);
             else if (tmp.equals("LO_HORIZONTAL"))
-            	setLegendOrientation(1);
+            	setLegendOrientation(LO_HORIZONTAL);
             else if (tmp.equals("LO_VERTICAL"))
-            	setLegendOrientation(0);
+            	setLegendOrientation(LO_VERTICAL);
         }
         
         ObjectNode rectXML = node.getPropertyValueAsObjectNode("Rect",true);
@@ -685,15 +685,15 @@ public class LegendArea extends BaseGraphComponent
         {
             // These codes map back to the same names that setXML reads.
             int tmp = getLegendTextPosition();
-            if (tmp == 0)
+            if (tmp == LTP_ON_RIGHT)
                node.addProperty("legendTextPosition","LTP_ON_RIGHT"); 
-            else if (tmp == 1)
+            else if (tmp == LTP_ON_LEFT)
                node.addProperty("legendTextPosition","LTP_ON_LEFT"); 
-            else if (tmp == 2)
+            else if (tmp == LTP_BELOW)
                node.addProperty("legendTextPosition","LTP_BELOW"); 
-            else if (tmp == 3)
+            else if (tmp == LTP_ABOVE)
                node.addProperty("legendTextPosition","LTP_ABOVE"); 
-            else if (tmp == 4)
+            else if (tmp == LTP_ON_MARKER)
                node.addProperty("legendTextPosition","LTP_ON_MWRKER");
             nodeExists = true; 
         }
@@ -701,11 +701,11 @@ public class LegendArea extends BaseGraphComponent
         if (allProperties || legendOrientation != getLegendOrientation())
         {
             int tmp = getLegendOrientation();
-            if (tmp == 2)
+            if (tmp == LO_AUTOMATIC)
                node.addProperty("legendOrientation","LO_AUTOMATIC"); 
-            else if (tmp == 1)
+            else if (tmp == LO_HORIZONTAL)
                node.addProperty("legendOrientation","LO_HORIZONTAL"); 
-            else if (tmp == 0)
+            else if (tmp == LO_VERTICAL)
                node.addProperty("legendOrientation","LO_VERTICAL"); 
             nodeExists = true; 
         }
@@ -748,7 +748,7 @@ public class LegendArea extends BaseGraphComponent
         // This resets to the right-hand position (2) and gives the inactive layout the 3D surface
         // default position and its default rect. The standard layout is then treated as active,
         // with both rects marked default.
-        setPosition(2);
+        setPosition(LAP_RIGHT);
         m_alternatePosition = d_threeDSurfacePosition;
         m_alternatePFJRect = _getDefaultPFJRectForPosition(d_threeDSurfacePosition);
         m_bThreeDSurfaceGraph = false;
@@ -795,13 +795,13 @@ public class LegendArea extends BaseGraphComponent
     {
         switch (position)
         {
-        case 0:
+        case LAP_TOP:
             return new Rectangle(-12432, 10394, 25072, 2063);
-        case 1:
+        case LAP_BOTTOM:
             return new Rectangle(-12540, -13966, 25072, 2063);
-        case 2:
+        case LAP_RIGHT:
             return new Rectangle(10141, -13239, 5535, 25051);
-        case 3:
+        case LAP_LEFT:
             return new Rectangle(-15405, -13255, 5535, 25051);
         default:
             m_graph.getErrorHandler().log("invalid position", getClass().getName(), "_getDefaultRectForPosition(int position)");
