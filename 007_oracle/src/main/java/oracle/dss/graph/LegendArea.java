@@ -812,9 +812,9 @@ public class LegendArea extends BaseGraphComponent
     // graph types 12, 13 and 14 are the 3D surface types
     private boolean _isThreeDSurfaceGraph(int type)
     {
-        return type == 12
-                          || type == 13
-                          || type == 14;
+        return type == Graph.THREED_SURFACE
+                          || type == Graph.THREED_SURFACE_SIDES
+                          || type == Graph.THREED_SURFACE_HONEYCOMB;
     }
 
     private Rectangle _getThreeDSurfaceRect()
