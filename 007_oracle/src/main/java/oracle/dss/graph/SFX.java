@@ -310,11 +310,11 @@ public class SFX {
         if (pNode != null) {
             String tmp = pNode.getValueAsString();
             if (tmp.equals("FT_COLOR")) {
-                setFillType(1);
+                setFillType(BaseGraphComponent.FT_COLOR);
             } else if (tmp.equals("FT_GRADIENT")) {
-                setFillType(2);
+                setFillType(BaseGraphComponent.FT_GRADIENT);
             } else if (tmp.equals("FT_TEXTURE")) {
-                setFillType(3);
+                setFillType(BaseGraphComponent.FT_TEXTURE);
             }
         }
         pNode = node.getProperty(a_textureURL);
@@ -327,31 +327,31 @@ public class SFX {
             // one in getXML, so a saved graph reloads with the same direction. For example,
             // GD_UP_LEFT is 6 even though it is tested last.
             if (tmp.equals("GD_RIGHT")) {
-                setGradientDirection(1);
+                setGradientDirection(BaseGraphComponent.GD_RIGHT);
             } else if (tmp.equals("GD_LEFT")) {
-                setGradientDirection(2);
+                setGradientDirection(BaseGraphComponent.GD_LEFT);
             } else if (tmp.equals("GD_DOWN")) {
-                setGradientDirection(3);
+                setGradientDirection(BaseGraphComponent.GD_DOWN);
             } else if (tmp.equals("GD_UP")) {
-                setGradientDirection(4);
+                setGradientDirection(BaseGraphComponent.GD_UP);
             } else if (tmp.equals("GD_DOWN_LEFT")) {
-                setGradientDirection(5);
+                setGradientDirection(BaseGraphComponent.GD_DOWN_LEFT);
             } else if (tmp.equals("GD_DOWN_RIGHT")) {
-                setGradientDirection(7);
+                setGradientDirection(BaseGraphComponent.GD_DOWN_RIGHT);
             } else if (tmp.equals("GD_UP_RIGHT")) {
-                setGradientDirection(8);
+                setGradientDirection(BaseGraphComponent.GD_UP_RIGHT);
             } else if (tmp.equals("GD_RADIAL_TOP_LEFT")) {
-                setGradientDirection(10);
+                setGradientDirection(BaseGraphComponent.GD_RADIAL_TOP_LEFT);
             } else if (tmp.equals("GD_RADIAL_BOTTOM_LEFT")) {
-                setGradientDirection(12);
+                setGradientDirection(BaseGraphComponent.GD_RADIAL_BOTTOM_LEFT);
             } else if (tmp.equals("GD_RADIAL_BOTTOM_RIGHT")) {
-                setGradientDirection(13);
+                setGradientDirection(BaseGraphComponent.GD_RADIAL_BOTTOM_RIGHT);
             } else if (tmp.equals("GD_RADIAL_TOP_RIGHT")) {
-                setGradientDirection(11);
+                setGradientDirection(BaseGraphComponent.GD_RADIAL_TOP_RIGHT);
             } else if (tmp.equals("GD_RADIAL")) {
-                setGradientDirection(9);
+                setGradientDirection(BaseGraphComponent.GD_RADIAL);
             } else if (tmp.equals("GD_UP_LEFT")) {
-                setGradientDirection(6);
+                setGradientDirection(BaseGraphComponent.GD_UP_LEFT);
             }
         }
         // The pin count is applied before the per-pin children below are read.
@@ -362,9 +362,9 @@ public class SFX {
         if (pNode != null) {
             String tmp = pNode.getValueAsString();
             if (tmp.equals("TDM_STRETCHED")) {
-                setTextureDisplayMode(1);
+                setTextureDisplayMode(BaseGraphComponent.TDM_STRETCHED);
             } else if (tmp.equals("TDM_TILED")) {
-                setTextureDisplayMode(0);
+                setTextureDisplayMode(BaseGraphComponent.TDM_TILED);
             }
         }
         //traverse through nodes and set array properties
@@ -408,11 +408,11 @@ public class SFX {
             int tmp = getFillType();
             // A fill type outside 1..3 still marks the node as present but writes no property. The
             // direction and texture mode branches below behave the same way.
-            if (tmp == 1) {
+            if (tmp == BaseGraphComponent.FT_COLOR) {
                 node.addProperty(a_fillType, "FT_COLOR");
-            } else if (tmp == 2) {
+            } else if (tmp == BaseGraphComponent.FT_GRADIENT) {
                 node.addProperty(a_fillType, "FT_GRADIENT");
-            } else if (tmp == 3) {
+            } else if (tmp == BaseGraphComponent.FT_TEXTURE) {
                 node.addProperty(a_fillType, "FT_TEXTURE");
             }
             nodeExists = true;
@@ -430,32 +430,32 @@ public class SFX {
         }
         if (allProperties || gradientDirection != getGradientDirection()) {
             int tmp = getGradientDirection();
-            if (tmp == 1) {
+            if (tmp == BaseGraphComponent.GD_RIGHT) {
                 node.addProperty(a_gradientDirection, "GD_RIGHT");
-            } else if (tmp == 2) {
+            } else if (tmp == BaseGraphComponent.GD_LEFT) {
                 node.addProperty(a_gradientDirection, "GD_LEFT");
-            } else if (tmp == 3) {
+            } else if (tmp == BaseGraphComponent.GD_DOWN) {
                 node.addProperty(a_gradientDirection, "GD_DOWN");
-            } else if (tmp == 4) {
+            } else if (tmp == BaseGraphComponent.GD_UP) {
                 node.addProperty(a_gradientDirection, "GD_UP");
-            } else if (tmp == 5) {
+            } else if (tmp == BaseGraphComponent.GD_DOWN_LEFT) {
                 node.addProperty(a_gradientDirection, "GD_DOWN_LEFT");
-            } else if (tmp == 6) {
+            } else if (tmp == BaseGraphComponent.GD_UP_LEFT) {
                 node.addProperty(a_gradientDirection, "GD_UP_LEFT");
-            } else if (tmp == 9) {
+            } else if (tmp == BaseGraphComponent.GD_RADIAL) {
                 node.addProperty(a_gradientDirection, "GD_RADIAL");
-            } else if (tmp == 7) {
+            } else if (tmp == BaseGraphComponent.GD_DOWN_RIGHT) {
                 node.addProperty(a_gradientDirection, "GD_DOWN_RIGHT");
-            } else if (tmp == 8) {
+            } else if (tmp == BaseGraphComponent.GD_UP_RIGHT) {
                 node.addProperty(a_gradientDirection, "GD_UP_RIGHT");
-            } else if (tmp == 11) {
+            } else if (tmp == BaseGraphComponent.GD_RADIAL_TOP_RIGHT) {
                 node.addProperty(a_gradientDirection, "GD_RADIAL_TOP_RIGHT");
-            } else if (tmp == 10) {
+            } else if (tmp == BaseGraphComponent.GD_RADIAL_TOP_LEFT) {
                 node.addProperty(a_gradientDirection, "GD_RADIAL_TOP_LEFT");
-            } else if (tmp == 13) {
+            } else if (tmp == BaseGraphComponent.GD_RADIAL_BOTTOM_RIGHT) {
                 node.addProperty(a_gradientDirection,
                         "GD_RADIAL_BOTTOM_RIGHT");
-            } else if (tmp == 12) {
+            } else if (tmp == BaseGraphComponent.GD_RADIAL_BOTTOM_LEFT) {
                 node.addProperty(a_gradientDirection, "GD_RADIAL_BOTTOM_LEFT");
             }
             nodeExists = true;
@@ -466,9 +466,9 @@ public class SFX {
         }
         if (allProperties || textureDisplayMode != getTextureDisplayMode()) {
             int tmp = getTextureDisplayMode();
-            if (tmp == 1) {
+            if (tmp == BaseGraphComponent.TDM_STRETCHED) {
                 node.addProperty(a_textureDisplayMode, "TDM_STRETCHED");
-            } else if (tmp == 0) {
+            } else if (tmp == BaseGraphComponent.TDM_TILED) {
                 node.addProperty(a_textureDisplayMode, "TDM_TILED");
             }
             nodeExists = true;
