@@ -162,14 +162,14 @@ public class O1MajorTick extends BaseGraphComponent implements MajorTick {
 			String tmp = pNode.getValueAsString();
 			// Matching is exact and case-sensitive, so "gs_grid" also falls through to style 4.
 			if (tmp.equals("GS_GRID"))
-				setTickStyle(0);
+				setTickStyle(GS_GRID);
 			else if (tmp.equals("GS_EXTENDED"))
-				setTickStyle(1);
+				setTickStyle(GS_EXTENDED);
 			else if (tmp.equals("GS_IN"))
-				setTickStyle(2);
+				setTickStyle(GS_IN);
 			else if (tmp.equals("GS_OUT"))
-				setTickStyle(3);
-			else setTickStyle(4);
+				setTickStyle(GS_OUT);
+			else setTickStyle(GS_SPAN);
 		}
 	}
 	/**
@@ -199,13 +199,13 @@ public class O1MajorTick extends BaseGraphComponent implements MajorTick {
 			// unknown names.
 			int tmp = getTickStyle();
 			// write out correct grid style
-			if (tmp == 0)
+			if (tmp == GS_GRID)
 				node.addProperty("tickStyle","GS_GRID");
-			else if (tmp == 1)
+			else if (tmp == GS_EXTENDED)
 				node.addProperty("tickStyle","GS_EXTENDED");
-			else if (tmp == 2)
+			else if (tmp == GS_IN)
 				node.addProperty("tickStyle","GS_IN");
-			else if (tmp == 3)
+			else if (tmp == GS_OUT)
 				node.addProperty("tickStyle","GS_OUT");
 			else node.addProperty("tickStyle","GS_SPAN");
 			nodeExists = true;

@@ -217,23 +217,23 @@ public class X1MajorTick extends BaseGraphComponent implements MajorTick
             // sensitive.
             if (tmp.equals("GS_GRID"))
             {
-                setTickStyle(0);
+                setTickStyle(GS_GRID);
             }
             else if (tmp.equals("GS_EXTENDED"))
             {
-                setTickStyle(1);
+                setTickStyle(GS_EXTENDED);
             }
             else if (tmp.equals("GS_IN"))
             {
-                setTickStyle(2);
+                setTickStyle(GS_IN);
             }
             else if (tmp.equals("GS_OUT"))
             {
-                setTickStyle(3);
+                setTickStyle(GS_OUT);
             }
             else
             {
-                setTickStyle(4);
+                setTickStyle(GS_SPAN);
             }
         }
     }
@@ -272,19 +272,19 @@ public class X1MajorTick extends BaseGraphComponent implements MajorTick
         if (allProperties || (tickStyle != getTickStyle()))
         {
             int tmp = getTickStyle();
-            if (tmp == 0)
+            if (tmp == GS_GRID)
             {
                 node.addProperty("tickStyle", "GS_GRID");
             }
-            else if (tmp == 1)
+            else if (tmp == GS_EXTENDED)
             {
                 node.addProperty("tickStyle", "GS_EXTENDED");
             }
-            else if (tmp == 2)
+            else if (tmp == GS_IN)
             {
                 node.addProperty("tickStyle", "GS_IN");
             }
-            else if (tmp == 3)
+            else if (tmp == GS_OUT)
             {
                 node.addProperty("tickStyle", "GS_OUT");
             }

@@ -197,15 +197,15 @@ public class Y1MajorTick extends BaseGraphComponent implements MajorTick
 			 // The names mirror getXML's mapping. Any unrecognised name, including GS_SPAN, falls
 			 // through to style 4.
 			 if (tmp.equals("GS_GRID")) {
-				 setTickStyle(0);
+				 setTickStyle(GS_GRID);
 			 } else if (tmp.equals("GS_EXTENDED")) {
-				 setTickStyle(1);
+				 setTickStyle(GS_EXTENDED);
 			 } else if (tmp.equals("GS_IN")) {
-				 setTickStyle(2);
+				 setTickStyle(GS_IN);
 			 } else if   (tmp.equals("GS_OUT")) {
-				 setTickStyle(3);
+				 setTickStyle(GS_OUT);
 			 } else {
-				 setTickStyle(4);
+				 setTickStyle(GS_SPAN);
 			 }
 		 }
 	 }
@@ -235,13 +235,13 @@ public class Y1MajorTick extends BaseGraphComponent implements MajorTick
 			int tmp = getTickStyle();
 			// Style 4, and any value outside 0 to 3, is written as GS_SPAN, which setXML maps back
 			// to 4.
-			if (tmp == 0) {
+			if (tmp == GS_GRID) {
 				oNode.addProperty("tickStyle","GS_GRID");
-			} else if (tmp == 1) {								 
+			} else if (tmp == GS_EXTENDED) {								 
 				oNode.addProperty("tickStyle","GS_EXTENDED");
-			} else if (tmp == 2) {
+			} else if (tmp == GS_IN) {
 				oNode.addProperty("tickStyle","GS_IN");
-			} else if (tmp == 3) {
+			} else if (tmp == GS_OUT) {
 				oNode.addProperty("tickStyle","GS_OUT");
 			} else {
 				oNode.addProperty("tickStyle","GS_SPAN");	

@@ -182,17 +182,17 @@ public class Y2MajorTick extends BaseGraphComponent implements MajorTick {
         if( pNode != null ){
             String tmp = pNode.getValueAsString();
             if( tmp.equals( "GS_GRID" )){                
-                setTickStyle( 0 );  
+                setTickStyle( GS_GRID );  
             } else if( tmp.equals( "GS_EXTENDED" )){                
-                setTickStyle( 1 );  
+                setTickStyle( GS_EXTENDED );  
             } else if( tmp.equals( "GS_IN" )){                
-                setTickStyle( 2 );  
+                setTickStyle( GS_IN );  
             } else if( tmp.equals( "GS_OUT" )){                
-                setTickStyle( 3 );  
+                setTickStyle( GS_OUT );  
             } else {                
                 // Any string other than the four names maps to 4 (span). This includes GS_SPAN and
                 // any unknown value.
-                setTickStyle( 4 );  
+                setTickStyle( GS_SPAN );  
             }             
         } 
    }
@@ -221,13 +221,13 @@ public class Y2MajorTick extends BaseGraphComponent implements MajorTick {
             
             // Styles are written as names. setTickStyle keeps the stored value within 0 to 4, so
             // the last branch covers span (4).
-            if( tmp == 0 ) {                
+            if( tmp == GS_GRID ) {                
                 node.addProperty( "tickStyle", "GS_GRID" );                
-            } else if( tmp == 1 ) {
+            } else if( tmp == GS_EXTENDED ) {
                 node.addProperty( "tickStyle", "GS_EXTENDED" );                
-            } else if( tmp == 2 ) {
+            } else if( tmp == GS_IN ) {
                 node.addProperty( "tickStyle", "GS_IN" );                
-            } else if( tmp == 3 ) {
+            } else if( tmp == GS_OUT ) {
                 node.addProperty( "tickStyle", "GS_OUT" );                
             } else {
                 node.addProperty( "tickStyle", "GS_SPAN" );                
