@@ -509,11 +509,11 @@ public class O1TickLabel extends BaseGraphComponent implements UITickLabel, Word
 			// Unknown rotation names are ignored here, unlike tick styles in O1MajorTick, which
 			// fall back to a default.
 			if (tmp.equals("AR_NO_ROTATE"))
-				setAutomaticRotation(0);
+				setAutomaticRotation(AR_NO_ROTATE);
 			else if (tmp.equals("AR_HORIZ_ROTATE_90"))
-				setAutomaticRotation(1);
+				setAutomaticRotation(AR_HORIZ_ROTATE_90);
 			else if (tmp.equals("AR_HORIZ_ROTATE_270"))
-				setAutomaticRotation(2);
+				setAutomaticRotation(AR_HORIZ_ROTATE_270);
 		}
 		//  textRotation
 			pNode = node.getProperty("textRotation");
@@ -523,11 +523,11 @@ public class O1TickLabel extends BaseGraphComponent implements UITickLabel, Word
 			if (pNode != null){
 				String tmp = pNode.getValueAsString();
 				if (tmp.equals("TR_HORIZ"))
-					setTextRotation(0);
+					setTextRotation(TR_HORIZ);
 				else if (tmp.equals("TR_HORIZ_ROTATE_90"))
-					setTextRotation(1);
+					setTextRotation(TR_HORIZ_ROTATE_90);
 				else if (tmp.equals("TR_HORIZ_ROTATE_270"))
-					setTextRotation(2);
+					setTextRotation(TR_HORIZ_ROTATE_270);
 		}
 		// horizontalAlignment
 		pNode = node.getProperty("horizontalAlignment");
@@ -586,21 +586,21 @@ public class O1TickLabel extends BaseGraphComponent implements UITickLabel, Word
 		}
 		// automaticRotation
 		if (allProperties || getAutomaticRotation() != autoRotation){
-			if (getAutomaticRotation() == 0)
+			if (getAutomaticRotation() == AR_NO_ROTATE)
 				node.addProperty("automaticRotation", "AR_NO_ROTATE");
-			else if (getAutomaticRotation() == 1)
+			else if (getAutomaticRotation() == AR_HORIZ_ROTATE_90)
 				node.addProperty("automaticRotation", "AR_HORIZ_ROTATE_90");
-			else if (getAutomaticRotation() == 2)
+			else if (getAutomaticRotation() == AR_HORIZ_ROTATE_270)
 				node.addProperty("automaticRotation", "AR_HORIZ_ROTATE_270");
 			nodeExists = true;
 		}
 		// textRotation
 		if (allProperties || getTextRotation() != textRotation){
-			if (getTextRotation() == 0)
+			if (getTextRotation() == TR_HORIZ)
 				node.addProperty("textRotation", "TR_HORIZ");
-			else if (getTextRotation() == 1)
+			else if (getTextRotation() == TR_HORIZ_ROTATE_90)
 				node.addProperty("textRotation", "TR_HORIZ_ROTATE_90");
-			else if (getTextRotation() == 2)
+			else if (getTextRotation() == TR_HORIZ_ROTATE_270)
 				node.addProperty("textRotation", "TR_HORIZ_ROTATE_270");
 			nodeExists = true;
 		}

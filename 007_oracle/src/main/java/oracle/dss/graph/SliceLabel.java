@@ -332,13 +332,13 @@ public class SliceLabel extends BaseGraphComponent implements Visible, UISliceLa
 			String tmp = pNode.getValueAsString();
 			// Names must match those written by getXML. An unknown name is skipped silently.
 			if(tmp.equals("LD_VALUE"))
-				setTextType(0);
+				setTextType(LD_VALUE);
 			else if(tmp.equals("LD_PERCENT"))
-				setTextType(1);
+				setTextType(LD_PERCENT);
 			else if(tmp.equals("LD_TEXT"))
-				setTextType(2);
+				setTextType(LD_TEXT);
 			else if(tmp.equals("LD_TEXT_PERCENT"))
-				setTextType(3);
+				setTextType(LD_TEXT_PERCENT);
 		}
 		pNode = node.getProperty("fontSizeAbsolute");
 		if(pNode != null)
@@ -348,11 +348,11 @@ public class SliceLabel extends BaseGraphComponent implements Visible, UISliceLa
 		{
 			String tmp = pNode.getValueAsString();
 			if(tmp.equals("TR_HORIZ"))
-				setTextRotation(0);
+				setTextRotation(TR_HORIZ);
 			else if(tmp.equals("TR_HORIZ_ROTATE_90"))
-				setTextRotation(1);
+				setTextRotation(TR_HORIZ_ROTATE_90);
 			else if(tmp.equals("TR_HORIZ_ROTATE_270"))
-				setTextRotation(2);
+				setTextRotation(TR_HORIZ_ROTATE_270);
 		}
 		pNode = node.getProperty("visible");
 		if(pNode != null)
@@ -369,13 +369,13 @@ public class SliceLabel extends BaseGraphComponent implements Visible, UISliceLa
        if(all || textType != getTextType()) {
     	   int tmp = getTextType();
     	   // A value outside 0 to 3 still sets nodeExists but writes no textType property.
-    	   if(tmp == 0)
+    	   if(tmp == LD_VALUE)
     		   node.addProperty("textType", "LD_VALUE");
-    	   else if(tmp == 1)
+    	   else if(tmp == LD_PERCENT)
     		   node.addProperty("textType", "LD_PERCENT");
-    	   else if(tmp == 2)
+    	   else if(tmp == LD_TEXT)
     		   node.addProperty("textType", "LD_TEXT");
-    	   else if(tmp == 3)
+    	   else if(tmp == LD_TEXT_PERCENT)
     		   node.addProperty("textType", "LD_TEXT_PERCENT");
     	   nodeExists = true;
        }
@@ -390,9 +390,9 @@ public class SliceLabel extends BaseGraphComponent implements Visible, UISliceLa
        }
        if(all || getTextRotation() != textRotation) {
     	   // Any value other than 0 or 1 is written as TR_HORIZ_ROTATE_270.
-    	   if(getTextRotation() == 0)
+    	   if(getTextRotation() == TR_HORIZ)
     		   node.addProperty("textRotation", "TR_HORIZ");
-    	   else if(getTextRotation() == 1)
+    	   else if(getTextRotation() == TR_HORIZ_ROTATE_90)
     		   node.addProperty("textRotation", "TR_HORIZ_ROTATE_90");
     	   else
     		   node.addProperty("textRotation", "TR_HORIZ_ROTATE_270");

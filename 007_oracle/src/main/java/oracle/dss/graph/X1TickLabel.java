@@ -339,17 +339,17 @@ public class X1TickLabel extends BaseGraphComponent implements UIDataTickLabel, 
             String tmp = pNode.getValueAsString();
             if (tmp.equals("TR_HORIZ"))
             {
-                setTextRotation(0);
+                setTextRotation(TR_HORIZ);
             }
             else
             if (tmp.equals("TR_HORIZ_ROTATE_90"))
             {
-                setTextRotation(1);
+                setTextRotation(TR_HORIZ_ROTATE_90);
             }
             else
             if (tmp.equals("TR_HORIZ_ROTATE_270"))
             {
-                setTextRotation(2);
+                setTextRotation(TR_HORIZ_ROTATE_270);
             }
         }
 
@@ -403,17 +403,17 @@ public class X1TickLabel extends BaseGraphComponent implements UIDataTickLabel, 
         // round-trip.
         if (allProperties || (getTextRotation() != textRotation))
         {
-            if (getTextRotation() == 0)
+            if (getTextRotation() == TR_HORIZ)
             {
                 node.addProperty("textRotation", "TR_HORIZ");
             }
             else
-            if (getTextRotation() == 1)
+            if (getTextRotation() == TR_HORIZ_ROTATE_90)
             {
                 node.addProperty("textRotation", "TR_HORIZ_ROTATE_90");
             }
             else
-            if (getTextRotation() == 2)
+            if (getTextRotation() == TR_HORIZ_ROTATE_270)
             {
                 node.addProperty("textRotation", "TR_HORIZ_ROTATE_270");
             }

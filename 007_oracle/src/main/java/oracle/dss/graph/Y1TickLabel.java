@@ -195,11 +195,11 @@ public class Y1TickLabel extends BaseGraphComponent implements UIDataTickLabel, 
 			String textValue = pNode.getValueAsString();
       // Unrecognised rotation names are silently skipped.
       if( textValue.equals("TR_HORIZ") )
-        setTextRotation( 0 );
+        setTextRotation( TR_HORIZ );
       else if( textValue.equals("TR_HORIZ_ROTATE_90") )
-        setTextRotation( 1 );
+        setTextRotation( TR_HORIZ_ROTATE_90 );
       else if (textValue.equals("TR_HORIZ_ROTATE_270") )
-        setTextRotation( 2 );
+        setTextRotation( TR_HORIZ_ROTATE_270 );
     }
     
     pNode = node.getProperty( "tickLabelStaggered" ); //tickLabelStaggered
@@ -248,11 +248,11 @@ public class Y1TickLabel extends BaseGraphComponent implements UIDataTickLabel, 
     //textRotation
     if( (allProperties) || (this.getTextRotation() != textRotation) )
     {
-      if( this.getTextRotation() == 0 )
+      if( this.getTextRotation() == TR_HORIZ )
         node.addProperty( "textRotation", "TR_HORIZ" );
-      else if( this.getTextRotation() == 1 )
+      else if( this.getTextRotation() == TR_HORIZ_ROTATE_90 )
         node.addProperty( "textRotation", "TR_HORIZ_ROTATE_90" );
-      else if( this.getTextRotation() == 2 )
+      else if( this.getTextRotation() == TR_HORIZ_ROTATE_270 )
         node.addProperty( "textRotation", "TR_HORIZ_ROTATE_270" );
       nodeExists = true;
     }

@@ -132,13 +132,13 @@ public class ZTickLabel extends BaseGraphComponent implements FontAttribute
       String value = xNode.getValueAsString();
       // An unrecognised name leaves the current rotation unchanged.
       if (value.equals("TR_HORIZ")) {
-        setTextRotation(0);
+        setTextRotation(TR_HORIZ);
       }
       else if (value.equals("TR_HORIZ_ROTATE_90")) {
-        setTextRotation(1);
+        setTextRotation(TR_HORIZ_ROTATE_90);
       }
       else if (value.equals("TR_HORIZ_ROTATE_270")) {
-        setTextRotation(2);
+        setTextRotation(TR_HORIZ_ROTATE_270);
       }
     }
     // fontSizeAbsolute boolean
@@ -157,11 +157,11 @@ public class ZTickLabel extends BaseGraphComponent implements FontAttribute
 
     // Compact output omits rotation 0 (TR_HORIZ). Any value other than 0 or 1 is written as
     // TR_HORIZ_ROTATE_270.
-    if (isVerbose || getTextRotation() != 0) {
-      if (getTextRotation() == 0) {
+    if (isVerbose || getTextRotation() != TR_HORIZ) {
+      if (getTextRotation() == TR_HORIZ) {
         ((BaseObjectNode) node).addProperty("textRotation", "TR_HORIZ");
       }
-      else if (getTextRotation() == 1) {
+      else if (getTextRotation() == TR_HORIZ_ROTATE_90) {
         ((BaseObjectNode) node).addProperty("textRotation", "TR_HORIZ_ROTATE_90");
       }
       else {
