@@ -790,13 +790,13 @@ public class Series extends BaseGraphComponent implements UISeries
 					// reads back. Any other type still sets seriesNodeExists but writes no
 					// fitlineType property.
 					tmp = getFitlineType(i);
-					if ( tmp == 0 )
+					if ( tmp == FT_NONE )
 						seriesNode.addProperty("fitlineType", "FT_NONE");
-					if ( tmp == 1 )
+					if ( tmp == FT_LINEAR )
 						seriesNode.addProperty("fitlineType", "FT_LINEAR");
-					if ( tmp == 5 )
+					if ( tmp == FT_LOGARITHMIC )
 						seriesNode.addProperty("fitlineType", "FT_LOGARITHMIC");
-					if ( tmp == 8 )
+					if ( tmp == FT_EXPONENTIAL )
 						seriesNode.addProperty("fitlineType", "FT_EXPONENTIAL");
 					
 					seriesNodeExists = true;
@@ -916,13 +916,13 @@ public class Series extends BaseGraphComponent implements UISeries
 		        	    	String tmp2 = pNode.getValueAsString();
 		        	    	
 		        	    	if ( tmp2.equals("FT_NONE") )
-		        	    		setFitlineType( 0, series );
+		        	    		setFitlineType( FT_NONE, series );
 		        	    	else if ( tmp2.equals("FT_LINEAR") )
-		        	    		setFitlineType( 1, series );
+		        	    		setFitlineType( FT_LINEAR, series );
 		        	    	else if ( tmp2.equals("FT_LOGARITHMIC") )
-		        	    		setFitlineType( 5, series );
+		        	    		setFitlineType( FT_LOGARITHMIC, series );
 		        	    	else if ( tmp2.equals("FT_EXPONENTIAL") )
-		        	    		setFitlineType( 8, series );
+		        	    		setFitlineType( FT_EXPONENTIAL, series );
 		        	    	
 	        	    	}
 	
