@@ -1480,7 +1480,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
       _setPfjAttributes();
 
       // Depends on _createComponentObjects having run.
-      m_LegendArea.setPosition(2);
+      m_LegendArea.setPosition(BaseGraphComponent.LAP_RIGHT);
       ((Perspective) m_pfj).setDataFromCallBack(m_dataCallback);
 
       m_tooltipCallback = new ToolTipTextCallback(this, m_numberFormatCallback);
@@ -2487,7 +2487,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
        // GraphPagingControl should be hidden by default
         pagingControl.setVisible(false);
         setMaxBarWidth(d_maxBarWidth);
-        setGraphType(17);
+        setGraphType(BAR_VERT_CLUST);
         setSwapAllowed(true);
         setSeriesTooltipLabelType(seriesTooltipLabelType);
         setGroupTooltipLabelType(groupTooltipLabelType);
@@ -2545,7 +2545,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
                 ((PerspectiveBase)m_pfj).setO1LabelAutoSkip(0);
                 ((PerspectiveBase)m_pfj).setO2LabelAutoSkip(0);
 
-                setMarkerTooltipType(1);
+                setMarkerTooltipType(MTT_VALUES);
                 setMaxBarWidth(-1);
                 ((PerspectiveBase)m_pfj).setLegendMarkerSizeMax(1800);
                 ((PerspectiveBase)m_pfj).setO1LabelAutoAngle(0);     
@@ -5775,9 +5775,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
      */
     protected int convertTooltipLabelTypeToInt(String text)
     {
-        if (text.equals("TLT_NONE")) return 0;
-        else if (text.equals("TLT_MEMBER")) return 1;
-        else if (text.equals("TLT_DIM_MEMBER")) return 2;
+        if (text.equals("TLT_NONE")) return TLT_NONE;
+        else if (text.equals("TLT_MEMBER")) return TLT_MEMBER;
+        else if (text.equals("TLT_DIM_MEMBER")) return TLT_DIM_MEMBER;
 
         return -1;
     }
@@ -5791,9 +5791,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 
         switch (value)
         {
-            case 0:    ttType = "TLT_NONE"; break;
-            case 1:    ttType = "TLT_MEMBER"; break;
-            case 2:    ttType = "TLT_DIM_MEMBER"; break;
+            case TLT_NONE:    ttType = "TLT_NONE"; break;
+            case TLT_MEMBER:    ttType = "TLT_MEMBER"; break;
+            case TLT_DIM_MEMBER:    ttType = "TLT_DIM_MEMBER"; break;
             default:            break;
         }
 
@@ -5812,15 +5812,15 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 
         switch(value)
         {
-            case 0:    mttType = "MTT_NONE"; break;
-            case 1:    mttType = "MTT_VALUES"; break;
-            case 2:    mttType = "MTT_CUM_VAL"; break;
-            case 4:    mttType = "MTT_PERCENT_VAL"; break;
-            case 5:    mttType = "MTT_PERCENT_VAL_VALUES"; break;
-            case 8:    mttType = "MTT_TEXT"; break;
-            case 9:    mttType = "MTT_VALUES_TEXT"; break;
-            case 12:   mttType = "MTT_PERCENT_VAL_TEXT"; break;
-            case 13:   mttType = "MTT_PERCENT_VAL_VALUES_TEXT"; break;
+            case MTT_NONE:    mttType = "MTT_NONE"; break;
+            case MTT_VALUES:    mttType = "MTT_VALUES"; break;
+            case MTT_CUM_VAL:    mttType = "MTT_CUM_VAL"; break;
+            case MTT_PERCENT_VAL:    mttType = "MTT_PERCENT_VAL"; break;
+            case MTT_PERCENT_VAL_VALUES:    mttType = "MTT_PERCENT_VAL_VALUES"; break;
+            case MTT_TEXT:    mttType = "MTT_TEXT"; break;
+            case MTT_VALUES_TEXT:    mttType = "MTT_VALUES_TEXT"; break;
+            case MTT_PERCENT_VAL_TEXT:   mttType = "MTT_PERCENT_VAL_TEXT"; break;
+            case MTT_PERCENT_VAL_VALUES_TEXT:   mttType = "MTT_PERCENT_VAL_VALUES_TEXT"; break;
             default:           break;
         }
 
@@ -5834,15 +5834,15 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
      */
     protected int convertMarkerTooltipTypeToInt(String text)
     {
-        if      (text.equals("MTT_NONE"))                         return 0;
-        else if (text.equals("MTT_VALUES"))                       return 1;
-        else if (text.equals("MTT_CUM_VAL"))                      return 2;
-        else if (text.equals("MTT_PERCENT_VAL"))                  return 4;
-        else if (text.equals("MTT_TEXT"))                         return 8;
-        else if (text.equals("MTT_PERCENT_VAL_VALUES"))           return 5;
-        else if (text.equals("MTT_PERCENT_VAL_TEXT"))             return 12;
-        else if (text.equals("MTT_PERCENT_VAL_VALUES_TEXT"))      return 13;
-        else if (text.equals("MTT_VALUES_TEXT"))                  return 9;
+        if      (text.equals("MTT_NONE"))                         return MTT_NONE;
+        else if (text.equals("MTT_VALUES"))                       return MTT_VALUES;
+        else if (text.equals("MTT_CUM_VAL"))                      return MTT_CUM_VAL;
+        else if (text.equals("MTT_PERCENT_VAL"))                  return MTT_PERCENT_VAL;
+        else if (text.equals("MTT_TEXT"))                         return MTT_TEXT;
+        else if (text.equals("MTT_PERCENT_VAL_VALUES"))           return MTT_PERCENT_VAL_VALUES;
+        else if (text.equals("MTT_PERCENT_VAL_TEXT"))             return MTT_PERCENT_VAL_TEXT;
+        else if (text.equals("MTT_PERCENT_VAL_VALUES_TEXT"))      return MTT_PERCENT_VAL_VALUES_TEXT;
+        else if (text.equals("MTT_VALUES_TEXT"))                  return MTT_VALUES_TEXT;
 
         return -1;
     }
@@ -6087,10 +6087,10 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         if (all || getAutomaticComponentPlacement() != GraphDefaultValues.getAutomaticComponentPlacement())
         {
             i = getAutomaticComponentPlacement();
-            if (i == 0)
+            if (i == ACP_NEVER)
                 node.addProperty("automaticComponentPlacement", "ACP_NEVER");
             else
-            if (i == 1)
+            if (i == ACP_ALWAYS)
                 node.addProperty("automaticComponentPlacement", "ACP_ALWAYS");
         }
         // The type is written as a string from convertGraphTypeToString, not as the raw integer.
@@ -6116,10 +6116,10 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         if (all || getDataDirectorType() != d_dataDirectorType)
         {
             i = getDataDirectorType();
-            if (i == 0)
+            if (i == DDT_CUBE)
                 node.addProperty("dataDirectorType", "DDT_CUBE");
             else
-            if (i == 1)
+            if (i == DDT_RELATIONAL)
                 node.addProperty("dataDirectorType", "DDT_RELATIONAL");
         }
         if (all || isDataRowShownAsASeries() != datarowshownasaseries)
@@ -6563,10 +6563,10 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
             // An unrecognised value leaves the setting unchanged. The same holds for every
             // string-to-code mapping in this method.
             if(placement.equals("ACP_NEVER"))
-                setAutomaticComponentPlacement(0);
+                setAutomaticComponentPlacement(ACP_NEVER);
             else
             if(placement.equals("ACP_ALWAYS"))
-                setAutomaticComponentPlacement(1);
+                setAutomaticComponentPlacement(ACP_ALWAYS);
         }
         pNode = node.getProperty("graphType");
         if(pNode != null)
@@ -6604,10 +6604,10 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         {
             String directorType = pNode.getValueAsString();
             if(directorType.equals("DDT_CUBE"))
-                setDataDirectorType(0);
+                setDataDirectorType(DDT_CUBE);
             else
             if(directorType.equals("DDT_RELATIONAL"))
-                setDataDirectorType(1);
+                setDataDirectorType(DDT_RELATIONAL);
         }
         pNode = node.getProperty("dataRowShownAsASeries");
         if(pNode != null)
