@@ -164,20 +164,20 @@ public class GraphFont implements UIGraphFont
         // example, current 6 (bold underline) with an ITALIC font gives (6 & 4) | 1 = 5.
         int newStyle = 0;
         // graph style values: 1 = italic, 2 = bold, 4 = underline
-        int style = 0;
+        int style = BaseGraphComponent.FS_PLAIN;
         switch (font.getStyle())
         {
         case Font.PLAIN:
-            style = 0;
+            style = BaseGraphComponent.FS_PLAIN;
             break;
         case Font.ITALIC:
-            style = 1;
+            style = BaseGraphComponent.FS_ITALIC;
             break;
         case Font.BOLD:
-            style = 2;
+            style = BaseGraphComponent.FS_BOLD;
             break;
         case Font.ITALIC | Font.BOLD:
-            style = 3;
+            style = BaseGraphComponent.FS_ITALIC_BOLD;
         }
         //don't change underline property
         newStyle = (getGraphFontStyle() & 4) | style;
@@ -197,20 +197,20 @@ public class GraphFont implements UIGraphFont
         int style = java.awt.Font.PLAIN;
         switch (((PerspectiveBase) m_pfj).getFontStyle(m_identObj))
         {
-        case 0:
-        case 4:
+        case BaseGraphComponent.FS_PLAIN:
+        case BaseGraphComponent.FS_UNDERLINE:
             style = java.awt.Font.PLAIN;
             break;
-        case 1:
-        case 5:
+        case BaseGraphComponent.FS_ITALIC:
+        case BaseGraphComponent.FS_ITALIC_UNDERLINE:
             style = java.awt.Font.ITALIC;
             break;
-        case 2:
-        case 6:
+        case BaseGraphComponent.FS_BOLD:
+        case BaseGraphComponent.FS_BOLD_UNDERLINE:
             style = java.awt.Font.BOLD;
             break;
-        case 3:
-        case 7:
+        case BaseGraphComponent.FS_ITALIC_BOLD:
+        case BaseGraphComponent.FS_BOLD_ITALIC_UNDERLINE:
             style = java.awt.Font.ITALIC | java.awt.Font.BOLD;
         }
         return (new Font(((PerspectiveBase) m_pfj).getFontName(m_identObj), style, ((PerspectiveBase) m_pfj).getFontSize(m_identObj)));
@@ -225,28 +225,28 @@ public class GraphFont implements UIGraphFont
         String styleName = "";
         switch (style)
         {
-        case 0:
+        case BaseGraphComponent.FS_PLAIN:
             styleName = "FS_PLAIN";
             break;
-        case 1:
+        case BaseGraphComponent.FS_ITALIC:
             styleName = "FS_ITALIC";
             break;
-        case 2:
+        case BaseGraphComponent.FS_BOLD:
             styleName = "FS_BOLD";
             break;
-        case 3:
+        case BaseGraphComponent.FS_ITALIC_BOLD:
             styleName = "FS_ITALIC_BOLD";
             break;
-        case 4:
+        case BaseGraphComponent.FS_UNDERLINE:
             styleName = "FS_UNDERLINE";
             break;
-        case 5:
+        case BaseGraphComponent.FS_ITALIC_UNDERLINE:
             styleName = "FS_ITALIC_UNDERLINE";
             break;
-        case 6:
+        case BaseGraphComponent.FS_BOLD_UNDERLINE:
             styleName = "FS_BOLD_UNDERLINE";
             break;
-        case 7:
+        case BaseGraphComponent.FS_BOLD_ITALIC_UNDERLINE:
             styleName = "FS_BOLD_ITALIC_UNDERLINE";
             break;
         default:
@@ -261,38 +261,38 @@ public class GraphFont implements UIGraphFont
      */
     protected int convertStyleToInt(String styleName)
     {
-        int style = 0;
+        int style = BaseGraphComponent.FS_PLAIN;
         if (styleName.equals("FS_PLAIN"))
         {
-            style = 0;
+            style = BaseGraphComponent.FS_PLAIN;
         }
         else if (styleName.equals("FS_ITALIC"))
         {
-            style = 1;
+            style = BaseGraphComponent.FS_ITALIC;
         }
         else if (styleName.equals("FS_BOLD"))
         {
-            style = 2;
+            style = BaseGraphComponent.FS_BOLD;
         }
         else if (styleName.equals("FS_ITALIC_BOLD"))
         {
-            style = 3;
+            style = BaseGraphComponent.FS_ITALIC_BOLD;
         }
         else if (styleName.equals("FS_UNDERLINE"))
         {
-            style = 4;
+            style = BaseGraphComponent.FS_UNDERLINE;
         }
         else if (styleName.equals("FS_ITALIC_UNDERLINE"))
         {
-            style = 5;
+            style = BaseGraphComponent.FS_ITALIC_UNDERLINE;
         }
         else if (styleName.equals("FS_BOLD_UNDERLINE"))
         {
-            style = 6;
+            style = BaseGraphComponent.FS_BOLD_UNDERLINE;
         }
         else if (styleName.equals("FS_BOLD_ITALIC_UNDERLINE"))
         {
-            style = 7;
+            style = BaseGraphComponent.FS_BOLD_ITALIC_UNDERLINE;
         }
         return style;
     }
