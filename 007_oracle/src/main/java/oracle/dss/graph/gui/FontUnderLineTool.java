@@ -14,6 +14,7 @@ import oracle.dss.dataView.ControllerEvent;
 import oracle.dss.dataView.UIDataview;
 import oracle.dss.dataView.gui.DataviewTool;
 import oracle.dss.dataView.gui.ToolBar;
+import oracle.dss.graph.BaseGraphComponent;
 import oracle.dss.graph.GraphFont;
 import oracle.dss.graph.UIGraphFont;
 import oracle.dss.graph.UIGraphFontAttribute;
@@ -126,24 +127,24 @@ public class FontUnderLineTool extends JToggleButton implements DataviewTool,
 	    int style = f.getGraphFontStyle();
 	    // styles 4-7 are the underlined forms of styles 0-3
 	    if(isSelected()){
-	        if(style ==  0) f.
-			setGraphFontStyle(4);
-	        if(style ==  1) f.
-			setGraphFontStyle(5);
-	        if(style ==  2) f.
-			setGraphFontStyle(6);
-	        if(style ==  3) f.
-			setGraphFontStyle(7);
+	        if(style ==  BaseGraphComponent.FS_PLAIN) f.
+			setGraphFontStyle(BaseGraphComponent.FS_UNDERLINE);
+	        if(style ==  BaseGraphComponent.FS_ITALIC) f.
+			setGraphFontStyle(BaseGraphComponent.FS_ITALIC_UNDERLINE);
+	        if(style ==  BaseGraphComponent.FS_BOLD) f.
+			setGraphFontStyle(BaseGraphComponent.FS_BOLD_UNDERLINE);
+	        if(style ==  BaseGraphComponent.FS_ITALIC_BOLD) f.
+			setGraphFontStyle(BaseGraphComponent.FS_BOLD_ITALIC_UNDERLINE);
 	    }
 	    else{
-	        if(style ==  4) f.
-			setGraphFontStyle(0);
-	        if(style ==  5) f.
-			setGraphFontStyle(1);
-	        if(style ==  6) f.
-			setGraphFontStyle(2);
-	        if(style ==  7) f.
-			setGraphFontStyle(3);
+	        if(style ==  BaseGraphComponent.FS_UNDERLINE) f.
+			setGraphFontStyle(BaseGraphComponent.FS_PLAIN);
+	        if(style ==  BaseGraphComponent.FS_ITALIC_UNDERLINE) f.
+			setGraphFontStyle(BaseGraphComponent.FS_ITALIC);
+	        if(style ==  BaseGraphComponent.FS_BOLD_UNDERLINE) f.
+			setGraphFontStyle(BaseGraphComponent.FS_BOLD);
+	        if(style ==  BaseGraphComponent.FS_BOLD_ITALIC_UNDERLINE) f.
+			setGraphFontStyle(BaseGraphComponent.FS_ITALIC_BOLD);
 	    }
 	}
     }
