@@ -1,5 +1,7 @@
 package oracle.dss.thin.test;
 
+import javax.swing.SwingConstants;
+
 import oracle.cabo.ui.UINode;
 import oracle.dss.thin.beans.graph.GraphBean;
 import oracle.dss.thin.beans.graph.ThinGraph;
@@ -27,7 +29,7 @@ public class GraphTestSession extends TestSession
         graph.setPagingControlVisible(true);
         graph.setDrillingEnabled(true);
         graph.getDataviewTitle().setText("Title");
-        graph.getDataviewTitle().setHorizontalAlignment(4);
+        graph.getDataviewTitle().setHorizontalAlignment(SwingConstants.RIGHT);
         // The graph is registered with the handler before it is wrapped in beans.
         super.m_handler.registerThinBean(graph);
         m_graphBean = new GraphBean(graph);
