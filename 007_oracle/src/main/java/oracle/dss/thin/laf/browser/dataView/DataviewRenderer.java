@@ -4,6 +4,8 @@ import java.awt.Color;
 import java.awt.Font;
 import java.util.Enumeration;
 
+import javax.swing.SwingConstants;
+
 import oracle.cabo.style.CSSStyle;
 import oracle.cabo.style.Style;
 import oracle.cabo.style.util.CSSUtils;
@@ -120,17 +122,17 @@ public class DataviewRenderer
         // Alignment codes: 0 = center, 2 = left, 4 = right
         switch (vs.getHorizontalAlignment())
         {
-          case 2:
+          case SwingConstants.LEFT:
             styleExists = true;
             style.setProperty("text-align","left");
             break;
 
-          case 0:
+          case SwingConstants.CENTER:
             styleExists = true;
             style.setProperty("text-align","center");
             break;
 
-          case 4:
+          case SwingConstants.RIGHT:
             styleExists = true;
             style.setProperty("text-align","right");
             break;
@@ -408,15 +410,15 @@ public class DataviewRenderer
       // default alignment.
       switch (title.getHorizontalAlignment())
       {
-        case 2:
+        case SwingConstants.LEFT:
           cell.setHAlign("left");
           break;
 
-        case 0:
+        case SwingConstants.CENTER:
           cell.setHAlign("center");
           break;
 
-        case 4:
+        case SwingConstants.RIGHT:
           cell.setHAlign("right");
           break;
       }
