@@ -1678,140 +1678,140 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     // never null.
     switch( tdgID ) {
       case 1:
-        componentID = new NonDataComponentHandle( 11, "Background", m_Background );
+        componentID = new NonDataComponentHandle( BACKGROUND, "Background", m_Background );
         break;
       case 3:
-        componentID = new NonDataComponentHandle( 2, "Footnote", m_Footnote );
+        componentID = new NonDataComponentHandle( FOOTNOTE, "Footnote", m_Footnote );
         break;
       case 4:
-        componentID = new NonDataComponentHandle( 1, "Subtitle", m_Subtitle );
+        componentID = new NonDataComponentHandle( SUBTITLE, "Subtitle", m_Subtitle );
         break;
       case 5:
-        componentID = new NonDataComponentHandle( 0, "Title", m_Title );
+        componentID = new NonDataComponentHandle( TITLE, "Title", m_Title );
         break;
       case 6:
-        componentID = new NonDataComponentHandle( 49, "Y1Title", m_Y1Title );
+        componentID = new NonDataComponentHandle( Y1TITLE, "Y1Title", m_Y1Title );
         break;
       case 7:
-        componentID = new NonDataComponentHandle( 54, "Y2Title", m_Y2Title );
+        componentID = new NonDataComponentHandle( Y2TITLE, "Y2Title", m_Y2Title );
         break;
       case 8:
         componentID =
-          new NonDataComponentHandle( 25, "O1Title",
+          new NonDataComponentHandle( O1TITLE, "O1Title",
                                       m_O1Title );
         break;
       case 9:
-        componentID = new NonDataComponentHandle( 60, "ZTitle", m_ZTitle );
+        componentID = new NonDataComponentHandle( ZTITLE, "ZTitle", m_ZTitle );
         break;
       case 10:
-        componentID = new NonDataComponentHandle( 44, "X1Title", m_X1Title );
+        componentID = new NonDataComponentHandle( X1TITLE, "X1Title", m_X1Title );
         break;
       // Ids 2, 15 and 16 all report the plot area.
       case 2:
       case 15:
       case 16:
-        componentID = new NonDataComponentHandle( 29, "PlotArea", m_PlotArea );
+        componentID = new NonDataComponentHandle( PLOTAREA, "PlotArea", m_PlotArea );
         break;
       case 12:
-        componentID = new NonDataComponentHandle( 16, "LegendArea", m_LegendArea );
+        componentID = new NonDataComponentHandle( LEGENDAREA, "LegendArea", m_LegendArea );
         break;
       case 14:
         // Series handles get 1 when data rows are shown as series and 0 otherwise.
         componentID =
-          new SeriesComponentHandle( 18, "LegendText", m_LegendText, tdgSeries,
+          new SeriesComponentHandle( LEGENDTEXT, "LegendText", m_LegendText, tdgSeries,
                                                    isDataRowShownAsASeries() ? 1 : 0 );
         break;
       case 13:
         componentID =
-          new SeriesComponentHandle( 17, "LegendMarker", m_LegendMarker, tdgSeries,
+          new SeriesComponentHandle( LEGENDMARKER, "LegendMarker", m_LegendMarker, tdgSeries,
                                                     isDataRowShownAsASeries() ? 1 : 0 );
         break;
       case 302:
-        componentID = new NonDataComponentHandle( 27, "PieFrame", m_PieFrame );
+        componentID = new NonDataComponentHandle( PIEFRAME, "PieFrame", m_PieFrame );
         break;
       case 17:
-        componentID = new NonDataComponentHandle( 34, "SplitDivider", m_SplitDivider );
+        componentID = new NonDataComponentHandle( SPLITDIVIDER, "SplitDivider", m_SplitDivider );
         break;
       case 328:
       case 329:
-        componentID = new NonDataComponentHandle( 30, "QuadrantLine", m_QuadrantLine );
+        componentID = new NonDataComponentHandle( QUADRANTLINE, "QuadrantLine", m_QuadrantLine );
         break;
       case 525:
       case 529:
-        componentID = new NonDataComponentHandle( 45, "XPanelGrid", m_XPanelGrid );
+        componentID = new NonDataComponentHandle( XPANELGRID, "XPanelGrid", m_XPanelGrid );
         break;
       case 269:
-        componentID = new NonDataComponentHandle( 22, "O1Axis", m_O1Axis );
+        componentID = new NonDataComponentHandle( O1AXIS, "O1Axis", m_O1Axis );
         break;
       case 270:
         // Group handles get the opposite value to series handles (0 when rows are series) and also
         // the scaled data index of the group.
-        componentID = new GroupComponentHandle( 24, "O1TickLabel",
+        componentID = new GroupComponentHandle( O1TICKLABEL, "O1TickLabel",
                                                 m_O1TickLabel, tdgGroup,
                                                 isDataRowShownAsASeries() ? 0 : 1,
                                                 tdgGroup *
                                                 ((Perspective)getPFJ()).getNumColumnsInGroup() );
         break;
       case 271:
-        componentID = new NonDataComponentHandle( 23, "O1MajorTick", m_O1MajorTick );
+        componentID = new NonDataComponentHandle( O1MAJORTICK, "O1MajorTick", m_O1MajorTick );
         break;
       case 279:
-        componentID = new NonDataComponentHandle( 41, "X1Axis", m_X1Axis );
+        componentID = new NonDataComponentHandle( X1AXIS, "X1Axis", m_X1Axis );
         break;
       case 280:
-        componentID = new NonDataComponentHandle( 43, "X1TickLabel", m_X1TickLabel );
+        componentID = new NonDataComponentHandle( X1TICKLABEL, "X1TickLabel", m_X1TickLabel );
         break;
       case 281:
-        componentID = new NonDataComponentHandle( 42, "X1MajorTick", m_X1MajorTick );
+        componentID = new NonDataComponentHandle( X1MAJORTICK, "X1MajorTick", m_X1MajorTick );
         break;
       case 283:
-        componentID = new NonDataComponentHandle( 46, "Y1Axis", m_Y1Axis );
+        componentID = new NonDataComponentHandle( Y1AXIS, "Y1Axis", m_Y1Axis );
         break;
       case 284:
-          componentID = new NonDataComponentHandle( 48, "Y1TickLabel", m_Y1TickLabel );
+          componentID = new NonDataComponentHandle( Y1TICKLABEL, "Y1TickLabel", m_Y1TickLabel );
           break;
       case 285:
-        componentID = new NonDataComponentHandle( 47, "Y1MajorTick", m_Y1MajorTick );
+        componentID = new NonDataComponentHandle( Y1MAJORTICK, "Y1MajorTick", m_Y1MajorTick );
         break;
       case 292:
-        componentID = new NonDataComponentHandle( 50, "Y1ZeroLine", m_Y1ZeroLine );
+        componentID = new NonDataComponentHandle( Y1ZEROLINE, "Y1ZeroLine", m_Y1ZeroLine );
         break;
       case 293:
-        componentID = new NonDataComponentHandle( 55, "Y2ZeroLine", m_Y2ZeroLine );
+        componentID = new NonDataComponentHandle( Y2ZEROLINE, "Y2ZeroLine", m_Y2ZeroLine );
         break;
       case 527:
       case 530:
-        componentID = new NonDataComponentHandle( 57, "YPanelGrid", m_YPanelGrid );
+        componentID = new NonDataComponentHandle( YPANELGRID, "YPanelGrid", m_YPanelGrid );
         break;
       case 287:
-        componentID = new NonDataComponentHandle( 51, "Y2Axis", m_Y2Axis );
+        componentID = new NonDataComponentHandle( Y2AXIS, "Y2Axis", m_Y2Axis );
         break;
       case 288:
-        componentID = new NonDataComponentHandle( 53, "Y2TickLabel", m_Y2TickLabel );
+        componentID = new NonDataComponentHandle( Y2TICKLABEL, "Y2TickLabel", m_Y2TickLabel );
         break;
       case 289:
-        componentID = new NonDataComponentHandle( 52, "Y2MajorTick", m_Y2MajorTick );
+        componentID = new NonDataComponentHandle( Y2MAJORTICK, "Y2MajorTick", m_Y2MajorTick );
         break;
       case 519:
-        componentID = new NonDataComponentHandle( 56, "Y3DMarkerGrid", m_Y3DMarkerGrid );
+        componentID = new NonDataComponentHandle( Y3DMARKERGRID, "Y3DMarkerGrid", m_Y3DMarkerGrid );
         break;
       case 274:
-        componentID = new SeriesComponentHandle( 59, "ZTickLabel", m_ZTickLabel,
+        componentID = new SeriesComponentHandle( ZTICKLABEL, "ZTickLabel", m_ZTickLabel,
                                                  tdgSeries,
                                                  isDataRowShownAsASeries()? 1 : 0 );
         break;
       case 526:
       case 528:
-        componentID = new NonDataComponentHandle( 58, "ZPanelGrid", m_ZPanelGrid );
+        componentID = new NonDataComponentHandle( ZPANELGRID, "ZPanelGrid", m_ZPanelGrid );
         break;
       case 514:
-        componentID = new NonDataComponentHandle( 36, "ThreeDFloor", m_3DFloor );
+        componentID = new NonDataComponentHandle( THREEDFLOOR, "ThreeDFloor", m_3DFloor );
         break;
       case 515:
-        componentID = new NonDataComponentHandle( 37, "ThreeDLeftWall", m_3DLeftWall );
+        componentID = new NonDataComponentHandle( THREEDLEFTWALL, "ThreeDLeftWall", m_3DLeftWall );
         break;
       case 516:
-        componentID = new NonDataComponentHandle( 39, "ThreeDRightWall", m_3DRightWall );
+        componentID = new NonDataComponentHandle( THREEDRIGHTWALL, "ThreeDRightWall", m_3DRightWall );
         break;
       case 256:
       case 314:
@@ -1831,7 +1831,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
                  ((DataFilterImpl)m_dataCallback).getDataAccessColumn(tdgGroup *
                    ((Perspective)getPFJ()).getNumColumnsInGroup()) : 
                  tdgSeries;
-        componentID = new DataComponentHandle( 10, "AreaMarker", m_AreaMarker, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( AREAMARKER, "AreaMarker", m_AreaMarker, row, column, tdgGroup, tdgSeries );
         break;
       case 258:
       case 318:
@@ -1850,25 +1850,25 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
                  ((DataFilterImpl)m_dataCallback).getDataAccessColumn(tdgGroup *
                    ((Perspective)getPFJ()).getNumColumnsInGroup()) : 
                  tdgSeries;
-        componentID = new DataComponentHandle( 13, "DataLine", m_DataLine, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( DATALINE, "DataLine", m_DataLine, row, column, tdgGroup, tdgSeries );
         break;
       case 259:
         // data marker
-        componentID = new DataComponentHandle( 14, "DataMarker", m_DataMarker, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( DATAMARKER, "DataMarker", m_DataMarker, row, column, tdgGroup, tdgSeries );
         break;
       case 294:
-        componentID = new DataComponentHandle( 26, "PieFeeler", m_PieFeeler, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( PIEFEELER, "PieFeeler", m_PieFeeler, row, column, tdgGroup, tdgSeries );
         break;
       case 296:
         componentID =
-          new GroupComponentHandle( 28, "PieLabel", m_PieLabel, tdgGroup,
+          new GroupComponentHandle( PIELABEL, "PieLabel", m_PieLabel, tdgGroup,
                                                 isDataRowShownAsASeries() ? 0 : 1,
                                                 tdgGroup *
                                                 ((Perspective)getPFJ()).getNumColumnsInGroup() );
         break;
       case 297:
         componentID =
-          new GroupComponentHandle( 62, "RingTotalLabel", m_RingTotalLabel, tdgGroup,
+          new GroupComponentHandle( RINGTOTALLABEL, "RingTotalLabel", m_RingTotalLabel, tdgGroup,
                                                     isDataRowShownAsASeries() ? 0 : 1,
                                                     tdgGroup *
                                                     ((Perspective)getPFJ()).getNumColumnsInGroup() );
@@ -1876,16 +1876,16 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
       case 298:
       case 299:
       case 300:
-        componentID = new DataComponentHandle( 32, "Slice", m_Slice, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( SLICE, "Slice", m_Slice, row, column, tdgGroup, tdgSeries );
         break;
       case 295:
-        componentID = new DataComponentHandle( 33, "SliceLabel", m_SliceLabel, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( SLICELABEL, "SliceLabel", m_SliceLabel, row, column, tdgGroup, tdgSeries );
         break;
       case 301:
-        componentID = new NonDataComponentHandle( 12, "Connector", m_Connector );
+        componentID = new NonDataComponentHandle( CONNECTOR, "Connector", m_Connector );
         break;
       case 517:
-        componentID = new DataComponentHandle( 38, "ThreeDMarker", m_3DMarker, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( THREEDMARKER, "ThreeDMarker", m_3DMarker, row, column, tdgGroup, tdgSeries );
         // For graph type 12 a 3D marker hit is reported as not belonging to a series.
         if (getGraphType() == 12) {
           ((DataComponentHandle)componentID).setSeriesComponent(false);
@@ -1897,7 +1897,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
       case 331:
       case 334:
       case 335:
-        componentID = new DataComponentHandle( 40, "TwoDMarker", m_2DMarker,
+        componentID = new DataComponentHandle( TWODMARKER, "TwoDMarker", m_2DMarker,
                                                row, column, tdgGroup, tdgSeries );
         break;
       case 303:
@@ -1908,10 +1908,10 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
       case 320:
       case 321:
       case 322:
-        componentID = new DataComponentHandle( 35, "StockMarker", m_StockMarker, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( STOCKMARKER, "StockMarker", m_StockMarker, row, column, tdgGroup, tdgSeries );
         break;
       case 310:
-        componentID = new DataComponentHandle( 61, "VolumeMarker", m_VolumeMarker, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( VOLUMEMARKER, "VolumeMarker", m_VolumeMarker, row, column, tdgGroup, tdgSeries );
         (((DataComponentHandle)componentID)).setSeriesComponent(false);
         break;
       case 315:
@@ -1924,7 +1924,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
                  ((DataFilterImpl)m_dataCallback).getDataAccessColumn(tdgGroup *
                    ((Perspective)getPFJ()).getNumColumnsInGroup()) : 
                  tdgSeries;
-        componentID = new DataComponentHandle( 10, "AreaMarker", m_AreaMarker, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( AREAMARKER, "AreaMarker", m_AreaMarker, row, column, tdgGroup, tdgSeries );
         break;
       case 317:
         // always use the next group
@@ -1936,34 +1936,34 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
                  ((DataFilterImpl)m_dataCallback).getDataAccessColumn(tdgGroup *
                    ((Perspective)getPFJ()).getNumColumnsInGroup()) : 
                  tdgSeries;
-        componentID = new DataComponentHandle( 13, "DataLine", m_DataLine, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( DATALINE, "DataLine", m_DataLine, row, column, tdgGroup, tdgSeries );
         break;
       case 261:
       case 262:
       case 263:
-        componentID = new SeriesComponentHandle( 15, "Fitline", m_Fitline, tdgSeries,
+        componentID = new SeriesComponentHandle( FITLINE, "Fitline", m_Fitline, tdgSeries,
                                                  isDataRowShownAsASeries() ? 1 : 0 );
         break;
       case 473:
       case 474:
       case 475:
       case 476:
-        componentID = new DataComponentHandle( 63, "ParetoLine", m_ParetoLine, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( PARETOLINE, "ParetoLine", m_ParetoLine, row, column, tdgGroup, tdgSeries );
         break;
       case 260:
-        componentID = new DataComponentHandle( 21, "MarkerText", m_MarkerText, row, column, tdgGroup, tdgSeries );
+        componentID = new DataComponentHandle( MARKERTEXT, "MarkerText", m_MarkerText, row, column, tdgGroup, tdgSeries );
         break;
       // Ids 332 and 333 give a series-wide slice handle with no row or column, unlike the per-cell
       // slice handle of ids 298 to 300.
       case 332:
       case 333:
-        componentID = new SeriesComponentHandle( 32, "Slice", m_Slice, tdgSeries,
+        componentID = new SeriesComponentHandle( SLICE, "Slice", m_Slice, tdgSeries,
                                                  isDataRowShownAsASeries() ? 1 : 0 );
         break;
       default:
         // Unknown ids map to the NotDefined handle instead of null, so callers can always use the
         // result.
-        componentID = new NonDataComponentHandle( 64, "NotDefined", m_undefined );
+        componentID = new NonDataComponentHandle( UNDEFINED, "NotDefined", m_undefined );
         break;
     }
     return componentID;
