@@ -81,9 +81,9 @@ public class GraphControllerAdapter extends ControllerAdapter implements GraphCo
 
     // For ids 6, 7 and 8 the selection is updated before the event is processed, so view handlers
     // already see the new selection.
-    if ((c.getID() == 6) ||
-                (c.getID() == 7) ||
-                (c.getID() == 8)) {
+    if ((c.getID() == Graph.DATAVIEW_TITLE) ||
+                (c.getID() == Graph.DATAVIEW_SUBTITLE) ||
+                (c.getID() == Graph.DATAVIEW_FOOTNOTE)) {
         setSelectedObject(c);
     }
 
@@ -94,12 +94,12 @@ public class GraphControllerAdapter extends ControllerAdapter implements GraphCo
     {
         switch(id)
         {
-            case 0:
-            case 1:
-            case 2:
-            case 16:
-            case 27:
-            case 29:
+            case Graph.TITLE:
+            case Graph.SUBTITLE:
+            case Graph.FOOTNOTE:
+            case Graph.LEGENDAREA:
+            case Graph.PIEFRAME:
+            case Graph.PLOTAREA:
                 return true;
             default:
                 return false;
@@ -418,7 +418,7 @@ public class GraphControllerAdapter extends ControllerAdapter implements GraphCo
 
                    // -1 means the selected item was not found, and nothing is selected.
                    if(index != -1) {
-                      m_graph.selectObject( new PageItemComponentHandle( 4,  "PageItem", dpc, index) );
+                      m_graph.selectObject( new PageItemComponentHandle( Graph.PAGE_ITEM,  "PageItem", dpc, index) );
                    }
                }
            }
@@ -440,7 +440,7 @@ public class GraphControllerAdapter extends ControllerAdapter implements GraphCo
         {
             // When mouse actions are not 1 the default cursor always applies. The early return
             // leaves m_isCursorOnResizeHandle unchanged.
-            if ( m_graph.getMouseActions() != 1 )
+            if ( m_graph.getMouseActions() != Graph.MA_SELECT )
             {
                 if ( ( ((Component)m_pfj).getCursor() == null ) || ( ((Component)m_pfj).getCursor().equals(m_defaultCursor)  == false ) )
                 {
