@@ -3228,12 +3228,12 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     {
       // Enabling restores mouse actions to 1 only when they are currently 0, so a previously
       // chosen non-zero mode such as 5 is kept. Disabling always sets 0.
-      if (getMouseActions() == 0)
-        setMouseActions(1);
+      if (getMouseActions() == MA_NONE)
+        setMouseActions(MA_SELECT);
     }
     else
     {
-      setMouseActions(0);
+      setMouseActions(MA_NONE);
     }
   }
 
@@ -6181,13 +6181,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         if (all || getMouseActions() != mouseactions)
         {
             i = getMouseActions();
-            if (i == 0)
+            if (i == MA_NONE)
                 node.addProperty("mouseActions", "MA_NONE");
             else
-            if (i == 1)
+            if (i == MA_SELECT)
                 node.addProperty("mouseActions", "MA_SELECT");
             else
-            if (i == 5)
+            if (i == MA_SCROLL_ZOOM)
                 node.addProperty("mouseActions", "MA_SCROLL_ZOOM");
         }
         if (all || isMouseMovingEnabled() != mousemovingenabled)
@@ -6723,13 +6723,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         {
             String mouseActions = pNode.getValueAsString();
             if(mouseActions.equals("MA_NONE"))
-                setMouseActions(0);
+                setMouseActions(MA_NONE);
             else
             if(mouseActions.equals("MA_SELECT"))
-                setMouseActions(1);
+                setMouseActions(MA_SELECT);
             else
             if(mouseActions.equals("MA_SCROLL_ZOOM"))
-                setMouseActions(5);
+                setMouseActions(MA_SCROLL_ZOOM);
         }
         pNode = node.getProperty("mouseMovingEnabled");
         if(pNode != null)
