@@ -2,6 +2,8 @@ package oracle.dss.queryBuilder;
 
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.KeyEvent;
 
 import javax.swing.KeyStroke;
 import javax.swing.tree.DefaultMutableTreeNode;
@@ -31,12 +33,11 @@ class CustomTree extends DragTree
         setRootVisible(false);
         setRowHeight(18);
 
-        // These are KeyEvent codes: 38 up, 40 down, 37 left, 39 right, 113 F2.
-        KeyStroke upArrow = KeyStroke.getKeyStroke(38, 0);
-        KeyStroke downArrow = KeyStroke.getKeyStroke(40, 0);
-        KeyStroke leftArrow = KeyStroke.getKeyStroke(37, 0);
-        KeyStroke rightArrow = KeyStroke.getKeyStroke(39, 0);
-        KeyStroke editKey = KeyStroke.getKeyStroke(113, 0);
+        KeyStroke upArrow = KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0);
+        KeyStroke downArrow = KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0);
+        KeyStroke leftArrow = KeyStroke.getKeyStroke(KeyEvent.VK_LEFT, 0);
+        KeyStroke rightArrow = KeyStroke.getKeyStroke(KeyEvent.VK_RIGHT, 0);
+        KeyStroke editKey = KeyStroke.getKeyStroke(KeyEvent.VK_F2, 0);
 
         // The defaults are saved on the parent before the registrations below replace these keys.
         m_parent.m_editingAction = getActionForKeyStroke(editKey);
@@ -45,20 +46,19 @@ class CustomTree extends DragTree
         m_parent.m_traverseLeftAction = getActionForKeyStroke(leftArrow);
         m_parent.m_traverseRightAction = getActionForKeyStroke(rightArrow);
 
-        // Condition 1 (when ancestor of the focused component) keeps these keys active while a
-        // cell editor has focus.
-        registerKeyboardAction(new SelectUpEditAction(m_parent), upArrow, 1);
+        // These keys stay active while a cell editor has focus.
+        registerKeyboardAction(new SelectUpEditAction(m_parent), upArrow, WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 
-        registerKeyboardAction(new SelectDownEditAction(m_parent), downArrow, 1);
+        registerKeyboardAction(new SelectDownEditAction(m_parent), downArrow, WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 
-        registerKeyboardAction(new TraverseLeftEditAction(m_parent), leftArrow, 1);
+        registerKeyboardAction(new TraverseLeftEditAction(m_parent), leftArrow, WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 
-        registerKeyboardAction(new TraverseRightEditAction(m_parent), rightArrow, 1);
+        registerKeyboardAction(new TraverseRightEditAction(m_parent), rightArrow, WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 
-        // Modifier 2 is Ctrl, so Ctrl+Up and Ctrl+Down move steps.
-        registerKeyboardAction(new MoveUpAction(m_parent), KeyStroke.getKeyStroke(38, 2), 1);
+        // Ctrl+Up and Ctrl+Down move steps.
+        registerKeyboardAction(new MoveUpAction(m_parent), KeyStroke.getKeyStroke(KeyEvent.VK_UP, InputEvent.CTRL_MASK), WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
 
-        registerKeyboardAction(new MoveDownAction(m_parent), KeyStroke.getKeyStroke(40, 2), 1);
+        registerKeyboardAction(new MoveDownAction(m_parent), KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, InputEvent.CTRL_MASK), WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
     }
 
     /**
