@@ -1321,17 +1321,16 @@ public boolean apply(){
       else if (e.getSource() instanceof PivotMenuItem){
         Object event = ( (PivotMenuItem) e.getSource()).getPivotEvent();
 
-        // event id 2002 is a swap, 2001 a pivot
         if (event instanceof PagingPivotEvent)
         {
           // PagingPivotEvent is tested first and goes to the paging listener. Other PivotEvents go
           // to the listener given to setPivotListener.
           PagingPivotEvent ppe = (PagingPivotEvent)event;
-          if( ppe.getID() == 2002 )
+          if( ppe.getID() == PagingPivotEvent.SWAP )
           {
             m_pagingPivotListener.swap(ppe);
           }
-          else if( ppe.getID() == 2001)
+          else if( ppe.getID() == PagingPivotEvent.PIVOT)
           {
             m_pagingPivotListener.pivot(ppe);
           }
@@ -1339,11 +1338,11 @@ public boolean apply(){
         else if (event instanceof PivotEvent)
         {
           PivotEvent pe = (PivotEvent)event;
-          if( pe.getID() == 2002 )
+          if( pe.getID() == PivotEvent.SWAP )
           {
             m_pivotListener.swap(pe);
           }
-          else if( pe.getID() == 2001)
+          else if( pe.getID() == PivotEvent.PIVOT)
           {
             m_pivotListener.pivot(pe);
           }
