@@ -15,6 +15,7 @@ import oracle.dss.datautil.DimensionMember;
 import oracle.dss.datautil.QueryAccess;
 import oracle.dss.datautil.QueryAccessDimensionModel;
 import oracle.dss.datautil.QueryAccessUtilities;
+import oracle.dss.datautil.gui.StandardDialog;
 import oracle.dss.datautil.gui.Utils;
 import oracle.dss.datautil.gui.dimensionList.DimensionListDialog;
 import oracle.dss.datautil.gui.hierLevel.HyperLinkCombo;
@@ -658,8 +659,8 @@ public class QueryBuilderUtils
       dlg.getDimensionListPanel().setLabelType(queryBuilder.getDisplayMemberLabelType());
       dlg.getDimensionListPanel().getHierLevelComponent().setDisplayLabelType(queryBuilder.getDisplayLabelType());
             
-      // Only a result of 0 applies the chosen member; any other result restores the editor.
-      if (dlg.display() == 0)
+      // Only OK applies the chosen member; any other result restores the editor.
+      if (dlg.display() == StandardDialog.OK)
       {
         String strSelectedMember = dlg.getSelectedMemberUsingDataAccess(qadm.getDataAccess());         
         if (strSelectedMember != null)

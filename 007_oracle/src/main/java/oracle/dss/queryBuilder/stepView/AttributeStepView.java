@@ -13,6 +13,7 @@ import oracle.dss.datautil.DimensionMember;
 import oracle.dss.datautil.QueryAccessDimensionModel;
 import oracle.dss.datautil.QueryAccessUtilities;
 import oracle.dss.datautil.gui.OperatorDisplay;
+import oracle.dss.datautil.gui.StandardDialog;
 import oracle.dss.datautil.gui.dimensionList.DimensionListDialog;
 import oracle.dss.datautil.gui.hierLevel.HyperLinkCombo;
 import oracle.dss.metadataManager.common.MDAttribute;
@@ -561,8 +562,7 @@ public class AttributeStepView extends ConditionStepView
         dlg.getDimensionListPanel().getHierLevelComponent().setDisplayLabelType(
             m_queryBuilder.getDisplayLabelType());
 
-        // 0 means the dialog was accepted
-        if(dlg.display() == 0)
+        if(dlg.display() == StandardDialog.OK)
         {
             String strSelectedItem = dlg.getSelectedMemberUsingDataAccess(qadm.getDataAccess());
             

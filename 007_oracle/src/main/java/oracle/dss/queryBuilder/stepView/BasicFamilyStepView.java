@@ -15,6 +15,7 @@ import oracle.bali.share.nls.StringUtils;
 import oracle.dss.datautil.DimensionMember;
 import oracle.dss.datautil.QueryAccessDimensionModel;
 import oracle.dss.datautil.QueryAccessUtilities;
+import oracle.dss.datautil.gui.StandardDialog;
 import oracle.dss.datautil.gui.Utils;
 import oracle.dss.datautil.gui.dimensionList.DimensionListDialog;
 import oracle.dss.datautil.gui.hierLevel.HyperLinkCombo;
@@ -204,7 +205,7 @@ public abstract class BasicFamilyStepView extends ConditionStepView
     this.m_optionsPnl.setAlignmentX(0.0F);
 
     JPanel optionsPnl = new JPanel();
-    optionsPnl.setLayout(new BoxLayout(optionsPnl, 1));
+    optionsPnl.setLayout(new BoxLayout(optionsPnl, BoxLayout.Y_AXIS));
     optionsPnl.setAlignmentX(0.0F);
 
     OptionListener optionListener = new OptionListener();
@@ -255,8 +256,8 @@ public abstract class BasicFamilyStepView extends ConditionStepView
 
     public void itemStateChanged(ItemEvent e)
     {
-      // The value 1 is ItemEvent.SELECTED, so deselection events are ignored.
-      if (e.getStateChange() == 1) {
+      // Deselection events are ignored.
+      if (e.getStateChange() == ItemEvent.SELECTED) {
         HyperLinkCombo editor = (HyperLinkCombo)e.getSource();
         Object newValue = e.getItem();
 
@@ -288,7 +289,7 @@ public abstract class BasicFamilyStepView extends ConditionStepView
             dlg.getDimensionListPanel().getHierLevelComponent().setDisplayLabelType(BasicFamilyStepView.this.m_queryBuilder.getDisplayLabelType());
 
             // Any other result restores the editor's previous item.
-            if (dlg.display() == 0) {
+            if (dlg.display() == StandardDialog.OK) {
               String strSelectedMember = dlg.getSelectedMemberUsingDataAccess(qadm.getDataAccess());
 
               if (strSelectedMember != null) {

@@ -17,6 +17,7 @@ import oracle.dss.datautil.DimensionsChangedEvent;
 import oracle.dss.datautil.MeasureDimensionedByFilter;
 import oracle.dss.datautil.QueryAccessListener;
 import oracle.dss.datautil.SelectionChangedEvent;
+import oracle.dss.datautil.gui.StandardDialog;
 import oracle.dss.datautil.gui.dialog.MeasureListDialog;
 import oracle.dss.datautil.gui.hierLevel.HyperLinkCombo;
 import oracle.dss.datautil.gui.hierLevel.MDObjectHyperComboRenderer;
@@ -418,9 +419,9 @@ public abstract class MeasConditionStepView extends ConditionStepView
 
           dlg.getMeasureListPanel().setDisplayLabelType(m_queryBuilder.getDisplayLabelType());
 
-          // Only a result of 0 changes the step's measure. Either way, the refresh below reselects
+          // Only OK changes the step's measure. Either way, the refresh below reselects
           // from the step, which moves the combo off the More entry.
-          if (dlg.display() == 0)
+          if (dlg.display() == StandardDialog.OK)
           {
             String measureID = dlg.getSelectedMeasure();
             if (measureID != null)

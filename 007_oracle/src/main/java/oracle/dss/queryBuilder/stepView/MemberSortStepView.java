@@ -12,6 +12,7 @@ import javax.swing.ListSelectionModel;
 import oracle.dss.datautil.DimensionMember;
 import oracle.dss.datautil.ObjectCache;
 import oracle.dss.datautil.QueryAccessDimensionModel;
+import oracle.dss.datautil.gui.StandardDialog;
 import oracle.dss.datautil.gui.Utils;
 import oracle.dss.datautil.gui.dimensionList.DimensionListDialog;
 import oracle.dss.datautil.gui.hierLevel.HyperLinkCombo;
@@ -473,9 +474,9 @@ public class MemberSortStepView extends StepView {
                         else if (editor.equals(m_refMemberEditor))
                             dlg.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 
-                        // A result of 0 applies the dialog selection. Any other result restores
+                        // OK applies the dialog selection. Any other result restores
                         // the combo's earlier state.
-                        if (dlg.display(editor) == 0) {
+                        if (dlg.display(editor) == StandardDialog.OK) {
                             if (editor.equals(m_moveMembersEditor)) {
                                 int intCount = dlg.getDimensionListPanel().getCount();
                                 // One chosen member is added as a plain member. Several are added

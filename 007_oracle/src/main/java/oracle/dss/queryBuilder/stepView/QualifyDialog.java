@@ -540,11 +540,10 @@ public class QualifyDialog extends StandardDialog
                   dlg.setHelpProvider(MemberEditor.this.dialog.m_queryBuilder.getHelpProvider());
                   dlg.getDimensionListPanel().setHierarchy(selection.getHierarchy());
                   dlg.setLocale(MemberEditor.this.dialog.m_queryBuilder.getLocale());
-                  dlg.setSelectionMode(0);
+                  dlg.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
                   dlg.getDimensionListPanel().setLabelType(MemberEditor.this.dialog.m_queryBuilder.getDisplayMemberLabelType());
                   dlg.getDimensionListPanel().getHierLevelComponent().setDisplayLabelType(MemberEditor.this.dialog.m_queryBuilder.getDisplayLabelType());
-                  // A result of 0 means the user accepted a member.
-                  if (dlg.display() == 0)
+                  if (dlg.display() == StandardDialog.OK)
                   {
                      // Get dimension member id.
                      String memberID = dlg.getSelectedMemberUsingDataAccess(qadm.getDataAccess());

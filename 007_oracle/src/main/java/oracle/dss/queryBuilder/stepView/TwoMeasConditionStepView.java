@@ -17,6 +17,7 @@ import javax.swing.tree.TreeSelectionModel;
 
 import oracle.bali.share.nls.StringUtils;
 import oracle.dss.datautil.MeasureDimensionedByFilter;
+import oracle.dss.datautil.gui.StandardDialog;
 import oracle.dss.datautil.gui.dialog.MeasureListDialog;
 import oracle.dss.datautil.gui.hierLevel.HyperLinkCombo;
 import oracle.dss.datautil.gui.hierLevel.MDObjectHyperComboRenderer;
@@ -430,7 +431,7 @@ extends MeasConditionStepView
         else if( selectedItem.toString().equals( m_strMore ) )
         {
           // The dialog offers only measures dimensioned by the step's dimension, and allows one
-          // selection. A display() result of 0 with a non-null ID sets the measure; any other
+          // selection. OK with a non-null ID sets the measure; any other
           // outcome leaves it unchanged.
           MeasureListDialog dlg = 
             new MeasureListDialog( 
@@ -442,7 +443,7 @@ extends MeasConditionStepView
           dlg.setHelpProvider( m_queryBuilder.getHelpProvider() );
           dlg.getMeasureListPanel().getTree().getSelectionModel().setSelectionMode( TreeSelectionModel.SINGLE_TREE_SELECTION );
           dlg.getMeasureListPanel().setDisplayLabelType( m_queryBuilder.getDisplayLabelType() );
-          if( dlg.display()==0 )
+          if( dlg.display()==StandardDialog.OK )
           {
             String measureID = dlg.getSelectedMeasure();
             if( measureID!=null )
