@@ -313,15 +313,15 @@ public class DimensionListShuttlePanel extends ShuttlePanel
   private void createButtonPanels()
   {
     // if at least one of sort or save buttons will be enabled create a panel
-    // for them; bit 0 is sort, bit 1 is save
+    // for them
     BitSet bitSet = new BitSet();
-    if (m_queryBuilder.isSortAllowed())  bitSet.set(0);
+    if (m_queryBuilder.isSortAllowed())  bitSet.set(ButtonPanel.SORT);
     if (m_queryBuilder.isSaveAllowed() && 
        m_queryBuilder.getMetadataManager().isPersistenceDriverAttached())
-         bitSet.set(1);
+         bitSet.set(ButtonPanel.SAVE);
 
-    if(bitSet.get(0) || 
-       bitSet.get(1))
+    if(bitSet.get(ButtonPanel.SORT) || 
+       bitSet.get(ButtonPanel.SAVE))
     {
       m_sortSaveButtonPanel = new ButtonPanel(bitSet)
       {
@@ -343,8 +343,8 @@ public class DimensionListShuttlePanel extends ShuttlePanel
       // sort/save only when the selection has steps
       boolean enabled = (m_queryAccess.getQueryAccess().getSelection(m_currentDimension).getStepCount()>0);
       // Both buttons follow whether this side's selection for the dimension has steps.
-      m_sortSaveButtonPanel.setEnabled(0,enabled);
-      m_sortSaveButtonPanel.setEnabled(1,enabled);
+      m_sortSaveButtonPanel.setEnabled(ButtonPanel.SORT,enabled);
+      m_sortSaveButtonPanel.setEnabled(ButtonPanel.SAVE,enabled);
       m_sortSaveButtonPanel.setBorder(BorderFactory.createEmptyBorder(0,0,0,0));
       m_sortSaveButtonPanel.setLocale(m_queryBuilder.getLocale());
     }
@@ -352,11 +352,11 @@ public class DimensionListShuttlePanel extends ShuttlePanel
     // Move buttons need both sort and manual sort allowed. moveUp and moveDown do nothing in this
     // class, so the buttons and the CTRL keys have an effect only where those methods are
     // overridden.
-    if (bitSet.get(0) && m_queryBuilder.isManualSortAllowed())
+    if (bitSet.get(ButtonPanel.SORT) && m_queryBuilder.isManualSortAllowed())
     {
       BitSet bitSet1 = new BitSet();
-      // bitset to include move up (5) and move down (6)
-      bitSet1.set(5); bitSet1.set(6);
+      // bitset to include move up and move down
+      bitSet1.set(ButtonPanel.MOVE_UP); bitSet1.set(ButtonPanel.MOVE_DOWN);
 
       // create the button panel containing the move up and move down buttons
       m_moveButtonPanel = new ButtonPanel(bitSet1)
@@ -373,8 +373,8 @@ public class DimensionListShuttlePanel extends ShuttlePanel
       m_moveButtonPanel.setBorder(BorderFactory.createEmptyBorder(0,0,0,0));
       m_moveButtonPanel.setLocale(m_queryBuilder.getLocale());
       // initially disabled
-      m_moveButtonPanel.setEnabled(5,false);
-      m_moveButtonPanel.setEnabled(6,false);
+      m_moveButtonPanel.setEnabled(ButtonPanel.MOVE_UP,false);
+      m_moveButtonPanel.setEnabled(ButtonPanel.MOVE_DOWN,false);
     }
     // Sort and save go on the west and move on the east, in one row at the bottom. No row is added
     // when neither panel exists.
@@ -833,8 +833,8 @@ public class DimensionListShuttlePanel extends ShuttlePanel
     {
       // These states follow the step count of the selection in the event, which may belong to a
       // dimension other than this panel's.
-      m_sortSaveButtonPanel.setEnabled(0, e.getSelection().getStepCount() > 0);
-      m_sortSaveButtonPanel.setEnabled(1, e.getSelection().getStepCount() > 0);
+      m_sortSaveButtonPanel.setEnabled(ButtonPanel.SORT, e.getSelection().getStepCount() > 0);
+      m_sortSaveButtonPanel.setEnabled(ButtonPanel.SAVE, e.getSelection().getStepCount() > 0);
     }
   }
 

@@ -8,6 +8,7 @@ import java.util.Vector;
 
 import oracle.dss.datautil.DataUtils;
 import oracle.dss.datautil.SelectionChangedEvent;
+import oracle.dss.datautil.gui.ButtonPanel;
 import oracle.dss.datautil.gui.Utils;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.SortSpec;
@@ -439,11 +440,11 @@ public class PreviewPanel extends DimensionListShuttlePanel
       {
         // move up button
         m_moveButtonPanel.setEnabled(
-          5,
+          ButtonPanel.MOVE_UP,
           !(isSelectionImmobile || ((indices.length == 0) || (indices[0] == 0))));
         // move down button
         m_moveButtonPanel.setEnabled(
-          6,
+          ButtonPanel.MOVE_DOWN,
           !(isSelectionImmobile || ((indices.length == 0) || (indices[indices.length - 1] == size - 1))));
       }
     }

@@ -13,6 +13,7 @@ import javax.swing.ImageIcon;
 import javax.swing.JScrollBar;
 
 import oracle.dss.datautil.SelectionChangedEvent;
+import oracle.dss.datautil.gui.ButtonPanel;
 import oracle.dss.datautil.gui.Utils;
 import oracle.dss.metadataManager.common.MDHierarchy;
 import oracle.dss.metadataManager.common.MDLevel;
@@ -417,10 +418,10 @@ public class StepsPanel extends DimensionListShuttlePanel
                 if( m_moveButtonPanel != null )
                 {
                     // move up button
-                    m_moveButtonPanel.setEnabled( 5, 
+                    m_moveButtonPanel.setEnabled( ButtonPanel.MOVE_UP, 
                         intIndex != -1 && intIndex != 0 );
                     // move down button
-                    m_moveButtonPanel.setEnabled( 6, 
+                    m_moveButtonPanel.setEnabled( ButtonPanel.MOVE_DOWN, 
                         intIndex != -1 && intIndex != totalSteps - 1 );
                 }
 
