@@ -51,56 +51,56 @@ public class CalcStepUtil
         switch (nType)
         {
             // aggregate steps
-            case 100:
+            case CalcStep.CALCTYPE_AGGREGATE:
                 calcStep = getAggregateCalcStep(nType);
                 break;
 
             // arithmetic math steps
-            case 200:
-            case 201:
-            case 202:
-            case 203:
+            case CalcStep.CALCTYPE_ADDITION:
+            case CalcStep.CALCTYPE_DIVISION:
+            case CalcStep.CALCTYPE_MULTIPLICATION:
+            case CalcStep.CALCTYPE_SUBTRACTION:
                 calcStep = getArithmeticCalcStep(nType);
                 break;
 
             // calc step
-            case 300:
+            case CalcStep.CALCTYPE_CUSTOM:
                 calcStep = getCustomCalcStep(nType);
                 break;
 
             // finance math steps
-            case 400:
-            case 401:
-            case 402:
-            case 403:
-            case 404:
-            case 405:
-            case 406:
+            case CalcStep.CALCTYPE_NETPRESENTVALUE:
+            case CalcStep.CALCTYPE_INTERNALRATEOFRETURN:
+            case CalcStep.CALCTYPE_DEPDECLINING:
+            case CalcStep.CALCTYPE_DEPSTRAIGHT:
+            case CalcStep.CALCTYPE_DEPCOMBINATION:
+            case CalcStep.CALCTYPE_DEPSOYD:
+            case CalcStep.CALCTYPE_GROWTHRATE:
                 break;
 
             // relationship math steps
-            case 500:
-            case 501:
-            case 502:
-            case 503:
-            case 504:
-            case 505:
-            case 506:
-            case 507:
-            case 508:
+            case CalcStep.CALCTYPE_DIFFERENCE:
+            case CalcStep.CALCTYPE_INDEX:
+            case CalcStep.CALCTYPE_PERCENTDIFFERENCE:
+            case CalcStep.CALCTYPE_PERCENTMARKUP:
+            case CalcStep.CALCTYPE_PERCENTVARIANCE:
+            case CalcStep.CALCTYPE_RANK:
+            case CalcStep.CALCTYPE_RATIO:
+            case CalcStep.CALCTYPE_SHARE:
+            case CalcStep.CALCTYPE_VARIANCE:
                 calcStep = getRelCalcStep(nType);
                 break;
 
             // time series math steps
-            case 600:
-            case 601:
-            case 602:
-            case 603:
-            case 604:
-            case 606:
-            case 607:
-            case 608:
-            case 609:
+            case CalcStep.CALCTYPE_LAG:
+            case CalcStep.CALCTYPE_LAGPERCENT:
+            case CalcStep.CALCTYPE_LAGDIFFERENCE:
+            case CalcStep.CALCTYPE_LEAD:
+            case CalcStep.CALCTYPE_YEARTODATE:
+            case CalcStep.CALCTYPE_MOVINGAVERAGE:
+            case CalcStep.CALCTYPE_MOVINGMINIMUM:
+            case CalcStep.CALCTYPE_MOVINGMAXIMUM:
+            case CalcStep.CALCTYPE_MOVINGTOTAL:
             case 610:
                 calcStep = getTimeSeriesCalcStep(nType);
                 break;
@@ -263,107 +263,107 @@ public class CalcStepUtil
       switch (calcStep.getType())
       {
         // Aggregate
-        case 100:
+        case CalcStep.CALCTYPE_AGGREGATE:
             strHelpSubtypeID = "Aggregate";
             break;
 
         // Simple Math
-        case 200:
+        case CalcStep.CALCTYPE_ADDITION:
             strHelpSubtypeID = "Addition";
             break;
-        case 201:
+        case CalcStep.CALCTYPE_DIVISION:
             strHelpSubtypeID = "Division";
             break;
-        case 202:
+        case CalcStep.CALCTYPE_MULTIPLICATION:
             strHelpSubtypeID = "Multiplication";
             break;
-        case 203:
+        case CalcStep.CALCTYPE_SUBTRACTION:
             strHelpSubtypeID = "Subtraction";
             break;
 
         // Calc Step
-        case 300:
+        case CalcStep.CALCTYPE_CUSTOM:
             strHelpSubtypeID = "Custom";
             break;
 
         // Finance
-        case 400:
+        case CalcStep.CALCTYPE_NETPRESENTVALUE:
             strHelpSubtypeID = "NPV";
             break;
-       case 401:
+       case CalcStep.CALCTYPE_INTERNALRATEOFRETURN:
             strHelpSubtypeID = "IRR";
             break;
-       case 402:
+       case CalcStep.CALCTYPE_DEPDECLINING:
             strHelpSubtypeID = "DeprDecl";
             break;
-       case 403:
+       case CalcStep.CALCTYPE_DEPSTRAIGHT:
             strHelpSubtypeID = "DeprSt";
             break;
-       case 404:
+       case CalcStep.CALCTYPE_DEPCOMBINATION:
             strHelpSubtypeID = "DeprComb";
             break;
-       case 405:
+       case CalcStep.CALCTYPE_DEPSOYD:
             strHelpSubtypeID = "DeprSoyd";
             break;
-       case 406:
+       case CalcStep.CALCTYPE_GROWTHRATE:
             strHelpSubtypeID = "GrowthRate";
             break;
 
         // Relationship
-        case 500:
+        case CalcStep.CALCTYPE_DIFFERENCE:
             strHelpSubtypeID = "Difference";
             break;
-        case 501:
+        case CalcStep.CALCTYPE_INDEX:
             strHelpSubtypeID = "Index";
             break;
-        case 502:
+        case CalcStep.CALCTYPE_PERCENTDIFFERENCE:
             strHelpSubtypeID = "PercentDifference";
             break;
-        case 503:
+        case CalcStep.CALCTYPE_PERCENTMARKUP:
             strHelpSubtypeID = "PercentMarkup";
             break;
-        case 504:
+        case CalcStep.CALCTYPE_PERCENTVARIANCE:
             strHelpSubtypeID = "PercentVariance";
             break;
-        case 505:
+        case CalcStep.CALCTYPE_RANK:
             strHelpSubtypeID = "Rank";
             break;
-        case 506:
+        case CalcStep.CALCTYPE_RATIO:
             strHelpSubtypeID = "Ratio";
             break;
-        case 507:
+        case CalcStep.CALCTYPE_SHARE:
             strHelpSubtypeID = "Share";
             break;
-        case 508:
+        case CalcStep.CALCTYPE_VARIANCE:
             strHelpSubtypeID = "Variance";
             break;
 
         // Time Series
-        case 600:
+        case CalcStep.CALCTYPE_LAG:
             strHelpSubtypeID = "Lag";
             break;
-        case 601:
+        case CalcStep.CALCTYPE_LAGPERCENT:
             strHelpSubtypeID = "LagPercent";
             break;
-        case 602:
+        case CalcStep.CALCTYPE_LAGDIFFERENCE:
             strHelpSubtypeID = "LagDifference";
             break;
-        case 603:
+        case CalcStep.CALCTYPE_LEAD:
             strHelpSubtypeID = "Lead";
             break;
-        case 604:
+        case CalcStep.CALCTYPE_YEARTODATE:
             strHelpSubtypeID = "YearToDate";
             break;
-        case 606:
+        case CalcStep.CALCTYPE_MOVINGAVERAGE:
             strHelpSubtypeID = "MovingAverage";
             break;
-        case 607:
+        case CalcStep.CALCTYPE_MOVINGMINIMUM:
             strHelpSubtypeID = "MovingMinimum";
             break;
-        case 608:
+        case CalcStep.CALCTYPE_MOVINGMAXIMUM:
             strHelpSubtypeID = "MovingMaximum";
             break;
-        case 609:
+        case CalcStep.CALCTYPE_MOVINGTOTAL:
             strHelpSubtypeID = "MovingTotal";
             break;
         case 610:
@@ -427,16 +427,15 @@ public class CalcStepUtil
     {
        CalcStep calcStep = null;
 
-       // 501 index, 505 rank, 507 share
-       if (501 == nType)
+       if (CalcStep.CALCTYPE_INDEX == nType)
        {
            calcStep = new RelationshipIndexStep();
        }
-       else if (505 == nType)
+       else if (CalcStep.CALCTYPE_RANK == nType)
        {
            calcStep = new RankStep();
        }
-       else if (507 == nType)
+       else if (CalcStep.CALCTYPE_SHARE == nType)
        {
            calcStep = new RelationshipShareStep();
        }
@@ -459,14 +458,14 @@ public class CalcStepUtil
        // distinguishes them.
        switch(nType)
        {
-        case 604:
+        case CalcStep.CALCTYPE_YEARTODATE:
             calcStep = new TimeYearToDateStep();
             break;
 
-        case 606:
-        case 607:
-        case 608:
-        case 609:
+        case CalcStep.CALCTYPE_MOVINGAVERAGE:
+        case CalcStep.CALCTYPE_MOVINGMINIMUM:
+        case CalcStep.CALCTYPE_MOVINGMAXIMUM:
+        case CalcStep.CALCTYPE_MOVINGTOTAL:
             calcStep = new TimeMovingStep();
             break;
 
@@ -474,10 +473,10 @@ public class CalcStepUtil
             calcStep = new TimeCumulativeTotalStep();
             break;
 
-        case 600:
-        case 601:
-        case 602:
-        case 603:
+        case CalcStep.CALCTYPE_LAG:
+        case CalcStep.CALCTYPE_LAGPERCENT:
+        case CalcStep.CALCTYPE_LAGDIFFERENCE:
+        case CalcStep.CALCTYPE_LEAD:
             calcStep = new TimeLagLeadStep();
             break;
        }
@@ -570,102 +569,102 @@ public class CalcStepUtil
 
         switch(nType)
         {
-            case 100:
+            case CalcStep.CALCTYPE_AGGREGATE:
             strKey = "AggregateShortDesc";
             break;
 
-            case 200:
+            case CalcStep.CALCTYPE_ADDITION:
             strKey = "AdditionShortDesc";
             break;
-            case 201:
+            case CalcStep.CALCTYPE_DIVISION:
             strKey = "DivisionShortDesc";
             break;
-            case 202:
+            case CalcStep.CALCTYPE_MULTIPLICATION:
             strKey = "MultiplicationShortDesc";
             break;
-            case 203:
+            case CalcStep.CALCTYPE_SUBTRACTION:
             strKey = "SubtractionShortDesc";
             break;
 
-            case 300:
+            case CalcStep.CALCTYPE_CUSTOM:
             strKey = "CustomShortDesc";
             break;
 
-            case 400:
+            case CalcStep.CALCTYPE_NETPRESENTVALUE:
             strKey = "NPVShortDesc";
             break;
-            case 401:
+            case CalcStep.CALCTYPE_INTERNALRATEOFRETURN:
             strKey = "IRRShortDesc";
             break;
-            case 402:
+            case CalcStep.CALCTYPE_DEPDECLINING:
             strKey = "DeprDeclShortDesc";
             break;
-            case 403:
+            case CalcStep.CALCTYPE_DEPSTRAIGHT:
             strKey = "DeprStShortDesc";
             break;
-            case 404:
+            case CalcStep.CALCTYPE_DEPCOMBINATION:
             strKey = "DeprCombShortDesc";
             break;
-            case 405:
+            case CalcStep.CALCTYPE_DEPSOYD:
             strKey = "DeprSoydShortDesc";
             break;
-            case 406:
+            case CalcStep.CALCTYPE_GROWTHRATE:
             strKey = "GrowthRateShortDesc";
             break;
 
-            case 500:
+            case CalcStep.CALCTYPE_DIFFERENCE:
             strKey = "DifferenceShortDesc";
             break;
-            case 501:
+            case CalcStep.CALCTYPE_INDEX:
             strKey = "IndexShortDesc";
             break;
-            case 502:
+            case CalcStep.CALCTYPE_PERCENTDIFFERENCE:
             strKey = "PercentDiffShortDesc";
             break;
-            case 503:
+            case CalcStep.CALCTYPE_PERCENTMARKUP:
             strKey = "PercentMarkupShortDesc";
             break;
-            case 504:
+            case CalcStep.CALCTYPE_PERCENTVARIANCE:
             strKey = "PercentVarianceShortDesc";
             break;
-            case 505:
+            case CalcStep.CALCTYPE_RANK:
             strKey = "RankShortDesc";
             break;
-            case 506:
+            case CalcStep.CALCTYPE_RATIO:
             strKey = "RatioShortDesc";
             break;
-            case 507:
+            case CalcStep.CALCTYPE_SHARE:
             strKey = "ShareShortDesc";
             break;
-            case 508:
+            case CalcStep.CALCTYPE_VARIANCE:
             strKey = "VarianceShortDesc";
             break;
 
-            case 600:
+            case CalcStep.CALCTYPE_LAG:
             strKey = "LagShortDesc";
             break;
-            case 601:
+            case CalcStep.CALCTYPE_LAGPERCENT:
             strKey = "LagPercentShortDesc";
             break;
-            case 602:
+            case CalcStep.CALCTYPE_LAGDIFFERENCE:
             strKey = "LagDifferenceShortDesc";
             break;
-            case 603:
+            case CalcStep.CALCTYPE_LEAD:
             strKey = "LeadShortDesc";
             break;
-            case 604:
+            case CalcStep.CALCTYPE_YEARTODATE:
             strKey = "YearToDateShortDesc";
             break;
-            case 606:
+            case CalcStep.CALCTYPE_MOVINGAVERAGE:
             strKey = "MovingAverageShortDesc";
             break;
-            case 607:
+            case CalcStep.CALCTYPE_MOVINGMINIMUM:
             strKey = "MovingMinimumShortDesc";
             break;
-            case 608:
+            case CalcStep.CALCTYPE_MOVINGMAXIMUM:
             strKey = "MovingMaximumShortDesc";
             break;
-            case 609:
+            case CalcStep.CALCTYPE_MOVINGTOTAL:
             strKey = "MovingTotalShortDesc";
             break;
             case 610:
@@ -695,102 +694,102 @@ public class CalcStepUtil
 
         switch(nType)
         {
-            case 100:
+            case CalcStep.CALCTYPE_AGGREGATE:
             strKey = "AggregateMediumDesc";
             break;
 
-            case 200:
+            case CalcStep.CALCTYPE_ADDITION:
             strKey = "AdditionMediumDesc";
             break;
-            case 201:
+            case CalcStep.CALCTYPE_DIVISION:
             strKey = "DivisionMediumDesc";
             break;
-            case 202:
+            case CalcStep.CALCTYPE_MULTIPLICATION:
             strKey = "MultiplicationMediumDesc";
             break;
-            case 203:
+            case CalcStep.CALCTYPE_SUBTRACTION:
             strKey = "SubtractionMediumDesc";
             break;
 
-            case 300:
+            case CalcStep.CALCTYPE_CUSTOM:
             strKey = "CustomMediumDesc";
             break;
 
-            case 400:
+            case CalcStep.CALCTYPE_NETPRESENTVALUE:
             strKey = "NPVMediumDesc";
             break;
-            case 401:
+            case CalcStep.CALCTYPE_INTERNALRATEOFRETURN:
             strKey = "IRRMediumDesc";
             break;
-            case 402:
+            case CalcStep.CALCTYPE_DEPDECLINING:
             strKey = "DeprDeclMediumDesc";
             break;
-            case 403:
+            case CalcStep.CALCTYPE_DEPSTRAIGHT:
             strKey = "DeprStMediumDesc";
             break;
-            case 404:
+            case CalcStep.CALCTYPE_DEPCOMBINATION:
             strKey = "DeprCombMediumDesc";
             break;
-            case 405:
+            case CalcStep.CALCTYPE_DEPSOYD:
             strKey = "DeprSoydMediumDesc";
             break;
-            case 406:
+            case CalcStep.CALCTYPE_GROWTHRATE:
             strKey = "GrowthRateMediumDesc";
             break;
 
-            case 500:
+            case CalcStep.CALCTYPE_DIFFERENCE:
             strKey = "DifferenceMediumDesc";
             break;
-            case 501:
+            case CalcStep.CALCTYPE_INDEX:
             strKey = "IndexMediumDesc";
             break;
-            case 502:
+            case CalcStep.CALCTYPE_PERCENTDIFFERENCE:
             strKey = "PercentDiffMediumDesc";
             break;
-            case 503:
+            case CalcStep.CALCTYPE_PERCENTMARKUP:
             strKey = "PercentMarkupMediumDesc";
             break;
-            case 504:
+            case CalcStep.CALCTYPE_PERCENTVARIANCE:
             strKey = "PercentVarianceMediumDesc";
             break;
-            case 505:
+            case CalcStep.CALCTYPE_RANK:
             strKey = "RankMediumDesc";
             break;
-            case 506:
+            case CalcStep.CALCTYPE_RATIO:
             strKey = "RatioMediumDesc";
             break;
-            case 507:
+            case CalcStep.CALCTYPE_SHARE:
             strKey = "ShareMediumDesc";
             break;
-            case 508:
+            case CalcStep.CALCTYPE_VARIANCE:
             strKey = "VarianceMediumDesc";
             break;
 
-            case 600:
+            case CalcStep.CALCTYPE_LAG:
             strKey = "LagMediumDesc";
             break;
-            case 601:
+            case CalcStep.CALCTYPE_LAGPERCENT:
             strKey = "LagPercentMediumDesc";
             break;
-            case 602:
+            case CalcStep.CALCTYPE_LAGDIFFERENCE:
             strKey = "LagDifferenceMediumDesc";
             break;
-            case 603:
+            case CalcStep.CALCTYPE_LEAD:
             strKey = "LeadMediumDesc";
             break;
-            case 604:
+            case CalcStep.CALCTYPE_YEARTODATE:
             strKey = "YearToDateMediumDesc";
             break;
-            case 606:
+            case CalcStep.CALCTYPE_MOVINGAVERAGE:
             strKey = "MovingAverageMediumDesc";
             break;
-            case 607:
+            case CalcStep.CALCTYPE_MOVINGMINIMUM:
             strKey = "MovingMinimumMediumDesc";
             break;
-            case 608:
+            case CalcStep.CALCTYPE_MOVINGMAXIMUM:
             strKey = "MovingMaximumMediumDesc";
             break;
-            case 609:
+            case CalcStep.CALCTYPE_MOVINGTOTAL:
             strKey = "MovingTotalMediumDesc";
             break;
             case 610:
@@ -820,102 +819,102 @@ public class CalcStepUtil
 
         switch(nType)
         {
-            case 100:
+            case CalcStep.CALCTYPE_AGGREGATE:
             strKey = "AggregateLongDesc";
             break;
 
-            case 200:
+            case CalcStep.CALCTYPE_ADDITION:
             strKey = "AdditionLongDesc";
             break;
-            case 201:
+            case CalcStep.CALCTYPE_DIVISION:
             strKey = "DivisionLongDesc";
             break;
-            case 202:
+            case CalcStep.CALCTYPE_MULTIPLICATION:
             strKey = "MultiplicationLongDesc";
             break;
-            case 203:
+            case CalcStep.CALCTYPE_SUBTRACTION:
             strKey = "SubtractionLongDesc";
             break;
 
-            case 300:
+            case CalcStep.CALCTYPE_CUSTOM:
             strKey = "CustomLongDesc";
             break;
 
-            case 400:
+            case CalcStep.CALCTYPE_NETPRESENTVALUE:
             strKey = "NPVLongDesc";
             break;
-            case 401:
+            case CalcStep.CALCTYPE_INTERNALRATEOFRETURN:
             strKey = "IRRLongDesc";
             break;
-            case 402:
+            case CalcStep.CALCTYPE_DEPDECLINING:
             strKey = "DeprDeclLongDesc";
             break;
-            case 403:
+            case CalcStep.CALCTYPE_DEPSTRAIGHT:
             strKey = "DeprStLongDesc";
             break;
-            case 404:
+            case CalcStep.CALCTYPE_DEPCOMBINATION:
             strKey = "DeprCombLongDesc";
             break;
-            case 405:
+            case CalcStep.CALCTYPE_DEPSOYD:
             strKey = "DeprSoydLongDesc";
             break;
-            case 406:
+            case CalcStep.CALCTYPE_GROWTHRATE:
             strKey = "GrowthRateLongDesc";
             break;
 
-            case 500:
+            case CalcStep.CALCTYPE_DIFFERENCE:
             strKey = "DifferenceLongDesc";
             break;
-            case 501:
+            case CalcStep.CALCTYPE_INDEX:
             strKey = "IndexLongDesc";
             break;
-            case 502:
+            case CalcStep.CALCTYPE_PERCENTDIFFERENCE:
             strKey = "PercentDiffLongDesc";
             break;
-            case 503:
+            case CalcStep.CALCTYPE_PERCENTMARKUP:
             strKey = "PercentMarkupLongDesc";
             break;
-            case 504:
+            case CalcStep.CALCTYPE_PERCENTVARIANCE:
             strKey = "PercentVarianceLongDesc";
             break;
-            case 505:
+            case CalcStep.CALCTYPE_RANK:
             strKey = "RankLongDesc";
             break;
-            case 506:
+            case CalcStep.CALCTYPE_RATIO:
             strKey = "RatioLongDesc";
             break;
-            case 507:
+            case CalcStep.CALCTYPE_SHARE:
             strKey = "ShareLongDesc";
             break;
-            case 508:
+            case CalcStep.CALCTYPE_VARIANCE:
             strKey = "VarianceLongDesc";
             break;
 
-            case 600:
+            case CalcStep.CALCTYPE_LAG:
             strKey = "LagLongDesc";
             break;
-            case 601:
+            case CalcStep.CALCTYPE_LAGPERCENT:
             strKey = "LagPercentLongDesc";
             break;
-            case 602:
+            case CalcStep.CALCTYPE_LAGDIFFERENCE:
             strKey = "LagDifferenceLongDesc";
             break;
-            case 603:
+            case CalcStep.CALCTYPE_LEAD:
             strKey = "LeadLongDesc";
             break;
-            case 604:
+            case CalcStep.CALCTYPE_YEARTODATE:
             strKey = "YearToDateLongDesc";
             break;
-            case 606:
+            case CalcStep.CALCTYPE_MOVINGAVERAGE:
             strKey = "MovingAverageLongDesc";
             break;
-            case 607:
+            case CalcStep.CALCTYPE_MOVINGMINIMUM:
             strKey = "MovingMinimumLongDesc";
             break;
-            case 608:
+            case CalcStep.CALCTYPE_MOVINGMAXIMUM:
             strKey = "MovingMaximumLongDesc";
             break;
-            case 609:
+            case CalcStep.CALCTYPE_MOVINGTOTAL:
             strKey = "MovingTotalLongDesc";
             break;
             case 610:
@@ -950,23 +949,20 @@ public class CalcStepUtil
             // key. For any other type, such as 604, "period" yields null.
             if (period.equalsIgnoreCase("period"))
             {
-                // 603 lead
-                if (603 == nType)
+                if (CalcStep.CALCTYPE_LEAD == nType)
                 {
                     strKey = "timeCalcPeriodsAhead";
                 }
-                // 600 lag, 601 lag percent, 602 lag difference
-                else if (600 == nType ||
-                         601 == nType ||
-                         602 == nType)
+                else if (CalcStep.CALCTYPE_LAG == nType ||
+                         CalcStep.CALCTYPE_LAGPERCENT == nType ||
+                         CalcStep.CALCTYPE_LAGDIFFERENCE == nType)
                 {
                     strKey = "timeCalcPeriodsAgo";
                 }
-                // 606 - 609 moving average, minimum, maximum, total
-                else if (606 == nType ||
-                         608 == nType ||
-                         607 == nType ||
-                         609 == nType)
+                else if (CalcStep.CALCTYPE_MOVINGAVERAGE == nType ||
+                         CalcStep.CALCTYPE_MOVINGMAXIMUM == nType ||
+                         CalcStep.CALCTYPE_MOVINGMINIMUM == nType ||
+                         CalcStep.CALCTYPE_MOVINGTOTAL == nType)
                 {
                     strKey = "timeCalcPeriod";
                 }
