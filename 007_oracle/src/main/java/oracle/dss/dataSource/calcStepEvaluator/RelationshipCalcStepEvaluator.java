@@ -6,6 +6,7 @@ import oracle.dss.dataSource.MetadataRuntimeException;
 import oracle.dss.dataSource.QueryMultiStepTemplate;
 import oracle.dss.dataSource.QueryServer;
 import oracle.dss.dataSource.stepEvaluator.StepEvaluator;
+import oracle.dss.selection.calcStep.CalcStep;
 import oracle.dss.selection.calcStep.CalcValue;
 import oracle.dss.selection.calcStep.RelationshipCalcStep;
 import oracle.dss.selection.step.Step;
@@ -137,22 +138,22 @@ public class RelationshipCalcStepEvaluator extends StepEvaluator {
             int type = rs.getType();
             switch (type) {
                 // Plain difference. With left 120 and right 100 the result is 20.
-                case 500:
-                case 508:
+                case CalcStep.CALCTYPE_DIFFERENCE:
+                case CalcStep.CALCTYPE_VARIANCE:
                     result = leftSource.minus(rightSource);
                     break;
-                case 502:
-                case 504:
+                case CalcStep.CALCTYPE_PERCENTDIFFERENCE:
+                case CalcStep.CALCTYPE_PERCENTVARIANCE:
                     // Difference divided by the left operand. With 120 and 100 the result is
                     // 20/120, about 0.167.
                     result = leftSource.minus(rightSource).div(leftSource);
                     break;
-                case 503:
+                case CalcStep.CALCTYPE_PERCENTMARKUP:
                     // Difference divided by the right operand. With 120 and 100 the result is
                     // 20/100 = 0.2.
                     result = leftSource.minus(rightSource).div(rightSource);
                     break;
-                case 506:
+                case CalcStep.CALCTYPE_RATIO:
                     // Ratio of left to right. With 120 and 100 the result is 1.2.
                     result = leftSource.div(rightSource);
                     break;

@@ -4,6 +4,7 @@ import oracle.dss.dataSource.MetadataRuntimeException;
 import oracle.dss.dataSource.QueryMultiStepTemplate;
 import oracle.dss.dataSource.QueryServer;
 import oracle.dss.dataSource.stepEvaluator.StepEvaluator;
+import oracle.dss.selection.calcStep.CalcStep;
 import oracle.dss.selection.calcStep.CalcValue;
 import oracle.dss.selection.calcStep.SimpleMathCalcStep;
 import oracle.dss.selection.step.Step;
@@ -163,16 +164,16 @@ public class SimpleMathCalcStepEvaluator extends StepEvaluator
 				{
 					// Codes 200 to 203 map to plus, div, times and minus; any other code leaves
 					// the result null, so it becomes the constant 0 below.
-					case 200:
+					case CalcStep.CALCTYPE_ADDITION:
 						cellsStepsource =  leftsource.plus(rightsource);
 						break;
-					case 201:
+					case CalcStep.CALCTYPE_DIVISION:
 						cellsStepsource =  leftsource.div(rightsource);
 						break;
-					case 202:
+					case CalcStep.CALCTYPE_MULTIPLICATION:
 						cellsStepsource =  leftsource.times(rightsource);
 						break;
-					case 203:
+					case CalcStep.CALCTYPE_SUBTRACTION:
 						cellsStepsource =  leftsource.minus(rightsource);
 						break;
 					default:

@@ -135,10 +135,10 @@ public class TimeCalcStepEvaluator extends StepEvaluator
          switch(step.getType())
          {
             // Codes 600 to 603 are the lag/lead types. Every other code returns null.
-            case 600:
-            case 601:
-            case 602:
-            case 603:
+            case CalcStep.CALCTYPE_LAG:
+            case CalcStep.CALCTYPE_LAGPERCENT:
+            case CalcStep.CALCTYPE_LAGDIFFERENCE:
+            case CalcStep.CALCTYPE_LEAD:
             {
               return (TimeLagLeadStep)step;
             }
@@ -176,7 +176,7 @@ public class TimeCalcStepEvaluator extends StepEvaluator
       {
          switch (step.getType())
          {
-            case 604:
+            case CalcStep.CALCTYPE_YEARTODATE:
             {
                return (TimeYearToDateStep) step;
             }
@@ -195,10 +195,10 @@ public class TimeCalcStepEvaluator extends StepEvaluator
       {
          switch(step.getType())
          {
-            case 606:
-            case 607:
-            case 608:
-            case 609:
+            case CalcStep.CALCTYPE_MOVINGAVERAGE:
+            case CalcStep.CALCTYPE_MOVINGMINIMUM:
+            case CalcStep.CALCTYPE_MOVINGMAXIMUM:
+            case CalcStep.CALCTYPE_MOVINGTOTAL:
             {
               return (TimeMovingStep)step;
             }
@@ -256,22 +256,22 @@ public class TimeCalcStepEvaluator extends StepEvaluator
            // Each moving type 606 to 609 maps to its own period code, 6, 8, 9 and 10.
            switch (movingStep.getType ())
            {
-              case 606:
+              case CalcStep.CALCTYPE_MOVINGAVERAGE:
               {
                  period = 6;
                  break;
               }
-              case 607:
+              case CalcStep.CALCTYPE_MOVINGMINIMUM:
               {
                  period = 8;
                  break;
               }
-              case 608:
+              case CalcStep.CALCTYPE_MOVINGMAXIMUM:
               {
                  period = 9;
                  break;
               }
-              case 609:
+              case CalcStep.CALCTYPE_MOVINGTOTAL:
               {
                  period = 10;
                  break;
@@ -283,7 +283,7 @@ public class TimeCalcStepEvaluator extends StepEvaluator
            TimeYearToDateStep ydStep = (TimeYearToDateStep)calcStep;
            switch (ydStep.getType ())
            {
-              case 604:
+              case CalcStep.CALCTYPE_YEARTODATE:
               {
                  period = 7;
                  break;
@@ -343,9 +343,9 @@ public class TimeCalcStepEvaluator extends StepEvaluator
          CalcValue calcPeriods = lagLeadStep.getPeriods();
          // A missing or non-Integer value gives -1 and is not normalised further.
          periods = getIntegerValue(calcPeriods);
-         if (lagLeadStep.getType() == 603 && periods > 0)
+         if (lagLeadStep.getType() == CalcStep.CALCTYPE_LEAD && periods > 0)
             periods = -periods;  // leads should be negative
-         if ((lagLeadStep.getType() == 600 || lagLeadStep.getType() == 602 || lagLeadStep.getType() == 601) && periods < 0)
+         if ((lagLeadStep.getType() == CalcStep.CALCTYPE_LAG || lagLeadStep.getType() == CalcStep.CALCTYPE_LAGDIFFERENCE || lagLeadStep.getType() == CalcStep.CALCTYPE_LAGPERCENT) && periods < 0)
             periods = -periods;
       }
       else
@@ -460,12 +460,12 @@ public class TimeCalcStepEvaluator extends StepEvaluator
         NumberSource timeTemplateSource = (NumberSource)getTimeTemplateSource(dataProvider);
         switch(timeCalcStep.getType())
         {
-            case 601:
-            case 602:
+            case CalcStep.CALCTYPE_LAGPERCENT:
+            case CalcStep.CALCTYPE_LAGDIFFERENCE:
               {
                 NumberSource current = (NumberSource)getMeasure(timeCalcStep);
                 NumberSource previous = timeTemplateSource;
-                if (timeCalcStep.getType() == 602)
+                if (timeCalcStep.getType() == CalcStep.CALCTYPE_LAGDIFFERENCE)
                 {
                    timeCalcStepSource = current.minus(previous);
                 }
@@ -612,15 +612,15 @@ public class TimeCalcStepEvaluator extends StepEvaluator
 
        switch (calcStep.getType ())
        {
-          case 600:
-          case 601:
-          case 602:
-          case 603:
-          case 604:
-          case 606:
-          case 607:
-          case 608:
-          case 609:
+          case CalcStep.CALCTYPE_LAG:
+          case CalcStep.CALCTYPE_LAGPERCENT:
+          case CalcStep.CALCTYPE_LAGDIFFERENCE:
+          case CalcStep.CALCTYPE_LEAD:
+          case CalcStep.CALCTYPE_YEARTODATE:
+          case CalcStep.CALCTYPE_MOVINGAVERAGE:
+          case CalcStep.CALCTYPE_MOVINGMINIMUM:
+          case CalcStep.CALCTYPE_MOVINGMAXIMUM:
+          case CalcStep.CALCTYPE_MOVINGTOTAL:
              bValid = true;
           default:
              break;

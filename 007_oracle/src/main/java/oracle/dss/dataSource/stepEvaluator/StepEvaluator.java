@@ -212,17 +212,17 @@ public abstract class StepEvaluator extends QueryStepTemplate
 			switch(((CalcStep)step).getType())
 			{
 				//Calc steps that allow alternate hierarchies
-				case 505:
-				case 507:
-				case 600:
-				case 601:
-				case 602:
-				case 603:
-				case 604:
-				case 606:
-				case 607:
-				case 608:
-				case 609:
+				case CalcStep.CALCTYPE_RANK:
+				case CalcStep.CALCTYPE_SHARE:
+				case CalcStep.CALCTYPE_LAG:
+				case CalcStep.CALCTYPE_LAGPERCENT:
+				case CalcStep.CALCTYPE_LAGDIFFERENCE:
+				case CalcStep.CALCTYPE_LEAD:
+				case CalcStep.CALCTYPE_YEARTODATE:
+				case CalcStep.CALCTYPE_MOVINGAVERAGE:
+				case CalcStep.CALCTYPE_MOVINGMINIMUM:
+				case CalcStep.CALCTYPE_MOVINGMAXIMUM:
+				case CalcStep.CALCTYPE_MOVINGTOTAL:
 					bValid = true;
 					break;
 			}
