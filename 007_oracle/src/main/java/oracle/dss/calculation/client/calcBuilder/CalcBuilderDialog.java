@@ -342,9 +342,9 @@ public class CalcBuilderDialog extends DefaultBuilderDialog implements BuilderDi
       return false;
 
     // The template panel is hidden only for type 300; every other valid type shows it.
-    if(300 == nCalcType)
+    if(CalcStep.CALCTYPE_CUSTOM == nCalcType)
       setPanelVisible( "templatePanel", false);
-    else if(100 == nCalcType)
+    else if(CalcStep.CALCTYPE_AGGREGATE == nCalcType)
       setPanelVisible( "templatePanel", true);
     else
       setPanelVisible( "templatePanel", true);

@@ -242,7 +242,7 @@ public class NameTypePanel extends DefaultStandardPanel implements StandardPanel
                     nDefaultIndex = 0; // unassigned 
                     // These indices assume the combo lists Unassigned first and the measure
                     // dimension second.
-                    if (calcStepLocal != null && 100 == calcStepLocal.getType())
+                    if (calcStepLocal != null && CalcStep.CALCTYPE_AGGREGATE == calcStepLocal.getType())
                     {
                         nDefaultIndex = 1; // measure 
                     }
@@ -344,7 +344,7 @@ public class NameTypePanel extends DefaultStandardPanel implements StandardPanel
 						
 						// when switching to a CustomStep, set its calcExpr 
 						// to the toString() of the old calcStep
-                        if (300 == nSelCalcType)
+                        if (CalcStep.CALCTYPE_CUSTOM == nSelCalcType)
                         {
                             calcParser = CalcBuilderUtils.createCalcParser(builderContext);
                             strFormula = calcParser.toString(calcStepLocal, builderContext.getDisplayLabelType());
@@ -1037,40 +1037,40 @@ public class NameTypePanel extends DefaultStandardPanel implements StandardPanel
 		
 		switch (nCalcType)
 		{
-		case 100:
+		case CalcStep.CALCTYPE_AGGREGATE:
 			// non-dimensional, need a non-measure selection
 			bValidState = (!bIsMeasureDimension);
 			break;
 		
-		case 400:				
-		case 401:
-		case 402:
-		case 403:
-		case 404:
-		case 405:
-		case 406:				
+		case CalcStep.CALCTYPE_NETPRESENTVALUE:				
+		case CalcStep.CALCTYPE_INTERNALRATEOFRETURN:
+		case CalcStep.CALCTYPE_DEPDECLINING:
+		case CalcStep.CALCTYPE_DEPSTRAIGHT:
+		case CalcStep.CALCTYPE_DEPCOMBINATION:
+		case CalcStep.CALCTYPE_DEPSOYD:
+		case CalcStep.CALCTYPE_GROWTHRATE:				
 			bValidState = false;
 			break;
             
-		case 501:
-		case 600:
-		case 601:
-		case 602:
-		case 603:
-		case 606:
-		case 607:
-		case 608:
-		case 609:
+		case CalcStep.CALCTYPE_INDEX:
+		case CalcStep.CALCTYPE_LAG:
+		case CalcStep.CALCTYPE_LAGPERCENT:
+		case CalcStep.CALCTYPE_LAGDIFFERENCE:
+		case CalcStep.CALCTYPE_LEAD:
+		case CalcStep.CALCTYPE_MOVINGAVERAGE:
+		case CalcStep.CALCTYPE_MOVINGMINIMUM:
+		case CalcStep.CALCTYPE_MOVINGMAXIMUM:
+		case CalcStep.CALCTYPE_MOVINGTOTAL:
 			bValidState = (bIsMeasureDimension && isTimeAvailable(builderContext));
 			break;
             
-		case 504:
-		case 505:
-		case 508:
+		case CalcStep.CALCTYPE_PERCENTVARIANCE:
+		case CalcStep.CALCTYPE_RANK:
+		case CalcStep.CALCTYPE_VARIANCE:
 			bValidState = (bIsMeasureDimension);
 			break;
             
-		case 604:
+		case CalcStep.CALCTYPE_YEARTODATE:
 		case 610:
 				bValidState = (bIsMeasureDimension && isTimeAvailable(builderContext));
 				break;

@@ -336,22 +336,22 @@ public class RelationshipCalcStepView extends DefaultCalcStepView implements Ste
         // and a null label.
         switch (nType)
         {
-        case 500:
+        case CalcStep.CALCTYPE_DIFFERENCE:
             strKey = "DifferenceLeftOp";
             break;
-        case 502:
+        case CalcStep.CALCTYPE_PERCENTDIFFERENCE:
             strKey = "PercentDiffLeftOp";
             break;
-        case 503:
+        case CalcStep.CALCTYPE_PERCENTMARKUP:
             strKey = "PercentMarkupLeftOp";
             break;
-        case 504:
+        case CalcStep.CALCTYPE_PERCENTVARIANCE:
             strKey = "PercentVarianceLeftOp";
             break;
-        case 506:
+        case CalcStep.CALCTYPE_RATIO:
             strKey = "RatioLeftOp";
             break;
-        case 508:
+        case CalcStep.CALCTYPE_VARIANCE:
             strKey = "VarianceLeftOp";
             break;
         default:
@@ -447,22 +447,22 @@ public class RelationshipCalcStepView extends DefaultCalcStepView implements Ste
         // would leave one label null.
         switch (nType)
         {
-        case 500:
+        case CalcStep.CALCTYPE_DIFFERENCE:
             strKey = "DifferenceRightOp";
             break;
-        case 502:
+        case CalcStep.CALCTYPE_PERCENTDIFFERENCE:
             strKey = "PercentDiffRightOp";
             break;
-        case 503:
+        case CalcStep.CALCTYPE_PERCENTMARKUP:
             strKey = "PercentMarkupRightOp";
             break;
-        case 504:
+        case CalcStep.CALCTYPE_PERCENTVARIANCE:
             strKey = "PercentVarianceRightOp";
             break;
-        case 506:
+        case CalcStep.CALCTYPE_RATIO:
             strKey = "RatioRightOp";
             break;
-        case 508:
+        case CalcStep.CALCTYPE_VARIANCE:
             strKey = "VarianceRightOp";
             break;
         default:

@@ -137,10 +137,9 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
 			bRetVal = true;
 		//
 		// a division step must not divide by zero
-    	if(bRetVal && calcStep.getType() == 201)
+    	if(bRetVal && calcStep.getType() == CalcStep.CALCTYPE_DIVISION)
 		{
-  			// Type 201 is the division step, as its "DivisionLeftOp" label shows; only its right
-  			// operand is checked for zero.
+  			// Only the right operand is checked for zero.
   			CalcValue 	calcValue = ((SimpleMathCalcStep)calcStep).getRightOperand();
 			bRetVal = !isValueZero(calcValue);
 		}
@@ -358,19 +357,19 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
    		//
 		switch(nType)
 		{
-			case 200:
+			case CalcStep.CALCTYPE_ADDITION:
 				strKey = "AdditionLeftOp";
 	 			break;
 			//
-			case 201:
+			case CalcStep.CALCTYPE_DIVISION:
 				strKey = "DivisionLeftOp";
 	 			break;
 			//
-			case 202:
+			case CalcStep.CALCTYPE_MULTIPLICATION:
 				strKey = "MultiplicationLeftOp";
 	 			break;
 			//
-			case 203:
+			case CalcStep.CALCTYPE_SUBTRACTION:
 				strKey = "SubtractionLeftOp";
 	 			break;
 			//
@@ -447,19 +446,19 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
    		//
 		switch(nType)
 		{
-			case 200:
+			case CalcStep.CALCTYPE_ADDITION:
 				strKey = "AdditionRightOp";
 	 			break;
 			//
-			case 201:
+			case CalcStep.CALCTYPE_DIVISION:
 				strKey = "DivisionRightOp";
 	 			break;
 			//
-			case 202:
+			case CalcStep.CALCTYPE_MULTIPLICATION:
 				strKey = "MultiplicationRightOp";
 	 			break;
 			//
-			case 203:
+			case CalcStep.CALCTYPE_SUBTRACTION:
 				strKey = "SubtractionRightOp";
 	 			break;
 			//

@@ -916,15 +916,15 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
         
         switch (nType) {
             // Types not listed, 605 included, leave the key null, and the title becomes null.
-            case 600: strKey = "LagTitle"; break;
-            case 601: strKey = "LagPercentTitle"; break;
-            case 602: strKey = "LagDifferenceTitle"; break;
-            case 603: strKey = "LeadTitle"; break;
-            case 604: strKey = "yearToDateTitle"; break;
-            case 606: strKey = "MovingAvgTitle"; break;
-            case 607: strKey = "MovingMinTitle"; break;
-            case 608: strKey = "MovingMaxTitle"; break;
-            case 609: strKey = "MovingTotalTitle"; break;
+            case CalcStep.CALCTYPE_LAG: strKey = "LagTitle"; break;
+            case CalcStep.CALCTYPE_LAGPERCENT: strKey = "LagPercentTitle"; break;
+            case CalcStep.CALCTYPE_LAGDIFFERENCE: strKey = "LagDifferenceTitle"; break;
+            case CalcStep.CALCTYPE_LEAD: strKey = "LeadTitle"; break;
+            case CalcStep.CALCTYPE_YEARTODATE: strKey = "yearToDateTitle"; break;
+            case CalcStep.CALCTYPE_MOVINGAVERAGE: strKey = "MovingAvgTitle"; break;
+            case CalcStep.CALCTYPE_MOVINGMINIMUM: strKey = "MovingMinTitle"; break;
+            case CalcStep.CALCTYPE_MOVINGMAXIMUM: strKey = "MovingMaxTitle"; break;
+            case CalcStep.CALCTYPE_MOVINGTOTAL: strKey = "MovingTotalTitle"; break;
             case 610: strKey = "cumulativeTotalTitle"; break;
         }
         

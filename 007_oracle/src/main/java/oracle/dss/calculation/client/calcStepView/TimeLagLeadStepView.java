@@ -563,19 +563,19 @@ public class TimeLagLeadStepView extends TimeCalcStepView
 		// keys. Any other type gets a null title.
 		switch (nType)
 		{
-			case 600:
+			case CalcStep.CALCTYPE_LAG:
 				strKey = "LagTimePanel";
 				break;
 			
-			case 601:
+			case CalcStep.CALCTYPE_LAGPERCENT:
 				strKey = "LagPercentTimePanel";
 				break;
 				
-			case 602:
+			case CalcStep.CALCTYPE_LAGDIFFERENCE:
 				strKey = "LagDifferenceTimePanel";
 				break;
 				
-			case 603:
+			case CalcStep.CALCTYPE_LEAD:
 				strKey = "LeadTimePanel";
 				break;
 		}
@@ -599,19 +599,19 @@ public class TimeLagLeadStepView extends TimeCalcStepView
 		nType = calcStep.getType();
 		switch (nType)
 		{
-			case 600:
+			case CalcStep.CALCTYPE_LAG:
 				strKey = "LagPeriodAgoLbl";
 				break;
 			
-			case 601:
+			case CalcStep.CALCTYPE_LAGPERCENT:
 				strKey = "LagPercentPeriodAgoLbl";
 				break;
 				
-			case 602:
+			case CalcStep.CALCTYPE_LAGDIFFERENCE:
 				strKey = "LagDifferencePeriodAgoLbl";
 				break;
 				
-			case 603:
+			case CalcStep.CALCTYPE_LEAD:
 				strKey = "LeadPeriodAheadLbl";
 				break;
 		}
@@ -635,19 +635,19 @@ public class TimeLagLeadStepView extends TimeCalcStepView
 		nType = calcStep.getType();
 		switch (nType)
 		{
-			case 600:
+			case CalcStep.CALCTYPE_LAG:
 				strKey = "LagPeriodTitle";
 				break;
 			
-			case 601:
+			case CalcStep.CALCTYPE_LAGPERCENT:
 				strKey = "LagPercentPeriodTitle";
 				break;
 				
-			case 602:
+			case CalcStep.CALCTYPE_LAGDIFFERENCE:
 				strKey = "LagDifferencePeriodTitle";
 				break;
 				
-			case 603:
+			case CalcStep.CALCTYPE_LEAD:
 				strKey = "LeadPeriodTitle";
 				break;
 		}
@@ -698,19 +698,19 @@ public class TimeLagLeadStepView extends TimeCalcStepView
 		nType = calcStep.getType();
 		switch (nType)
 		{
-			case 600:
+			case CalcStep.CALCTYPE_LAG:
 				strKey = "LagYearAgoLbl";
 				break;
 			
-			case 601:
+			case CalcStep.CALCTYPE_LAGPERCENT:
 				strKey = "LagPercentYearAgoLbl";
 				break;
 				
-			case 602:
+			case CalcStep.CALCTYPE_LAGDIFFERENCE:
 				strKey = "LagDifferenceYearAgoLbl";
 				break;
 				
-			case 603:
+			case CalcStep.CALCTYPE_LEAD:
 				strKey = "LeadYearAheadLbl";
 				break;
 		}
@@ -742,14 +742,14 @@ public class TimeLagLeadStepView extends TimeCalcStepView
 		nType = calcStep.getType();
 		switch (nType)
 		{
-			case 600:
-			case 601:
-			case 602:
+			case CalcStep.CALCTYPE_LAG:
+			case CalcStep.CALCTYPE_LAGPERCENT:
+			case CalcStep.CALCTYPE_LAGDIFFERENCE:
 				timePeriodMember = new TimePeriodMember("period", CalcStepUtil.getTimePeriodIntlString(nType, "period"));
 				m_cboTimePeriod.addItem(timePeriodMember);
 				break;
 			
-			case 603:
+			case CalcStep.CALCTYPE_LEAD:
 				timePeriodMember = new TimePeriodMember("period", CalcStepUtil.getTimePeriodIntlString(nType, "period"));
 				m_cboTimePeriod.addItem(timePeriodMember);
 				break;

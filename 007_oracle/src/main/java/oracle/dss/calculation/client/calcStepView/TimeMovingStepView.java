@@ -397,16 +397,16 @@ public class TimeMovingStepView extends TimeCalcStepView
     // or must replace this switch statement with if-elses
     switch (nType)
     { 
-      case 606:
+      case CalcStep.CALCTYPE_MOVINGAVERAGE:
         strKey = "MovingAvgPeriodTitle";
         break;
-      case 607:
+      case CalcStep.CALCTYPE_MOVINGMINIMUM:
         strKey = "MovingMinPeriodTitle";
         break;
-      case 608:
+      case CalcStep.CALCTYPE_MOVINGMAXIMUM:
         strKey = "MovingMaxPeriodTitle";
         break;
-      case 609:
+      case CalcStep.CALCTYPE_MOVINGTOTAL:
         strKey = "MovingTotalPeriodTitle";
         break;
       default:
@@ -475,16 +475,16 @@ public class TimeMovingStepView extends TimeCalcStepView
     // or must replace this switch statement with if-elses
     switch (nType)
     { 
-      case 606:
+      case CalcStep.CALCTYPE_MOVINGAVERAGE:
         strKey = "MovingAvgTimePanel";
         break;
-      case 607:
+      case CalcStep.CALCTYPE_MOVINGMINIMUM:
         strKey = "MovingMinTimePanel";
         break;
-      case 608:
+      case CalcStep.CALCTYPE_MOVINGMAXIMUM:
         strKey = "MovingMaxTimePanel";
         break;
-      case 609:
+      case CalcStep.CALCTYPE_MOVINGTOTAL:
         strKey = "MovingTotalTimePanel";
         break;
       default:

@@ -218,7 +218,7 @@ public class TimeYearToDateStepView extends TimeCalcStepView
     // or must replace this switch statement with if-elses
     switch (nType)
     { 
-      case 604:
+      case CalcStep.CALCTYPE_YEARTODATE:
         strKey = "yearToDatePeriodTitle";
         break;
       default:
@@ -249,7 +249,7 @@ public class TimeYearToDateStepView extends TimeCalcStepView
     // or must replace this switch statement with if-elses
     switch (nType)
     { 
-      case 604:
+      case CalcStep.CALCTYPE_YEARTODATE:
         strKey = "yearToDateTimePanel";
         break;
       default:
