@@ -704,18 +704,19 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
 		calcParser = CalcBuilderUtils.createCalcParser(builderContext);
 
 		// first parse the string as it is, then as a member of the dimension
-        calcParser.setOption(103, true);
+        calcParser.setOption(CalcParser.CALCPARSER_TOCALCVALUENUMERIC, true);
 		//
 		calcValue = calcParser.toCalcValue(strOperandValue, builderContext.getDisplayLabelType(),
 									   	   "dimName");
 		//
-        calcParser.setOption(103, false);
+        calcParser.setOption(CalcParser.CALCPARSER_TOCALCVALUENUMERIC, false);
 		//
  		if(calcValue == null)
 		{
-			// Option 103 is already switched back off before this second parse, and 102 is
-			// switched off after it, so each parse runs with only its own option set.
-			calcParser.setOption(102, true);
+			// CALCPARSER_TOCALCVALUENUMERIC is already switched back off before this second parse,
+			// and CALCPARSER_TOCALCVALUE is switched off after it, so each parse runs with only its
+			// own option set.
+			calcParser.setOption(CalcParser.CALCPARSER_TOCALCVALUE, true);
 			//
 			if(m_bIsMeasDim)
 				strParse = CalcParserUtil.buildMeasure(strOperandValue);
@@ -725,7 +726,7 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
 			calcValue = calcParser.toCalcValue(strParse, builderContext.getDisplayLabelType(),
 							   	   		       "dimName");
 			//
-			calcParser.setOption(102, false);
+			calcParser.setOption(CalcParser.CALCPARSER_TOCALCVALUE, false);
 		}
 		calcParser = null;
 		//
