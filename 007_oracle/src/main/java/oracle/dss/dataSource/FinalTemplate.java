@@ -196,8 +196,7 @@ public class FinalTemplate extends DualSourceTemplate
 
     public boolean isOneStep(Source result)
     {
-      boolean oneStep = true;
-      return oneStep;
+      return true;
     }
   }
 

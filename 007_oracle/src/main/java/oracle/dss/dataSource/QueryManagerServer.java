@@ -773,8 +773,7 @@ public class QueryManagerServer extends ComponentObjectImpl
    * getPersistableComponents.
    */
   public Object getXML(XMLContext retCons) {
-    ObjectNode root= new ObjectNode(XMLName);
-    return root;
+    return new ObjectNode(XMLName);
   }
   
   public void setXML(XMLContext context, Object node) {

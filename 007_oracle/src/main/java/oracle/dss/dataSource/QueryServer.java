@@ -6365,8 +6365,7 @@ private ValidationObject _validate(int validationType, Object validationObject) 
         }
         Selection sel = new Selection(getMeasureDimension());
         sel.addStep(vs);
-        boolean dimensionalityChanged = addSelection(sel, true, measures, true);
-        return dimensionalityChanged;
+        return addSelection(sel, true, measures, true);
     }
 
     protected void storeCursorManager(SpecifiedCursorManager manager, Transaction trans)
@@ -6516,9 +6515,7 @@ private ValidationObject _validate(int validationType, Object validationObject) 
      */
     public boolean rollBackChanges()
     {
-        boolean bSuccess = false;
-
-        return bSuccess;
+        return false;
     }
 
     protected String getInfoBusName()

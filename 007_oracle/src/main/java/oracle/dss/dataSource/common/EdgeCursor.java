@@ -187,8 +187,7 @@ public class EdgeCursor extends QueryCursor
     {
       // Column 1 maps to layer 0.
       column--;
-        Object value = da.getLayerMetadata(getId(), column, "dimName");
-      return value;
+      return da.getLayerMetadata(getId(), column, "dimName");
     }
     catch (Exception e)
     {
@@ -596,8 +595,7 @@ throw new SliceOutOfRangeException(MessageFormat.format(m_cubeCursor.getQuery().
             Integer minIndent = _getMinIndent(nPage, strDimension, nDepth, indent.intValue());
             // A hierLevel of 3 with a minimum of 1 gives a relative indent of 2. A null hierLevel
             // throws on unboxing and the catch below returns 0.
-            Object value = new Integer(indent.intValue() - minIndent.intValue());
-          return value;
+          return new Integer(indent.intValue() - minIndent.intValue());
         }
         else if (nDataLayer == -1)
         {
@@ -608,8 +606,7 @@ throw new SliceOutOfRangeException(MessageFormat.format(m_cubeCursor.getQuery().
         }
         else if (vc.hasCurrentValue())
         {
-            Object value = _convertToInteger(_convertIDs(vc.getCurrentValue(),nDepth,strType), strType);
-            return value;
+            return _convertToInteger(_convertIDs(vc.getCurrentValue(),nDepth,strType), strType);
         }
         else if (isLabelType(strType))  {
             Object value = this.getDBObject(nPage,strDimension,nDepth,nIndex,strType,true);
@@ -922,9 +919,7 @@ throw new SliceOutOfRangeException(MessageFormat.format(m_cubeCursor.getQuery().
     int iTargetParentEnd   = (int)dimCursor.getParentEnd();
     // Parent start and end are 1-based, inclusive edge positions covered by the current member of
     // this layer, so start 3 and end 5 give a span of 3.
-    int iSpan              = iTargetParentEnd - iTargetParentStart + 1;
-
-    return iSpan;
+    return iTargetParentEnd - iTargetParentStart + 1;
   }
 
   /**
@@ -1095,8 +1090,7 @@ throw new SliceOutOfRangeException(MessageFormat.format(m_cubeCursor.getQuery().
 
     try
     {
-      int extent = (int) dimCursor.getExtent();
-      return extent;
+      return (int) dimCursor.getExtent();
     }
     catch (NoDataAvailableException ndae)
     {
@@ -1167,8 +1161,7 @@ throw new SliceOutOfRangeException(MessageFormat.format(m_cubeCursor.getQuery().
            _setPosition(dimCursor, 0, i);
            }
         }
-    int retVal =(int)m_dimCursor.getPosition()-1;
-    return retVal;
+    return (int)m_dimCursor.getPosition()-1;
   }
 
   /**
@@ -1288,8 +1281,7 @@ throw new SliceOutOfRangeException(MessageFormat.format(m_cubeCursor.getQuery().
       {
           Integer indent = (Integer) this.getSpecificDimValue(nPage, depthIndex, memberLayer, hIndex, "hierLevel");
           Integer minIndent = _getMinIndent(nPage, strDimension, memberLayer, indent.intValue());
-          Object value = new Integer(indent.intValue() - minIndent.intValue());
-        return value;
+        return new Integer(indent.intValue() - minIndent.intValue());
       }
       else if (nDataLayer == -1)
       {
@@ -1300,15 +1292,13 @@ throw new SliceOutOfRangeException(MessageFormat.format(m_cubeCursor.getQuery().
       }
       else if (vc.hasCurrentValue())
       {
-        Object obj = _convertToInteger(_convertIDs(vc.getCurrentValue(), memberLayer, strType), strType);
-        return obj;
+        return _convertToInteger(_convertIDs(vc.getCurrentValue(), memberLayer, strType), strType);
 
       }
       else if (isLabelType(strType))  {
          Object value = this.getDBObject(nPage,strDimension,memberLayer,hIndex,strType,false);
          if (value == null) {
-            Object obj = this.getSpecificDimValue(nPage, depthIndex, memberLayer, hIndex, "value");
-            return obj;
+            return this.getSpecificDimValue(nPage, depthIndex, memberLayer, hIndex, "value");
          } else {
             return value;
          }

@@ -535,8 +535,7 @@ class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess,
 		if (m_dataAccess !=null )
 		{
 			// Get the column edge size
-			int colcount = m_QueryCursor.getColumnCount(m_dataAccess);
-			return(colcount);
+			return m_QueryCursor.getColumnCount(m_dataAccess);
 		}
 		else 
 			return(0);
@@ -1321,8 +1320,7 @@ class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess,
 		// A failing read of column 1 throws IndexOutOfBoundsException instead of returning null.
 		if( getColumnItem( 1) == null ) 
 			return null;
-		String str=getColumnItem( 1 ).toString();
-		return str;
+		return getColumnItem( 1 ).toString();
 
 
 	}

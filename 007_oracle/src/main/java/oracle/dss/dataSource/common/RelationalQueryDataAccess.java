@@ -138,9 +138,7 @@ public class RelationalQueryDataAccess extends QueryDataAccess implements Relati
         //
         memberLayer = ci.checkEdgeInfo(edge).getLayer(memberLayer);
         int[] cubeHPos = getCubeHPos(edge, hPos);
-        int result = super.getMemberSiblingCount(edge, cubeHPos, memberLayer);
-
-        return result;
+        return super.getMemberSiblingCount(edge, cubeHPos, memberLayer);
     }
 
     /**

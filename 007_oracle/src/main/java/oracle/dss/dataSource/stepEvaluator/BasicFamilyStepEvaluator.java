@@ -78,8 +78,7 @@ public abstract class BasicFamilyStepEvaluator extends ConditionStepEvaluator
       String dimensionID = step.getDimension();
       try
       {
-        Source parentRelation = QueryUtilities.getParentRelationSource(dimensionID, hierarchyID, getQuery(), true);
-        return parentRelation;
+        return QueryUtilities.getParentRelationSource(dimensionID, hierarchyID, getQuery(), true);
       }
       catch (Exception e)
       {

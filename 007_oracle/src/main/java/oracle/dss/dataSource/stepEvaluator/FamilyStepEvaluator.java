@@ -71,9 +71,7 @@ public class FamilyStepEvaluator extends BasicFamilyStepEvaluator
 
             Vector fv = step.getFamilyValues();
 
-            Source rltSrc = getFamilySelectionForValues(fv, dp);
-
-            return rltSrc;
+            return getFamilySelectionForValues(fv, dp);
         }
 
 

@@ -46,8 +46,7 @@ abstract public class MeasConditionStepEvaluator extends ConditionStepEvaluator
     {
       MeasConditionStep mcStep = (MeasConditionStep)getStep();
       String strMeasureID = mcStep.getMeasure();
-      Source srcMeasure = getMeasureSourceByID(strMeasureID);
-      return srcMeasure;
+      return getMeasureSourceByID(strMeasureID);
     }
 
     /**

@@ -147,9 +147,7 @@ public class MeasureValueEvaluator extends MemberStepEvaluator
     public Source getSelection( DataProvider dataProvider )
     {
       String[]     selection = getMembers( (MemberStep)getStep() );
-      Source     listSource   = dataProvider.createListSource( convertValues(selection, dataProvider) );
-
-      return  listSource ;
+      return dataProvider.createListSource( convertValues(selection, dataProvider) );
     }
 
     /**

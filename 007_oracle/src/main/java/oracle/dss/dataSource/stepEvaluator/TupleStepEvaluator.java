@@ -216,8 +216,7 @@ public class TupleStepEvaluator extends StepEvaluator
 				op = op.or (tmp);
 			}
  		    }
-			BooleanSource resultSrc = op;
-			return resultSrc;
+			return op;
 		}
 		   /**
 		    * A missing exception class is rethrown as NoClassDefFoundError, so callers need not

@@ -143,8 +143,7 @@ public class TwoMeasNumRangeStepEvaluator extends TwoMeasConditionStepEvaluator
 			}
 
 			// Create result set
-			Source resultSet = valuesInLevels.select(boolSrc);
-			return resultSet;							
+			return valuesInLevels.select(boolSrc);
 	    }
 	}
 }

@@ -133,8 +133,7 @@ public class TwoMeasNumStepEvaluator extends TwoMeasConditionStepEvaluator
 					return dp.getEmptySource();
 			}
 			// Create result set
-			Source resultSet = valuesInLevels.select(boolSrc);
-			return resultSet;							
+			return valuesInLevels.select(boolSrc);
 	    	}
 
 		/**
