@@ -192,8 +192,7 @@ public class DragTree extends JTree
 		boolean inVacinity = isClose(m_intX, x, m_intY, y, m_intSlack);
 		// The delay must have passed and the pointer must still be within the slack of the press
 		// point.
-		boolean blnDragOperation = when > m_lngDragWait && inVacinity;
-		return blnDragOperation;
+		return when > m_lngDragWait && inVacinity;
 	}
 	public long getDragDelayValue() {
 		return m_lngDragDelay;

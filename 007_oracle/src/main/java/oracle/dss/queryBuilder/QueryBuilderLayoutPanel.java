@@ -168,8 +168,7 @@ public class QueryBuilderLayoutPanel extends DefaultStandardPanel implements Lay
 	// The title of the current panel
 	public String getTitle()
 	{
-		String strLayoutTitle = QueryBuilder.getIntlString("titleLayout");
-		return strLayoutTitle;
+		return QueryBuilder.getIntlString("titleLayout");
 	}
 
 	/* Layout pivoting listener*/

@@ -60,14 +60,11 @@ public class ShuttlePanel extends JPanel
     }
 
     private JPanel getAvailablePanel() {
-        JPanel pnlAvailable = new JPanel();
-        return pnlAvailable;
+        return new JPanel();
     }
 
     private JPanel getNotAvailablePanel() {
-        JPanel pnlNotAvailable = new JPanel();
-
-        return pnlNotAvailable;
+        return new JPanel();
     }
 
     public void registerFocusListener(FocusListener fl) {

@@ -141,8 +141,7 @@ public class EdgeComponentInfo extends ComponentInfo
 	public int hashCode()
 	{
 		int value = _edge + _depth + _index;
-		int result = value ^ (value >> 32);
-		return result;
+		return value ^ (value >> 32);
 	}
 	
 	/**

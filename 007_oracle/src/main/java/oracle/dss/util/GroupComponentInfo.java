@@ -128,8 +128,7 @@ public class GroupComponentInfo extends ComponentInfo
 	*/
 	public int hashCode()
 	{
-		int result = ( _group ^ (_group >> 32) );
-		return result;
+		return ( _group ^ (_group >> 32) );
 	}
 
 	/**

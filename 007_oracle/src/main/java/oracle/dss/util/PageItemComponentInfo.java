@@ -91,8 +91,7 @@ public class PageItemComponentInfo extends ComponentInfo
 	*/
 	public int hashCode()
 	{
-		int result = ( _pageItem ^ (_pageItem >> 32) );
-		return result;
+		return ( _pageItem ^ (_pageItem >> 32) );
 	}
 	
 	/**

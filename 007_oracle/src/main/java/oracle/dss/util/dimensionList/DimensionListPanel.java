@@ -410,9 +410,7 @@ implements
     public int doFind(String str, int iCriteria, int iStartIndex, 
                       boolean bMove)
     {
-        int iReturn = -1;
-
-        return iReturn;
+        return -1;
     }
 
     /**
@@ -1120,8 +1118,7 @@ implements
             return strKey;
 
         try {
-            String strTemp = m_localStrings.getString(strKey);
-            return strTemp;
+            return m_localStrings.getString(strKey);
         }
         catch (MissingResourceException e) {
             e.printStackTrace();

@@ -247,8 +247,7 @@ public abstract class BaseObjectNode extends BaseNode {
 
         if (prop != null) {
             if (prop instanceof Attr) {
-                String value = ((Attr)prop).getValue();
-                return value;
+                return ((Attr)prop).getValue();
             } else if (prop instanceof Element) {
                 Element elem = (Element)prop;
                 Node value = elem.getFirstChild();

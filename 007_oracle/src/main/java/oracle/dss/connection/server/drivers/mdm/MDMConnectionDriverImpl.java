@@ -419,8 +419,7 @@ public class MDMConnectionDriverImpl  implements ConnectionDriver
    * @return Object which is SPL output.
    */
   public Object evaluateExpression(String expression, PropertyBag properties) throws ConnectionException {
-    Object result = null;
-    return result;
+    return null;
   }
 
   /**

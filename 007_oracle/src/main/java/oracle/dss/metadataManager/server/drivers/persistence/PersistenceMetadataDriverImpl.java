@@ -2161,8 +2161,7 @@ public final class PersistenceMetadataDriverImpl implements MetadataDriver
 	        // The extra 1 skips the separator after the user folder. With user folder "U/x" and
 	        // path "U/x/F/Obj", the result is "F/Obj", which matches the paths used by
 	        // getMDObjectByPath.
-	        String _relPath = fullPath.substring(_index + m_userFolder.length() + 1, fullPath.length());
-	        return _relPath;
+	        return fullPath.substring(_index + m_userFolder.length() + 1, fullPath.length());
 	    }
 	    else
 	        return fullPath;
