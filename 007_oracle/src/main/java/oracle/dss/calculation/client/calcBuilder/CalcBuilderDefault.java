@@ -103,7 +103,6 @@ public class CalcBuilderDefault extends CalcBuilder
   {
     // Each call builds a new step from the same fixed argument, so every caller gets the same kind
     // of default.
-    CalcStep calcStep = CalcStepUtil.getCalcStep(500);
-    return calcStep;
+    return CalcStepUtil.getCalcStep(CalcStep.CALCTYPE_DIFFERENCE);
   }
 }
