@@ -1225,14 +1225,14 @@ boolean sepPage =  getQuery().m_separatePage;
     boolean reverse = false;
     int inc = 1;
     // search backwards
-    if((flags & 0x100) != 0)
+    if((flags & DataAccess.FIND_PRIOR) != 0)
     {
         reverse = true;
         inc = -1;
     }
     String comp = null;
     // ignore case
-    if((flags & 0x80) != 0)
+    if((flags & DataAccess.FIND_CASE_INSENSITIVE) != 0)
       comp = s.toUpperCase();
     else
       comp = s;
@@ -1250,7 +1250,7 @@ boolean sepPage =  getQuery().m_separatePage;
         else if(val >= count)
           break;
         comp2 = _makeString(getSpecificDimValue(edge, hPos, memberLayer, val, type));
-        if((flags & 0x80) != 0)
+        if((flags & DataAccess.FIND_CASE_INSENSITIVE) != 0)
           comp2 = comp2.toUpperCase();
         if(_compareStrings(comp, comp2, flags))
           return val;
@@ -1266,17 +1266,17 @@ boolean sepPage =  getQuery().m_separatePage;
   }
 
   /**
-   * s1 is the search text and s2 the member value. With flag 2, a match means the member value
-   * contains the search text.
+   * s1 is the search text and s2 the member value. With FIND_CONTAINS, a match means the member
+   * value contains the search text.
    */
   private boolean _compareStrings(String s1, String s2, int flags)
   {
-    // flags: 2 = contains, 4 = starts with, 8 = ends with, otherwise equals
-    if((flags & 2) > 0)
+    // Without one of these flags, the strings must be equal.
+    if((flags & DataAccess.FIND_CONTAINS) > 0)
       return s2.indexOf(s1) > -1;
-    else if((flags & 4) > 0)
+    else if((flags & DataAccess.FIND_STARTS_WITH) > 0)
       return s2.startsWith(s1);
-    else if((flags & 8) > 0)
+    else if((flags & DataAccess.FIND_ENDS_WITH) > 0)
       return s2.endsWith(s1);
     else
       return s2.equals(s1);
