@@ -1266,20 +1266,19 @@ boolean sepPage =  getQuery().m_separatePage;
   }
 
   /**
-   * s1 is the search text and s2 the member value. With FIND_CONTAINS, a match means the member
-   * value contains the search text.
+   * With FIND_CONTAINS, a match means the member value contains the search text.
    */
-  private boolean _compareStrings(String s1, String s2, int flags)
+  private boolean _compareStrings(String searchText, String memberValue, int flags)
   {
     // Without one of these flags, the strings must be equal.
     if((flags & DataAccess.FIND_CONTAINS) > 0)
-      return s2.indexOf(s1) > -1;
+      return memberValue.indexOf(searchText) > -1;
     else if((flags & DataAccess.FIND_STARTS_WITH) > 0)
-      return s2.startsWith(s1);
+      return memberValue.startsWith(searchText);
     else if((flags & DataAccess.FIND_ENDS_WITH) > 0)
-      return s2.endsWith(s1);
+      return memberValue.endsWith(searchText);
     else
-      return s2.equals(s1);
+      return memberValue.equals(searchText);
   }
 
   protected int getSliceFromHPos(int edge, int location, int[] hPos,
