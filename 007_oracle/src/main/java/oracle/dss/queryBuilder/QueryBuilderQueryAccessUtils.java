@@ -154,7 +154,7 @@ public class QueryBuilderQueryAccessUtils {
             while(value.hasMoreElements()) {
                 String dimVal = (String)value.nextElement();
                 // A negative result means the value is not among the current members.
-                int result = da.findMember(0, new int[0], 0, dimVal, "value", 1);
+                int result = da.findMember(0, new int[0], 0, dimVal, "value", DataAccess.FIND_EXACT);
                 if (result > -1) {
 					String levelID = qau.getLevelOfMember(da, hierarchy, result, m_qb.getMetadataManager());
 					retList.addElement(new DimensionMember(DataUtils._makeString(da.getMemberMetadata(0,0,result,"value")), DataUtils._makeString(da.getMemberMetadata(0,0,result, strDisplayMemberLabelType)), hierarchy, levelID));

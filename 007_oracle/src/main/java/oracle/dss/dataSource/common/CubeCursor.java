@@ -886,7 +886,7 @@ boolean sepPage =  getQuery().m_separatePage;
       value = member.toString();
       if(value != null)
       {
-        pos = findMember(edge, hPos, i, value, "value", 1);
+        pos = findMember(edge, hPos, i, value, "value", DataAccess.FIND_EXACT);
         if(pos == -1)
           return 0;
         else

@@ -99,7 +99,7 @@ public class QueryQueryAccess implements QueryAccess {
         Selection sel = getSelection(dimension);
         DataAccess da = getDataAccess(dimension);
         int hPos[] = new int[1];
-        int index = da.findMember(0, hPos, 0, value, "value", 1);
+        int index = da.findMember(0, hPos, 0, value, "value", DataAccess.FIND_EXACT);
         String parent = _makeString(da.getMemberMetadata(0, 0, index, "parent"));
         String queryParent = _makeString(da.getMemberMetadata(0, 0, index, "QueryParent"));
         Integer obj = (Integer) da.getMemberMetadata(0, 0, index, "hierLevel");
