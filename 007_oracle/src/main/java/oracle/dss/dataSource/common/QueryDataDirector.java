@@ -82,12 +82,12 @@ public class QueryDataDirector implements DataDirector, Serializable
    {
       try
       {
-         if (flags == 1)
+         if (flags == PIVOT_SWAP)
          {
             m_query.swap(getDimName(fromEdge, fromLayer, true, false)[0],
                          getDimName(toEdge, toLayer, true, false)[0]);
          }
-         else if (flags == 0)
+         else if (flags == PIVOT_EDGES)
          {
             m_query.swapEdges(fromEdge, toEdge);
          }
@@ -96,12 +96,12 @@ public class QueryDataDirector implements DataDirector, Serializable
             // map the pivot type onto the flag expected by Query.pivot
             switch (flags)
             {
-               // Pivot types 2 and 4 become Query flag 0, and type 3 becomes 1.
-               case 2:
+               // PIVOT_MOVE_BEFORE and type 4 become Query flag 0, and PIVOT_MOVE_AFTER becomes 1.
+               case PIVOT_MOVE_BEFORE:
                   flags = 0;
                   break;
 
-               case 3:
+               case PIVOT_MOVE_AFTER:
                   flags = 1;
                   break;
 
@@ -136,14 +136,14 @@ public class QueryDataDirector implements DataDirector, Serializable
    {
       try
       {
-         if (flags == 1)
+         if (flags == PIVOT_SWAP)
          {
             String source = getDimName(fromEdge, fromLayer, true, false)[0];
             String target = getDimName(toEdge, toLayer, true, false)[0];
 
             return m_cc.swapOK(source, target);
          }
-         else if (flags == 0)
+         else if (flags == PIVOT_EDGES)
          {
             // Swapping whole edges only needs both edge indices to be nonnegative; no upper bound
             // is checked here.
@@ -155,9 +155,9 @@ public class QueryDataDirector implements DataDirector, Serializable
             String fromDim = (from == null || from.length == 0) ? null : from[0];
             String[] to = getDimName(toEdge, toLayer, false, false);
             String toDim = (to == null || to.length == 0 || to[0] == null) ? Integer.toString(toEdge) : to[0];
-            // Type 3 maps to 1 and every other type maps to 0, which matches pivot for types 2, 3
-            // and 4.
-            return m_cc.pivotOK(fromDim, toDim, flags == 3 ? 1 : 0, true);
+            // PIVOT_MOVE_AFTER maps to 1 and every other type maps to 0, which matches pivot for
+            // PIVOT_MOVE_BEFORE, PIVOT_MOVE_AFTER and type 4.
+            return m_cc.pivotOK(fromDim, toDim, flags == PIVOT_MOVE_AFTER ? 1 : 0, true);
          }
       }
       catch (Exception e)
