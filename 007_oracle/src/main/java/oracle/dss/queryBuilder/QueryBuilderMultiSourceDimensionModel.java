@@ -19,6 +19,7 @@ import oracle.dss.selection.step.InvalidStepArgException;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.selection.step.Step;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.MetadataMap;
@@ -195,7 +196,7 @@ public class QueryBuilderMultiSourceDimensionModel extends OLAPDimensionModel {
     			String hierLevel = "";
 
     			int indentLevel = -1;
-    			int drillState = 0;
+    			int drillState = DataDirector.DRILLSTATE_NOT_DRILLABLE;
 
     			boolean initOK = dataAccessHolder.getInitOK();
     			int dimDepth = dataAccessHolder.getDimDepth();
@@ -224,9 +225,9 @@ public class QueryBuilderMultiSourceDimensionModel extends OLAPDimensionModel {
 
     					indentLevel = 0;
     					if (dataAccessHolder.getShowChildren())
-    						drillState = 2;
+    						drillState = DataDirector.DRILLSTATE_IS_DRILLED;
     					else
-    						drillState = 1;
+    						drillState = DataDirector.DRILLSTATE_DRILLABLE;
     				}
     				else if (blnIsLabel && blnIsEmptyLabel)
     				{
@@ -234,7 +235,7 @@ public class QueryBuilderMultiSourceDimensionModel extends OLAPDimensionModel {
     					value = m_strNoMembers;
 
     					indentLevel = 0;
-    					drillState = 0;
+    					drillState = DataDirector.DRILLSTATE_NOT_DRILLABLE;
     				}
     				else
     				{
@@ -261,7 +262,7 @@ public class QueryBuilderMultiSourceDimensionModel extends OLAPDimensionModel {
     								drillState = ((Integer)dataAccess.getMemberMetadata(dimEdge, depthIndex, dimDepth, intTempIndex, "drillState")).intValue();
     							} catch (Exception ex2) {
     								indentLevel = 0;
-    								drillState = 0;
+    								drillState = DataDirector.DRILLSTATE_NOT_DRILLABLE;
     							}
 
     							// The offset is the first member's hierLevel minus one, set in

@@ -14,6 +14,7 @@ import oracle.dss.queryBuilder.QueryBuilder;
 import oracle.dss.queryBuilder.QueryBuilderMultiSourceDimensionModel;
 import oracle.dss.queryBuilder.QueryBuilderUtils;
 import oracle.dss.selection.step.MemberStep;
+import oracle.dss.util.DataDirector;
 
 public class MemberStepView extends StepView {
 
@@ -79,11 +80,10 @@ public class MemberStepView extends StepView {
         int intDrillState = m_model.getDrillState(m_row);              
         boolean blnIsLabel = m_model.isLabel(m_row);        
 
-        // drill state 2 is expandable, 1 is collapsable, 0 is a leaf
-        if (intDrillState == 2) {
+        if (intDrillState == DataDirector.DRILLSTATE_IS_DRILLED) {
             setIcon(m_icoExpandable);
         }
-        else if (intDrillState == 1) {
+        else if (intDrillState == DataDirector.DRILLSTATE_DRILLABLE) {
             setIcon(m_icoCollapsable);
         }
         else {
@@ -91,16 +91,17 @@ public class MemberStepView extends StepView {
             setIcon(null);
         }
                     
-        // Drill states 1 and 2 get a folder icon, or the members icon for label rows. State 0 gets
-        // the single-member icon. Any other state leaves the main label's icon unchanged.
-        if (intDrillState == 1 || 
-            intDrillState == 2) {
+        // Drillable and drilled members get a folder icon, or the members icon for label rows. Not
+        // drillable ones get the single-member icon. Any other state leaves the main label's icon
+        // unchanged.
+        if (intDrillState == DataDirector.DRILLSTATE_DRILLABLE || 
+            intDrillState == DataDirector.DRILLSTATE_IS_DRILLED) {
             if (blnIsLabel)                
                 m_lblMain.setIcon(m_icoMembers);
             else
                 m_lblMain.setIcon(m_icoFolder);
         }
-        else if (intDrillState == 0) {
+        else if (intDrillState == DataDirector.DRILLSTATE_NOT_DRILLABLE) {
             m_lblMain.setIcon(m_icoMember);     
         }
 
