@@ -182,7 +182,7 @@ public class ApplicationModuleTest
     }
   }
 
-  // ---- Issue 69 (helper g3): ApplicationModuleDefImpl, ApplicationModuleImpl, AttributeDefImpl, EntityDefImpl ----
+  // ---- ApplicationModuleDefImpl, ApplicationModuleImpl, AttributeDefImpl, EntityDefImpl ----
 
   /** A component usage that a derived definition declares again is created once. */
   @Test
@@ -251,7 +251,7 @@ public class ApplicationModuleTest
     }
   }
 
-  // ---- Issue 69 mends: view objects, view links, row set iterators, SQL value, row set XML ----
+  // ---- View objects, view links, row set iterators, SQL value, login, row set XML ----
 
   /** A blank where clause after a real one removes the condition. */
   @Test
