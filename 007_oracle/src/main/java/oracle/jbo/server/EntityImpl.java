@@ -92,19 +92,19 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
   private BitSet mChanged;
 
   // post states: 0 NEW, 1 CLEAN, 2 DIRTY, 3 DELETED, 4 DEAD
-  private byte mErrState = 1;
+  private byte mErrState = Entity.STATUS_UNMODIFIED;
 
   /**
    * Change bits saved by afterPost, restored by handlePostChangesError.
    */
   private BitSet mErrChanged;
 
-  private byte mState = 1;
+  private byte mState = Entity.STATUS_UNMODIFIED;
 
   /**
    * The state callers see, which can differ from mState between post and commit.
    */
-  private byte mEffectiveState = 1;
+  private byte mEffectiveState = Entity.STATUS_UNMODIFIED;
 
   private byte mValidated = IS_VALID;
 
@@ -216,7 +216,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
 
   void initDefaults()
   {
-    setState((byte)0);
+    setState(Entity.STATUS_NEW);
 
     ArrayList ar = mEbi.mAttrAccessors;
 
@@ -960,7 +960,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
   {
     byte status = getPostState();
 
-    if (status == 4 || status == 3)
+    if (status == Entity.STATUS_DEAD || status == Entity.STATUS_DELETED)
     {
       throw new DeadEntityAccessException(getEntityDef().getName(), getPrimaryKey());
     }
@@ -973,15 +973,15 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     // For an existing row in locking mode 1, a change to a kind-0 attribute locks the row before
     // the value changes. If the key is still all null and a key attribute is being set, the row is
     // instead treated as NEW and not locked.
-    if (status != 0 &&
+    if (status != Entity.STATUS_NEW &&
         getDBTransaction().getLockingMode() == 1 &&
         pAttr.mKind == 0 &&
         !isLocked())
     {
       if (primaryKey == null && pAttr.mPrimaryKey)
       {
-        setState((byte)0);
-        status = 0;
+        setState(Entity.STATUS_NEW);
+        status = Entity.STATUS_NEW;
       }
       else
         lock();
@@ -997,7 +997,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     Object oldValue = mData.get(index);
     // The original value is kept only once per transaction, and only for CLEAN or DIRTY rows. A
     // NEW row never gets originals, so later changes keep the first pre-change value.
-    if ((status == 1 || status == 2) &&
+    if ((status == Entity.STATUS_UNMODIFIED || status == Entity.STATUS_MODIFIED) &&
         !mOrigData.isPopulated(index))
     {
       mOrigData.set(index, oldValue);
@@ -1037,9 +1037,9 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
         }
       }
 
-      if (status == 1)
+      if (status == Entity.STATUS_UNMODIFIED)
       {
-        setState((byte)2);
+        setState(Entity.STATUS_MODIFIED);
       }
 
       if (pAttr.mPrimaryKey)
@@ -1246,19 +1246,19 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     String s;
     switch (state)
     {
-      case 0:
+      case Entity.STATUS_NEW:
         s = "NEW";
         break;
-      case 1:
+      case Entity.STATUS_UNMODIFIED:
         s = "CLEAN";
         break;
-      case 2:
+      case Entity.STATUS_MODIFIED:
         s = "DIRTY";
         break;
-      case 3:
+      case Entity.STATUS_DELETED:
         s = "DELETED";
         break;
-      case 4:
+      case Entity.STATUS_DEAD:
         s = "DEAD";
         break;
       default:
@@ -1273,7 +1273,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     EntityCache ec = mEntityCache == null ? getEntityCache() : mEntityCache;
     byte old_state = mState;
 
-    if (state == 1)
+    if (state == Entity.STATUS_UNMODIFIED)
     {
       mPKChanged = 0;
     }
@@ -1284,22 +1284,22 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     // cache.
     switch (state)
     {
-      case 0:
-        if (mEffectiveState != 4)
+      case Entity.STATUS_NEW:
+        if (mEffectiveState != Entity.STATUS_DEAD)
           mEffectiveState = state;
         break;
-      case 1:
+      case Entity.STATUS_UNMODIFIED:
         break;
-      case 2:
-        if (mEffectiveState == 1)
+      case Entity.STATUS_MODIFIED:
+        if (mEffectiveState == Entity.STATUS_UNMODIFIED)
           mEffectiveState = state;
         break;
-      case 3:
-        if (mEffectiveState != 4)
-          if (mEffectiveState != 0)
+      case Entity.STATUS_DELETED:
+        if (mEffectiveState != Entity.STATUS_DEAD)
+          if (mEffectiveState != Entity.STATUS_NEW)
             mEffectiveState = state;
         break;
-      case 4:
+      case Entity.STATUS_DEAD:
         ec.removeRow(this);
         mEffectiveState = state;
         break;
@@ -1317,7 +1317,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     // mErrState 1 means there is nothing to undo. Otherwise the pre-post state comes back and the
     // saved change bits are ORed into the current ones. A row that had turned DEAD is re-added to
     // the cache and its effective state resynced. Contained entities are undone too.
-    if (mErrState != 1)
+    if (mErrState != Entity.STATUS_UNMODIFIED)
     {
       byte old_state = mState;
       mState = mErrState;
@@ -1330,13 +1330,13 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
 
       switch (old_state)
       {
-        case 4:
+        case Entity.STATUS_DEAD:
           ec.add(this);
           mEffectiveState = mState;
           break;
         default:
       }
-      mErrState = 1;
+      mErrState = Entity.STATUS_UNMODIFIED;
       mErrChanged = null;
     }
 
@@ -1372,14 +1372,14 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
   {
     int numAttrs;
     int i;
-    if (getPostState() != 0)
+    if (getPostState() != Entity.STATUS_NEW)
     {
       numAttrs = getAttributeCount();
 
       // First pass: reset to CLEAN, leave all listener lists and re-read the row. The setAttribute
       // calls below put originals back through the normal path, which registers and dirties the
       // row again. That is why the state and list removals are repeated afterwards.
-      setState((byte)1);
+      setState(Entity.STATUS_UNMODIFIED);
       removeFromValidationManager();
       removeFromTransactionManager();
       getEntityDef();
@@ -1395,7 +1395,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
       mContainer = null;
       mOrigData = new SparseArray(numAttrs);
       mChanged = new BitSet(numAttrs);
-      setState((byte)1);
+      setState(Entity.STATUS_UNMODIFIED);
       removeFromValidationManager();
       removeFromTransactionManager();
     }
@@ -1410,12 +1410,12 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
   @SneakyThrows
   public void lock()
   {
-    if ((getPostState() != 0) && (!isLocked()) &&
+    if ((getPostState() != Entity.STATUS_NEW) && (!isLocked()) &&
         getDBTransaction().getLockingMode() != 0)
     {
       // Only an existing, unlocked row is locked, and never in locking mode 0. The row is re-read
       // with the lock.
-      if (getPostState() == 4)
+      if (getPostState() == Entity.STATUS_DEAD)
         throw new DeadEntityAccessException(getEntityDef().getName(), getPrimaryKey());
 
       lockTopLevelEntity();
@@ -1670,7 +1670,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
 
   void beforePost(TransactionEvent event)
   {
-    if ((getPostState() != 0) && 
+    if ((getPostState() != Entity.STATUS_NEW) && 
         (getDBTransaction().getLockingMode() == 2) &&
         !isLocked())
     {
@@ -1687,17 +1687,17 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     mErrState = getPostState();
     switch (mErrState)
     {
-      case 0:
-        setState((byte)1);
+      case Entity.STATUS_NEW:
+        setState(Entity.STATUS_UNMODIFIED);
         break;
-      case 1:
+      case Entity.STATUS_UNMODIFIED:
         break;
-      case 2:
-        setState((byte)1);
+      case Entity.STATUS_MODIFIED:
+        setState(Entity.STATUS_UNMODIFIED);
         break;
-      case 3:
+      case Entity.STATUS_DELETED:
         break;
-      case 4:
+      case Entity.STATUS_DEAD:
         break;
       default:
         throw new RuntimeException("Internal error:Entity.afterPost.default");
@@ -1733,19 +1733,19 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     // DEAD row returns without posting children or calling afterPost.
     switch (getPostState())
     {
-      case 0:
+      case Entity.STATUS_NEW:
         doDML(DML_INSERT, event);
         break;
-      case 2:
+      case Entity.STATUS_MODIFIED:
         doDML(DML_UPDATE, event);
         break;
-      case 3:
+      case Entity.STATUS_DELETED:
 	if( !mEbi.mCascadeDelete ) {
 	  getDBTransactionImpl().doPostTransactionListeners(event, containeeList, null, batchCaches, bIsRootPost,false);
 	}
         doDML(DML_DELETE, event);
         break;
-      case 4:
+      case Entity.STATUS_DEAD:
         if (Diagnostic.isOn())
         {
           Diagnostic.println("***postChanges --- Ignoring Entity w/status = dead.***");
@@ -1753,7 +1753,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
         return;
     }
 
-    if (getPostState() != 3)
+    if (getPostState() != Entity.STATUS_DELETED)
     {
       getDBTransactionImpl().doPostTransactionListeners(event, containeeList, null, batchCaches, bIsRootPost, false);
     }
@@ -1932,17 +1932,17 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     // state is an internal error.
     switch (getPostState())
     {
-      case 0:
+      case Entity.STATUS_NEW:
         throw new RuntimeException("Internal error:Entity.afterCommit.status_new");
-      case 1:
-        mEffectiveState = 1;
+      case Entity.STATUS_UNMODIFIED:
+        mEffectiveState = Entity.STATUS_UNMODIFIED;
         break;
-      case 2:
+      case Entity.STATUS_MODIFIED:
         throw new RuntimeException("Internal error:Entity.afterCommit.status_modified");
-      case 3:
-        setState((byte)4);
+      case Entity.STATUS_DELETED:
+        setState(Entity.STATUS_DEAD);
         break;
-      case 4:
+      case Entity.STATUS_DEAD:
         throw new RuntimeException("Internal error:Entity.afterCommit.status_dead");
       default:
         throw new RuntimeException("Internal error:Entity.afterCommit.status_default");
@@ -1962,7 +1962,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
       }
     }
 
-    if (getPostState() != 1 && getPostState() == 4)
+    if (getPostState() != Entity.STATUS_UNMODIFIED && getPostState() == Entity.STATUS_DEAD)
     {
     }
 
@@ -1984,16 +1984,16 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     int numAttrs = getAttributeCount();
     // A NEW row that is rolled back becomes DEAD. A CLEAN one gets its originals back. A DIRTY or
     // DELETED one is emptied down to its key, so later reads load it again.
-    if (mEffectiveState == 0)
+    if (mEffectiveState == Entity.STATUS_NEW)
     {
-      mEffectiveState = 4;
+      mEffectiveState = Entity.STATUS_DEAD;
     }
     else
     {
-      if (getPostState() == 4)
+      if (getPostState() == Entity.STATUS_DEAD)
         throw new RuntimeException("Internal error:Entity.afterRollback.status_dead");
 
-      if (mEffectiveState != 2 && mEffectiveState != 3)
+      if (mEffectiveState != Entity.STATUS_MODIFIED && mEffectiveState != Entity.STATUS_DELETED)
       {
         for (int i = 0; i < numAttrs; i++)
           if ( mOrigData.isPopulated(i))
@@ -2004,7 +2004,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
         Key oldKey = getPrimaryKey();
         cleanStorage();
         resetKey(oldKey);
-        mEffectiveState = 1;
+        mEffectiveState = Entity.STATUS_UNMODIFIED;
       }
     }
 
@@ -2028,8 +2028,8 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
       }
     }
 
-    if (mEffectiveState == 1 ||
-        mEffectiveState == 4)
+    if (mEffectiveState == Entity.STATUS_UNMODIFIED ||
+        mEffectiveState == Entity.STATUS_DEAD)
     {
       removeFromValidationManager();
       removeFromTransactionManager();
@@ -2249,7 +2249,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
                 while (eiter.hasNext())
                 {
                   lastEntity = (EntityImpl)eiter.next();
-                  if (lastEntity.getPostState() < 3)
+                  if (lastEntity.getPostState() < Entity.STATUS_DELETED)
                   {
                     lastEntity.remove();
                     break;
@@ -2274,7 +2274,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
                     throw new RemoveWithDetailsException();
                 }
                 
-                if (lastEntity.getPostState() < 3)
+                if (lastEntity.getPostState() < Entity.STATUS_DELETED)
                   throw new RemoveWithDetailsException();
             }
         }
@@ -2291,7 +2291,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     setValidated(true);
     removeFromValidationManager();
     removeFromTransactionManager();
-    setState((byte)4);
+    setState(Entity.STATUS_DEAD);
   }
 
 
@@ -2316,7 +2316,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
         {
           for (int j=0; j < containeeList.size(); j++) {
             EntityImpl ei = (EntityImpl)containeeList.get(j);
-            if (ei.getPostState() < 3)
+            if (ei.getPostState() < Entity.STATUS_DELETED)
               ei.remove();
           }
         }
@@ -2327,13 +2327,13 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
 
     switch (postState)
     {
-      case 0:
-      case 1:
-      case 2:
+      case Entity.STATUS_NEW:
+      case Entity.STATUS_UNMODIFIED:
+      case Entity.STATUS_MODIFIED:
                 getEntityCache().notifyBeforeRemove(this, mState);
         break;
-      case 4:
-      case 3:
+      case Entity.STATUS_DEAD:
+      case Entity.STATUS_DELETED:
         break;
     }
 
@@ -2342,17 +2342,17 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     // revalidates. Removing a DELETED row does nothing; removing a DEAD one throws.
     switch (postState)
     {
-      case 0:
+      case Entity.STATUS_NEW:
         // Marked valid first because an entity owner removes only validation listeners that report
         // valid.
         setValidated(true);
         removeFromValidationManager();
         removeFromTransactionManager();
-        setState((byte)4);
+        setState(Entity.STATUS_DEAD);
         break;
-      case 1:
-      case 2:
-        setState((byte)3);
+      case Entity.STATUS_UNMODIFIED:
+      case Entity.STATUS_MODIFIED:
+        setState(Entity.STATUS_DELETED);
         addToTransactionManager();
         removeFromValidationManager();
         mValidationListeners = null;
@@ -2363,9 +2363,9 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
           ei.setInvalid();
         }
         break;
-      case 4:
+      case Entity.STATUS_DEAD:
         throw new DeadEntityAccessException(getEntityDef().getName(), getPrimaryKey());
-      case 3:
+      case Entity.STATUS_DELETED:
         break;
       default:
         throw new RuntimeException("Internal error:Entity.remove.default");
@@ -2395,7 +2395,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
       case 0:
         return false;
       case 1:
-        return (mEffectiveState == 0);
+        return (mEffectiveState == Entity.STATUS_NEW);
       default:
         return true;
     }
@@ -2471,7 +2471,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     mData = new SparseArray(size);
     mOrigData = new SparseArray(size);
     mChanged = new BitSet(size);
-    mState = mEffectiveState = 1;
+    mState = mEffectiveState = Entity.STATUS_UNMODIFIED;
   }
 
   boolean compare(int[] changenotif,Object[] samples)
@@ -2558,7 +2558,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
      ((XMLElement)element).setAttribute(XML_POSTSTATE_TAG, (new Byte(mEffectiveState)).toString());
      
      // A DELETED row writes only its state and its contained entities.
-     if (mEffectiveState != 3)
+     if (mEffectiveState != Entity.STATUS_DELETED)
      {
        boolean pkChanged = false;
        for (int j = 0; j < attrs.length; j++)
@@ -2683,7 +2683,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
   {
     // A deleted row's children are activated first, then the row itself is removed; false tells
     // the caller no attributes were read.
-    if (Byte.valueOf(element.getAttribute(XML_POSTSTATE_TAG)).byteValue() == 3)
+    if (Byte.valueOf(element.getAttribute(XML_POSTSTATE_TAG)).byteValue() == Entity.STATUS_DELETED)
     {
       NodeList children;
       children = (((XMLElement)element).getChildrenByTagName("CEO"));
@@ -2784,11 +2784,11 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
       // operation.
       switch (mErrState)
       {
-        case 0:
+        case Entity.STATUS_NEW:
           doFullSelect = !((mEbi.getRetrievedOnInsertPrimaryKeys().length <= 0)
                           && (mEbi.getRetrievedOnInsertAttributes().length <= 0));
           break;
-        case 2:
+        case Entity.STATUS_MODIFIED:
           doFullSelect = !((mEbi.getRetrievedOnUpdatePrimaryKeys().length <= 0)
                           && (mEbi.getRetrievedOnUpdateAttributes().length <= 0));
           break;
@@ -2838,15 +2838,15 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
       BitSet bs = null;
       switch (mState)
       {
-        case 0:
+        case Entity.STATUS_NEW:
           bs = ec.mBatchInsertBits;
           ec.mInsertCount++;
           break;
-        case 2:
+        case Entity.STATUS_MODIFIED:
           bs = ec.mBatchUpdateBits;
           ec.mUpdateCount++;
           break;
-        case 3:
+        case Entity.STATUS_DELETED:
           ec.mDeleteCount++;
           break;
         default:
