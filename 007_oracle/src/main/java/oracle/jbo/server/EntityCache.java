@@ -101,7 +101,7 @@ public class EntityCache {
           // Rows without a key are never put in mRows; a state 0 row is still tracked in the
           // modified list so it can be posted.
           if (key == null) {
-              if (row.getPostState() == 0) {
+              if (row.getPostState() == Entity.STATUS_NEW) {
                   if (row.getContainer() instanceof DBTransaction) {
                       row.addToTransactionManager();
                   }
@@ -120,7 +120,7 @@ public class EntityCache {
               oldRow = null;
           if (oldRow == null) {
               // No row with this key in the cache yet
-              if (row.getPostState() == 0) {
+              if (row.getPostState() == Entity.STATUS_NEW) {
                   if (row.getContainer() instanceof DBTransaction) {
                       row.addToTransactionManager();
                   }
@@ -137,12 +137,12 @@ public class EntityCache {
           }
           switch (oldRow.getPostState()) {
 
-              case 1:
-              case 2:
+              case Entity.STATUS_UNMODIFIED:
+              case Entity.STATUS_MODIFIED:
                   // It is an error to add a new/modified row with the same
                   // primary key as an existing row
-                  if (row.getPostState() == 0 || 
-                      row.getPostState() == 2) {
+                  if (row.getPostState() == Entity.STATUS_NEW || 
+                      row.getPostState() == Entity.STATUS_MODIFIED) {
                       if (Diagnostic.isOn()) 
                             Diagnostic.println("EntityCache:add ERROR - **new/modified row with same primary key as an existing row**");
                       throw new TooManyObjectsException(key);
@@ -161,10 +161,10 @@ public class EntityCache {
                   }
                   break;
 
-              case 3:
-              case 4:
+              case Entity.STATUS_DELETED:
+              case Entity.STATUS_DEAD:
                   // The existing row with this key has been removed
-                  if (row.getPostState() == 0) {
+                  if (row.getPostState() == Entity.STATUS_NEW) {
                       if (Diagnostic.isOn()) 
                             Diagnostic.println("EntityCache:add WARNING - a new row with a key equal to a removed row");
                       // mRows was already pointing to oldRow ... reset it to new row

@@ -1349,7 +1349,7 @@ public class EntityDefImpl extends oracle.jbo.server.RowDef {
               mKeySize = pkeys.length;
           } else {
             // Without a key, one is only built when the post state is 0
-            if (entity.getPostState() != 0)
+            if (entity.getPostState() != Entity.STATUS_NEW)
               return null;
               
             mKeySize = mPrimaryKeys.length;
@@ -1378,8 +1378,8 @@ public class EntityDefImpl extends oracle.jbo.server.RowDef {
             // state 3 or 4 does not count as a clash.
             EntityImpl ee = entity.getEntityDef().findByPrimaryKey(entity.getDBTransaction(), newkey);
             if (ee!= null && 
-                ee.getPostState() != 3 && 
-                ee.getPostState() != 4) 
+                ee.getPostState() != Entity.STATUS_DELETED && 
+                ee.getPostState() != Entity.STATUS_DEAD) 
             {
               throw (new TooManyObjectsException(newkey));
             }

@@ -674,8 +674,8 @@ abstract class Serializer extends AMSerializer {
   */
   static void passivateEntity(XMLDocument doc, XMLElement root, EntityImpl eo, long passivateMetadata) throws Exception {
     // Nothing to passivate for entities in these states
-    if (eo.getEntityState() == 0 && 
-        (eo.getPostState() == 3 || eo.getPostState() == 4)) {
+    if (eo.getEntityState() == Entity.STATUS_NEW && 
+        (eo.getPostState() == Entity.STATUS_DELETED || eo.getPostState() == Entity.STATUS_DEAD)) {
       return;
     }
 
@@ -728,7 +728,7 @@ abstract class Serializer extends AMSerializer {
 
       // An entity counts as new when none is found, or when the one found has a post state other
       // than 1.
-      boolean isNew = (eo == null || (eo.getPostState() != 1)? true : false);
+      boolean isNew = (eo == null || (eo.getPostState() != Entity.STATUS_UNMODIFIED)? true : false);
       if (isNew) {
         eo = ed.createInstance(txn, codeEntityRef);       
       }
@@ -741,7 +741,7 @@ abstract class Serializer extends AMSerializer {
       eo.readAttrsFromXML((XMLElement)entityState, ed.getAttributeDefImpls(), 1);
       // && binds tighter than ||, so this reads isNew && codeEntityRef == null && ((insertedDefs
       // != null && post state 0) || PK changed).
-      if (isNew && codeEntityRef == null && (insertedDefs!=null && eo.getPostState() == 0 || eo.isPKChanged())) {
+      if (isNew && codeEntityRef == null && (insertedDefs!=null && eo.getPostState() == Entity.STATUS_NEW || eo.isPKChanged())) {
         insertedDefs.put(ed.getFullName(), eo.mEbi);
       }
       eo.notifyEntityActivated(false);
@@ -754,8 +754,8 @@ abstract class Serializer extends AMSerializer {
       if (eCache!=null && (eo = eCache.get(pk))!=null) {
         boolean apply = false;
         switch (eo.getPostState()) {
-          case 1:
-          case 2:
+          case Entity.STATUS_UNMODIFIED:
+          case Entity.STATUS_MODIFIED:
             apply = true;
         }
         if (apply) {

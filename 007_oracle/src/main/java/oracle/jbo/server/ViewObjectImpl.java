@@ -4208,7 +4208,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
         if (referenceEO == null)
         {
           // for a new row, initialize the referenced entity of the row from the foreign key
-          if ((writeEO != null) && (writeEO.getPostState() == 0)
+          if ((writeEO != null) && (writeEO.getPostState() == Entity.STATUS_NEW)
               && (end.isInsertParticipant()) && !key_found.isNull())
           { 
             // The row's own entity for that end is filled from the key and added to the entity
@@ -4235,13 +4235,13 @@ public class ViewObjectImpl extends ComponentObjectImpl
             }
           } 
         } 
-        else if (referenceEO.getPostState() == 3)
+        else if (referenceEO.getPostState() == Entity.STATUS_DELETED)
         {
           // A referenced entity in post state 3 or 4 raises DeadEntityAccessException.
           throw new DeadEntityAccessException(referenceEO.getEntityDef().getName(), 
                                               referenceEO.getPrimaryKey());
         }
-        else if (referenceEO.getPostState() == 4)
+        else if (referenceEO.getPostState() == Entity.STATUS_DEAD)
         {
           throw new DeadEntityAccessException(referenceEO.getEntityDef().getName(), 
                                               referenceEO.getPrimaryKey());

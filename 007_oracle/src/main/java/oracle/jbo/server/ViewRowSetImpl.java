@@ -1946,7 +1946,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet
     {
       ViewRowImpl queryRow = (ViewRowImpl)queryRows.get(i);
       // Rows whose post state is 0 never count as a match.
-      if (queryRow.getPostState()!=0 &&
+      if (queryRow.getPostState()!=ViewRowStorage.STATUS_NEW &&
           queryRow.getKey().equals(thisRowKey))
         return true;
     }

@@ -877,7 +877,7 @@ class ViewRowStorage implements oracle.jbo.pcoll.PCollPersistable, java.io.Seria
                 if (eh == null) {
                     return false;
                 }
-                return eh.getEntityState() == 0;
+                return eh.getEntityState() == STATUS_NEW;
             }
             //an attribute without an entity follows the row state
             else {
