@@ -96,7 +96,7 @@ public class DBTransactionImpl implements DBTransaction {
      * Starts at 1, so initTransaction calls setLockingMode only when the configured mode differs
      * from 1.
      */
-    private int mLockingMode = 1;
+    private int mLockingMode = LOCK_PESSIMISTIC;
     HashMap mValidationListeners = new HashMap();
     /**
      * Cap on validate() calls per post round in commitInternal; the setter turns values below 1
@@ -418,16 +418,16 @@ public class DBTransactionImpl implements DBTransaction {
 
         // set the default locking mode, as configured via jbo.properties
         String lmstr = JboEnvUtil.getProperty("jbo.locking.mode");
-        int lockmode = 0; // default to no locking
+        int lockmode = LOCK_NONE; // default to no locking
 
         // Mapping: "pessimistic" is 1, "optimistic" is 2, "none" is 0. Any other value warns and
         // falls back to 0, and that warning is printed even with diagnostics off.
         if (lmstr.equalsIgnoreCase("pessimistic")) {
-            lockmode = 1;
+            lockmode = LOCK_PESSIMISTIC;
         } else if (lmstr.equalsIgnoreCase("optimistic")) {
-            lockmode = 2;
+            lockmode = LOCK_OPTIMISTIC;
         } else if (lmstr.equalsIgnoreCase("none")) {
-            lockmode = 0;
+            lockmode = LOCK_NONE;
         } else {
             Diagnostic.println("WARNING: bad lockingmode specified: " + lmstr + " (using NONE)");
         }
@@ -1793,8 +1793,8 @@ public class DBTransactionImpl implements DBTransaction {
      * or 2 (optimistic).
      */
     public void setLockingMode(int lockingMode) {
-        if (lockingMode != 1 && lockingMode != 2 &&
-            lockingMode != 0) {
+        if (lockingMode != LOCK_PESSIMISTIC && lockingMode != LOCK_OPTIMISTIC &&
+            lockingMode != LOCK_NONE) {
             throw new IllegalArgumentException();
         }
         mLockingMode = lockingMode;

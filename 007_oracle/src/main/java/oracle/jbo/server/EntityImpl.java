@@ -974,7 +974,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     // the value changes. If the key is still all null and a key attribute is being set, the row is
     // instead treated as NEW and not locked.
     if (status != Entity.STATUS_NEW &&
-        getDBTransaction().getLockingMode() == 1 &&
+        getDBTransaction().getLockingMode() == DBTransaction.LOCK_PESSIMISTIC &&
         pAttr.mKind == 0 &&
         !isLocked())
     {
@@ -1411,7 +1411,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
   public void lock()
   {
     if ((getPostState() != Entity.STATUS_NEW) && (!isLocked()) &&
-        getDBTransaction().getLockingMode() != 0)
+        getDBTransaction().getLockingMode() != DBTransaction.LOCK_NONE)
     {
       // Only an existing, unlocked row is locked, and never in locking mode 0. The row is re-read
       // with the lock.
@@ -1671,7 +1671,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
   void beforePost(TransactionEvent event)
   {
     if ((getPostState() != Entity.STATUS_NEW) && 
-        (getDBTransaction().getLockingMode() == 2) &&
+        (getDBTransaction().getLockingMode() == DBTransaction.LOCK_OPTIMISTIC) &&
         !isLocked())
     {
       // Locking mode 2 locks existing rows at post time instead of at first change.
