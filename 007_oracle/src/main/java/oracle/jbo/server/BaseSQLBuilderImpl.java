@@ -142,13 +142,13 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
         StringBuffer singleSql = null;
         switch (operation)
         {
-        case 1: // insert
+        case EntityImpl.DML_INSERT:
           singleSql = buildInsertStatement(entityImpl, sinks[i].getSource(), sinks[i].getAttributeDefImpls(), sinks[i].getPrimaryKeys(), sinks[i].getRetrievedOnInsertAttributes(), sinks[i].getRetrievedOnInsertPrimaryKeys());
           break;
-        case 2: // update
+        case EntityImpl.DML_UPDATE:
           singleSql = buildUpdateStatement(entityImpl, sinks[i].getSource(), sinks[i].getAttributeDefImpls(), sinks[i].getPrimaryKeys(), sinks[i].getRetrievedOnUpdateAttributes(), sinks[i].getRetrievedOnUpdatePrimaryKeys());
           break;
-        case 3: // delete
+        case EntityImpl.DML_DELETE:
           singleSql = buildDeleteStatement(entityImpl, sinks[i].getSource(), sinks[i].getAliasName(), sinks[i].getPrimaryKeys());
           break;
         default:
@@ -178,13 +178,13 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
         {
           switch (operation)
           {
-          case 1: // insert
+          case EntityImpl.DML_INSERT:
             colpos = bindInsertStatement(entityImpl, s, sinks[i].getAttributeDefImpls(), sinks[i].getPrimaryKeys(), sinks[i].getRetrievedOnInsertAttributes(), sinks[i].getRetrievedOnInsertPrimaryKeys(), positionAttrs, colpos);
             break;
-          case 2: // update
+          case EntityImpl.DML_UPDATE:
             colpos = bindUpdateStatement(entityImpl, s, sinks[i].getAttributeDefImpls(), sinks[i].getPrimaryKeys(), sinks[i].getRetrievedOnUpdateAttributes(), sinks[i].getRetrievedOnUpdatePrimaryKeys(), positionAttrs, colpos);
             break;
-          case 3: // delete
+          case EntityImpl.DML_DELETE:
             colpos = bindWhereClause(entityImpl, s, sinks[i].getPrimaryKeys(), null, colpos);
             break;
           }
@@ -206,7 +206,7 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
       Object[] updatedAttrsOldValues = new Object[arrSize];
       Key oldPK = null;
 
-      if ((operation == 1 && entityImpl.isPrimaryKeyRetrievedOnInsert()) || (operation == 2 && entityImpl.isPrimaryKeyRetrievedOnUpdate()))
+      if ((operation == EntityImpl.DML_INSERT && entityImpl.isPrimaryKeyRetrievedOnInsert()) || (operation == EntityImpl.DML_UPDATE && entityImpl.isPrimaryKeyRetrievedOnUpdate()))
         oldPK = entityImpl.getPrimaryKey();
 
       for (Enumeration e = positionAttrs.keys(); e.hasMoreElements();)
@@ -217,7 +217,7 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
         Object oldValue = entityImpl.mData.get(attrIdx);
         if (!entityImpl.mOrigData.isPopulated(attrIdx))
         {
-          if (!((operation == 1 && attribDef.isRetrievedOnInsert()) || (operation == 2 && attribDef.isRetrievedOnUpdate())))
+          if (!((operation == EntityImpl.DML_INSERT && attribDef.isRetrievedOnInsert()) || (operation == EntityImpl.DML_UPDATE && attribDef.isRetrievedOnUpdate())))
           {
             entityImpl.mOrigData.set(attrIdx, oldValue);
           }
@@ -232,11 +232,11 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
         }
       }
 
-      if (((operation == 1 && entityImpl.isPrimaryKeyRetrievedOnInsert()) || (operation == 2 && entityImpl.isPrimaryKeyRetrievedOnUpdate())) && ((oldPK == null) || ((oldPK != null) && !oldPK.equals(entityImpl.getPrimaryKey()))))
+      if (((operation == EntityImpl.DML_INSERT && entityImpl.isPrimaryKeyRetrievedOnInsert()) || (operation == EntityImpl.DML_UPDATE && entityImpl.isPrimaryKeyRetrievedOnUpdate())) && ((oldPK == null) || ((oldPK != null) && !oldPK.equals(entityImpl.getPrimaryKey()))))
       {
         // if the pk is changed, update the primary key.
         entityImpl.getEntityCache().replace(entityImpl, oldPK);
-        if (operation == 1)
+        if (operation == EntityImpl.DML_INSERT)
         {
           // no good way to find if there are any current containees. So, we
           // check for any new contaiees whose fkeys have to be updated.

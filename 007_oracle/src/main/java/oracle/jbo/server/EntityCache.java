@@ -364,16 +364,16 @@ public class EntityCache {
     boolean isBatchable(int operation) {
       boolean batch = false;
       switch (operation) {
-        case 1 :
+        case EntityImpl.DML_INSERT :
           //batch despite number of rows when batched statement exists
           batch = (mInsertStatement != null) ? true : 
             (mBatchMode && mInsertCount > mEntityDef.mBatchThreshold);
           break;
-        case 2 :
+        case EntityImpl.DML_UPDATE :
           batch = (mUpdateStatement != null) ? true : 
             (mBatchMode && mUpdateCount > mEntityDef.mBatchThreshold);
           break;
-        case 3 :
+        case EntityImpl.DML_DELETE :
           batch = (mDeleteStatement != null) ? true : 
             (mBatchMode && mDeleteCount > mEntityDef.mBatchThreshold);
       }
@@ -404,7 +404,7 @@ public class EntityCache {
       int numAttributes = attributes.length;
 
       switch (mode) {
-        case 1 :
+        case EntityImpl.DML_INSERT :
           // Requires mBatchInsertBits to be set before the first call. The result keeps
           // persistable-attribute order and is reused until resetBatchVariables clears it.
           if (mBatchInsertAttrs == null) {
@@ -417,7 +417,7 @@ public class EntityCache {
             mBatchInsertAttrs = (AttributeDefImpl[])batchAttributes.toArray(new AttributeDefImpl[batchAttributes.size()]);
           }
           return mBatchInsertAttrs;
-        case 2 :
+        case EntityImpl.DML_UPDATE :
           // Requires mBatchUpdateBits to be set before the first call; the result is cached the
           // same way as for inserts.
           if (mBatchUpdateAttrs == null) {
@@ -442,11 +442,11 @@ public class EntityCache {
     */
     PreparedStatement getBatchStatement(int mode) {
       switch (mode) {
-        case 1:
+        case EntityImpl.DML_INSERT:
           return mInsertStatement;
-        case 2:
+        case EntityImpl.DML_UPDATE:
           return mUpdateStatement;
-        case 3:
+        case EntityImpl.DML_DELETE:
           return mDeleteStatement;
       }
       return null;
@@ -455,13 +455,13 @@ public class EntityCache {
     void cacheBatchStatement(PreparedStatement ps, int mode) {
       // Modes other than 1, 2 and 3 are ignored.
       switch (mode) {
-        case 1:
+        case EntityImpl.DML_INSERT:
           mInsertStatement = ps;
             break;
-        case 2:
+        case EntityImpl.DML_UPDATE:
           mUpdateStatement = ps;
             break;
-        case 3:
+        case EntityImpl.DML_DELETE:
           mDeleteStatement = ps;
             break;
       }

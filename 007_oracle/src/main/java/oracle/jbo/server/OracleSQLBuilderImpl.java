@@ -181,7 +181,7 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
             if (currentStatement == null) {
                 StringBuffer stmtSql;
                 switch (pOperation) {
-                case 1:
+                case EntityImpl.DML_INSERT:
                     // Batched statements are executed later, outside this method, so no values are
                     // retrieved for them and their SQL carries no RETURNING or SELECT INTO.
                     if (!batchableStatement) {
@@ -195,7 +195,7 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
                                                    retrievedAttrs, retrievedKeys,
                                                    batchableStatement);
                     break;
-                case 2:
+                case EntityImpl.DML_UPDATE:
                     if (!batchableStatement) {
                         retrievedAttrs = ebi.getRetrievedOnUpdateAttributes();
                         retrievedKeys = ebi.getRetrievedOnUpdatePrimaryKeys();
@@ -207,7 +207,7 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
                                                    retrievedAttrs, retrievedKeys,
                                                    batchableStatement);
                     break;
-                case 3:
+                case EntityImpl.DML_DELETE:
                     stmtSql = buildDeleteStatement(pEntity, ebi.mSource,
                                                    ebi.getAliasName(),
                                                    ebi.mPrimaryKeys);
@@ -279,21 +279,21 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
             // SELECT INTO. An update binds SET, then WHERE, then the out parameters. Changing
             // either side alone shifts every later index.
             switch (pOperation) {
-            case 1:
+            case EntityImpl.DML_INSERT:
                 bindInsertStatement(pEntity, currentStatement,
                                     persistedAttrs,
                                     ebi.mPrimaryKeys, retrievedAttrs,
                                     retrievedKeys, retrievedAttributes, // map
                                     bindIndex, batchableStatement);
                 break;
-            case 2:
+            case EntityImpl.DML_UPDATE:
                 bindUpdateStatement(pEntity, currentStatement, persistedAttrs,
                                     ebi.mPrimaryKeys, retrievedAttrs,
                                     retrievedKeys, retrievedAttributes,
                                     // map
                                     bindIndex, batchableStatement);
                 break;
-            case 3:
+            case EntityImpl.DML_DELETE:
                 bindWhereClause(pEntity, currentStatement, ebi.mPrimaryKeys,
                                 getROWID(pEntity), bindIndex);
                 break;
@@ -319,9 +319,9 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
                 int[] changedIndexes = new int[retrievedAttributesSize];
                 Object[] oldValues = new Object[retrievedAttributesSize];
                 boolean primaryKeyExpectedToRetrieve =
-                    (((pOperation == 1) &&
+                    (((pOperation == EntityImpl.DML_INSERT) &&
                       pEntity.isPrimaryKeyRetrievedOnInsert()) ||
-                     ((pOperation == 2) &&
+                     ((pOperation == EntityImpl.DML_UPDATE) &&
                       pEntity.isPrimaryKeyRetrievedOnUpdate()));
                 if (primaryKeyExpectedToRetrieve)
                     origKey = pEntity.getPrimaryKey();
@@ -336,9 +336,9 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
                     // was saved yet and the attribute is not flagged as retrieved for this
                     // operation.
                     if (!pEntity.mOrigData.isPopulated(idx) &&
-                        !((pOperation == 1 &&
+                        !((pOperation == EntityImpl.DML_INSERT &&
                            attrDef.mRetrievedOnInsert) ||
-                          (pOperation == 2 &&
+                          (pOperation == EntityImpl.DML_UPDATE &&
                            attrDef.mRetrievedOnUpdate))) {
                         pEntity.mOrigData.set(idx, oldValue);
                     }
@@ -364,7 +364,7 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
                     ((origKey == null) ||
                      !origKey.equals(pEntity.getPrimaryKey()))) {
                     pEntity.getEntityCache().replace(pEntity, origKey);
-                    if (pOperation == 1)
+                    if (pOperation == EntityImpl.DML_INSERT)
                         pEntity.refreshFKInNewContainees();
                 }
 
