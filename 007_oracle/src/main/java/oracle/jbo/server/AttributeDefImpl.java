@@ -63,7 +63,7 @@ public class AttributeDefImpl
    * 0 means read-only, as set for ROWID columns and for object table OIDs in views. Strings
    * convert through convertUpdateableStringToFlag.
    */
-  protected byte    mUpdateable = 0;
+  protected byte    mUpdateable = READONLY;
   protected boolean mPrimaryKey = false;
   protected boolean mDiscrColumn = false;
   protected boolean mMandatory = false;
@@ -186,7 +186,7 @@ public class AttributeDefImpl
 
     mDef = def;
     mIndex = -1;
-    mUpdateable = 0;
+    mUpdateable = READONLY;
     mPrimaryKey = false;
     mDefaultValue = defaultValue;
 
@@ -224,7 +224,7 @@ public class AttributeDefImpl
       mProperties = (HashMap)srcAttrDef.mProperties.clone();
     // If the source is an object table OID, make sure it is readonly in the view. 
     if (srcAttrDef.mObjectTableOID && mDef instanceof ViewDefImpl)
-      mUpdateable = 0;
+      mUpdateable = READONLY;
   }
 
   /**

@@ -5,6 +5,7 @@ import com.sun.java.util.collections.HashMap;
 
 import java.util.Vector;
 
+import oracle.jbo.AttributeDef;
 import oracle.jbo.AttributeList;
 import oracle.jbo.CustomClassNotFoundException;
 import oracle.jbo.JboException;
@@ -1060,7 +1061,7 @@ public class EntityDefImpl extends oracle.jbo.server.RowDef {
       } else {
         // Only non-association attributes that are updateable and whose Java type implements
         // BlobDomainInterface are cached as updateable LOB attributes.
-        if (eai.mUpdateable != 0 && oracle.jbo.domain.BlobDomainInterface.class.isAssignableFrom(eai.getJavaType())) {
+        if (eai.mUpdateable != AttributeDef.READONLY && oracle.jbo.domain.BlobDomainInterface.class.isAssignableFrom(eai.getJavaType())) {
           addUpdateableLOBAttr( eai);
         }
       }
@@ -1438,7 +1439,7 @@ public class EntityDefImpl extends oracle.jbo.server.RowDef {
       ArrayList al = new ArrayList(sz);
       for( int i=0; i < sz; i++) {
         AttributeDefImpl adi = ((AttributeDefImpl)mAttrAccessors.get( i));
-        if( adi.mKind == 0 && adi.mUpdateable != 0 && !adi.mObjectTableRef && adi.mColumnName != EntityImpl.ORACLE_ROWID_COLUMN) {
+        if( adi.mKind == 0 && adi.mUpdateable != AttributeDef.READONLY && !adi.mObjectTableRef && adi.mColumnName != EntityImpl.ORACLE_ROWID_COLUMN) {
           al.add( adi);
         }
       }

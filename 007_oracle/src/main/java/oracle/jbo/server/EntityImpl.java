@@ -2392,9 +2392,9 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface
     // 0: never updateable, 1: updateable only while the entity is new
     switch (adio.mUpdateable)
     {
-      case 0:
+      case AttributeDef.READONLY:
         return false;
-      case 1:
+      case AttributeDef.UPDATEABLE_WHILE_NEW:
         return (mEffectiveState == Entity.STATUS_NEW);
       default:
         return true;

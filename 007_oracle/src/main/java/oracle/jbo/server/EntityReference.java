@@ -2,6 +2,7 @@ package oracle.jbo.server;
 
 import com.sun.java.util.collections.ArrayList;
 
+import oracle.jbo.AttributeDef;
 import oracle.jbo.JboException;
 import oracle.jbo.PersistenceException;
 
@@ -464,7 +465,7 @@ class  EntityReference extends ComponentObjectImpl {
      */
     private void verifyReadOnly() {
         for (int i=0; i<mAttrRefs.size(); i++)
-            if (((ViewAttributeDefImpl) mAttrRefs.get(i)).getUpdateableFlag() != 0) {
+            if (((ViewAttributeDefImpl) mAttrRefs.get(i)).getUpdateableFlag() != AttributeDef.READONLY) {
                 mIsReadOnly = false;
                 return;
             }

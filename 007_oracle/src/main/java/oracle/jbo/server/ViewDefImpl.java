@@ -2519,7 +2519,7 @@ public class ViewDefImpl extends RowDef implements StructureDef
         hasUpdateableUserAttr = hasUpdateableUserAttr ||
            ((viewAttr.mKind == 1 ||
              viewAttr.mKind == 3 ) &&
-             viewAttr.mUpdateable != 0);
+             viewAttr.mUpdateable != AttributeDef.READONLY);
       }
     }
 

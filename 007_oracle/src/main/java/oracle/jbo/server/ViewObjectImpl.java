@@ -1673,7 +1673,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
 
     // The new attribute has kind 4, which is what isDynamicAttribute checks, and takes the next
     // free index.
-    newAvadi.mUpdateable = 2;
+    newAvadi.mUpdateable = AttributeDef.UPDATEABLE;
     addAttrDef(newAvadi);
 
     // mDynAttrOffset records the position of the first attribute added after the definition's own.

@@ -7,6 +7,7 @@ import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.sql.ResultSet;
 
+import oracle.jbo.AttributeDef;
 import oracle.jbo.AttributeList;
 import oracle.jbo.CSMessageBundle;
 import oracle.jbo.DeadEntityAccessException;
@@ -866,10 +867,10 @@ class ViewRowStorage implements oracle.jbo.pcoll.PCollPersistable, java.io.Seria
             return false;
         }
         switch (attr.mUpdateable) {
-        case 0:
+        case AttributeDef.READONLY:
             //read-only
             return false;
-        case 1:
+        case AttributeDef.UPDATEABLE_WHILE_NEW:
             //updateable only while new
             MapInfo[] maps = mVO.getMapInfo();
             if (idx < maps.length && maps[idx].getSourceIndex() != -1) {
@@ -883,7 +884,7 @@ class ViewRowStorage implements oracle.jbo.pcoll.PCollPersistable, java.io.Seria
             else {
                 return getPostState() == STATUS_NEW;
             }
-        case 2:
+        case AttributeDef.UPDATEABLE:
             //a reference attribute without its entity is not updateable
             if ((attr.mKind == 0) &&
                 (er.isReference())) {

@@ -134,9 +134,9 @@ public class RowImpl implements Row, DomainOwnerInterface {
 
     AttributeDefImpl attDef = (AttributeDefImpl)rsi.rowSet.getViewObject().getAttributeDef(index);
     switch (attDef.getUpdateableFlag()) {
-    case 0 : return false;
-    case 1: return rsi.rowSet.am.isAttributeUpdateable(rsi.getRemoteId(), this, index, true);
-    case 2: if (attDef.isFromReference()) return rsi.rowSet.am.isAttributeUpdateable(rsi.getRemoteId(), this, index, true); break;
+    case AttributeDef.READONLY : return false;
+    case AttributeDef.UPDATEABLE_WHILE_NEW: return rsi.rowSet.am.isAttributeUpdateable(rsi.getRemoteId(), this, index, true);
+    case AttributeDef.UPDATEABLE: if (attDef.isFromReference()) return rsi.rowSet.am.isAttributeUpdateable(rsi.getRemoteId(), this, index, true); break;
     }
     return true;
   }
@@ -159,7 +159,7 @@ public class RowImpl implements Row, DomainOwnerInterface {
         if (newValue==null)
           mData[index] = null;
         else {
-          if (attDef.getUpdateableFlag() == 0)
+          if (attDef.getUpdateableFlag() == AttributeDef.READONLY)
             throw new ReadOnlyAttrException(111,CSMessageBundle.class,"27008", vo.getName(),attDef.getName());
           // convert to java type if needed
           Class aclass = attDef.getJavaType();
