@@ -277,7 +277,7 @@ public class EntityCache {
         // either.
         if (!mListeners.isEmpty()) {
             deliverEntityEvent(new EntityEvent(
-                row, 0, -1, attrIndex,oldValue));
+                row, EntityEvent.EVENT_ATTRIBUTE_CHANGE, -1, attrIndex,oldValue));
         }
     }
     
@@ -287,7 +287,7 @@ public class EntityCache {
                                   Key oldPK) {
         if (!mListeners.isEmpty()) {
             deliverEntityEvent(
-                new EntityEvent(row, 3, -1,
+                new EntityEvent(row, EntityEvent.EVENT_PK_CHANGE, -1,
                                 attrIndex, oldValue, oldPK));
         }
     }
@@ -295,7 +295,7 @@ public class EntityCache {
     final void notifyStateChange(EntityImpl row, int oldState) {
         if (!mListeners.isEmpty()) {
             deliverEntityEvent(
-                new EntityEvent(row, 1,
+                new EntityEvent(row, EntityEvent.EVENT_STATE_CHANGE,
                                 oldState, null, null));
          }
     }
@@ -303,7 +303,7 @@ public class EntityCache {
     final void notifyBeforeRemove(EntityImpl row, int oldState) {
         if (!mListeners.isEmpty()) {
             deliverEntityEvent(
-                new EntityEvent(row, 2, 
+                new EntityEvent(row, EntityEvent.EVENT_REMOVE, 
                                 oldState,null,null));
          }
     }

@@ -3670,7 +3670,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
 
     // For post state 0, the changed columns of each collection are kept so the pass after the loop
     // can hand them to createNewRowInQC.
-    if (rowStatus == 0)
+    if (rowStatus == Entity.STATUS_NEW)
     {
       int size = mQCs.size();
       if (size <= 0) 
@@ -3723,7 +3723,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
     }
     // A second pass, after all collections have been updated, adds the entity as a new row to each
     // association-consistent collection.
-    if (rowStatus == 0)
+    if (rowStatus == Entity.STATUS_NEW)
     {
       qcEnum = mQCs.elements();
       while (qcEnum.hasMoreElements())
@@ -3751,10 +3751,10 @@ public class ViewObjectImpl extends ComponentObjectImpl
     byte rowStatus = eo.getPostState();
     switch (eventType)
     {
-      case 0 : // entity attributes changed
-        if ((rowStatus == 2) || 
-            (rowStatus == 1) || 
-            (rowStatus == 0))
+      case EntityEvent.EVENT_ATTRIBUTE_CHANGE : // entity attributes changed
+        if ((rowStatus == Entity.STATUS_MODIFIED) || 
+            (rowStatus == Entity.STATUS_UNMODIFIED) || 
+            (rowStatus == Entity.STATUS_NEW))
         { 
           int[] changedAttrs = evt.getChangedColumns();
           int numAttrs = getAttributeCount();
@@ -3834,7 +3834,7 @@ public class ViewObjectImpl extends ComponentObjectImpl
           if (((mEventPropagation & EVENT_PROPAGATION_UPDATE) != 0) ||
               ((refEntities != null) && refEntities.size() > 0) ||
               possViewLinkChange ||
-              (rowStatus == 0))
+              (rowStatus == Entity.STATUS_NEW))
                                  
           {
             afterRowUpdate(eo, refEntities, pos, aNums,
@@ -3843,9 +3843,9 @@ public class ViewObjectImpl extends ComponentObjectImpl
         }
         break;
 
-      case 1 : // entity removed
-        if ((rowStatus == 3) ||
-            (rowStatus == 4))
+      case EntityEvent.EVENT_STATE_CHANGE : // acted on only when the entity was removed
+        if ((rowStatus == Entity.STATUS_DELETED) ||
+            (rowStatus == Entity.STATUS_DEAD))
         {
           Enumeration qcEnum = mQCs.elements();
           while (qcEnum.hasMoreElements())
@@ -3856,10 +3856,10 @@ public class ViewObjectImpl extends ComponentObjectImpl
           afterEntityRemove(eo);
         }
         break;
-      case 2 : // before entity removal
+      case EntityEvent.EVENT_REMOVE : // before entity removal
         beforeEntityRemove(eo);
         break;
-      case 3 : // primary key changed
+      case EntityEvent.EVENT_PK_CHANGE : // primary key changed
         // Only with persistent collections is the new primary key pushed into the storage of each
         // view row built on the entity.
         if (mUsePersColl)
