@@ -310,43 +310,43 @@ public class Export
       {
 	      _exp.addPersistenceManagerListener(new PersistenceManagerListener () {
 	        public void persistenceManagerAction(PersistenceManagerEvent event) throws PersistenceManagerAbortException {
-            // Event types with no case here, such as 1006, print as "Unknown".
+            // Event types with no case here, such as TRANSFER_BEFORE_OVERWRITE, print as "Unknown".
             String strEvent = "Unknown";
             switch (event.getEventType()) {
-              case 1000:
+              case PersistenceManagerEvent.TRANSFER_START:
                 strEvent = "START";
                 break;
-              case 1001:
+              case PersistenceManagerEvent.TRANSFER_BEFORE_FOLDER:
                 strEvent = "BEFORE_FOLDER";
                 break;
-              case 1002:
+              case PersistenceManagerEvent.TRANSFER_BEFORE_OBJECT:
                 strEvent = "BEFORE_OBJECT";
                 break;
-              case 1003:
+              case PersistenceManagerEvent.TRANSFER_BEFORE_ACL:
                 strEvent = "BEFORE_ACL";
                 break;
-              case 1004:
+              case PersistenceManagerEvent.TRANSFER_BEFORE_ASSOCIATE:
                 strEvent = "BEFORE_ASSOCIATE";
                 break;
-              case 1005:
+              case PersistenceManagerEvent.TRANSFER_BEFORE_REFERENCE:
                 strEvent = "BEFORE_REFERENCE";
                 break;
-              case 1007:
+              case PersistenceManagerEvent.TRANSFER_STOP:
                 strEvent = "STOP";
                 break;
-              case 1008:
+              case PersistenceManagerEvent.TRANSFER_AFTER_FOLDER:
                 strEvent = "AFTER_FOLDER";
                 break;
-              case 1009:
+              case PersistenceManagerEvent.TRANSFER_AFTER_OBJECT:
                 strEvent = "AFTER_OBJECT";
                 break;
-              case 1010:
+              case PersistenceManagerEvent.TRANSFER_AFTER_ACL:
                 strEvent = "AFTER_ACL";
                 break;
-              case 1011:
+              case PersistenceManagerEvent.TRANSFER_AFTER_ASSOCIATE:
                 strEvent = "AFTER_ASSOCIATE";
                 break;
-              case 1012:
+              case PersistenceManagerEvent.TRANSFER_AFTER_REFERENCE:
                 strEvent = "AFTER_REFERENCE";
                 break;
               default:            
@@ -409,7 +409,7 @@ public class Export
   {
     try
     {
-      if(fireEvent(1000, newCompoundName("")))
+      if(fireEvent(PersistenceManagerEvent.TRANSFER_START, newCompoundName("")))
       {
         printXMLHeader(out);
         XMLBranch root = XMLBranch.getInstance("PXIF", out);
@@ -434,7 +434,7 @@ public class Export
         }
         catch(PersistenceManagerCancelException e)
    	    {
-   	     fireEvent(1007, newCompoundName(""));
+   	     fireEvent(PersistenceManagerEvent.TRANSFER_STOP, newCompoundName(""));
    	  	 return false;
    	    }
         finally
@@ -443,7 +443,7 @@ public class Export
   	      // cancelled.
   	      root.close();
         }
-        fireEvent(1007, newCompoundName(""));
+        fireEvent(PersistenceManagerEvent.TRANSFER_STOP, newCompoundName(""));
         return !m_exportFailed;
       }
       return false; 
@@ -452,7 +452,7 @@ public class Export
     {
       try 
       {
-       fireEvent(1007, newCompoundName(""));
+       fireEvent(PersistenceManagerEvent.TRANSFER_STOP, newCompoundName(""));
       } catch(Exception en) {}
     }
     return false;
@@ -505,7 +505,7 @@ public class Export
     {
 
       // Check for user cancel
-      if(!fireEvent(1001, getRootRelativeName(storageManager, "")))
+      if(!fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_FOLDER, getRootRelativeName(storageManager, "")))
       {
         return false;
       }
@@ -538,7 +538,7 @@ public class Export
 		        }
 		        catch(Exception e)
 		        {
-		          fireEvent(1001, getRootRelativeName(storageManager, psr.getName()), (BIException)e);
+		          fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_FOLDER, getRootRelativeName(storageManager, psr.getName()), (BIException)e);
 		          // Load failures are reported to listeners with the error before being rethrown
 		          // into the folder-level handler.
 		          throw e;
@@ -563,7 +563,7 @@ public class Export
 		        }
 		        catch(Exception e)
 		        {
-		          fireEvent(1002, getRootRelativeName(storageManager, psr.getName()), (BIException)e);
+		          fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_OBJECT, getRootRelativeName(storageManager, psr.getName()), (BIException)e);
 		          throw e;
 		        }
 		
@@ -585,13 +585,13 @@ public class Export
 		          parent.addChild(helper);
 		          // If BEFORE_OBJECT is aborted, the branch is still added but carries no state
 		          // data, and the object is not recorded for later references.
-		          if(fireEvent(1002, getRootRelativeName(storageManager, _sa.getPersistableAttributes().getObjectName())))
+		          if(fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_OBJECT, getRootRelativeName(storageManager, _sa.getPersistableAttributes().getObjectName())))
 		          {
 		            // The id is recorded before recursing, so references met inside the object's
 		            // own tree resolve to it.
 		            exportedNamedObjects.put(_sa.getOID(), ""+id.getId());
 		            ExportStateAgent(_sa, out, helper, exportedNamedObjects, new Hashtable(), id);
-		            fireEvent(1009, getRootRelativeName(storageManager, _sa.getPersistableAttributes().getObjectName()));
+		            fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_OBJECT, getRootRelativeName(storageManager, _sa.getPersistableAttributes().getObjectName()));
 		          }
 		        }
 
@@ -604,7 +604,7 @@ public class Export
 		                                                        null, null);
 		          if((_associates != null)&&(_associates.size()!=0))
 		          {
-		            if(fireEvent(1004, getRootRelativeName(storageManager, _sa.getPersistableAttributes().getObjectName())))
+		            if(fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_ASSOCIATE, getRootRelativeName(storageManager, _sa.getPersistableAttributes().getObjectName())))
 		            {
 				          Enumeration en2 = _associates.elements();
 				          while(en2.hasMoreElements())
@@ -638,7 +638,7 @@ public class Export
 				            // Each Associate branch is dropped from the parent once written.
 				            parent.removeChild(_associateBranch);
 				          }
-				          fireEvent(1011, getRootRelativeName(storageManager, _sa.getPersistableAttributes().getObjectName()));
+				          fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_ASSOCIATE, getRootRelativeName(storageManager, _sa.getPersistableAttributes().getObjectName()));
 		            }
 		          }
 		        } catch (BIOperationNotSupportedException onse) {}
@@ -656,7 +656,7 @@ public class Export
 		  parent.removeAllChildren();
         }
       }
-      fireEvent(1008, getRootRelativeName(storageManager, ""));
+      fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_FOLDER, getRootRelativeName(storageManager, ""));
     }
     catch(PersistenceManagerCancelException e) {
      	throw e;
@@ -710,7 +710,7 @@ public class Export
   					}
   					// Unnamed children are always written. A named child first fires
   					// BEFORE_REFERENCE, and an abort from a listener skips it.
-  					if((!_child.isNamedObject())||(fireEvent(1005, newCompoundName(_relpathName)))) {
+  					if((!_child.isNamedObject())||(fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_REFERENCE, newCompoundName(_relpathName)))) {
   						Attributes _childAttrs = _child.getAttributes();
   						try {
   							String _objectType = (String) _child.getAttributes().get("object_type").get();
@@ -756,7 +756,7 @@ public class Export
   							System.err.println(getBundle().getString("14416"));
   						}
   						if(_child.isNamedObject()) {
-  							fireEvent(1012, newCompoundName(_relpathName));
+  							fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_REFERENCE, newCompoundName(_relpathName));
   						}
   					}  					
   				}
@@ -780,7 +780,7 @@ public class Export
       if (!"PrivilegesNone".equals(m_exportPrivileges)) {
         Vector AclEntryVector = storageManager.entries(newCompoundName(""));
 
-        if(!fireEvent(1003, m_sm.getRelativeName(newCompoundName(""))))
+        if(!fireEvent(PersistenceManagerEvent.TRANSFER_BEFORE_ACL, m_sm.getRelativeName(newCompoundName(""))))
         {
           return false;
         }
@@ -809,7 +809,7 @@ public class Export
             _helper.removeAllChildren();
           }
           parent.removeAllChildren();
-          fireEvent(1010, m_sm.getRelativeName(newCompoundName("")));
+          fireEvent(PersistenceManagerEvent.TRANSFER_AFTER_ACL, m_sm.getRelativeName(newCompoundName("")));
           return true;
         }
       }

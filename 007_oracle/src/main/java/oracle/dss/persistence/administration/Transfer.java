@@ -112,53 +112,53 @@ public class Transfer {
 				System.exit(1);
 			}
 			StorageManager _targetFolder=_transfer.InitializeStorageManager("oracle.dss.persistence.storagemanager.bi.BIFileStorageManagerImpl",env2);
-			// Event type codes 1000 to 1013 are mapped to names for console output. Any other code
+			// Event types TRANSFER_START to TRANSFER_AFTER_OVERWRITE are mapped to names for console output. Any other code
 			// prints as "Unknown".
 			_transfer.addPersistenceManagerListener(new PersistenceManagerListener() {
 				public void persistenceManagerAction(PersistenceManagerEvent event)
 									throws PersistenceManagerAbortException {
 					String strEvent="Unknown";
 					switch (event.getEventType()) {
-						case 1000:
+						case PersistenceManagerEvent.TRANSFER_START:
 							strEvent="START";
 							break;
-						case 1001:
+						case PersistenceManagerEvent.TRANSFER_BEFORE_FOLDER:
 							strEvent="BEFORE_FOLDER";
 							break;
-						case 1002:
+						case PersistenceManagerEvent.TRANSFER_BEFORE_OBJECT:
 							strEvent="BEFORE_OBJECT";
 							break;
-						case 1003:
+						case PersistenceManagerEvent.TRANSFER_BEFORE_ACL:
 							strEvent="BEFORE_ACL";
 							break;
-						case 1004:
+						case PersistenceManagerEvent.TRANSFER_BEFORE_ASSOCIATE:
 							strEvent="BEFORE_ASSOCIATE";
 							break;
-						case 1005:
+						case PersistenceManagerEvent.TRANSFER_BEFORE_REFERENCE:
 							strEvent="BEFORE_REFERENCE";
 							break;
-						case 1006:
+						case PersistenceManagerEvent.TRANSFER_BEFORE_OVERWRITE:
 							strEvent="BEFORE_OVERWRITE";
 							break;
-						case 1007:
+						case PersistenceManagerEvent.TRANSFER_STOP:
 							strEvent="STOP";
 							break;
-						case 1008:
+						case PersistenceManagerEvent.TRANSFER_AFTER_FOLDER:
 							strEvent="AFTER_FOLDER";
 							break;
-						case 1009:
+						case PersistenceManagerEvent.TRANSFER_AFTER_OBJECT:
 							strEvent="AFTER_OBJECT";
 							break;
-						case 1010:
+						case PersistenceManagerEvent.TRANSFER_AFTER_ACL:
 							strEvent="AFTER_ACL";
 							break;
-						case 1011:
+						case PersistenceManagerEvent.TRANSFER_AFTER_ASSOCIATE:
 							strEvent="AFTER_ASSOCIATE";
 							break;
-						case 1012:
+						case PersistenceManagerEvent.TRANSFER_AFTER_REFERENCE:
 							strEvent="AFTER_REFERENCE";
 							break;
-						case 1013:
+						case PersistenceManagerEvent.TRANSFER_AFTER_OVERWRITE:
 							strEvent="AFTER_OVERWRITE";
 							break;
 						default:

@@ -35,84 +35,84 @@ class TransferListener implements PersistenceManagerListener
     if (m_verbose) {
       switch (event.getEventType()) {
 
-        case 1000:
+        case PersistenceManagerEvent.TRANSFER_START:
           {
             strEvent = "START";
             break;
           }
-        case 1001:
+        case PersistenceManagerEvent.TRANSFER_BEFORE_FOLDER:
           {
             strEvent = "BEFORE_FOLDER";
             break;
           }
-        case 1002:
+        case PersistenceManagerEvent.TRANSFER_BEFORE_OBJECT:
           {
             strEvent = "BEFORE_OBJECT";
             break;
           }
-        case 1003:
+        case PersistenceManagerEvent.TRANSFER_BEFORE_ACL:
           {
             strEvent = "BEFORE_ACL";
             break;
           }
-        case 1004:
+        case PersistenceManagerEvent.TRANSFER_BEFORE_ASSOCIATE:
           {
             strEvent = "BEFORE_ASSOCIATE";
             break;
           }
-        case 1005:
+        case PersistenceManagerEvent.TRANSFER_BEFORE_REFERENCE:
           {
             strEvent = "BEFORE_REFERENCE";
             break;
           }
-        case 1006:
+        case PersistenceManagerEvent.TRANSFER_BEFORE_OVERWRITE:
           {
             strEvent = "BEFORE_OVERWRITE";
             break;
           }
-        case 1007:
+        case PersistenceManagerEvent.TRANSFER_STOP:
           {
             strEvent = "STOP";
             break;
           }
-        case 1008:
+        case PersistenceManagerEvent.TRANSFER_AFTER_FOLDER:
           {
             strEvent = "AFTER_FOLDER";
             break;
           }
-        case 1009:
+        case PersistenceManagerEvent.TRANSFER_AFTER_OBJECT:
           {
             strEvent = "AFTER_OBJECT";
             break;
           }
-        case 1010:
+        case PersistenceManagerEvent.TRANSFER_AFTER_ACL:
           {
             strEvent = "AFTER_ACL";
             break;
           }
-        case 1011:
+        case PersistenceManagerEvent.TRANSFER_AFTER_ASSOCIATE:
           {
             strEvent = "AFTER_ASSOCIATE";
             break;
           }
-        case 1012:
+        case PersistenceManagerEvent.TRANSFER_AFTER_REFERENCE:
           {
             strEvent = "AFTER_REFERENCE";
             break;
           }
-        case 1013:
+        case PersistenceManagerEvent.TRANSFER_AFTER_OVERWRITE:
           {
             strEvent = "AFTER_OVERWRITE";
             break;
           }
 
-        case 1014:
+        case PersistenceManagerEvent.TRANSFER_BEFORE_SUPPORTING_FOLDER:
           {
             strEvent = "BEFORE_SUPPORTING_FOLDER";
             break;
           }
 
-        case 1015:
+        case PersistenceManagerEvent.TRANSFER_AFTER_SUPPORTING_FOLDER:
           {
             strEvent = "AFTER_SUPPORTING_FOLDER";
             break;
