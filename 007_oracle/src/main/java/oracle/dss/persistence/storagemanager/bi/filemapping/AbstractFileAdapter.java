@@ -412,7 +412,7 @@ abstract class AbstractFileAdapter
     {
     case 200:   //Time precision of an Hour
       _calendar.set(Calendar.HOUR, 0);
-      _calendar.set(Calendar.AM_PM, 0);
+      _calendar.set(Calendar.AM_PM, Calendar.AM);
     case 201:   //Time precision of a Minute
       _calendar.set(Calendar.MINUTE, 0);
     case 202:   //Time precision of a Second
