@@ -362,19 +362,19 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
 
   public void transPostPushback(int entityHandle)
   {
-    transPostRowOp(11,
+    transPostRowOp(TRANS_POST_PUSHBACK,
                    entityHandle);
   }
 
   public void transPostRemove(int entityHandle)
   {
-    transPostRowOp(12,
+    transPostRowOp(TRANS_POST_REMOVE,
                    entityHandle);
   }
 
   public void transPostRevert(int entityHandle)
   {
-    transPostRowOp(13,
+    transPostRowOp(TRANS_POST_REVERT,
                    entityHandle);
   }
 
@@ -385,14 +385,14 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
     DBTransactionImpl mTransaction = (DBTransactionImpl)getDBTransaction();
     Entity e = mTransaction.getTransPostListener(entityHandle);
     switch (rowOp) {
-      case 11:  // pushback
+      case TRANS_POST_PUSHBACK:  // pushback
         mTransaction.removeTransactionPostListener(e);
         mTransaction.addTransactionPostListener(e);
         break;
-      case 12:  // remove
+      case TRANS_POST_REMOVE:  // remove
         mTransaction.removeTransactionPostListener(e);
         break;
-      case 13:  // revert
+      case TRANS_POST_REVERT:  // revert
         e.revert();
         break;
       default:
@@ -411,16 +411,16 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
     Entity e = mTransaction.getTransPostListener(entityHandle);
     Object record = null;
     switch (rowOp) {
-      case 101:  // get attr data by index
+      case TRANS_POST_GET_ATTR_BY_INDEX:  // get attr data by index
         record = e.getAttribute(index);
         break;
-      case 102:  // get attr data by name
+      case TRANS_POST_GET_ATTR_BY_NAME:  // get attr data by name
         record = e.getAttribute(attr);
         break;
-      case 131:  // get # attributes
+      case TRANS_POST_GET_ATTR_COUNT:  // get # attributes
         record = new Integer(e.getAttributeCount());
         break;
-      case 132:  // get attr index
+      case TRANS_POST_GET_ATTR_INDEX_OF:  // get attr index
         int aindex = e.getAttributeIndexOf(attr);
         record = new Integer(aindex);
         break;
@@ -441,10 +441,10 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
     DBTransactionImpl mTransaction = (DBTransactionImpl)getDBTransaction();
     Entity e = mTransaction.getTransPostListener(entityHandle);
     switch (rowOp) {
-      case 111:  // set attr data by index
+      case TRANS_POST_SET_ATTR_BY_INDEX:  // set attr data by index
         e.setAttribute(index, value);
         break;
-      case 122:  // set attr data by name
+      case TRANS_POST_SET_ATTR_BY_NAME:  // set attr data by name
         e.setAttribute(attr, value);
         break;
       default:

@@ -1147,7 +1147,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
   { 
     // The command codes 11, 12 and 13 pick the row operation that transPostRowOp forwards. Each of
     // the three callers must keep its own code.
-    transPostRowOp(11, remoteId);
+    transPostRowOp(TRANS_POST_PUSHBACK, remoteId);
   }  
 
   /**
@@ -1156,7 +1156,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     */
   public void transPostRemove(int remoteId)
   { 
-    transPostRowOp(12, remoteId);
+    transPostRowOp(TRANS_POST_REMOVE, remoteId);
   }
 
   /**
@@ -1165,7 +1165,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     */
   public void transPostRevert(int remoteId)
   { 
-    transPostRowOp(13, remoteId);
+    transPostRowOp(TRANS_POST_REVERT, remoteId);
   }  
 
   void transPostRowOp(int command, int remoteId)

@@ -6,6 +6,7 @@ import oracle.jbo.CSMessageBundle;
 import oracle.jbo.InvalidOperException;
 import oracle.jbo.Key;
 import oracle.jbo.Row;
+import oracle.jbo.common.TransPostControl;
 import oracle.xml.parser.v2.XSLStylesheet;
 
 import org.w3c.dom.Element;
@@ -54,34 +55,34 @@ public class TransPostEntityRow implements Row
   {
     // Index lookups pass an empty name and name lookups pass -1 as the index, so each call carries
     // only one meaningful selector.
-    return mAM.transPostGetAttr(101, mEntityRowHandle, index, "");
+    return mAM.transPostGetAttr(TransPostControl.TRANS_POST_GET_ATTR_BY_INDEX, mEntityRowHandle, index, "");
   }
 
   public Object getAttribute(String attrName) 
   {
-    return mAM.transPostGetAttr(102, mEntityRowHandle, -1, attrName);
+    return mAM.transPostGetAttr(TransPostControl.TRANS_POST_GET_ATTR_BY_NAME, mEntityRowHandle, -1, attrName);
   }
 
   public void setAttribute(int index, Object value) 
   {
-    mAM.transPostSetAttr(111, mEntityRowHandle, index, "", value);
+    mAM.transPostSetAttr(TransPostControl.TRANS_POST_SET_ATTR_BY_INDEX, mEntityRowHandle, index, "", value);
   }
 
   public void setAttribute(String attrName, Object value) 
   {
-    mAM.transPostSetAttr(122, mEntityRowHandle, -1, attrName, value);
+    mAM.transPostSetAttr(TransPostControl.TRANS_POST_SET_ATTR_BY_NAME, mEntityRowHandle, -1, attrName, value);
   }
 
   public int getAttributeCount()
   {
     // The result is cast to Integer, so any other type coming back from mAM throws
     // ClassCastException.
-    return ((Integer)mAM.transPostGetAttr(131, mEntityRowHandle, -1, "")).intValue();
+    return ((Integer)mAM.transPostGetAttr(TransPostControl.TRANS_POST_GET_ATTR_COUNT, mEntityRowHandle, -1, "")).intValue();
   }
 
   public int getAttributeIndexOf(String attrName)
   {
-    return ((Integer)mAM.transPostGetAttr(132, mEntityRowHandle, -1, attrName)).intValue();
+    return ((Integer)mAM.transPostGetAttr(TransPostControl.TRANS_POST_GET_ATTR_INDEX_OF, mEntityRowHandle, -1, attrName)).intValue();
   }
 
   public Node writeXML(long XMLOptions, HashMap extraAttributesToWrite)
