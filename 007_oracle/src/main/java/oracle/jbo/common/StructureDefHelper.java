@@ -26,16 +26,16 @@ public class StructureDefHelper implements StructureDef {
     public AttributeDef findAttributeDef(String name) {
         AttributeDef attrDef = null;
         if (name == null)
-            throw new InvalidDefNameException(TransPostControl.TRANS_POST_GET_ATTR_COUNT, name);
+            throw new InvalidDefNameException(131, name);
         attrDef = (AttributeDef)attributes.get(name);
         if (attrDef != null)
             return attrDef;
-        throw new NoDefException(TransPostControl.TRANS_POST_GET_ATTR_COUNT, name);
+        throw new NoDefException(131, name);
     }
 
     public AttributeDef lookupAttributeDef(String name) {
         if (name == null)
-            throw new InvalidDefNameException(TransPostControl.TRANS_POST_GET_ATTR_COUNT, name);
+            throw new InvalidDefNameException(131, name);
 
         // Unlike findAttributeDef, a missing name returns null instead of throwing NoDefException.
         AttributeDef attrDef = (AttributeDef)attributes.get(name);
