@@ -1882,7 +1882,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet
     boolean isResetIterator = false;
     if (e instanceof RowSetManagementEvent)
     {
-      if (((RowSetManagementEvent)e).getEventType() == 0)
+      if (((RowSetManagementEvent)e).getEventType() == RowSetManagementEvent.EVENT_ITERATOR_RESET)
         isResetIterator = true;
     }
     

@@ -169,8 +169,7 @@ public class ViewRowSetIteratorImpl extends RowSetIteratorHelper implements RowS
     
     if (hasManagementListeners())
     {
-      // 1: iterator closed
-      fireMgmtIteratorClosed(new RowSetManagementEvent(getExposedObject(), 1));
+      fireMgmtIteratorClosed(new RowSetManagementEvent(getExposedObject(), RowSetManagementEvent.EVENT_ITERATOR_CLOSED));
     }
 
     // Unsubscribe from rowset events
@@ -1765,8 +1764,7 @@ private UpdateEvent buildUpdateEvent(int index,
 
   private RowSetManagementEvent buildRowSetManagementEvent()
   {
-    // 0: iterator reset
-    return new RowSetManagementEvent(getExposedObject(), 0);
+    return new RowSetManagementEvent(getExposedObject(), RowSetManagementEvent.EVENT_ITERATOR_RESET);
   }
   
   void notifyIteratorReset()

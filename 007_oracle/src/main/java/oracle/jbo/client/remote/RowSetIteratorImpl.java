@@ -941,7 +941,7 @@ class RowSetIteratorImpl extends RowSetIteratorHelper implements  RowSetIterator
      */
     final
     void notifyIteratorReset() {
-        RowSetManagementEvent evt = new RowSetManagementEvent(getExposedObject(), 0);
+        RowSetManagementEvent evt = new RowSetManagementEvent(getExposedObject(), RowSetManagementEvent.EVENT_ITERATOR_RESET);
         fireMgmtIteratorReset(evt);
     }
 
@@ -949,7 +949,7 @@ class RowSetIteratorImpl extends RowSetIteratorHelper implements  RowSetIterator
      */
     final 
     void notifyIteratorClosed() {
-        RowSetManagementEvent evt = new RowSetManagementEvent(getExposedObject(), 1);
+        RowSetManagementEvent evt = new RowSetManagementEvent(getExposedObject(), RowSetManagementEvent.EVENT_ITERATOR_CLOSED);
         fireMgmtIteratorClosed(evt); 
     }
   
