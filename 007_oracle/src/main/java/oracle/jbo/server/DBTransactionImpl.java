@@ -949,7 +949,7 @@ public class DBTransactionImpl implements DBTransaction {
             clearECacheWithCheck(null, false);
         }
         
-        fireTxnEvent(1);
+        fireTxnEvent(TransactionStateEvent.EVENT_TYPE_COMMIT);
         return changeSetId;
     }
     
@@ -1086,7 +1086,7 @@ public class DBTransactionImpl implements DBTransaction {
         if (isClearCacheOnRollback()) {
             clearECacheWithCheck(null, false);
         }
-        fireTxnEvent(0);
+        fireTxnEvent(TransactionStateEvent.EVENT_TYPE_ROLLBACK);
     }
 
     /**
@@ -2627,7 +2627,7 @@ public class DBTransactionImpl implements DBTransaction {
             TransactionStateEvent t = new TransactionStateEvent(this, type); 
             
             // 1 is commit, anything else is rollback
-            if (type == 1) {
+            if (type == TransactionStateEvent.EVENT_TYPE_COMMIT) {
               for (int i=0; i < list.length; i++) {
                 TransactionStateListener l = list[i];          
                 l.doneCommit(t);

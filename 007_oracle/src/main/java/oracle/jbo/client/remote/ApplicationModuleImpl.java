@@ -4451,13 +4451,13 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
                             // three flags set; -1 yields event 1 with only the first flag set.
                             switch (eventEntry.getType()) {
                             case -2:
-                                txnEvent = 0;
+                                txnEvent = TransactionStateEvent.EVENT_TYPE_ROLLBACK;
                                 evf0 = true;
                                 evf1 = true;
                                 evf2 = true;
                                 break;
                             case -1:
-                                txnEvent = 1;
+                                txnEvent = TransactionStateEvent.EVENT_TYPE_COMMIT;
                                 evf0 = true;
                                 evf1 = false;
                                 evf2 = false;
@@ -5600,7 +5600,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
             }
             TransactionStateEvent tse = new TransactionStateEvent(this, eventType);
             // 1 signals a commit, anything else a rollback
-            if (eventType == 1) {
+            if (eventType == TransactionStateEvent.EVENT_TYPE_COMMIT) {
                 for (int i = 0; i < listeners.length; i++) {
                     listeners[i].doneCommit(tse);
                 }
