@@ -462,7 +462,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
   private String mDefName;
   private String mDefFullName;
   private JboExceptionHandler mExceptionHandler = null;
-  private int mSyncMode = 0;
+  private int mSyncMode = SYNC_LAZY;
   private ApplicationModuleImpl mRootAM = null;
   /**
    * Set by init when another AM with the same full name is already registered in the session.
@@ -1376,7 +1376,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     // synced only while its sync mode is 0, so setting any other mode keeps it out of this pass.
     if (this!=currentAm)
     {
-      if (this.getSyncMode()==0)
+      if (this.getSyncMode()==SYNC_LAZY)
         this.sync();
     }
     int count = mApplicationModules.size();

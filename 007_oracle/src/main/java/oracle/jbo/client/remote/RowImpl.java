@@ -200,7 +200,7 @@ public class RowImpl implements Row, DomainOwnerInterface {
       if (_getPostState() != PS_NEW)
         _setState(PS_MODIFIED, rsi);
 
-      if (rsi.rowSet.am.getSyncMode() == 1) rsi.rowSet.am.sync();
+      if (rsi.rowSet.am.getSyncMode() == ApplicationModule.SYNC_IMMEDIATE) rsi.rowSet.am.sync();
     } catch (Throwable t) { throw rethrow(t);}
   }
 
