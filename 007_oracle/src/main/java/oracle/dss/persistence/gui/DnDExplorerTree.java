@@ -7,6 +7,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.awt.datatransfer.Transferable;
 import java.awt.datatransfer.UnsupportedFlavorException;
+import java.awt.dnd.DnDConstants;
 import java.awt.event.InputEvent;
 import java.io.IOException;
 
@@ -128,7 +129,7 @@ public class DnDExplorerTree extends ExplorerTree
   // DropTargetListener implementation
 
   public void dragEnter( DropTargetDragEvent dtde){
-    dtde.acceptDrag(2);
+    dtde.acceptDrag(DnDConstants.ACTION_MOVE);
   }
 
   /**
@@ -156,7 +157,7 @@ public class DnDExplorerTree extends ExplorerTree
         if( _p.y >= _r.y &&
             _p.y <= _r.y + _r.height){
 
-          dtde.acceptDrag( 2);
+          dtde.acceptDrag(DnDConstants.ACTION_MOVE);
 
           m_drawNewLine = false;
           m_drawNewRectangle = false;
@@ -287,7 +288,7 @@ public class DnDExplorerTree extends ExplorerTree
        if( m_index == -1){
          dtde.rejectDrop();
        }else{
-         dtde.acceptDrop(2);
+         dtde.acceptDrop(DnDConstants.ACTION_MOVE);
 
          Transferable _transferable = dtde.getTransferable();
 

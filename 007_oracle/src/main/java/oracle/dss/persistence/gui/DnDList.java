@@ -3,6 +3,7 @@ package oracle.dss.persistence.gui;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.dnd.DnDConstants;
 import java.awt.event.InputEvent;
 
 import javax.swing.JList;
@@ -99,7 +100,7 @@ public class DnDList extends JList
   // DropTargetListener implementation
 
   public void dragEnter( DropTargetDragEvent dtde){
-    dtde.acceptDrag(2);
+    dtde.acceptDrag(DnDConstants.ACTION_MOVE);
   }
 
 
@@ -121,7 +122,7 @@ public class DnDList extends JList
       Rectangle r = getCellBounds(closestRow, closestRow);
       g.setXORMode( getBackground());
       if( p.y >= r.y && p.y <= r.y + r.height){
-        dtde.acceptDrag( 2);
+        dtde.acceptDrag(DnDConstants.ACTION_MOVE);
 
         index = closestRow;
 
@@ -203,7 +204,7 @@ public class DnDList extends JList
     if (index == -1) {
       dtde.rejectDrop();
     } else {
-      dtde.acceptDrop(2);
+      dtde.acceptDrop(DnDConstants.ACTION_MOVE);
       dtde.dropComplete(true);
     }
     drawNewLine = false;

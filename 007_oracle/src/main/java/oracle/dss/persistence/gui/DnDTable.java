@@ -3,6 +3,7 @@ package oracle.dss.persistence.gui;
 import java.awt.Graphics;
 import java.awt.Point;
 import java.awt.Rectangle;
+import java.awt.dnd.DnDConstants;
 import java.awt.event.InputEvent;
 
 import oracle.bali.ewt.dnd.DragGestureEvent;
@@ -100,7 +101,7 @@ public class DnDTable extends DirTable
   // DropTargetListener implementation
 
   public void dragEnter( DropTargetDragEvent dtde){
-    dtde.acceptDrag(2);
+    dtde.acceptDrag(DnDConstants.ACTION_MOVE);
   }
 
 
@@ -125,7 +126,7 @@ public class DnDTable extends DirTable
 
       g.setXORMode( getBackground());
       if( p.y >= r.y && p.y <= r.y + r.height){
-        dtde.acceptDrag( 2);
+        dtde.acceptDrag(DnDConstants.ACTION_MOVE);
 
         index = closestRow;
 
@@ -207,7 +208,7 @@ public class DnDTable extends DirTable
     if (index == -1) {
       dtde.rejectDrop();
     } else {
-      dtde.acceptDrop(2);
+      dtde.acceptDrop(DnDConstants.ACTION_MOVE);
       dtde.dropComplete(true);
     }
     drawNewLine = false;
