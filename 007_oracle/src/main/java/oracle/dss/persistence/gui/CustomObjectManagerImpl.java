@@ -161,7 +161,7 @@ public class CustomObjectManagerImpl implements CustomObjectManager
         
         // Get the default search controls; search the whole subtree.
         BISearchControls _sc = new BISearchControls();
-        _sc.setSearchScope(2);
+        _sc.setSearchScope(BISearchControls.SUBTREE_SCOPE);
     
         // Change the returning attributes.
         _sc.setReturningAttributes(new String[0]);
@@ -248,7 +248,7 @@ public class CustomObjectManagerImpl implements CustomObjectManager
         
         // Get the default search controls; search one level only.
         BISearchControls _sc = new BISearchControls();
-        _sc.setSearchScope(1);
+        _sc.setSearchScope(BISearchControls.ONELEVEL_SCOPE);
         // Change the returning attributes.
         _sc.setReturningAttributes(new String[0]);
         
@@ -351,7 +351,7 @@ public class CustomObjectManagerImpl implements CustomObjectManager
             
       // Get the default search controls; search one level only.
       BISearchControls _sc = new BISearchControls();
-      _sc.setSearchScope(1);
+      _sc.setSearchScope(BISearchControls.ONELEVEL_SCOPE);
       // Change the returning attributes.
       _sc.setReturningAttributes(new String[0]);
       // Search.

@@ -289,7 +289,7 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
         // hit means the reference counts as deleted.
         BasicAttributes _attrs = new BasicAttributes("object_id", agent.getOID());
         BISearchControls _con = new BISearchControls();
-        _con.setSearchScope(2);
+        _con.setSearchScope(BISearchControls.SUBTREE_SCOPE);
         _con.setCountLimit(1);
         Vector _results = search(getRoot(), _attrs, _con);
         if (_results.size() > 0)

@@ -161,7 +161,7 @@ final class Import extends XMLBranchHandler {
 
          // Search for it in the whole subtree.
          BISearchControls _con = new BISearchControls();
-         _con.setSearchScope(2);
+         _con.setSearchScope(BISearchControls.SUBTREE_SCOPE);
          _con.setCountLimit(1);
          try {
             Vector _results = m_sm.search(makeName(""), _attrs, _con);
