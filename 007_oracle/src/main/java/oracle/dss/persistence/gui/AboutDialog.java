@@ -36,7 +36,7 @@ public class AboutDialog extends JEWTDialog
                       String catalogName, String userName,
                       String dbUserName, Locale locale)
   {
-    super(parent, null, 1);
+    super(parent, null, BUTTON_OK);
     initialize(version, catalogType, catalogName, userName, dbUserName, locale);
   }
   
@@ -46,7 +46,7 @@ public class AboutDialog extends JEWTDialog
                       String catalogName, String userName,
                       String dbUserName, Locale locale)
   {
-    super(parent, null, 1);
+    super(parent, null, BUTTON_OK);
     initialize(version, catalogType, catalogName, userName, dbUserName, locale);
   }
   

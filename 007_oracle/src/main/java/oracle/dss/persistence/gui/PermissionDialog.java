@@ -140,7 +140,7 @@ public class PermissionDialog extends JEWTDialog implements ActionListener, Help
 			Locale locale) {
 		// The title starts null. installStrings sets it to the object name plus a localized
 		// suffix.
-		super(parent, (String) null, 7);
+		super(parent, (String) null, BUTTON_OK | BUTTON_CANCEL | BUTTON_HELP);
 		init(name, context, locale);
 	}
 
@@ -158,7 +158,7 @@ public class PermissionDialog extends JEWTDialog implements ActionListener, Help
 	 */
 	public PermissionDialog(Dialog parent, String name, BIContext context,
 			Locale locale) {
-		super(parent, (String) null, 7);
+		super(parent, (String) null, BUTTON_OK | BUTTON_CANCEL | BUTTON_HELP);
 		init(name, context, locale);
 	}
 
@@ -993,7 +993,7 @@ public class PermissionDialog extends JEWTDialog implements ActionListener, Help
         private final PermissionDialog dialog;
 
 		UsersManagerDialog(PermissionDialog dialog) {
-			super(dialog, (String) null, 7);
+			super(dialog, (String) null, BUTTON_OK | BUTTON_CANCEL | BUTTON_HELP);
             this.dialog = dialog;
 			setResizable(true);
 			installComponents();
