@@ -1021,8 +1021,8 @@ public class PermissionDialog extends JEWTDialog implements ActionListener, Help
 			m_selectedUsersPanel = createSelectedUsersPanel();
 			_shuttle.setFromPicker(m_availableUsersPanel);
 			_shuttle.setToPicker(m_selectedUsersPanel);
-			_shuttle.setMode(0);
-			_shuttle.setButtonDisplayMode(1);
+			_shuttle.setMode(Shuttle.MODE_MOVE);
+			_shuttle.setButtonDisplayMode(Shuttle.BUTTON_DISPLAY_ICON);
 			JPanel _mainPanel = new JPanel();
 			_mainPanel.setLayout(new BorderLayout(5, 5));
 			_mainPanel.add(_shuttle, BorderLayout.CENTER);
