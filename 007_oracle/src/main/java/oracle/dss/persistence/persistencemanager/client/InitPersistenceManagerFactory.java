@@ -90,8 +90,7 @@ public class InitPersistenceManagerFactory implements InitialContextFactory
 
         // _proxy stays null when the session has no application module. The manager is still
         // created, rooted at the empty name.
-        PersistenceManagerImpl _dir = new PersistenceManagerImpl(PersistenceNameParserImpl.parseName(""), env, _proxy);
-        return _dir;
+        return new PersistenceManagerImpl(PersistenceNameParserImpl.parseName(""), env, _proxy);
     }
 
     private void resolveEnvironment(Hashtable env)

@@ -1125,8 +1125,7 @@ public class PersistenceManagerImpl implements PersistenceManager, JboContainer,
     Name _newPathName = ((Name)m_fullPathName.clone()).addAll(name);
     // The child receives this environment, so its constructor reuses this context's registry,
     // manager, parser and factory rather than loading the configuration again.
-    PersistenceManagerImpl _dir = new PersistenceManagerImpl(_newPathName, m_env, _proxy);
-    return _dir;
+    return new PersistenceManagerImpl(_newPathName, m_env, _proxy);
   }
 
   /**
@@ -2256,8 +2255,7 @@ public class PersistenceManagerImpl implements PersistenceManager, JboContainer,
       // The object was found by id, without a name, so the child path gets one empty component
       // appended rather than a name.
       Name _newPathName = ((Name)m_fullPathName.clone()).add("");
-      PersistenceManagerImpl _dir = new PersistenceManagerImpl(_newPathName, m_env, _proxy);
-      return _dir;
+      return new PersistenceManagerImpl(_newPathName, m_env, _proxy);
     }
     else if (obj instanceof StateAgent)
     {

@@ -77,8 +77,7 @@ public class AclEntryImpl  implements AclEntry,
    */
   public synchronized Object clone()
   {
-    AclEntry entry = new AclEntryImpl(m_user, m_privilege);
-    return entry;
+    return new AclEntryImpl(m_user, m_privilege);
   }
 
 }

@@ -29,15 +29,12 @@ public class BIFileStorageManagerImpl extends BIStorageManagerImpl implements St
      */
     protected Adapter createAdapter()
     {
-        Adapter _adapter = new FileAdapter(this);
-        return _adapter;
+        return new FileAdapter(this);
     }
 
     protected StorageManager getNewStorageManager()
     {
-        BIFileStorageManagerImpl _temp =
-        new BIFileStorageManagerImpl();
-        return _temp;
+        return new BIFileStorageManagerImpl();
     }
 
     /**

@@ -29,8 +29,7 @@ public class BIZIPFileStorageManagerImpl extends BIStorageManagerImpl implements
      */
     protected Adapter createAdapter()
     {
-        Adapter _adapter = new ZIPFileAdapter(this);
-        return _adapter;
+        return new ZIPFileAdapter(this);
     }
 
     /**
@@ -38,9 +37,7 @@ public class BIZIPFileStorageManagerImpl extends BIStorageManagerImpl implements
      */
     protected StorageManager getNewStorageManager()
     {
-        BIZIPFileStorageManagerImpl _temp =
-        new BIZIPFileStorageManagerImpl();
-        return _temp;
+        return new BIZIPFileStorageManagerImpl();
     }
 
     /**
