@@ -250,8 +250,7 @@ public class AttributeDefImpl
     String cname = getFormatterClassName(lc);
     getFormat(lc);
     try {
-      Formatter f = (Formatter)Class.forName(cname).newInstance();
-      return f;
+      return (Formatter)Class.forName(cname).newInstance();
     } catch (Exception e) {
       throw new JboException(e);
     }

@@ -439,8 +439,7 @@ class RowSetImpl extends RowSetHelper
 
     // A forward-only rowset has one, and only one iterator.
     
-    RowSetIterator rsi = am.createRowSetIterator(this, iterName, false);
-    return rsi;
+    return am.createRowSetIterator(this, iterName, false);
   }
 
   public RowSetIterator[] getRowSetIterators()

@@ -1511,8 +1511,7 @@ class RowSetIteratorImpl extends RowSetIteratorHelper implements  RowSetIterator
     final
     PiggybackViewEntry getPiggybackViewEntry() {
         PiggybackRowEntry[] pbRowEntries = getChanges();
-        PiggybackViewEntry pbViewEntry = new PiggybackViewEntry(viewId, pbRowEntries, null);
-        return pbViewEntry;
+        return new PiggybackViewEntry(viewId, pbRowEntries, null);
     }
 
     public Hashtable getProperties() {

@@ -104,8 +104,7 @@ public class DB2PersistManager
   protected String sqlCreateTable(String pTabName)
   {
     // Each stored value is split into rows keyed by (collid, id, contentidx), one row per chunk.
-    String sql = "create table \"" + pTabName + "\"(id decimal(20) not null, parentid decimal(20), collid decimal(8) not null, " + "contentlen decimal(20), contentidx decimal(8) not null, content varchar(" + 20 + "), " + (isPersistent() ? "creation_date date DEFAULT sysdate, " : "") + "constraint " + pTabName + "_pk primary key (collid, id, contentidx))";
-    return sql;
+    return "create table \"" + pTabName + "\"(id decimal(20) not null, parentid decimal(20), collid decimal(8) not null, " + "contentlen decimal(20), contentidx decimal(8) not null, content varchar(" + 20 + "), " + (isPersistent() ? "creation_date date DEFAULT sysdate, " : "") + "constraint " + pTabName + "_pk primary key (collid, id, contentidx))";
   }
   
   protected String sqlCreateIndex(String pTabName)
