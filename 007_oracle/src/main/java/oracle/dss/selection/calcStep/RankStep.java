@@ -462,23 +462,23 @@ public class RankStep extends CalcStep
         rootNode = (ObjectNode) super.getXML(context);
         if (null == rootNode ) return null;
 
-        // Operand codes map as 3 dimension, 7 hierarchy, 4 level, 8 within, 9 within type, 2
-        // measure and 14 order. They must match the cases in addOperandElement and
+        // Operands: dimension, hierarchy, level, within (OPERAND_MEMBER), within type
+        // (OPERAND_MEMBERTYPE), measure and order. They must match the cases in addOperandElement and
         // setOperandElement. The calls below set the order in which the properties are added.
         try
         {
             // Call the utility method for each operand: dimension, hierarchy,
             // level, within, within type, measure and order
-            addOperandElement(context,rootNode,3);
+            addOperandElement(context,rootNode,OPERAND_DIMENSION);
             
-            addOperandElement(context,rootNode,7);
-            addOperandElement(context,rootNode,4);
-            addOperandElement(context,rootNode,8);
-            addOperandElement(context,rootNode,9);
-            addOperandElement(context,rootNode,2);
+            addOperandElement(context,rootNode,OPERAND_HIERARCHY);
+            addOperandElement(context,rootNode,OPERAND_LEVEL);
+            addOperandElement(context,rootNode,OPERAND_MEMBER);
+            addOperandElement(context,rootNode,OPERAND_MEMBERTYPE);
+            addOperandElement(context,rootNode,OPERAND_MEASURE);
             // If any operand cannot be converted, addOperandElement throws and the whole node is
             // discarded below. getXML then returns null rather than a partial node.
-            addOperandElement(context,rootNode,14);
+            addOperandElement(context,rootNode,OPERAND_RANKORDER);
         }
         catch (Exception ex)
         {
@@ -508,14 +508,14 @@ public class RankStep extends CalcStep
             rootNode = (ObjectNode) node;
             // Call the utility method for each operand: dimension, hierarchy,
             // level, within, within type, measure and order
-            setOperandElement(context, rootNode,3);
+            setOperandElement(context, rootNode,OPERAND_DIMENSION);
             
-            setOperandElement(context, rootNode,7);
-            setOperandElement(context, rootNode,4);
-            setOperandElement(context, rootNode,8);
-            setOperandElement(context, rootNode,9);
-            setOperandElement(context, rootNode,2);
-            setOperandElement(context, rootNode,14);
+            setOperandElement(context, rootNode,OPERAND_HIERARCHY);
+            setOperandElement(context, rootNode,OPERAND_LEVEL);
+            setOperandElement(context, rootNode,OPERAND_MEMBER);
+            setOperandElement(context, rootNode,OPERAND_MEMBERTYPE);
+            setOperandElement(context, rootNode,OPERAND_MEASURE);
+            setOperandElement(context, rootNode,OPERAND_RANKORDER);
         }
         catch(NoSuchPropertyException nspe)
         {
@@ -545,25 +545,25 @@ public class RankStep extends CalcStep
         // An unknown code selects no operand, and the second switch then adds no property.
         switch (nTypeOperand)
         {
-            case 3:
+            case OPERAND_DIMENSION:
                 calcValue = m_rankDimension;
                 break;
-            case 4:
+            case OPERAND_LEVEL:
                 calcValue = m_rankLevel;
                 break;
-            case 8:
+            case OPERAND_MEMBER:
                 calcValue = m_rankWithin;
                 break;
-            case 9:
+            case OPERAND_MEMBERTYPE:
                 calcValue = m_rankWithinType;
                 break;
-            case 7:
+            case OPERAND_HIERARCHY:
                 calcValue = m_rankHierarchy;
                 break;
-            case 2:
+            case OPERAND_MEASURE:
                 calcValue = m_rankMeasure;
                 break;
-            case 14:
+            case OPERAND_RANKORDER:
                 calcValue = m_rankOrder;
                 break;
             default:
@@ -582,25 +582,25 @@ public class RankStep extends CalcStep
         if (calcValueNode== null) throw new Exception();
         switch (nTypeOperand)
         {
-            case 3:
+            case OPERAND_DIMENSION:
                 rootNode.addProperty(CALCSTEP_RANKDIMENSIONOPERAND,calcValueNode);
                 break;
-            case 7:
+            case OPERAND_HIERARCHY:
                 rootNode.addProperty(CALCSTEP_HIERARCHYOPERAND,calcValueNode);
                 break;
-            case 4:
+            case OPERAND_LEVEL:
                 rootNode.addProperty(CALCSTEP_LEVELOPERAND,calcValueNode);
                 break;
-            case 8:
+            case OPERAND_MEMBER:
                 rootNode.addProperty(CALCSTEP_WITHINOPERAND,calcValueNode);
                 break;
-            case 9:
+            case OPERAND_MEMBERTYPE:
                 rootNode.addProperty(CALCSTEP_WITHINTYPEOPERAND,calcValueNode);
                 break;
-            case 2:
+            case OPERAND_MEASURE:
                 rootNode.addProperty(CALCSTEP_MEASUREOPERAND,calcValueNode);
                 break;
-            case 14:
+            case OPERAND_RANKORDER:
                 rootNode.addProperty(CALCSTEP_RANKORDEROPERAND,calcValueNode);
                 break;
             default:
@@ -630,25 +630,25 @@ public class RankStep extends CalcStep
 
         switch (nTypeOperand)
         {
-            case 3:
+            case OPERAND_DIMENSION:
                 calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_RANKDIMENSIONOPERAND);
                 break;
-            case 4:
+            case OPERAND_LEVEL:
                 calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_LEVELOPERAND);
                 break;
-            case 8:
+            case OPERAND_MEMBER:
                 calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_WITHINOPERAND);
                 break;
-            case 9:
+            case OPERAND_MEMBERTYPE:
                 calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_WITHINTYPEOPERAND);
                 break;
-            case 7:
+            case OPERAND_HIERARCHY:
                 calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_HIERARCHYOPERAND);
                 break;
-            case 2:
+            case OPERAND_MEASURE:
                 calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_MEASUREOPERAND);
                 break;
-            case 14:
+            case OPERAND_RANKORDER:
                 calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_RANKORDEROPERAND);
                 break;
             default:
@@ -664,25 +664,25 @@ public class RankStep extends CalcStep
         {
             // Fields are replaced with the CalcValue read from XML, not updated through the
             // setters. Objects returned earlier by the getters are left untouched.
-            case 3:
+            case OPERAND_DIMENSION:
                 m_rankDimension = calcValue;
                 break;
-            case 4:
+            case OPERAND_LEVEL:
                 m_rankLevel = calcValue;
                 break;
-            case 8:
+            case OPERAND_MEMBER:
                 m_rankWithin = calcValue;
                 break;
-            case 9:
+            case OPERAND_MEMBERTYPE:
                 m_rankWithinType = calcValue;
                 break;
-            case 7:
+            case OPERAND_HIERARCHY:
                 m_rankHierarchy = calcValue;
                 break;
-            case 2:
+            case OPERAND_MEASURE:
                 m_rankMeasure = calcValue;
                 break;
-            case 14:
+            case OPERAND_RANKORDER:
                 m_rankOrder = calcValue;
                 break;
             default:

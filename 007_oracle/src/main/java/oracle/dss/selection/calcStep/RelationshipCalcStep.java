@@ -231,9 +231,9 @@ public class RelationshipCalcStep extends
 		// failure discards the whole node and returns null instead of partial XML.
 		try
 		{
-			// Operand codes: 0 = left, 1 = right
-			addOperandElement (context, rootNode, 0);
-			addOperandElement (context, rootNode, 1);
+			// Operand codes: left, then right
+			addOperandElement (context, rootNode, OPERAND_LEFT);
+			addOperandElement (context, rootNode, OPERAND_RIGHT);
 		}
 		catch (Exception exception)
 		{
@@ -253,8 +253,8 @@ public class RelationshipCalcStep extends
 		try
 		{
 			rootNode = (ObjectNode) node;
-			setOperandElement (context, rootNode, 0);
-			setOperandElement (context, rootNode, 1);
+			setOperandElement (context, rootNode, OPERAND_LEFT);
+			setOperandElement (context, rootNode, OPERAND_RIGHT);
 		}
 		catch (NoSuchPropertyException nspe) {
 			nspe.printStackTrace();
@@ -273,9 +273,9 @@ public class RelationshipCalcStep extends
 		ObjectNode calcValueNode = null;
 
 		// Set calc value, based on type
-		if (nTypeOperand == 0)
+		if (nTypeOperand == OPERAND_LEFT)
 			calcValue = m_leftOperand;
-		else if (nTypeOperand == 1)
+		else if (nTypeOperand == OPERAND_RIGHT)
 			calcValue = m_rightOperand;
 
 		// Perform our singular check
@@ -289,14 +289,14 @@ public class RelationshipCalcStep extends
 				throw new Exception();
 
 			// Add xml for calc value to root node
-			if (nTypeOperand == 0)
+			if (nTypeOperand == OPERAND_LEFT)
 				rootNode.addProperty (CALCSTEP_LEFTOPERAND, calcValueNode);
-			else if (nTypeOperand == 1)
+			else if (nTypeOperand == OPERAND_RIGHT)
 				rootNode.addProperty (CALCSTEP_RIGHTOPERAND, calcValueNode);
 			return;
 		}
 		// This point is reached when rootNode is null, the operand is unset, or the code is
-		// neither 0 nor 1.
+		// neither OPERAND_LEFT nor OPERAND_RIGHT.
 		throw new IllegalArgumentException();
 	}
 
@@ -312,9 +312,9 @@ public class RelationshipCalcStep extends
 			throw new IllegalArgumentException();
 
 		// Get the calc value for this type
-		if (nTypeOperand == 0)
+		if (nTypeOperand == OPERAND_LEFT)
 			calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_LEFTOPERAND);
-		else if (nTypeOperand == 1)
+		else if (nTypeOperand == OPERAND_RIGHT)
 			calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_RIGHTOPERAND);
 		// For an unknown code calcValueNode stays null here. A null CalcValue from any cause is
 		// reported as a failure.
@@ -323,9 +323,9 @@ public class RelationshipCalcStep extends
 			throw new Exception();
 
 		// Set it into the calc step
-		if (nTypeOperand == 0)
+		if (nTypeOperand == OPERAND_LEFT)
 			m_leftOperand = calcValue;
-		else if (nTypeOperand == 1)
+		else if (nTypeOperand == OPERAND_RIGHT)
 			m_rightOperand = calcValue;
 	}
 

@@ -259,10 +259,10 @@ public class RelationshipIndexStep extends
 		// that case the whole node is discarded and null is returned.
 		try
 		{
-			// Operand codes: 2 = measure, 6 = base time member, 5 = base dim member
-			addOperandElement (context, rootNode, 2);
-			addOperandElement (context, rootNode, 6);
-			addOperandElement (context, rootNode, 5);
+			// Operand codes: measure, base time member, base dim member
+			addOperandElement (context, rootNode, OPERAND_MEASURE);
+			addOperandElement (context, rootNode, OPERAND_TIME_DIMMEMBER);
+			addOperandElement (context, rootNode, OPERAND_DIMMEMBER);
 		}
 		catch (Exception exception)
 		{
@@ -284,9 +284,9 @@ public class RelationshipIndexStep extends
 		try
 		{
 			rootNode = (ObjectNode) node;
-			setOperandElement (context, rootNode, 2);
-			setOperandElement (context, rootNode, 6);
-			setOperandElement (context, rootNode, 5);
+			setOperandElement (context, rootNode, OPERAND_MEASURE);
+			setOperandElement (context, rootNode, OPERAND_TIME_DIMMEMBER);
+			setOperandElement (context, rootNode, OPERAND_DIMMEMBER);
 		}
 		catch (NoSuchPropertyException nspe) {
 			nspe.printStackTrace();
@@ -307,15 +307,15 @@ public class RelationshipIndexStep extends
 		// Set calc value, based on type
 		switch (nTypeOperand)
 		{
-			case 2:
+			case OPERAND_MEASURE:
 				calcValue = m_measure;
 				break;
 
-			case 6:
+			case OPERAND_TIME_DIMMEMBER:
 				calcValue = m_baseTimeMember;
 				break;
 
-			case 5:
+			case OPERAND_DIMMEMBER:
 				calcValue = m_baseDimMember;
 				break;
 		}
@@ -333,15 +333,15 @@ public class RelationshipIndexStep extends
 			// Add xml for calc value to root node
 			switch (nTypeOperand)
 			{
-				case 2:
+				case OPERAND_MEASURE:
 					rootNode.addProperty (CALCSTEP_MEASUREOPERAND, calcValueNode);
 					break;
 
-				case 6:
+				case OPERAND_TIME_DIMMEMBER:
 					rootNode.addProperty (CALCSTEP_BASE_TIMEMEMBER_OPERAND, calcValueNode);
 					break;
 
-				case 5:
+				case OPERAND_DIMMEMBER:
 					rootNode.addProperty (CALCSTEP_BASE_DIMMEMBER_OPERAND, calcValueNode);
 					break;
 			}
@@ -363,15 +363,15 @@ public class RelationshipIndexStep extends
 		// Get the calc value for this type
 		switch (nTypeOperand)
 		{
-			case 2:
+			case OPERAND_MEASURE:
 				calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_MEASUREOPERAND);
 				break;
 
-			case 6:
+			case OPERAND_TIME_DIMMEMBER:
 				calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_BASE_TIMEMEMBER_OPERAND);
 				break;
 
-			case 5:
+			case OPERAND_DIMMEMBER:
 				calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_BASE_DIMMEMBER_OPERAND);
 				break;
 		}
@@ -385,15 +385,15 @@ public class RelationshipIndexStep extends
 		// Set it into the calc step
 		switch (nTypeOperand)
 		{
-			case 2:
+			case OPERAND_MEASURE:
 				m_measure = calcValue;
 				break;
 
-			case 6:
+			case OPERAND_TIME_DIMMEMBER:
 				m_baseTimeMember = calcValue;
 				break;
 
-			case 5:
+			case OPERAND_DIMMEMBER:
 				m_baseDimMember = calcValue;
 				break;
 		}

@@ -446,12 +446,12 @@ public class RelationshipShareStep extends CalcStep implements Cloneable, Serial
         {
             // build the operands: measure, share dimension, dimension member,
             // hierarchy, member, member type
-            addOperandElement(context, rootNode, 2);
-            addOperandElement(context, rootNode, 3);
-            addOperandElement(context, rootNode, 5);
-            addOperandElement(context, rootNode, 7);
-            addOperandElement(context, rootNode, 8);
-            addOperandElement(context, rootNode, 9);
+            addOperandElement(context, rootNode, OPERAND_MEASURE);
+            addOperandElement(context, rootNode, OPERAND_DIMENSION);
+            addOperandElement(context, rootNode, OPERAND_DIMMEMBER);
+            addOperandElement(context, rootNode, OPERAND_HIERARCHY);
+            addOperandElement(context, rootNode, OPERAND_MEMBER);
+            addOperandElement(context, rootNode, OPERAND_MEMBERTYPE);
         }
         catch( Exception exception )
         {
@@ -484,12 +484,12 @@ public class RelationshipShareStep extends CalcStep implements Cloneable, Serial
             
            // Operands are read in this order. An exception stops at the failing operand. Operands
            // read before it keep their new values and later ones keep their old values.
-           setOperandElement( context, rootNode, 2);
-           setOperandElement( context, rootNode, 3);
-           setOperandElement( context, rootNode, 5);
-           setOperandElement( context, rootNode, 7);
-           setOperandElement( context, rootNode, 8);
-           setOperandElement( context, rootNode, 9);
+           setOperandElement( context, rootNode, OPERAND_MEASURE);
+           setOperandElement( context, rootNode, OPERAND_DIMENSION);
+           setOperandElement( context, rootNode, OPERAND_DIMMEMBER);
+           setOperandElement( context, rootNode, OPERAND_HIERARCHY);
+           setOperandElement( context, rootNode, OPERAND_MEMBER);
+           setOperandElement( context, rootNode, OPERAND_MEMBERTYPE);
         }
         catch( NoSuchPropertyException nspe )
         {
@@ -521,22 +521,22 @@ public class RelationshipShareStep extends CalcStep implements Cloneable, Serial
         switch( nTypeOperand )
         {
             // An unknown code leaves calcValue null and later adds no property.
-            case 9:
+            case OPERAND_MEMBERTYPE:
                 calcValue = m_memberType;
                 break;
-             case 5:
+             case OPERAND_DIMMEMBER:
                 calcValue = m_dimensionMember;
                 break;
-            case 3:
+            case OPERAND_DIMENSION:
                 calcValue = m_dimension;
                 break;
-            case 2:
+            case OPERAND_MEASURE:
                 calcValue = m_measure;
                 break;
-            case 7:
+            case OPERAND_HIERARCHY:
                 calcValue = m_hierarchy;
                 break;
-            case 8:
+            case OPERAND_MEMBER:
                 calcValue = m_member;
                 break;
             default:
@@ -564,22 +564,22 @@ public class RelationshipShareStep extends CalcStep implements Cloneable, Serial
         // tag the node and add the calcValue node
         switch( nTypeOperand )
         {
-            case 3:
+            case OPERAND_DIMENSION:
                 rootNode.addProperty(CALCSTEP_SHAREDIMENSIONOPERAND,calcValueNode);
                 break;
-            case 2:
+            case OPERAND_MEASURE:
                 rootNode.addProperty(CALCSTEP_MEASUREOPERAND,calcValueNode);
                 break;
-            case 9:
+            case OPERAND_MEMBERTYPE:
                 rootNode.addProperty(CALCSTEP_MEMBERTYPEOPERAND,calcValueNode);
                 break;
-            case 5:
+            case OPERAND_DIMMEMBER:
                 rootNode.addProperty(CALCSTEP_DIMENSIONMEMBEROPERAND,calcValueNode);
                 break;
-            case 7:
+            case OPERAND_HIERARCHY:
                 rootNode.addProperty(CALCSTEP_HIERARCHYOPERAND,calcValueNode);
                 break;
-            case 8:
+            case OPERAND_MEMBER:
                 rootNode.addProperty(CALCSTEP_MEMBEROPERAND,calcValueNode);
                 break;
             default:
@@ -614,27 +614,27 @@ public class RelationshipShareStep extends CalcStep implements Cloneable, Serial
         {
             // An unknown code leaves calcValueNode null, and that null is passed on to
             // getXMLCalcValue.
-            case 9:
+            case OPERAND_MEMBERTYPE:
                 calcValueNode = 
                     rootNode.getPropertyValueAsObjectNode(CALCSTEP_MEMBERTYPEOPERAND);
                 break;
-            case 5:
+            case OPERAND_DIMMEMBER:
                 calcValueNode = 
                     rootNode.getPropertyValueAsObjectNode(CALCSTEP_DIMENSIONMEMBEROPERAND);
                 break;
-            case 3:
+            case OPERAND_DIMENSION:
                 calcValueNode = 
                     rootNode.getPropertyValueAsObjectNode(CALCSTEP_SHAREDIMENSIONOPERAND);
                 break;
-            case 2:
+            case OPERAND_MEASURE:
                 calcValueNode = 
                     rootNode.getPropertyValueAsObjectNode(CALCSTEP_MEASUREOPERAND);
                 break;
-            case 7:
+            case OPERAND_HIERARCHY:
                 calcValueNode = 
                     rootNode.getPropertyValueAsObjectNode(CALCSTEP_HIERARCHYOPERAND);
                 break;
-            case 8:
+            case OPERAND_MEMBER:
                 calcValueNode = 
                     rootNode.getPropertyValueAsObjectNode(CALCSTEP_MEMBEROPERAND);
                 break;
@@ -650,22 +650,22 @@ public class RelationshipShareStep extends CalcStep implements Cloneable, Serial
         {
             // Unlike the setters, this replaces the field object instead of updating it in place.
             // A null result is stored as is, which clears the operand.
-            case 3:
+            case OPERAND_DIMENSION:
                 m_dimension = calcValue;
                 break;
-            case 2:
+            case OPERAND_MEASURE:
                 m_measure = calcValue;
                 break;
-            case 9:
+            case OPERAND_MEMBERTYPE:
                 m_memberType = calcValue;
                 break;
-            case 5:
+            case OPERAND_DIMMEMBER:
                 m_dimensionMember = calcValue;
                 break;
-            case 7:
+            case OPERAND_HIERARCHY:
                 m_hierarchy = calcValue;
                 break;
-            case 8:
+            case OPERAND_MEMBER:
                 m_member = calcValue;
                 break;
             default:

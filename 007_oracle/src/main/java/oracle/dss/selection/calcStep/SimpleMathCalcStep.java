@@ -266,9 +266,9 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
 
         try
         {
-            // build the operands: 0 is left, 1 is right
-            addOperandElement(context, rootNode, 0);
-            addOperandElement(context, rootNode, 1);
+            // build the operands: left, then right
+            addOperandElement(context, rootNode, OPERAND_LEFT);
+            addOperandElement(context, rootNode, OPERAND_RIGHT);
         }
         catch( Exception exception )
         {
@@ -296,8 +296,8 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
         {
             rootNode = (ObjectNode)node;
             
-            setOperandElement( context, rootNode,0);
-            setOperandElement( context, rootNode,1);
+            setOperandElement( context, rootNode,OPERAND_LEFT);
+            setOperandElement( context, rootNode,OPERAND_RIGHT);
         }
         catch( NoSuchPropertyException nspe )
         {
@@ -325,9 +325,9 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
         ObjectNode calcValueNode = null;
                
         // get the appropriate calcValue
-        if( nTypeOperand == 0)
+        if( nTypeOperand == OPERAND_LEFT)
             calcValue = m_leftOperand;
-        else if( nTypeOperand == 1)
+        else if( nTypeOperand == OPERAND_RIGHT)
             calcValue = m_rightOperand;
         
         // check root node
@@ -348,9 +348,9 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
         }
 
         // tag the node and add the calcValue node
-        if( nTypeOperand == 0)
+        if( nTypeOperand == OPERAND_LEFT)
             rootNode.addProperty(CALCSTEP_LEFTOPERAND,calcValueNode);
-        else if( nTypeOperand == 1)
+        else if( nTypeOperand == OPERAND_RIGHT)
             rootNode.addProperty(CALCSTEP_RIGHTOPERAND,calcValueNode);
     }
 
@@ -376,10 +376,10 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
         }
         
         // get operand
-        if( nTypeOperand == 0)
+        if( nTypeOperand == OPERAND_LEFT)
             calcValueNode = 
                 rootNode.getPropertyValueAsObjectNode(CALCSTEP_LEFTOPERAND);
-        else if( nTypeOperand == 1)
+        else if( nTypeOperand == OPERAND_RIGHT)
             calcValueNode = 
                 rootNode.getPropertyValueAsObjectNode(CALCSTEP_RIGHTOPERAND);
         
@@ -394,9 +394,9 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
         }
 
         // set the calcValue
-        if( nTypeOperand == 0)
+        if( nTypeOperand == OPERAND_LEFT)
             m_leftOperand = calcValue;
-        else if( nTypeOperand == 1)
+        else if( nTypeOperand == OPERAND_RIGHT)
             m_rightOperand = calcValue;
     }
 

@@ -12,7 +12,7 @@ import oracle.dss.util.xml.ObjectNode;
 
 /**
  * Holds the measure, time dimension and time hierarchy operands. Only the measure is written to
- * and read from XML here, as operand type 2.
+ * and read from XML here, as operand type OPERAND_MEASURE.
  */
 public class TimeCalcStep extends CalcStep implements Cloneable, Persistable, Serializable
 {
@@ -174,10 +174,10 @@ public class TimeCalcStep extends CalcStep implements Cloneable, Persistable, Se
     }
     
     try 
-    {  // add in the measure (operand type 2)
+    {  // add in the measure (operand type OPERAND_MEASURE)
       // Any failure while writing the measure discards the whole node, and null is returned
       // instead of a partial result.
-      addOperandElement( context, rootNode, 2);
+      addOperandElement( context, rootNode, OPERAND_MEASURE);
     } catch (Exception e) 
             { e.printStackTrace(); rootNode=null; }
 
@@ -197,7 +197,7 @@ public class TimeCalcStep extends CalcStep implements Cloneable, Persistable, Se
     try 
     {
         rootNode = (ObjectNode)object;
-        setOperandElement( context, rootNode, 2 );
+        setOperandElement( context, rootNode, OPERAND_MEASURE );
     } 
     catch (NoSuchPropertyException e)
           { e.printStackTrace(); }
@@ -271,15 +271,15 @@ public class TimeCalcStep extends CalcStep implements Cloneable, Persistable, Se
     CalcValue calcValue=null;
     ObjectNode calcValueNode=null;
     
-    // Subclasses call this for every operand type they write. Types other than 2 return here and
+    // Subclasses call this for every operand type they write. Types other than OPERAND_MEASURE return here and
     // write nothing.
-    if (nTypeOperand!=2)  // only do this if measure op
+    if (nTypeOperand!=OPERAND_MEASURE)  // only do this if measure op
     { 
         return;
     }
     switch (nTypeOperand)
     {
-      case 2:
+      case OPERAND_MEASURE:
       {
         calcValue = m_calcValueMeasure;
         break;
@@ -287,7 +287,7 @@ public class TimeCalcStep extends CalcStep implements Cloneable, Persistable, Se
       default: break;
     }
   
-    // Checked only after the type guard, so a null root with any type other than 2 returns without
+    // Checked only after the type guard, so a null root with any type other than OPERAND_MEASURE returns without
     // error.
     if (rootNode==null) throw new IllegalArgumentException();
     
@@ -298,7 +298,7 @@ public class TimeCalcStep extends CalcStep implements Cloneable, Persistable, Se
     
     switch (nTypeOperand)
     {
-      case 2:
+      case OPERAND_MEASURE:
       {
         rootNode.addProperty(CALCSTEP_MEASUREOPERAND, calcValueNode);
         break;
@@ -320,7 +320,7 @@ public class TimeCalcStep extends CalcStep implements Cloneable, Persistable, Se
     
     switch (nTypeOperand)
     {
-      case 2:
+      case OPERAND_MEASURE:
       {
         calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_MEASUREOPERAND);
         break;
@@ -328,12 +328,12 @@ public class TimeCalcStep extends CalcStep implements Cloneable, Persistable, Se
       default: break;
     }
     
-    // Types other than 2 leave calcValueNode null, and the result is only stored for type 2.
+    // Types other than OPERAND_MEASURE leave calcValueNode null, and the result is only stored for it.
     calcValue = getXMLCalcValue( context, calcValueNode );
     
     switch (nTypeOperand)
     {
-      case 2:
+      case OPERAND_MEASURE:
       {
         // Assigns the read instance directly, unlike setMeasure, which copies into an existing
         // one.

@@ -216,7 +216,7 @@ public class TimeCumulativeTotalStep extends TimeCalcStep implements Cloneable, 
     boolean bRetVal = false;
     ObjectNode rootNode = null;
   
-    // The base getXML has already added the measure: its call with type 2 reaches this class's
+    // The base getXML has already added the measure: its call with OPERAND_MEASURE reaches this class's
     // addOperandElement, which passes it to the base.
     rootNode = (ObjectNode) super.getXML(context);
     if (null == rootNode)
@@ -227,15 +227,15 @@ public class TimeCumulativeTotalStep extends TimeCalcStep implements Cloneable, 
   
     try 
     {  // add in all the operands: dimension, hierarchy, level, within, within type, start member
-        // Order of operands: dimension (3), hierarchy (7), level (4), within (8), within type (9),
-        // start member (5). If any of them fails, the whole node is dropped and null is returned,
+        // Order of operands: dimension, hierarchy, level, within (OPERAND_MEMBER), within type
+        // (OPERAND_MEMBERTYPE), start member (OPERAND_DIMMEMBER). If any of them fails, the whole node is dropped and null is returned,
         // including properties already added.
-        addOperandElement( context, rootNode, 3);
-        addOperandElement( context, rootNode, 7);
-        addOperandElement( context, rootNode, 4);
-        addOperandElement( context, rootNode, 8);
-        addOperandElement( context, rootNode, 9);
-        addOperandElement( context, rootNode, 5);
+        addOperandElement( context, rootNode, OPERAND_DIMENSION);
+        addOperandElement( context, rootNode, OPERAND_HIERARCHY);
+        addOperandElement( context, rootNode, OPERAND_LEVEL);
+        addOperandElement( context, rootNode, OPERAND_MEMBER);
+        addOperandElement( context, rootNode, OPERAND_MEMBERTYPE);
+        addOperandElement( context, rootNode, OPERAND_DIMMEMBER);
     } catch (Exception e) 
             { e.printStackTrace(); rootNode=null; }
   
@@ -249,7 +249,7 @@ public class TimeCumulativeTotalStep extends TimeCalcStep implements Cloneable, 
   {
     ObjectNode rootNode = null;
     
-    // The base setXML restores the measure. Its type-2 call reaches this override and falls
+    // The base setXML restores the measure. Its OPERAND_MEASURE call reaches this override and falls
     // through to the default branch.
     super.setXML(context, object);
     
@@ -259,12 +259,12 @@ public class TimeCumulativeTotalStep extends TimeCalcStep implements Cloneable, 
         
         // The first failure stops the remaining reads. Operands read before it stay applied, and
         // later ones keep their previous values.
-        setOperandElement( context, rootNode, 3 );
-        setOperandElement( context, rootNode, 7);
-        setOperandElement( context, rootNode, 4);
-        setOperandElement( context, rootNode, 8);
-        setOperandElement( context, rootNode, 9);
-        setOperandElement( context, rootNode, 5);
+        setOperandElement( context, rootNode, OPERAND_DIMENSION );
+        setOperandElement( context, rootNode, OPERAND_HIERARCHY);
+        setOperandElement( context, rootNode, OPERAND_LEVEL);
+        setOperandElement( context, rootNode, OPERAND_MEMBER);
+        setOperandElement( context, rootNode, OPERAND_MEMBERTYPE);
+        setOperandElement( context, rootNode, OPERAND_DIMMEMBER);
     } 
     catch (NoSuchPropertyException e) 
           { e.printStackTrace(); }
@@ -280,31 +280,31 @@ public class TimeCumulativeTotalStep extends TimeCalcStep implements Cloneable, 
     CalcValue calcValue=null;
     ObjectNode calcValueNode=null;
   
-    // The base writes only type 2. For the types handled below it returns without writing.
+    // The base writes only OPERAND_MEASURE. For the types handled below it returns without writing.
     super.addOperandElement(context, rootNode, nTypeOperand);
   
-    if ( ( nTypeOperand!=3 ) &&
-         ( nTypeOperand!=7 ) &&
-         ( nTypeOperand!=4 ) && 
-         ( nTypeOperand!=8 ) &&
-         ( nTypeOperand!=9 ) &&
-         ( nTypeOperand!=5 ) )  
+    if ( ( nTypeOperand!=OPERAND_DIMENSION ) &&
+         ( nTypeOperand!=OPERAND_HIERARCHY ) &&
+         ( nTypeOperand!=OPERAND_LEVEL ) && 
+         ( nTypeOperand!=OPERAND_MEMBER ) &&
+         ( nTypeOperand!=OPERAND_MEMBERTYPE ) &&
+         ( nTypeOperand!=OPERAND_DIMMEMBER ) )  
     { 
         return;
     }
     switch (nTypeOperand)
     {
-      case 3:
+      case OPERAND_DIMENSION:
       { 
         calcValue = getTimeDimension();
         break;
       } 
-      case 7:
+      case OPERAND_HIERARCHY:
       {
         calcValue = getTimeHierarchy();
         break;
       } 
-      case 4:
+      case OPERAND_LEVEL:
       {
         // A null level is written as ALL_LEVELS, so the XML always carries a Level property. After
         // setXML reads it back, the level is that CalcValue rather than null.
@@ -318,17 +318,17 @@ public class TimeCumulativeTotalStep extends TimeCalcStep implements Cloneable, 
         }
         break;
       } 
-      case 8:
+      case OPERAND_MEMBER:
       {
         calcValue = m_totalWithin;
         break;
       } 
-      case 9:
+      case OPERAND_MEMBERTYPE:
       {
         calcValue = m_totalWithinType;
         break;
       }
-      case 5:
+      case OPERAND_DIMMEMBER:
       {
         calcValue = m_totalStartDimMember ;
         break;
@@ -346,32 +346,32 @@ public class TimeCumulativeTotalStep extends TimeCalcStep implements Cloneable, 
      
     switch (nTypeOperand)
     {
-      case 3:
+      case OPERAND_DIMENSION:
       {
         rootNode.addProperty(CALCSTEP_TOTALDIMENSIONOPERAND, calcValueNode);
         break;
       } 
-      case 7:
+      case OPERAND_HIERARCHY:
       {
         rootNode.addProperty(CALCSTEP_HIERARCHYOPERAND, calcValueNode);
         break;
       } 
-      case 4:
+      case OPERAND_LEVEL:
       {
         rootNode.addProperty(CALCSTEP_LEVELOPERAND, calcValueNode);
         break;
       } 
-      case 8:
+      case OPERAND_MEMBER:
       {
         rootNode.addProperty(CALCSTEP_WITHINOPERAND, calcValueNode);
         break;
       } 
-      case 9:
+      case OPERAND_MEMBERTYPE:
       {
         rootNode.addProperty(CALCSTEP_WITHINTYPEOPERAND, calcValueNode);
         break;
       } 
-      case 5:
+      case OPERAND_DIMMEMBER:
       {
         rootNode.addProperty(CALCSTEP_STARTDIMMEMBEROPERAND, calcValueNode);
         break;
@@ -393,37 +393,37 @@ public class TimeCumulativeTotalStep extends TimeCalcStep implements Cloneable, 
     
     switch (nTypeOperand)
     {
-      case 3:
+      case OPERAND_DIMENSION:
       {
         calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_TOTALDIMENSIONOPERAND);
         break;
       } 
-      case 7:
+      case OPERAND_HIERARCHY:
       {
         calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_HIERARCHYOPERAND);
         break;
       } 
-      case 4:
+      case OPERAND_LEVEL:
       {
         calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_LEVELOPERAND);
         break;
       } 
-      case 8:
+      case OPERAND_MEMBER:
       {
         calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_WITHINOPERAND);
         break;
       } 
-      case 9:
+      case OPERAND_MEMBERTYPE:
       {
         calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_WITHINTYPEOPERAND);
         break;
       } 
-      case 5:
+      case OPERAND_DIMMEMBER:
       {
         calcValueNode = rootNode.getPropertyValueAsObjectNode(CALCSTEP_STARTDIMMEMBEROPERAND);
         break;
       } 
-      // Types not listed here, including the measure type 2, are handled by the base class.
+      // Types not listed here, including OPERAND_MEASURE, are handled by the base class.
       default: 
       {
         super.setOperandElement( context, rootNode, nTypeOperand );
@@ -435,34 +435,34 @@ public class TimeCumulativeTotalStep extends TimeCalcStep implements Cloneable, 
     
     switch (nTypeOperand)
     {
-      case 3:
+      case OPERAND_DIMENSION:
       {
         // Dimension and hierarchy go through their setters, which copy into any existing instance.
         // The operands below are replaced by the instance just read.
         setTimeDimension(calcValue);
         break;
       } 
-      case 7:
+      case OPERAND_HIERARCHY:
       {
         setTimeHierarchy(calcValue);
         break;
       } 
-      case 4:
+      case OPERAND_LEVEL:
       {
         m_totalLevel = calcValue;
         break;
       } 
-      case 8:
+      case OPERAND_MEMBER:
       {
         m_totalWithin = calcValue;
         break;
       } 
-      case 9:
+      case OPERAND_MEMBERTYPE:
       {
         m_totalWithinType = calcValue;
         break;
       } 
-      case 5:
+      case OPERAND_DIMMEMBER:
       {
         m_totalStartDimMember = calcValue;
         break;

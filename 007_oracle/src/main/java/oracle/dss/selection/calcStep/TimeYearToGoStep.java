@@ -155,13 +155,13 @@ public class TimeYearToGoStep extends TimeCalcStep implements Cloneable, Persist
 		if ( null == opBase)
 			return(null);
 
-		// Code 12 writes the base measure and 13 the target. Any exception from either call,
+		// OPERAND_BASE_MEASURE writes the base measure and OPERAND_TARGET_MEASURE the target. Any exception from either call,
 		// including a measure that will not serialize, makes the method return null.
 		try	{
 			// -- create the base operand -------------------
-			addOperandElement(contextInfo, opBase, 12);
+			addOperandElement(contextInfo, opBase, OPERAND_BASE_MEASURE);
 			// -- create the target operand -----------------
-			addOperandElement(contextInfo, opBase, 13);
+			addOperandElement(contextInfo, opBase, OPERAND_TARGET_MEASURE);
 		}
 		catch(Exception e) {
 			e.printStackTrace();
@@ -189,10 +189,10 @@ public class TimeYearToGoStep extends TimeCalcStep implements Cloneable, Persist
 			ondnCur = (ObjectNode)o;
 
 			// -- get the base measure -------------
-			setOperandElement(contextInfo,ondnCur,12);
+			setOperandElement(contextInfo,ondnCur,OPERAND_BASE_MEASURE);
 
 			// -- get the target measure ------------
-			setOperandElement(contextInfo,ondnCur,13);
+			setOperandElement(contextInfo,ondnCur,OPERAND_TARGET_MEASURE);
 		}
 		catch(NoSuchPropertyException x) { x.printStackTrace();}
 		catch(Exception x) { x.printStackTrace();}
@@ -202,26 +202,26 @@ public class TimeYearToGoStep extends TimeCalcStep implements Cloneable, Persist
 	 * Populates a value for a operand.
 	 * @param contextInfo this parameter holds information used for persisting
 	 * @param ondnCur current pointer
-  	 * @param nTypeOperand identifier of the type of operand (12 base measure, 13 target measure)
+  	 * @param nTypeOperand identifier of the type of operand (OPERAND_BASE_MEASURE, OPERAND_TARGET_MEASURE)
 	 */
 	protected void addOperandElement(XMLContext contextInfo, ObjectNode ondnCur, int nTypeOperand) throws Exception	{
 
-		// Codes other than 12 and 13 return before the node is checked, so an unknown code with a
+		// Codes other than OPERAND_BASE_MEASURE and OPERAND_TARGET_MEASURE return before the node is checked, so an unknown code with a
 		// null node does nothing instead of throwing. A null node with a valid code throws
 		// IllegalArgumentException. A measure that yields no XML throws a plain Exception, which
 		// getXML turns into a null result.
 		CalcValue		cv = null;
 		ObjectNode	lpELEM = null;
 
-		if ((nTypeOperand != 12) && (nTypeOperand != 13))
+		if ((nTypeOperand != OPERAND_BASE_MEASURE) && (nTypeOperand != OPERAND_TARGET_MEASURE))
 			return;
 
 		switch(nTypeOperand)
 		{
-			case 12:
+			case OPERAND_BASE_MEASURE:
 				cv = m_baseMeasure;
 				break;
-			case 13:
+			case OPERAND_TARGET_MEASURE:
 				cv = m_targetMeasure;
 				break;
 		}
@@ -235,10 +235,10 @@ public class TimeYearToGoStep extends TimeCalcStep implements Cloneable, Persist
 
 		switch( nTypeOperand)
 		{
-			case 12:
+			case OPERAND_BASE_MEASURE:
 				ondnCur.addProperty(CALCSTEP_BASEMEASUREOPERAND, lpELEM);
 			break;
-			case 13:
+			case OPERAND_TARGET_MEASURE:
 				ondnCur.addProperty(CALCSTEP_TARGETMEASUREOPERAND, lpELEM);
 			break;
 		}
@@ -248,7 +248,7 @@ public class TimeYearToGoStep extends TimeCalcStep implements Cloneable, Persist
 	 * Sets the value of an operand.
 	 * @param contextInfo this parameter holds information used for persisting
 	 * @param ondnCur current pointer
-  	 * @param nTypeOperand identifier of the type of operand (12 base measure, 13 target measure)
+  	 * @param nTypeOperand identifier of the type of operand (OPERAND_BASE_MEASURE, OPERAND_TARGET_MEASURE)
 	 */
 	protected void setOperandElement(XMLContext contextInfo, ObjectNode ondnCur, int nTypeOperand) throws Exception {
 
@@ -260,15 +260,15 @@ public class TimeYearToGoStep extends TimeCalcStep implements Cloneable, Persist
     if ( null == ondnCur)
       throw new IllegalArgumentException();
 
-		if ((nTypeOperand != 12) && (nTypeOperand != 13))
+		if ((nTypeOperand != OPERAND_BASE_MEASURE) && (nTypeOperand != OPERAND_TARGET_MEASURE))
 			return;
 
 		switch( nTypeOperand)
 		{
-			case 12:
+			case OPERAND_BASE_MEASURE:
 	      lpELEM = ondnCur.getPropertyValueAsObjectNode(CALCSTEP_BASEMEASUREOPERAND);
 				break;
-			case 13:
+			case OPERAND_TARGET_MEASURE:
 	  		lpELEM = ondnCur.getPropertyValueAsObjectNode(CALCSTEP_TARGETMEASUREOPERAND);
 				break;
 		}
@@ -279,10 +279,10 @@ public class TimeYearToGoStep extends TimeCalcStep implements Cloneable, Persist
 
 		switch(nTypeOperand)
 		{
-			case 12:
+			case OPERAND_BASE_MEASURE:
 				m_baseMeasure = ov;
 				break;
-			case 13:
+			case OPERAND_TARGET_MEASURE:
 				m_targetMeasure = ov;
 				break;
 		}
