@@ -85,13 +85,13 @@ public class RelationshipCalcStepView extends DefaultCalcStepView implements Ste
         boolean bRetVal = false;
 
         // Update the operands.
-        bRetVal = updateOperand(0, bUpdateUI);
+        bRetVal = updateOperand(CalcStep.OPERAND_LEFT, bUpdateUI);
         if (!bRetVal)
         {
             return bRetVal;
         }
 
-        bRetVal = updateOperand(1, bUpdateUI);
+        bRetVal = updateOperand(CalcStep.OPERAND_RIGHT, bUpdateUI);
         if (!bRetVal)
         {
             return bRetVal;
@@ -236,11 +236,11 @@ public class RelationshipCalcStepView extends DefaultCalcStepView implements Ste
         }
 
         // The left operand defaults to the first entry.
-        if (nOperandType == 0)
+        if (nOperandType == CalcStep.OPERAND_LEFT)
         {
             return 0;
         }
-        else if (nOperandType == 1)
+        else if (nOperandType == CalcStep.OPERAND_RIGHT)
         {
             // The right operand defaults to the second member entry when there are at least two,
             // so a new step starts with two different members. With only one member both operands
@@ -715,9 +715,9 @@ public class RelationshipCalcStepView extends DefaultCalcStepView implements Ste
     {
         switch (nOperandType)
         {
-        case 0:
+        case CalcStep.OPERAND_LEFT:
             return m_cboLeftOperand;
-        case 1:
+        case CalcStep.OPERAND_RIGHT:
             return m_cboRightOperand;
         default:
             return null;
@@ -729,19 +729,19 @@ public class RelationshipCalcStepView extends DefaultCalcStepView implements Ste
      * 
      * @param source The source this item comes from.
      * @return -1 failure
-     * 0 current combo is for the left operand
-     * 1 current combo is for the right operand
+     * OPERAND_LEFT current combo is for the left operand
+     * OPERAND_RIGHT current combo is for the right operand
      */
     private int getOperandType(Object source)
     {
-        // Compared by identity, so only the two combos owned by this view map to 0 or 1.
+        // Compared by identity, so only the two combos owned by this view map to OPERAND_LEFT or OPERAND_RIGHT.
         if (source == m_cboLeftOperand)
         {
-            return 0;
+            return CalcStep.OPERAND_LEFT;
         }
         else if (source == m_cboRightOperand)
         {
-            return 1;
+            return CalcStep.OPERAND_RIGHT;
         }
         else
         {
@@ -765,9 +765,9 @@ public class RelationshipCalcStepView extends DefaultCalcStepView implements Ste
 
         switch (nOperandType)
         {
-        case 0:
+        case CalcStep.OPERAND_LEFT:
             return ((RelationshipCalcStep)calcStep).getLeftOperand();
-        case 1:
+        case CalcStep.OPERAND_RIGHT:
             return ((RelationshipCalcStep)calcStep).getRightOperand();
         default:
             return null;
@@ -848,7 +848,7 @@ public class RelationshipCalcStepView extends DefaultCalcStepView implements Ste
         setInitializing(true);
 
         // Initialize the left operand panel. 
-        bRetVal = initOperandData(listDimMembers, 0, false);
+        bRetVal = initOperandData(listDimMembers, CalcStep.OPERAND_LEFT, false);
         // The right operand is not filled when the left one fails.
         if (!bRetVal)
         {
@@ -857,7 +857,7 @@ public class RelationshipCalcStepView extends DefaultCalcStepView implements Ste
         }
 
         // Initialize the right operand panel.
-        bRetVal = initOperandData(listDimMembers, 1, false);
+        bRetVal = initOperandData(listDimMembers, CalcStep.OPERAND_RIGHT, false);
         if (!bRetVal)
         {
             setInitializing(false);
@@ -921,7 +921,7 @@ public class RelationshipCalcStepView extends DefaultCalcStepView implements Ste
         setInitializing(true);
 
         // Initialize the left operand panel.
-        bRetVal = initOperandData(listMeasures, 0, bIsMeasureContext);
+        bRetVal = initOperandData(listMeasures, CalcStep.OPERAND_LEFT, bIsMeasureContext);
         if (!bRetVal)
         {
             setInitializing(false);
@@ -929,7 +929,7 @@ public class RelationshipCalcStepView extends DefaultCalcStepView implements Ste
         }
 
         // Initialize the right operand panel
-        bRetVal = initOperandData(listMeasures, 1, bIsMeasureContext);
+        bRetVal = initOperandData(listMeasures, CalcStep.OPERAND_RIGHT, bIsMeasureContext);
         if (!bRetVal)
         {
             setInitializing(false);
@@ -1032,15 +1032,15 @@ public class RelationshipCalcStepView extends DefaultCalcStepView implements Ste
 
         switch (nOperandType)
         {
-        case 0:
+        case CalcStep.OPERAND_LEFT:
             ((RelationshipCalcStep)calcStep).setLeftOperand(calcValue);
             bRetVal = true;
             break;
-        case 1:
+        case CalcStep.OPERAND_RIGHT:
             ((RelationshipCalcStep)calcStep).setRightOperand(calcValue);
             bRetVal = true;
             break;
-        // Any operand type other than 0 or 1 leaves the step unchanged and reports failure.
+        // Any operand type other than OPERAND_LEFT or OPERAND_RIGHT leaves the step unchanged and reports failure.
         default:
             bRetVal = false;
             break;

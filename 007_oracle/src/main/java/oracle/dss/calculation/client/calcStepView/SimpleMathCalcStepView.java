@@ -83,11 +83,11 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
   	// member lists are loaded.
   	boolean bRetVal = false;
 	  //
-  	bRetVal = updateOperand(0, bUpdateUI);
+  	bRetVal = updateOperand(CalcStep.OPERAND_LEFT, bUpdateUI);
 		if(!bRetVal)
 			return bRetVal;
 		//
-  	bRetVal = updateOperand(1, bUpdateUI);
+  	bRetVal = updateOperand(CalcStep.OPERAND_RIGHT, bUpdateUI);
 		if(!bRetVal)
 			return bRetVal;
 		//
@@ -271,12 +271,12 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
 		if(cboOperand == null)
 			return 0;
 		//
-		if(0 == nOperandType)
+		if(CalcStep.OPERAND_LEFT == nOperandType)
 		{
 			//select the first selectable item.
 			return 0;
 		}
-		else if(1 == nOperandType)
+		else if(CalcStep.OPERAND_RIGHT == nOperandType)
 		{
     		// Members are added before "more", so member position 1 is also combo index 1. The
     		// value 2 matches the one initOperandData passes when adding members; "more" is added
@@ -784,19 +784,19 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
 	/**
 	 * <b>Provides</b>.
 	 * To get a BuilderCombo by the given operand type.
-	 * @param nOperandType - 0 for the left operand, 1 for the right operand.
+	 * @param nOperandType - OPERAND_LEFT for the left operand, OPERAND_RIGHT for the right operand.
 	 * @param calcStep - a CalcStep instance.
 	 * @return a BuilderCombo instance.
 	 */
 	private BuilderCombo getOperandCombo(int nOperandType, CalcStep calcStep)
 	{
-		// calcStep is not consulted; only 0 and 1 map to a combo, and any other type gives null.
+		// calcStep is not consulted; only OPERAND_LEFT and OPERAND_RIGHT map to a combo, and any other type gives null.
 		switch(nOperandType)
 		{
-			case 0:
+			case CalcStep.OPERAND_LEFT:
 				return m_cboLeftOperand;
 
-			case 1:
+			case CalcStep.OPERAND_RIGHT:
 				return m_cboRightOperand;
 		}
 		return null;
@@ -806,16 +806,16 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
 	 * <b>Provides</b>.
 	 * To get an operand type by a given operand-contained component.
 	 * @param source - the component that fired the event.
-	 * @return 0 for the left operand, 1 for the right operand, -1 otherwise.
+	 * @return OPERAND_LEFT for the left operand, OPERAND_RIGHT for the right operand, -1 otherwise.
 	 */
 	private int getOperandType(Object source)
 	{
 		// Compared by identity, so events from any other source give -1 and are ignored by the
 		// listener.
 		if(source == m_cboLeftOperand)
-			return 0;
+			return CalcStep.OPERAND_LEFT;
 		else if(source == m_cboRightOperand)
-			return 1;
+			return CalcStep.OPERAND_RIGHT;
 		else
 			return -1;
 	}
@@ -831,10 +831,10 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
 		//
 		switch(nOperandType)
 		{
-			case 0:
+			case CalcStep.OPERAND_LEFT:
 				return ((SimpleMathCalcStep)calcStep).getLeftOperand();
 
-			case 1:
+			case CalcStep.OPERAND_RIGHT:
 				return ((SimpleMathCalcStep)calcStep).getRightOperand();
 		}
 		return null;
@@ -881,13 +881,13 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
 			// Both combos are filled from the same list with the listener muted, and the flag is
 			// cleared again on each failure path before returning.
 			setInitializing(true);
-			bRetVal = initOperandData(listDimMembers, 0, false, calcStep);
+			bRetVal = initOperandData(listDimMembers, CalcStep.OPERAND_LEFT, false, calcStep);
  			if(!bRetVal)
 			{
 				setInitializing(false);
 				return bRetVal;
 			}
-			bRetVal = initOperandData(listDimMembers, 1, false, calcStep);
+			bRetVal = initOperandData(listDimMembers, CalcStep.OPERAND_RIGHT, false, calcStep);
  			if(!bRetVal)
 			{
 				setInitializing(false);
@@ -944,7 +944,7 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
 		{
 			setInitializing(true);
 			//
-			bRetVal = initOperandData(listMeasures, 0,
+			bRetVal = initOperandData(listMeasures, CalcStep.OPERAND_LEFT,
 									  bIsMeasureContext, calcStep);
  			if(!bRetVal)
 			{
@@ -952,7 +952,7 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
 				return bRetVal;
 			}
 			//
-			bRetVal = initOperandData(listMeasures, 1,
+			bRetVal = initOperandData(listMeasures, CalcStep.OPERAND_RIGHT,
 									  bIsMeasureContext, calcStep);
  			if(!bRetVal)
 			{
@@ -1033,12 +1033,12 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
 		//
 		switch(nOperandType)
 		{
-			case 0:
+			case CalcStep.OPERAND_LEFT:
 				((SimpleMathCalcStep)calcStep).setLeftOperand(calcValue);
 				bRetVal = true;
 				break;
 
-			case 1:
+			case CalcStep.OPERAND_RIGHT:
 				((SimpleMathCalcStep)calcStep).setRightOperand(calcValue);
 				bRetVal = true;
 				break;
