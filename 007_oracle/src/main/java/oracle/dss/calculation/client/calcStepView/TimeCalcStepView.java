@@ -109,8 +109,8 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
     public boolean updateData(boolean bUpdateUI) throws DataUtilException {
         boolean bRetVal = false;
         
-        // Only the measure operand (type 2) is synchronized, in the direction given by bUpdateUI.
-        bRetVal = updateOperand(2,bUpdateUI);
+        // Only the measure operand (OPERAND_MEASURE) is synchronized, in the direction given by bUpdateUI.
+        bRetVal = updateOperand(CalcStep.OPERAND_MEASURE,bUpdateUI);
             
         return bRetVal;
     }
@@ -139,7 +139,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
     /**
      * <code>buildOperandValue()</code> builds CalcValue for the specified operand using the string value.
      * 
-     * @param nOperandType Operand type: <b>OPERAND_TYPE_MEASURE</b> or <b>OPERAND_TYPE_MEASURE</b>.
+     * @param nOperandType Operand type: <b>CalcStep.OPERAND_MEASURE</b>.
      * @param strValue Operand string value.
      * 
      * @return CalcValue representing the operand.
@@ -167,7 +167,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
         // get measure dimension name
         
         switch (nOperandType) {
-            case 2: {
+            case CalcStep.OPERAND_MEASURE: {
                 // The measure dimension's member ID serves both as the QDR's dimension and as the
                 // key paired with the selected measure ID.
                 measureDim = DataUtils.getMeasureDimension("",builderContext.getMetadataManager(),"dimName");
@@ -192,21 +192,21 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
      * The following are actions that can be performed:
      * <li>more: add more members to operand item list.
      * 
-     * @param nOperandType Operand type: <b>OPERAND_TYPE_MEASURE</b> or <b>OPERAND_TYPE_MEASURE</b>.
+     * @param nOperandType Operand type: <b>CalcStep.OPERAND_MEASURE</b>.
      * @param action Action user wants to perform.
      * 
      * @return <b>true</b> if action can be performed for the specified operand.
      */
     
     protected boolean canPerformAction(int nOperandType,String action) {
-        // Only the "more" action on the measure operand (type 2) is allowed. Everything else is
+        // Only the "more" action on the measure operand (OPERAND_MEASURE) is allowed. Everything else is
         // refused.
         if (action == null)
             return false;
         
         // determine if we can perform the specified action
         
-        if (action.equalsIgnoreCase("more") && 2 == nOperandType)
+        if (action.equalsIgnoreCase("more") && CalcStep.OPERAND_MEASURE == nOperandType)
             return true;
         
         return false;
@@ -215,7 +215,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
     /**
      * <code>getDefaultSelectedIndex()</code> determines the default selected index for the specified operand.
      * 
-     * @param nOperandType Operand type: <b>OPERAND_TYPE_MEASURE</b> or <b>OPERAND_TYPE_MEASURE</b>.
+     * @param nOperandType Operand type: <b>CalcStep.OPERAND_MEASURE</b>.
      * 
      * @return default selected index for the specified operand.
      */
@@ -226,7 +226,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
         int nDefaultSelectedIndex = -1;
         
         switch (nOperandType) {
-            case 2: nDefaultSelectedIndex = 0; break;            
+            case CalcStep.OPERAND_MEASURE: nDefaultSelectedIndex = 0; break;            
             default: nDefaultSelectedIndex = 0;
         }
         
@@ -302,7 +302,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
     /**
      * <code>getOperandCombo()</code> retrieves a combobox for the specified operand.
      * 
-     * @param nOperandType Operand type: <b>OPERAND_TYPE_MEASURE</b> or <b>OPERAND_TYPE_MEASURE</b>.
+     * @param nOperandType Operand type: <b>CalcStep.OPERAND_MEASURE</b>.
      * 
      * @return A combobox for the operand.
      */
@@ -310,7 +310,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
     protected BuilderCombo getOperandCombo(int nOperandType) {
         
         switch (nOperandType) {
-            case 2: return m_cboMeasure;               
+            case CalcStep.OPERAND_MEASURE: return m_cboMeasure;               
             default: return null;
         }
     }
@@ -319,7 +319,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
      * <code>getOperandItem()</code> builds a member with complete label to be added to combobox
      * for the specified operand.
      * 
-     * @param nOperandType Operand type: <b>OPERAND_TYPE_MEASURE</b> or <b>OPERAND_TYPE_MEASURE</b>.
+     * @param nOperandType Operand type: <b>CalcStep.OPERAND_MEASURE</b>.
      * @param strItem Operand item to be added to combobox.
      * @param strLabelType The label type.
      * 
@@ -338,7 +338,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
         if (builderContext == null) return null;
         
         switch (nOperandType) {
-            case 2: {
+            case CalcStep.OPERAND_MEASURE: {
                 operandItem = DataUtils.getMeasureLabel(builderContext.getMetadataManager(),strLabelType,builderContext.getDisplayLabelType(),strItem);
                 break;
             }
@@ -352,14 +352,14 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
      * 
      * @param source Object which operation should be performed on.
      * 
-     * @return operand type: <b>OPERAND_TYPE_MEASURE</b> or <b>OPERAND_TYPE_MEASURE</b>.
+     * @return operand type: <b>CalcStep.OPERAND_MEASURE</b>.
      */
     
     protected int getOperandType(Object source) {
         
-        // Only the measure combo maps to operand type 2. Any other source gives -1, which
+        // Only the measure combo maps to operand type OPERAND_MEASURE. Any other source gives -1, which
         // processComboEvent ignores.
-        if (source == m_cboMeasure) return 2;
+        if (source == m_cboMeasure) return CalcStep.OPERAND_MEASURE;
         
         return -1;
     }
@@ -380,7 +380,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
             return null;
 
         switch (nOperandType) {
-            case 2: return ((TimeCalcStep) calcStep).getMeasure();
+            case CalcStep.OPERAND_MEASURE: return ((TimeCalcStep) calcStep).getMeasure();
             default: return null;
         }
     }
@@ -434,7 +434,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
      * <code>getSelectedItem()</code> retrieves the selected member in combobox
      * for the specified operand.
      * 
-     * @param nOperandType Operand type: <b>OPERAND_TYPE_MEASURE</b> or <b>OPERAND_TYPE_MEASURE</b>.
+     * @param nOperandType Operand type: <b>CalcStep.OPERAND_MEASURE</b>.
      * 
      * @return ID of the selected member.
      */
@@ -473,7 +473,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
    {
        // The time panel follows the measure selected in the combo. The argument is null when
        // nothing usable is selected.
-       updateTimePanel(getSelectedItem(2));
+       updateTimePanel(getSelectedItem(CalcStep.OPERAND_MEASURE));
    }
     
     /**
@@ -536,7 +536,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
         // flag is set so that adding items to the combo does not trigger processComboEvent.
         setInitializing(true);
         
-        bRetVal = initOperandData(vMeasures,2,bIsMeasureContext);
+        bRetVal = initOperandData(vMeasures,CalcStep.OPERAND_MEASURE,bIsMeasureContext);
         
         setInitializing(false);
 
@@ -546,7 +546,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
    /**
     * <code>initOperand()</code> initialize operand value for the specified operand
     * 
-    * @param nOperandType Operand type: <b>OPERAND_TYPE_MEASURE</b> or <b>OPERAND_TYPE_MEASURE</b>.
+    * @param nOperandType Operand type: <b>CalcStep.OPERAND_MEASURE</b>.
     * 
     * @throws DataUtilException
     * 
@@ -559,7 +559,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
         
         // initialize measure operand combo.
         
-        if (2 == nOperandType) {
+        if (CalcStep.OPERAND_MEASURE == nOperandType) {
             bRetVal = initMeasureData();
         }
         else {  // Is Time operand: no time operand in time calc because time dimension is tied to measure selection.
@@ -575,7 +575,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
      * <code>initOperandData()</code> initializes operand combo with the members in the container vector.
      * 
      * @param listMembers Vector containing the operand members to be added to operand combo.
-     * @param nOperandType Operand type: <b>OPERAND_TYPE_MEASURE</b> or <b>OPERAND_TYPE_MEASURE</b>.
+     * @param nOperandType Operand type: <b>CalcStep.OPERAND_MEASURE</b>.
      * @param bForceMoreItem Indicates if it's required to force display of <i>More...</i> item in 
      * the operand item list.
      * 
@@ -651,7 +651,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
         
         // initialize operand data for this step view
         
-        bRetVal = initOperand(2);
+        bRetVal = initOperand(CalcStep.OPERAND_MEASURE);
         
         // intialize time panel associated with measure.
         
@@ -873,7 +873,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
         try {
             // The time panel is built for whatever measure is selected when the layout is made.
             // Later selections refresh it through updateTimePanel.
-            panelTime = getTimePanel(strTimeLabel,getSelectedItem(2));
+            panelTime = getTimePanel(strTimeLabel,getSelectedItem(CalcStep.OPERAND_MEASURE));
         }
         catch (MetadataManagerException mme) {
             // getTimePanel's checked metadata exception is rethrown unchecked, because this method
@@ -1066,7 +1066,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
            // This runs for every event from the measure combo, after any "more" handling has
            // settled the selection, so the time panel always follows the final measure. It is also
            // reached when the member dialog is cancelled. The early returns above skip it.
-           if (nOperandType == 2) updateTimePanel();
+           if (nOperandType == CalcStep.OPERAND_MEASURE) updateTimePanel();
     }
 
     /**
@@ -1089,7 +1089,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
             return false;
 
         switch (nOperandType) {
-            case 2: {
+            case CalcStep.OPERAND_MEASURE: {
                 ((TimeCalcStep) calcStep).setMeasure(calcValue);
                 bRetVal = true;
                 break;
@@ -1103,7 +1103,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
     /**
      * <code>setSelectedItem()</code> selects the specified item in the combobox of the specified operand.
      * 
-     * @param nOperandType Operand type: <b>OPERAND_TYPE_MEASURE</b> or <b>OPERAND_TYPE_MEASURE</b>.
+     * @param nOperandType Operand type: <b>CalcStep.OPERAND_MEASURE</b>.
      * @param strSelectedItem Item to select within the operand combobox.
      * 
      * @return <b>true</b> if operation was successful; <b>false</b> otherwise.
@@ -1161,7 +1161,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
     /**
      * <code>updateOperand()</code> used to update operand UI with data or vice versa.
      * 
-     * @param nOperandType Operand type: <b>OPERAND_TYPE_MEASURE</b> or <b>OPERAND_TYPE_MEASURE</b>.
+     * @param nOperandType Operand type: <b>CalcStep.OPERAND_MEASURE</b>.
      * @param bUpdateUI - boolean to indicate whether UI should be updated with data or data updated with UI.
      * <p><b>TRUE</b>: Update UI with step data. <b>FALSE</b>: Update data with UI.</p> 
      *  
