@@ -33,10 +33,11 @@ import oracle.dss.selection.calcStep.CalcValue;
 import oracle.dss.selection.calcStep.TimeCumulativeTotalStep;
 
 /**
- * Editor for a TimeCumulativeTotalStep. Operands are identified by integer codes used throughout:
- * 2 measure, 3 time dimension, 7 time hierarchy, 4 total level, 5 start member, 8 within value, 9
- * within type. Code 10 is the within-level combo only; its selection is stored in the step as
- * operand 8.
+ * Editor for a TimeCumulativeTotalStep. Operands are identified by the CalcStep.OPERAND_* codes:
+ * OPERAND_MEASURE measure, OPERAND_DIMENSION time dimension, OPERAND_HIERARCHY time hierarchy,
+ * OPERAND_LEVEL total level, OPERAND_DIMMEMBER start member, OPERAND_MEMBER within value,
+ * OPERAND_MEMBERTYPE within type. OPERAND_MEMBER_LEVEL is the within-level combo only; its
+ * selection is stored in the step as OPERAND_MEMBER.
  */
 public class TimeCumulativeTotalStepView extends TimeCalcStepView implements StepView
 {
@@ -74,47 +75,47 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		boolean bRetVal = false;
 		
 		// Update Measure.
-		bRetVal = updateOperand(2, bUpdateUI);
+		bRetVal = updateOperand(CalcStep.OPERAND_MEASURE, bUpdateUI);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		if(bUpdateUI)
 		{
-			fireOperandUpdate(2);
+			fireOperandUpdate(CalcStep.OPERAND_MEASURE);
 		}
 		
 		// Update Time Dimension.
-		bRetVal = updateOperand(3, bUpdateUI);
+		bRetVal = updateOperand(CalcStep.OPERAND_DIMENSION, bUpdateUI);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		if(bUpdateUI)
 		{
-			fireOperandUpdate(3);
+			fireOperandUpdate(CalcStep.OPERAND_DIMENSION);
 		}
 		
 		// Update Time Hierarchy.
-		bRetVal = updateOperand(7, bUpdateUI);
+		bRetVal = updateOperand(CalcStep.OPERAND_HIERARCHY, bUpdateUI);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		if(bUpdateUI)
 		{
-			fireOperandUpdate(7);
+			fireOperandUpdate(CalcStep.OPERAND_HIERARCHY);
 		}
 		
 		// Update Total Level.
-		bRetVal = updateOperand(4, bUpdateUI);
+		bRetVal = updateOperand(CalcStep.OPERAND_LEVEL, bUpdateUI);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		if(bUpdateUI)
 		{
-			fireOperandUpdate(4);
+			fireOperandUpdate(CalcStep.OPERAND_LEVEL);
 		}
 		
 		// Update Total Within.
@@ -125,7 +126,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		}
 		
 		// Update Total Start Dimension Member.
-		bRetVal = updateOperand(5, bUpdateUI);
+		bRetVal = updateOperand(CalcStep.OPERAND_DIMMEMBER, bUpdateUI);
 		if(!bRetVal)
 		{
 			return(bRetVal);
@@ -168,7 +169,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		
 		switch(nOperandType)
 		{
-			case 2:
+			case CalcStep.OPERAND_MEASURE:
 			{
 				// The measure is wrapped in an OlapQDR keyed by the measure dimension's ID, so
 				// getOperandValue(CalcValue) can read it back through that dimension.
@@ -187,17 +188,17 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 				calcValue = new CalcValue(qdr, classType);
 			}
 			break;
-			case 3:
-			case 5:
-			case 7:
-			case 8:
-			case 9:
+			case CalcStep.OPERAND_DIMENSION:
+			case CalcStep.OPERAND_DIMMEMBER:
+			case CalcStep.OPERAND_HIERARCHY:
+			case CalcStep.OPERAND_MEMBER:
+			case CalcStep.OPERAND_MEMBERTYPE:
 			{
 				classType = String.class;
 				calcValue = new CalcValue(new String(strValue), classType);
 			}
 			break;
-			case 4:
+			case CalcStep.OPERAND_LEVEL:
 			{
 				// Exclude All Levels from calc values set.
 				if(!strValue.equals("AllLevels"))
@@ -250,19 +251,19 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 			}
 		}
 		
-		if(2 == nOperandType)
+		if(CalcStep.OPERAND_MEASURE == nOperandType)
 		{
 			bRetVal = fireMeasureUpdate();
 		}
-		else if(3 == nOperandType)
+		else if(CalcStep.OPERAND_DIMENSION == nOperandType)
 		{
 			bRetVal = fireDimensionUpdate();
 		}
-		else if(7 == nOperandType)
+		else if(CalcStep.OPERAND_HIERARCHY == nOperandType)
 		{
 			bRetVal = fireHierarchyUpdate();
 		}
-		else if(4 == nOperandType)
+		else if(CalcStep.OPERAND_LEVEL == nOperandType)
 		{
 			bRetVal = fireLevelUpdate();
 		}
@@ -290,7 +291,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 	 */
 	protected int getDefaultSelectedIndex(int nOperandType)
 	{
-		if(2 == nOperandType)
+		if(CalcStep.OPERAND_MEASURE == nOperandType)
 		{
 			return(0);
 		}
@@ -529,17 +530,17 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 	{
 		switch(nOperandType)
 		{
-			case 2:
+			case CalcStep.OPERAND_MEASURE:
 				return(m_cboMeasure);
-			case 3:
+			case CalcStep.OPERAND_DIMENSION:
 				return(m_cboDimension);
-			case 4:
+			case CalcStep.OPERAND_LEVEL:
 				return(m_cboLevel);
-			case 5:
+			case CalcStep.OPERAND_DIMMEMBER:
 				return(m_cboStartDimMember);
-			case 7:
+			case CalcStep.OPERAND_HIERARCHY:
 				return(m_cboHierarchy);
-			case 10:
+			case CalcStep.OPERAND_MEMBER_LEVEL:
 				return(m_cboWithinLevel);
 			default:
 				return(null);
@@ -569,23 +570,23 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		}
 		
 		// The derived single time dimension, used to look up hierarchy, level and member labels.
-		strDimension = getSelectedItem(3);
+		strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
 		
 		switch(nOperandType)
 		{
-			case 2:
+			case CalcStep.OPERAND_MEASURE:
 				operandItem = DataUtils.getMeasureLabel(builderContext.getMetadataManager(),
 														strLabelType,
 														builderContext.getDisplayLabelType(), 
 														strItem);
 			break;
-			case 3:
+			case CalcStep.OPERAND_DIMENSION:
 				operandItem = DataUtils.getDimensionLabel(builderContext.getMetadataManager(),
 														  strLabelType,
 														  builderContext.getDisplayLabelType(), 
 														  strItem);
 			break;
-			case 7:
+			case CalcStep.OPERAND_HIERARCHY:
 			{
 				operandItem = DataUtils.getHierarchyLabel(builderContext.getMetadataManager(),
 														  strLabelType, 
@@ -594,8 +595,8 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 														  strItem);
 			}
 			break;
-			case 4:
-			case 10:
+			case CalcStep.OPERAND_LEVEL:
+			case CalcStep.OPERAND_MEMBER_LEVEL:
 			{
 				operandItem = DataUtils.getLevelLabel(builderContext.getMetadataManager(), 
 													  strLabelType, 
@@ -604,7 +605,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 													  strItem);
 			}
 			break;
-			case 5:
+			case CalcStep.OPERAND_DIMMEMBER:
 			{					
 				operandItem = DataUtils.getDimensionMemberLabel(builderContext.getQueryContext(),
 																strLabelType, 
@@ -623,27 +624,27 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 	{
 		if(source == m_cboMeasure)
 		{
-			return(2);
+			return(CalcStep.OPERAND_MEASURE);
 		}
 		if(source == m_cboDimension)
 		{
-			return(3);
+			return(CalcStep.OPERAND_DIMENSION);
 		}
 		if(source == m_cboHierarchy)
 		{
-			return(7);
+			return(CalcStep.OPERAND_HIERARCHY);
 		}
 		if(source == m_cboLevel)
 		{
-			return(4);
+			return(CalcStep.OPERAND_LEVEL);
 		}
 		if(source == m_cboWithinLevel)
 		{
-			return(10);
+			return(CalcStep.OPERAND_MEMBER_LEVEL);
 		}
 		if(source == m_cboStartDimMember)
 		{
-			return(5);
+			return(CalcStep.OPERAND_DIMMEMBER);
 		}
 		
 		return(-1);
@@ -655,19 +656,19 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		{
 			switch(nOperandType)
 			{
-				case 2:
+				case CalcStep.OPERAND_MEASURE:
 					return(((TimeCumulativeTotalStep)calcStep).getMeasure());
-				case 3:
+				case CalcStep.OPERAND_DIMENSION:
 					return(((TimeCumulativeTotalStep)calcStep).getTimeDimension());
-				case 7:
+				case CalcStep.OPERAND_HIERARCHY:
 					return(((TimeCumulativeTotalStep)calcStep).getTimeHierarchy());
-				case 4:
+				case CalcStep.OPERAND_LEVEL:
 					return(((TimeCumulativeTotalStep)calcStep).getTotalLevel());
-				case 5:
+				case CalcStep.OPERAND_DIMMEMBER:
 					return(((TimeCumulativeTotalStep)calcStep).getTotalStartDimMember());
-				case 8:
+				case CalcStep.OPERAND_MEMBER:
 					return(((TimeCumulativeTotalStep)calcStep).getTotalWithin());
-				case 9:
+				case CalcStep.OPERAND_MEMBERTYPE:
 					return(((TimeCumulativeTotalStep)calcStep).getTotalWithinType());
 			}
 		}
@@ -749,10 +750,10 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 
 		// The time dimension is never read from a combo. It is the selected measure's only time
 		// dimension, and null when there are zero or several.
-		if(3 == nOperandType)
+		if(CalcStep.OPERAND_DIMENSION == nOperandType)
 		{
 			//If there is only one time dimension, return it.
-			vTimeDimensions = getTimeDimensions(getSelectedItem(2));
+			vTimeDimensions = getTimeDimensions(getSelectedItem(CalcStep.OPERAND_MEASURE));
 			if(vTimeDimensions != null && (vTimeDimensions.size() == 1))
 			{
 				//Return the time dimension.
@@ -1014,7 +1015,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		}
 
 		// Retrieve currently selected measure.
-		strMeasure = getSelectedItem(2);
+		strMeasure = getSelectedItem(CalcStep.OPERAND_MEASURE);
 		// Without a selected measure there is nothing to list, and the cascade stops.
 		if((strMeasure == null) || (strMeasure.length() == 0))
 		{
@@ -1022,7 +1023,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		}
 		
 		// Retrieve dimension combo.
-		cboDimension = getOperandCombo(3);
+		cboDimension = getOperandCombo(CalcStep.OPERAND_DIMENSION);
 		if(cboDimension == null)
 		{
 			return(false);	
@@ -1059,14 +1060,14 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		setInitializing(true);
 		cboDimension.setEnabled(true);
 		bRetVal = initOperandData(vDimensions,
-								  getOperandCombo(3),
+								  getOperandCombo(CalcStep.OPERAND_DIMENSION),
 								  false);
 		setInitializing(false);
 		
 		//When the measure changes we put the time dimension 
 		//in the Dimension Field if there is exactly 1 time dimension.
 		vTimeDimensions = getTimeDimensions(strMeasure);
-		// Only a single time dimension is shown by name, matching how getSelectedItem(3) derives
+		// Only a single time dimension is shown by name, matching how getSelectedItem(CalcStep.OPERAND_DIMENSION) derives
 		// the dimension.
 		if(vTimeDimensions != null && (vTimeDimensions.size() == 1))
 		{
@@ -1127,16 +1128,16 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 			return(false);
 		}
 		
-		cboDimensionMember = getOperandCombo(5);
+		cboDimensionMember = getOperandCombo(CalcStep.OPERAND_DIMMEMBER);
 		if(cboDimensionMember == null)
 		{
 			return(false);	
 		}
 		
 		//Retrieve currently selected dimension, hierarchy, and level values.
-		strDimension = getSelectedItem(3);
-		strHierarchy = getSelectedItem(7);
-		strLevel = getSelectedItem(4);
+		strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
+		strHierarchy = getSelectedItem(CalcStep.OPERAND_HIERARCHY);
+		strLevel = getSelectedItem(CalcStep.OPERAND_LEVEL);
 
 		bRetVal = false;
 		
@@ -1190,7 +1191,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		{
 			cboDimensionMember.setEnabled(true);
 			bRetVal = initOperandData(listDimMembers,
-									  getOperandCombo(5),
+									  getOperandCombo(CalcStep.OPERAND_DIMMEMBER),
 									  false);
 		}
 		
@@ -1221,14 +1222,14 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		}
 
 		// Retrieve combo box of Hierarchy items.
-		cboHierarchy = getOperandCombo(7);
+		cboHierarchy = getOperandCombo(CalcStep.OPERAND_HIERARCHY);
 		if(cboHierarchy == null)
 		{
 			return(false);	
 		}
 		
 		// Retrieve currently selected Dimension for which to retrieve Hierarchies.
-		strDimension = getSelectedItem(3);
+		strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
 		
 		bRetVal = false;
 		
@@ -1253,7 +1254,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		{
 			cboHierarchy.setEnabled(true);
 			bRetVal = initOperandData(listHierarchies,
-									  getOperandCombo(7),
+									  getOperandCombo(CalcStep.OPERAND_HIERARCHY),
 									  false);
 		}
 		
@@ -1286,15 +1287,15 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		}
 
 		// Retrieve combo box of Level items.
-		cboLevel = getOperandCombo(4);
+		cboLevel = getOperandCombo(CalcStep.OPERAND_LEVEL);
 		if(cboLevel == null)
 		{
 			return(false);	
 		}
 		
 		// Retrieve currently selected Dimension and Hierarchy values.
-		strDimension = getSelectedItem(3);
-		strHierarchy = getSelectedItem(7);
+		strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
+		strHierarchy = getSelectedItem(CalcStep.OPERAND_HIERARCHY);
 
 		bRetVal = false;
 		
@@ -1331,7 +1332,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		else
 		{
 			cboLevel.setEnabled(true);
-			bRetVal = initOperandData(listLevels, getOperandCombo(4), false);
+			bRetVal = initOperandData(listLevels, getOperandCombo(CalcStep.OPERAND_LEVEL), false);
 		}
 		
 		setInitializing(false);
@@ -1363,15 +1364,15 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		}
 
 		// Retrieve combo box of Level items.
-		cboWithinLevel = getOperandCombo(10);
+		cboWithinLevel = getOperandCombo(CalcStep.OPERAND_MEMBER_LEVEL);
 		if(cboWithinLevel == null)
 		{
 			return(false);	
 		}
 		
 		// Retrieve currently selected Dimension and Hierarchy values.
-		strDimension = getSelectedItem(3);
-		strHierarchy = getSelectedItem(7);
+		strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
+		strHierarchy = getSelectedItem(CalcStep.OPERAND_HIERARCHY);
 		
 		bRetVal = false;
 		
@@ -1389,7 +1390,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		}
 		
 		listWithinLevels = filterWithinLevels(listLevels,
-											  getSelectedItem(4),
+											  getSelectedItem(CalcStep.OPERAND_LEVEL),
 											  false);
 		
 		setInitializing(true);
@@ -1403,7 +1404,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		else
 		{
 			bRetVal = initOperandData(listWithinLevels,
-									  getOperandCombo(10),
+									  getOperandCombo(CalcStep.OPERAND_MEMBER_LEVEL),
 									  false);
 		}
 		
@@ -1423,22 +1424,22 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		
 		switch(nOperandType)
 		{
-			case 2:
-				bRetVal = initMeasureDataTime(getOperandCombo(2));
+			case CalcStep.OPERAND_MEASURE:
+				bRetVal = initMeasureDataTime(getOperandCombo(CalcStep.OPERAND_MEASURE));
 			break;
-			case 3:
+			case CalcStep.OPERAND_DIMENSION:
 				bRetVal = initDimensionData();
 			break;
-			case 4:
+			case CalcStep.OPERAND_LEVEL:
 				bRetVal = initLevelData();
 			break;
-			case 5:
+			case CalcStep.OPERAND_DIMMEMBER:
 				bRetVal = initDimensionMemberData();
 			break;
-			case 7:
+			case CalcStep.OPERAND_HIERARCHY:
 				bRetVal = initHierarchyData();
 			break;
-			case 10:
+			case CalcStep.OPERAND_MEMBER_LEVEL:
 				bRetVal = initWithinLevelData();
 			break;
 			default:
@@ -1664,12 +1665,12 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 			resultDimMember = null;
 			switch(nOperandType)
 			{
-				case 2:
-				case 5:
+				case CalcStep.OPERAND_MEASURE:
+				case CalcStep.OPERAND_DIMMEMBER:
 					// Measures and start members use the member list dialog. The measure case uses
 					// the measure dimension; the start member case uses the derived time
 					// dimension, and it returns early when that is null.
-					if(2 == nOperandType)
+					if(CalcStep.OPERAND_MEASURE == nOperandType)
 					{
 						measureDim = DataUtils.getMeasureDimension("",
 																   builderContext.getMetadataManager(),
@@ -1679,9 +1680,9 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 							strDimension = measureDim.getDimMemberID();
 						}
 					}
-					else if(5 == nOperandType)
+					else if(CalcStep.OPERAND_DIMMEMBER == nOperandType)
 					{
-						strDimension = getSelectedItem(3);
+						strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
 					}
 					
 					if(strDimension == null)
@@ -1695,9 +1696,9 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 						// passed to the dialog.
 						resultDimMember = Utils.showMemberListDialog(builderContext, 
 																	 strDimension, 
-																	 (getSelectedItem(7)
+																	 (getSelectedItem(CalcStep.OPERAND_HIERARCHY)
 																	  == null ? DataUtils.getDefaultHierarchy(builderContext.getMetadataManager(),strDimension):
-																	  getSelectedItem(7)), 
+																	  getSelectedItem(CalcStep.OPERAND_HIERARCHY)), 
 																	 null, 
 																	 builderContext.getDisplayLabelType(), 
 																	 null, 
@@ -1712,18 +1713,18 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 					}
 				break;
 						
-				case 3:
+				case CalcStep.OPERAND_DIMENSION:
 					// The dimension combo has no chooser dialog.
 					resultDimMember = null;
 					break;
 				
-				case 4:
-				case 10:
+				case CalcStep.OPERAND_LEVEL:
+				case CalcStep.OPERAND_MEMBER_LEVEL:
 					try
 					{
 						resultDimMember = CalcBuilderUtils.showLevels(builderContext.getMetadataManager(), 
-																	  getSelectedItem(3), 
-																	  getSelectedItem(7), 
+																	  getSelectedItem(CalcStep.OPERAND_DIMENSION), 
+																	  getSelectedItem(CalcStep.OPERAND_HIERARCHY), 
 																	  builderContext.getDisplayLabelType(), 
 																	  this, 
 																	  builderContext.getParentFrame(),
@@ -1742,11 +1743,11 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 					}
 					break;
 				
-				case 7:
+				case CalcStep.OPERAND_HIERARCHY:
 					try
 					{
 						resultDimMember = CalcBuilderUtils.showHierarchies(builderContext.getMetadataManager(), 
-																		   getSelectedItem(3),
+																		   getSelectedItem(CalcStep.OPERAND_DIMENSION),
 																		   builderContext.getDisplayLabelType(), 
 																		   this, 
 																		   builderContext.getParentFrame(),
@@ -1793,7 +1794,8 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 	}
 	
 	/**
-	 * Only codes 2, 3, 4, 5, 7, 8 and 9 are stored. Anything else, including 10, returns false.
+	 * Only OPERAND_MEASURE, DIMENSION, LEVEL, DIMMEMBER, HIERARCHY, MEMBER and MEMBERTYPE are stored.
+	 * Anything else, including OPERAND_MEMBER_LEVEL, returns false.
 	 */
 	protected boolean setOperandValue(CalcStep calcStep, int nOperandType, CalcValue calcValue)
 	{
@@ -1803,31 +1805,31 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		{
 			switch(nOperandType)
 			{	
-				case 2:
+				case CalcStep.OPERAND_MEASURE:
 					((TimeCumulativeTotalStep)calcStep).setMeasure(calcValue);
 					bRetVal = true;
 					break;
-				case 3:
+				case CalcStep.OPERAND_DIMENSION:
 					((TimeCumulativeTotalStep)calcStep).setTimeDimension(calcValue);
 					bRetVal = true;
 					break;
-				case 4:
+				case CalcStep.OPERAND_LEVEL:
 					((TimeCumulativeTotalStep)calcStep).setTotalLevel(calcValue);
 					bRetVal = true;
 					break;
-				case 5:
+				case CalcStep.OPERAND_DIMMEMBER:
 					((TimeCumulativeTotalStep)calcStep).setTotalStartDimMember(calcValue);
 					bRetVal = true;
 					break;
-				case 7:
+				case CalcStep.OPERAND_HIERARCHY:
 					((TimeCumulativeTotalStep)calcStep).setTimeHierarchy(calcValue);
 					bRetVal = true;
 					break;
-				case 8:
+				case CalcStep.OPERAND_MEMBER:
 					( (TimeCumulativeTotalStep)calcStep ).setTotalWithin(calcValue);
 					bRetVal = true;
 					break;
-				case 9:
+				case CalcStep.OPERAND_MEMBERTYPE:
 					( (TimeCumulativeTotalStep)calcStep ).setTotalWithinType(calcValue);
 					bRetVal = true;
 					break;
@@ -1866,7 +1868,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		}
 		
 		// Treat the Dimension combo as a special case.
-		if(3 == nOperandType)
+		if(CalcStep.OPERAND_DIMENSION == nOperandType)
 		{
 			return(true);
 		}
@@ -1963,7 +1965,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		}
 		else
 		{
-			strDimension = getSelectedItem(3);
+			strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
 			calcValue = buildOperandValue(nOperandType, 
 										  getSelectedItem(nOperandType),
 										  strDimension);
@@ -1976,7 +1978,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 	/**
 	 * Copies the within settings in one of two directions. With bUpdateUI true it goes from the
 	 * step to the radio buttons and the within-level combo. Otherwise it goes from the UI to
-	 * operands 8 and 9 of the step.
+	 * operands OPERAND_MEMBER and OPERAND_MEMBERTYPE of the step.
 	 */
 	protected boolean updateWithinOperand(boolean bUpdateUI)
 	{
@@ -2002,10 +2004,10 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		if(bUpdateUI)
 		{
 			// Initialize Within Level Dimension settings.
-			withinType = getOperandValue(calcStep, 9);
+			withinType = getOperandValue(calcStep, CalcStep.OPERAND_MEMBERTYPE);
 			strWithinType = getOperandValue(withinType);
 			
-			operandCombo = getOperandCombo(10);
+			operandCombo = getOperandCombo(CalcStep.OPERAND_MEMBER_LEVEL);
 			if(operandCombo == null)
 			{
 				return(false);	
@@ -2029,10 +2031,10 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 			{
 				m_btnWithinLevel.setSelected(true);
 		
-				within = getOperandValue(calcStep, 8);
+				within = getOperandValue(calcStep, CalcStep.OPERAND_MEMBER);
 				strWithin = getOperandValue(within);
 		
-				setSelectedItem(10, strWithin);
+				setSelectedItem(CalcStep.OPERAND_MEMBER_LEVEL, strWithin);
 			}
 			
 			updateWithinParameters();
@@ -2042,7 +2044,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 			// This is the derived single time dimension, not a combo value. It is null unless the
 			// measure has exactly one, and then nothing is stored. Returning false also makes
 			// updateData stop before the start member.
-			strDimension = getSelectedItem(3);
+			strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
 			
 			// Validate params.
 			if((strDimension == null) || (strDimension.length() == 0))
@@ -2052,35 +2054,35 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 
 			if(m_btnWithinTotal.isSelected())
 			{
-				withinType = buildOperandValue(9, 
+				withinType = buildOperandValue(CalcStep.OPERAND_MEMBERTYPE, 
 											   "Total", 
 											   strDimension);
 				// For Total and Parent, the within value and the within type both hold the same
 				// value ("Total" or "Parent").
-				setOperandValue(calcStep, 8, withinType);
-				setOperandValue(calcStep, 9, withinType);
+				setOperandValue(calcStep, CalcStep.OPERAND_MEMBER, withinType);
+				setOperandValue(calcStep, CalcStep.OPERAND_MEMBERTYPE, withinType);
 			}
 			else if(m_btnWithinParent.isSelected())
 			{
-				withinType = buildOperandValue(9, 
+				withinType = buildOperandValue(CalcStep.OPERAND_MEMBERTYPE, 
 											   "Parent", 
 											   strDimension);
-				setOperandValue(calcStep, 8, withinType);
-				setOperandValue(calcStep, 9, withinType);
+				setOperandValue(calcStep, CalcStep.OPERAND_MEMBER, withinType);
+				setOperandValue(calcStep, CalcStep.OPERAND_MEMBERTYPE, withinType);
 			}
 			else if((m_btnWithinLevel != null) && m_btnWithinLevel.isSelected())
 			{
-				withinType = buildOperandValue(9, 
+				withinType = buildOperandValue(CalcStep.OPERAND_MEMBERTYPE, 
 											   "Level", 
 											   strDimension);
-				setOperandValue(calcStep, 9, withinType);
+				setOperandValue(calcStep, CalcStep.OPERAND_MEMBERTYPE, withinType);
 
 				// For Level, the within value is the selected within-level ID. If nothing is
-				// selected, buildOperandValue returns null and operand 8 is cleared.
-				within = buildOperandValue(8, 
-										   getSelectedItem(10), 
+				// selected, buildOperandValue returns null and OPERAND_MEMBER is cleared.
+				within = buildOperandValue(CalcStep.OPERAND_MEMBER, 
+										   getSelectedItem(CalcStep.OPERAND_MEMBER_LEVEL), 
 										   strDimension);
-				setOperandValue(calcStep, 8, within);
+				setOperandValue(calcStep, CalcStep.OPERAND_MEMBER, within);
 			}
 		}
 		
@@ -2110,7 +2112,7 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 		}
 			
 		// Update UI accordingly.
-		strSelectedLevel = getSelectedItem(4);
+		strSelectedLevel = getSelectedItem(CalcStep.OPERAND_LEVEL);
 		if(strSelectedLevel == null)
 		{
 			if(m_btnWithinLevel.isSelected())
@@ -2234,25 +2236,25 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 	{
 		boolean bRetVal = false;
 	
-		bRetVal = initOperand(7);
+		bRetVal = initOperand(CalcStep.OPERAND_HIERARCHY);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		
-		bRetVal = initOperand(4);
+		bRetVal = initOperand(CalcStep.OPERAND_LEVEL);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		
-		bRetVal = initOperand(10);
+		bRetVal = initOperand(CalcStep.OPERAND_MEMBER_LEVEL);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		
-		bRetVal = initOperand(5);
+		bRetVal = initOperand(CalcStep.OPERAND_DIMMEMBER);
 		return(bRetVal);
 	}
 
@@ -2263,19 +2265,19 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 	{
 		boolean bRetVal = false;
 	
-		bRetVal = initOperand(4);
+		bRetVal = initOperand(CalcStep.OPERAND_LEVEL);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		
-		bRetVal = initOperand(10);
+		bRetVal = initOperand(CalcStep.OPERAND_MEMBER_LEVEL);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		
-		bRetVal = initOperand(5);
+		bRetVal = initOperand(CalcStep.OPERAND_DIMMEMBER);
 		return(bRetVal);
 	}
 
@@ -2286,13 +2288,13 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 	{
 		boolean bRetVal = false;
 		
-		bRetVal = initOperand(10);
+		bRetVal = initOperand(CalcStep.OPERAND_MEMBER_LEVEL);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		
-		bRetVal = initOperand(5);
+		bRetVal = initOperand(CalcStep.OPERAND_DIMMEMBER);
 		return(bRetVal);
 	}
 
@@ -2304,31 +2306,31 @@ public class TimeCumulativeTotalStepView extends TimeCalcStepView implements Ste
 	{
 		boolean bRetVal = false;
 
-		bRetVal = initOperand(3);
+		bRetVal = initOperand(CalcStep.OPERAND_DIMENSION);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		
-		bRetVal = initOperand(7);
+		bRetVal = initOperand(CalcStep.OPERAND_HIERARCHY);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		
-		bRetVal = initOperand(4);
+		bRetVal = initOperand(CalcStep.OPERAND_LEVEL);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}
 		
-		bRetVal = initOperand(10);
+		bRetVal = initOperand(CalcStep.OPERAND_MEMBER_LEVEL);
 		if(!bRetVal)
 		{
 			return(bRetVal);
 		}	
 		
-		bRetVal = initOperand(5);		
+		bRetVal = initOperand(CalcStep.OPERAND_DIMMEMBER);		
 		return(bRetVal);
 	}
 
