@@ -103,30 +103,30 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		boolean bRetVal = false;
 
 		// update all of our data:
-        bRetVal = updateOperand(3, bUpdateUI);
+        bRetVal = updateOperand(CalcStep.OPERAND_DIMENSION, bUpdateUI);
         if (!bRetVal) return bRetVal;
 		
 		// NOTE: We need to fire the dimension change to update hierarchy, ...
         // NOTE: We now want to make sure the list view gets updated if
         //        necessary.
-        if (bUpdateUI) fireOperandUpdate(3);
+        if (bUpdateUI) fireOperandUpdate(CalcStep.OPERAND_DIMENSION);
 
-        bRetVal = updateOperand(7, bUpdateUI);
+        bRetVal = updateOperand(CalcStep.OPERAND_HIERARCHY, bUpdateUI);
         if (!bRetVal) return bRetVal;
 
 		// NOTE: We need to fire the hierarchy change to update level, ...
         // NOTE: We now want to make sure the list view gets updated if
         //        necessary.
-        if (bUpdateUI) fireOperandUpdate(7);
+        if (bUpdateUI) fireOperandUpdate(CalcStep.OPERAND_HIERARCHY);
 
-        bRetVal = updateOperand(4, bUpdateUI);
+        bRetVal = updateOperand(CalcStep.OPERAND_LEVEL, bUpdateUI);
         if (!bRetVal) return bRetVal;
 		
 		// NOTE: We need to fire the level change to update within
 		//       level panel based on the selected level
         // NOTE: We now want to make sure the list view gets updated if
         //        necessary.
-        if (bUpdateUI) fireOperandUpdate(4);
+        if (bUpdateUI) fireOperandUpdate(CalcStep.OPERAND_LEVEL);
 
 		// Within comes after level because the within-level list is built from the levels listed
 		// before the selected level.
@@ -134,10 +134,10 @@ public class RankStepView extends DefaultCalcStepView implements StepView
         if (!bRetVal) return bRetVal;
 
         // Now handle the rest of the rank operator parameters:
-		bRetVal = updateOperand(2, bUpdateUI);
+		bRetVal = updateOperand(CalcStep.OPERAND_MEASURE, bUpdateUI);
         if (!bRetVal) return bRetVal;
 		
-		bRetVal = updateOperand(14, bUpdateUI);
+		bRetVal = updateOperand(CalcStep.OPERAND_RANKORDER, bUpdateUI);
         if (!bRetVal) return bRetVal;
 		
 		return bRetVal;
@@ -166,7 +166,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
         // holds a rank measure.
         if (nWizardState == 2001) return true;
 
-        CalcValue calcValue = getOperandValue(calcStep, 2);
+        CalcValue calcValue = getOperandValue(calcStep, CalcStep.OPERAND_MEASURE);
 
         return (calcValue != null);
 	}
@@ -195,9 +195,9 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 
 		switch (nOperandType)
 		{
-			case 3:
-			case 4:
-            case 7:
+			case CalcStep.OPERAND_DIMENSION:
+			case CalcStep.OPERAND_LEVEL:
+            case CalcStep.OPERAND_HIERARCHY:
                 {
                     calcValue = new CalcValue(new String(strValue), String.class);
                 }
@@ -205,7 +205,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 			 
             // The measure is wrapped in a QDR keyed by the measure dimension id. It returns null
             // if that dimension cannot be found.
-            case 2: // qualified by the measure dimension
+            case CalcStep.OPERAND_MEASURE: // qualified by the measure dimension
 				{
 					measureDim = DataUtils.getMeasureDimension("", builderContext.getMetadataManager(), "dimName");
 					if (measureDim == null) return null;
@@ -218,7 +218,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 
             // The within level is wrapped in a QDR keyed by the rank dimension passed in. For
             // example, "D" and "L2" give {D -> L2}.
-            case 8: // qualified by the rank dimension
+            case CalcStep.OPERAND_MEMBER: // qualified by the rank dimension
                 {
                     if (strDimension == null) return null;
 
@@ -230,12 +230,12 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 
             // Within type values such as "Total", "Parent" and "Level" are stored as plain
             // strings, like the names and rank order.
-            case 9:
+            case CalcStep.OPERAND_MEMBERTYPE:
 				{
                     calcValue = new CalcValue(new String(strValue), String.class);
 				}
 
-            case 14:
+            case CalcStep.OPERAND_RANKORDER:
                 {
                     calcValue = new CalcValue(new String(strValue), String.class);
                 }
@@ -287,15 +287,15 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		// Dimension cascades to hierarchy, level, within level and measure; hierarchy to level and
 		// within level; level to within level. Other types have nothing to cascade and report
 		// true.
-		if (3 == nOperandType)
+		if (CalcStep.OPERAND_DIMENSION == nOperandType)
 		{
 			bRetVal = fireDimensionUpdate();
 		}
-		else if (7 == nOperandType)
+		else if (CalcStep.OPERAND_HIERARCHY == nOperandType)
 		{
 			bRetVal = fireHierarchyUpdate();
 		}
-		else if (4 == nOperandType)
+		else if (CalcStep.OPERAND_LEVEL == nOperandType)
 		{
 			bRetVal = fireLevelUpdate();
 		}
@@ -321,7 +321,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		int nOperandType)
 	{
 		// Index 0 for every operand type, measure included.
-		if (2 == nOperandType)
+		if (CalcStep.OPERAND_MEASURE == nOperandType)
 		{
 			return 0; // select the first measure
 		}
@@ -525,7 +525,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 
 	/**
 	 * Get operand combo
-	 * (2 measure, 3 dimension, 4 level, 7 hierarchy, 10 within level, 14 rank order)
+	 * (OPERAND_MEASURE, DIMENSION, LEVEL, HIERARCHY, MEMBER_LEVEL for the within level, RANKORDER)
 	 *
 	 *  @param  nOperandType is the type of operand to get
 	 *  @return the combo or null if not found
@@ -534,22 +534,22 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 	{
 		switch (nOperandType)
 		{
-			case 3:
+			case CalcStep.OPERAND_DIMENSION:
 				return m_cboDimension;
 
-			case 7:
+			case CalcStep.OPERAND_HIERARCHY:
 				return m_cboHierarchy;
 
-			case 4:
+			case CalcStep.OPERAND_LEVEL:
 				return m_cboLevel;
 
-			case 10:
+			case CalcStep.OPERAND_MEMBER_LEVEL:
 				return m_cboWithinLevel;
 
-			case 2:
+			case CalcStep.OPERAND_MEASURE:
 				return m_cboMeasure;
 
-			case 14:
+			case CalcStep.OPERAND_RANKORDER:
 				return m_cboRankOrder;
 
 		}
@@ -583,10 +583,10 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		if (calcStep == null) return null;
 
 		// check to see if we need parent dimension information:
-		strDimension = getSelectedItem(3);
+		strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
 
 		// get the new item
-		if (3 == nOperandType)
+		if (CalcStep.OPERAND_DIMENSION == nOperandType)
 		{
 			operandItem =
 				DataUtils.getDimensionLabel(
@@ -595,7 +595,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 						builderContext.getDisplayLabelType(),
 						strItem);
 		}
-		else if (7 == nOperandType)
+		else if (CalcStep.OPERAND_HIERARCHY == nOperandType)
 		{
 			operandItem =
 				DataUtils.getHierarchyLabel(
@@ -605,8 +605,8 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 						strDimension,
 						strItem);
 		}
-		else if ((4 == nOperandType) ||
-				 (10 == nOperandType))
+		else if ((CalcStep.OPERAND_LEVEL == nOperandType) ||
+				 (CalcStep.OPERAND_MEMBER_LEVEL == nOperandType))
 		{
 			operandItem =
 				DataUtils.getLevelLabel(
@@ -616,7 +616,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 						strDimension,
 						strItem);
 		}
-		else if (2 == nOperandType)
+		else if (CalcStep.OPERAND_MEASURE == nOperandType)
 		{
 			operandItem =
 				DataUtils.getMeasureLabel(
@@ -640,32 +640,32 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		// means the event is ignored.
 		if (source == m_cboDimension)
 		{
-			return 3;
+			return CalcStep.OPERAND_DIMENSION;
 		}
 
 		if (source == m_cboHierarchy)
 		{
-			return 7;
+			return CalcStep.OPERAND_HIERARCHY;
 		}
 
 		if (source == m_cboLevel)
 		{
-			return 4;
+			return CalcStep.OPERAND_LEVEL;
 		}
 
 		if (source == m_cboWithinLevel)
 		{
-			return 10;
+			return CalcStep.OPERAND_MEMBER_LEVEL;
 		}
 
 		if (source == m_cboMeasure)
 		{
-			return 2;
+			return CalcStep.OPERAND_MEASURE;
 		}
 
 		if (source == m_cboRankOrder)
 		{
-			return 14;
+			return CalcStep.OPERAND_RANKORDER;
 		}
 
 		return -1;
@@ -686,19 +686,19 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 
 		switch (nOperandType)
 		{
-			case 2:
+			case CalcStep.OPERAND_MEASURE:
 				return ((RankStep)calcStep).getRankMeasure();
-			case 3:
+			case CalcStep.OPERAND_DIMENSION:
 				return ((RankStep)calcStep).getRankDimension();
-			case 7:
+			case CalcStep.OPERAND_HIERARCHY:
 				return ((RankStep)calcStep).getRankHierarchy();
-			case 4:
+			case CalcStep.OPERAND_LEVEL:
 				return ((RankStep)calcStep).getRankLevel();
-			case 14:
+			case CalcStep.OPERAND_RANKORDER:
 				return ((RankStep)calcStep).getRankOrder();
-			case 8:
+			case CalcStep.OPERAND_MEMBER:
 				return ((RankStep)calcStep).getRankWithin();
-			case 9:
+			case CalcStep.OPERAND_MEMBERTYPE:
 				return ((RankStep)calcStep).getRankWithinType();
 		}
 		return null;
@@ -983,7 +983,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		builderContext = CalcBuilderUtils.toCalcBuilderContext(getBuilderContext());
 		if (builderContext == null) return false;
 
-		cboDimension = getOperandCombo(3);
+		cboDimension = getOperandCombo(CalcStep.OPERAND_DIMENSION);
 		if (cboDimension == null) return false;
 
 		// get a list of all possible dimensions
@@ -1004,7 +1004,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		if (bRetVal && (0 != listDimensions.size()))
 		{
 			cboDimension.setEnabled(true);
-			bRetVal = initOperandData(listDimensions, 3, false);
+			bRetVal = initOperandData(listDimensions, CalcStep.OPERAND_DIMENSION, false);
         }
         else
 		{
@@ -1038,10 +1038,10 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		builderContext = CalcBuilderUtils.toCalcBuilderContext(getBuilderContext());
 		if (builderContext == null) return false;
 
-		cboHierarchy = getOperandCombo(7);
+		cboHierarchy = getOperandCombo(CalcStep.OPERAND_HIERARCHY);
 		if (cboHierarchy == null) return false;
 
-		strDimension = getSelectedItem(3);
+		strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
 		bRetVal = false;
 		if ((strDimension != null) && (strDimension.length() > 0))
 		{
@@ -1061,7 +1061,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		if (bRetVal && (0 != listHierarchies.size()))
 		{
 			cboHierarchy.setEnabled(true);
-			bRetVal = initOperandData(listHierarchies, 7, false);
+			bRetVal = initOperandData(listHierarchies, CalcStep.OPERAND_HIERARCHY, false);
 		}
 		else
 		{
@@ -1096,12 +1096,12 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		builderContext = CalcBuilderUtils.toCalcBuilderContext(getBuilderContext());
 		if (builderContext == null) return false;
 
-		cboLevel = getOperandCombo(4);
+		cboLevel = getOperandCombo(CalcStep.OPERAND_LEVEL);
 		if (cboLevel == null) return false;
 
 		// Convert the selected field to an actual member:
-		strDimension = getSelectedItem(3);
-		strHierarchy = getSelectedItem(7);
+		strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
+		strHierarchy = getSelectedItem(CalcStep.OPERAND_HIERARCHY);
 
 		bRetVal = false;
 		listLevels = new Vector();
@@ -1135,12 +1135,12 @@ public class RankStepView extends DefaultCalcStepView implements StepView
         else if (1 == listLevels.size())
         {
             cboLevel.setEnabled(false);
-            bRetVal = initOperandData(listLevels, 4, false);
+            bRetVal = initOperandData(listLevels, CalcStep.OPERAND_LEVEL, false);
         }
         else
         {
             cboLevel.setEnabled(true);
-            bRetVal = initOperandData(listLevels, 4, false);
+            bRetVal = initOperandData(listLevels, CalcStep.OPERAND_LEVEL, false);
         }
 
         setInitializing(false);
@@ -1172,7 +1172,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		builderContext = CalcBuilderUtils.toCalcBuilderContext(getBuilderContext());
 		if (builderContext == null) return false;
 
-		cboMeasure = getOperandCombo(2);
+		cboMeasure = getOperandCombo(CalcStep.OPERAND_MEASURE);
 		if (cboMeasure == null) return false;
 
 		listMeasures = new Vector();
@@ -1198,7 +1198,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 			listFilteredMeasures = new Vector();
 
 			// get our dimension name that we must be related too:
-			strDimension = getSelectedItem(3);
+			strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
 			// Only measures dimensioned by the selected rank dimension are kept. With no dimension
 			// selected, the filtered list is empty and the combo is disabled.
 			if ((strDimension != null) && (strDimension.length() > 0))
@@ -1229,7 +1229,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 				cboMeasure.setEnabled(true);
 				// The measure combo always offers "more", even when every measure fits in the
 				// list.
-				bRetVal = initOperandData(listFilteredMeasures, 2, true);
+				bRetVal = initOperandData(listFilteredMeasures, CalcStep.OPERAND_MEASURE, true);
 			}
 
 			setInitializing(false);
@@ -1252,27 +1252,27 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 	{
 		boolean bRetVal = false;
 
-		if (3 == nOperandType)
+		if (CalcStep.OPERAND_DIMENSION == nOperandType)
 		{
 			bRetVal = initDimensionData();
 		}
-		else if (7 == nOperandType)
+		else if (CalcStep.OPERAND_HIERARCHY == nOperandType)
 		{
 			bRetVal = initHierarchyData();
 		}
-		else if (4 == nOperandType)
+		else if (CalcStep.OPERAND_LEVEL == nOperandType)
 		{
 			bRetVal = initLevelData();
 		}
-        else if (10 == nOperandType)
+        else if (CalcStep.OPERAND_MEMBER_LEVEL == nOperandType)
         {
             bRetVal = initWithinLevelData();
         }
-        else if (2 == nOperandType)
+        else if (CalcStep.OPERAND_MEASURE == nOperandType)
         {
             bRetVal = initMeasureData();
         }
-		else if (14 == nOperandType)
+		else if (CalcStep.OPERAND_RANKORDER == nOperandType)
 		{ bRetVal = initRankOrderData(); }
 		else { return true; }
 
@@ -1312,7 +1312,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		operandCombo.flushContents();
 		// Only the dimension combo has its non-sticky count raised to the full list size, so every
 		// dimension is listed without a "more" overflow.
-		if (nOperandType == 3)
+		if (nOperandType == CalcStep.OPERAND_DIMENSION)
 		{
 			operandCombo.setNonStickyItemCount(listMembers.size());
 		}
@@ -1366,7 +1366,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		int nIndex = -1;
 		Vector listMembers = null;
 
-		cboRankOrder = getOperandCombo(14);
+		cboRankOrder = getOperandCombo(CalcStep.OPERAND_RANKORDER);
 		if (cboRankOrder == null) return false;
 
 		cboRankOrder.flushContents();
@@ -1408,10 +1408,10 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 
         // Only dimension and rank order are filled here. Hierarchy, level, within level and
         // measure are filled when a dimension update cascades through fireDimensionUpdate.
-        bRetVal = initOperand(3);
+        bRetVal = initOperand(CalcStep.OPERAND_DIMENSION);
 		if (!bRetVal) return bRetVal;
 
-        bRetVal = initOperand(14);
+        bRetVal = initOperand(CalcStep.OPERAND_RANKORDER);
 
 		return bRetVal;
 	}
@@ -1587,12 +1587,12 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		builderContext = CalcBuilderUtils.toCalcBuilderContext(getBuilderContext());
 		if (builderContext == null) return false;
 
-		cboWithinLevel = getOperandCombo(10);
+		cboWithinLevel = getOperandCombo(CalcStep.OPERAND_MEMBER_LEVEL);
 		if (cboWithinLevel == null) return false;
 
 		// Convert the selected field to an actual member:
-		strDimension = getSelectedItem(3);
-        strHierarchy = getSelectedItem(7);
+		strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
+        strHierarchy = getSelectedItem(CalcStep.OPERAND_HIERARCHY);
 
 		bRetVal = false;
         if ((strDimension != null) && (strDimension.length() > 0) && (strHierarchy != null) && (strHierarchy.length() > 0))
@@ -1608,7 +1608,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		}
 
         // filter the levels based on the already selected level
-        listWithinLevels = filterWithinLevels(listLevels, getSelectedItem(4), false);
+        listWithinLevels = filterWithinLevels(listLevels, getSelectedItem(CalcStep.OPERAND_LEVEL), false);
 
 		setInitializing(true);
 
@@ -1618,7 +1618,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
         }
         else
         {
-            bRetVal = initOperandData(listWithinLevels, 10, false);
+            bRetVal = initOperandData(listWithinLevels, CalcStep.OPERAND_MEMBER_LEVEL, false);
         }
 
         setInitializing(false);
@@ -1671,13 +1671,13 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 			resultDimMember = null;
 			switch (nOperandType)
 			{
-				case 7:
+				case CalcStep.OPERAND_HIERARCHY:
                     try
                     {
                         resultDimMember =
                             CalcBuilderUtils.showHierarchies(
                                 builderContext.getMetadataManager(),
-                                getSelectedItem(3),
+                                getSelectedItem(CalcStep.OPERAND_DIMENSION),
                                 builderContext.getDisplayLabelType(),
                                 this,
                                 builderContext.getParentFrame(),
@@ -1688,15 +1688,15 @@ public class RankStepView extends DefaultCalcStepView implements StepView
                     catch (MetadataManagerException mme) { mme.printStackTrace(); }
 					break;
 
-				case 4:
-                case 10:
+				case CalcStep.OPERAND_LEVEL:
+                case CalcStep.OPERAND_MEMBER_LEVEL:
                     try
 					{
                         resultDimMember =
                             CalcBuilderUtils.showLevels(
                                 builderContext.getMetadataManager(),
-                                getSelectedItem(3),
-                                getSelectedItem(7),
+                                getSelectedItem(CalcStep.OPERAND_DIMENSION),
+                                getSelectedItem(CalcStep.OPERAND_HIERARCHY),
                                 builderContext.getDisplayLabelType(),
                                 this,
                                 builderContext.getParentFrame(),
@@ -1706,7 +1706,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
                     } catch (MetadataManagerException mme) { mme.printStackTrace(); }
 					break;
 
-				case 3:
+				case CalcStep.OPERAND_DIMENSION:
 					measureDim =
 						DataUtils.getMeasureDimension(
 						"", // measure id
@@ -1734,7 +1734,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 					}
 					break;
 
-				case 2:
+				case CalcStep.OPERAND_MEASURE:
 					{
 						// show new measure dialog
 						if (DISABLED_BIBEANS_2_5)
@@ -1760,7 +1760,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 							// try to submit the correct hierarchy
 							try
 							{
-								strHierarchy = getSelectedItem(7);
+								strHierarchy = getSelectedItem(CalcStep.OPERAND_HIERARCHY);
 								if (strHierarchy == null)
 									strHierarchy = DataUtils.getDefaultHierarchy(builderContext.getMetadataManager(), strDimension);
 							}
@@ -1836,31 +1836,31 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 
 		switch (nOperandType)
 		{
-			case 3:
+			case CalcStep.OPERAND_DIMENSION:
 				((RankStep)calcStep).setRankDimension(calcValue);
 				bRetVal = true;
 				break;
-			case 2:
+			case CalcStep.OPERAND_MEASURE:
 				((RankStep)calcStep).setRankMeasure(calcValue);
 				bRetVal = true;
 				break;
-			case 14:
+			case CalcStep.OPERAND_RANKORDER:
 				((RankStep)calcStep).setRankOrder(calcValue);
 				bRetVal = true;
 				break;
-			case 4:
+			case CalcStep.OPERAND_LEVEL:
 				((RankStep)calcStep).setRankLevel(calcValue);
 				bRetVal = true;
 				break;
-			case 7:
+			case CalcStep.OPERAND_HIERARCHY:
 				((RankStep)calcStep).setRankHierarchy(calcValue);
 				bRetVal = true;
 				break;
-			case 8:
+			case CalcStep.OPERAND_MEMBER:
 				((RankStep)calcStep).setRankWithin(calcValue);
 				bRetVal = true;
 				break;
-			case 9:
+			case CalcStep.OPERAND_MEMBERTYPE:
 				((RankStep)calcStep).setRankWithinType(calcValue);
 				bRetVal = true;
 				break;
@@ -1995,7 +1995,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		{
             // Data mode copies combo to step. With nothing selected, buildOperandValue yields null
             // and the operand is set to null.
-            strDimension = getSelectedItem(3);
+            strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
 			calcValue = buildOperandValue(nOperandType, getSelectedItem(nOperandType), strDimension);
 			setOperandValue(calcStep, nOperandType, calcValue);
 		}
@@ -2023,11 +2023,11 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 
 		if (bUpdateUI)
 		{
-            withinType = getOperandValue(calcStep, 9);
+            withinType = getOperandValue(calcStep, CalcStep.OPERAND_MEMBERTYPE);
             strWithinType = getOperandValue(withinType);
 
             // if we can't find the within level combo, fail
-            operandCombo = getOperandCombo(10);
+            operandCombo = getOperandCombo(CalcStep.OPERAND_MEMBER_LEVEL);
             if (operandCombo == null) return false;
 
             // A missing or unrecognised within type shows as Total. Only Level restores a
@@ -2050,10 +2050,10 @@ public class RankStepView extends DefaultCalcStepView implements StepView
             {
                 m_btnWithinLevel.setSelected(true);
 
-                within = getOperandValue(calcStep, 8);
+                within = getOperandValue(calcStep, CalcStep.OPERAND_MEMBER);
                 strWithin = getOperandValue(within);
 
-                setSelectedItem(10, strWithin);
+                setSelectedItem(CalcStep.OPERAND_MEMBER_LEVEL, strWithin);
             }
 
             // This needs to be set for the case where the Rank dimension list is re-synced to the Rank statement.
@@ -2061,35 +2061,35 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		}
 		else
 		{
-			strDimension = getSelectedItem(3);
+			strDimension = getSelectedItem(CalcStep.OPERAND_DIMENSION);
 			// Data mode writes nothing without a rank dimension, because the within QDR is keyed
 			// by it. updateData stops here.
 			if ((strDimension == null) || (strDimension.length() == 0)) return false;
 
-			// Total and Parent store the same String value as both the within operand (8) and the
-			// within type (9). If no radio button is selected, nothing is written.
+			// Total and Parent store the same String value as both the within operand (OPERAND_MEMBER) and the
+			// within type (OPERAND_MEMBERTYPE). If no radio button is selected, nothing is written.
 			if (m_btnWithinTotal.isSelected())
 			{
-                withinType = buildOperandValue(9, "Total", strDimension);
-                setOperandValue(calcStep, 8, withinType);
-				setOperandValue(calcStep, 9, withinType);
+                withinType = buildOperandValue(CalcStep.OPERAND_MEMBERTYPE, "Total", strDimension);
+                setOperandValue(calcStep, CalcStep.OPERAND_MEMBER, withinType);
+				setOperandValue(calcStep, CalcStep.OPERAND_MEMBERTYPE, withinType);
 			}
 			else if (m_btnWithinParent.isSelected())
 			{
-				withinType = buildOperandValue(9, "Parent", strDimension);
-				setOperandValue(calcStep, 8, withinType);
-				setOperandValue(calcStep, 9, withinType);
+				withinType = buildOperandValue(CalcStep.OPERAND_MEMBERTYPE, "Parent", strDimension);
+				setOperandValue(calcStep, CalcStep.OPERAND_MEMBER, withinType);
+				setOperandValue(calcStep, CalcStep.OPERAND_MEMBERTYPE, withinType);
 			}
 			else if (m_btnWithinLevel.isSelected()) 
 			{
 				// For Level, the within type is "Level" and the within operand is a QDR keyed by
 				// the rank dimension. For example, dimension "D" with within level "L2" gives {D
 				// -> L2}.
-				withinType = buildOperandValue(9, "Level", strDimension);
-				setOperandValue(calcStep, 9, withinType);
+				withinType = buildOperandValue(CalcStep.OPERAND_MEMBERTYPE, "Level", strDimension);
+				setOperandValue(calcStep, CalcStep.OPERAND_MEMBERTYPE, withinType);
 
-				within = buildOperandValue(8, getSelectedItem(10), strDimension);
-				setOperandValue(calcStep, 8, within);
+				within = buildOperandValue(CalcStep.OPERAND_MEMBER, getSelectedItem(CalcStep.OPERAND_MEMBER_LEVEL), strDimension);
+				setOperandValue(calcStep, CalcStep.OPERAND_MEMBER, within);
 			}
 		}
 
@@ -2176,19 +2176,19 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		// Hierarchy, then level, then within level must run in this order, because each reads the
 		// selection just made in the combo before it. Measure comes last because it is filtered by
 		// the selected dimension.
-		bRetVal = initOperand(7);
+		bRetVal = initOperand(CalcStep.OPERAND_HIERARCHY);
 		if (!bRetVal) return bRetVal;
 
 		// NOTE: We need to fire the hierarchy change to update level, ...
-		bRetVal = initOperand(4);
+		bRetVal = initOperand(CalcStep.OPERAND_LEVEL);
 		if (!bRetVal) return bRetVal;
 
 		// NOTE: We need to fire the level change to update within
 		//       level panel based on the selected level
-		bRetVal = initOperand(10);
+		bRetVal = initOperand(CalcStep.OPERAND_MEMBER_LEVEL);
 		if (!bRetVal) return bRetVal;
 
-        bRetVal = initOperand(2);
+        bRetVal = initOperand(CalcStep.OPERAND_MEASURE);
 
 		return bRetVal;
 	}
@@ -2201,12 +2201,12 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		boolean bRetVal = false; // assume failure
 
 		// NOTE: We need to fire the hierarchy change to update level, ...
-		bRetVal = initOperand(4);
+		bRetVal = initOperand(CalcStep.OPERAND_LEVEL);
 		if (!bRetVal) return bRetVal;
 
 		// NOTE: We need to fire the level change to update within
 		//       level panel based on the selected level
-        bRetVal = initOperand(10);
+        bRetVal = initOperand(CalcStep.OPERAND_MEMBER_LEVEL);
 
 		return bRetVal;
 	}
@@ -2220,7 +2220,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
 		
 		// NOTE: We need to fire the level change to update within
 		//       level panel based on the selected level
-        bRetVal = initOperand(10);
+        bRetVal = initOperand(CalcStep.OPERAND_MEMBER_LEVEL);
 		if (!bRetVal) return bRetVal;
 
 		return bRetVal;
@@ -2279,7 +2279,7 @@ public class RankStepView extends DefaultCalcStepView implements StepView
                         {
                             // NOTE: We could find something better than the first one,
                             //       but this is enough for now, ...
-                            if (setSelectedItem(3, strDimensionID))
+                            if (setSelectedItem(CalcStep.OPERAND_DIMENSION, strDimensionID))
                             {
                                 fireDimensionUpdate();
                         return true;
