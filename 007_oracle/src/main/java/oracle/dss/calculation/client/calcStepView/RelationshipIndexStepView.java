@@ -100,27 +100,27 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
      * @return true if update succeeds, false otherwise
      */
     public boolean updateData(boolean bUpdateUI) {
-        // In the UI direction only the measure is read from the step. fireOperandUpdate(2) then
+        // In the UI direction only the measure is read from the step. fireOperandUpdate(CalcStep.OPERAND_MEASURE) then
         // rebuilds the time member list and the QDR panel from that measure, so they must follow
         // it. In the step direction the three operands are written in order: measure, base time
         // member, base dimension QDR.
         boolean bRetVal = false;
 
-        bRetVal = updateOperand(2, bUpdateUI);
+        bRetVal = updateOperand(CalcStep.OPERAND_MEASURE, bUpdateUI);
         if (!bRetVal) {
             return(bRetVal);
         }
 
         if (bUpdateUI) {
             try {
-                fireOperandUpdate(2);
+                fireOperandUpdate(CalcStep.OPERAND_MEASURE);
             } catch (Exception e) {
                 throw(new CalcBuilderRuntimeException("BIB-15014", e));
             }
         }
         else {
             // Reached only when writing GUI values into the step.
-            bRetVal = updateOperand(6, bUpdateUI);
+            bRetVal = updateOperand(CalcStep.OPERAND_TIME_DIMMEMBER, bUpdateUI);
             if (!bRetVal) {
                 return(bRetVal);
             }
@@ -168,7 +168,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         }
         
         // Initialize the operand data.
-        if (2 == nOperandType) {
+        if (CalcStep.OPERAND_MEASURE == nOperandType) {
             // must be handled different!
             bRetVal = fireMeasureUpdate();
         }
@@ -256,7 +256,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
      */
     protected int getDefaultSelectedIndex(int nOperandType) {
         // Both branches choose the first entry, so every operand type defaults to index 0.
-        if (nOperandType == 2) {
+        if (nOperandType == CalcStep.OPERAND_MEASURE) {
             // Select the first one by default
             return(0);
         }
@@ -377,7 +377,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         TimePanel timePanel = getTimePanel();
         if(timePanel != null) {
             // Passes the selected measure ID, or null when nothing is selected, to the time panel.
-            timePanel.setMeasureID(getSelectedItem(2));
+            timePanel.setMeasureID(getSelectedItem(CalcStep.OPERAND_MEASURE));
         }
     }
 
@@ -406,7 +406,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         // cannot declare them.
         try {
             // Initialize the operand data.
-            bRetVal = initOperand(2);
+            bRetVal = initOperand(CalcStep.OPERAND_MEASURE);
             if (!bRetVal) {
                 return(bRetVal);
             }
@@ -580,7 +580,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         
         // Only a measure can be valid. It is kept as valid only if filterByTime leaves it in the
         // one-element list.
-        if (nOperandType == 2) {
+        if (nOperandType == CalcStep.OPERAND_MEASURE) {
             // the operand in question
             if (builderContext == null) {
                 return(false);
@@ -654,19 +654,19 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         // fireOperandUpdate.
         if (selectedItem != null && selectedItem.equalsIgnoreCase("more")) {
             resultDimMember = null;
-            if (nOperandType == 2
-                || nOperandType == 6) {
+            if (nOperandType == CalcStep.OPERAND_MEASURE
+                || nOperandType == CalcStep.OPERAND_TIME_DIMMEMBER) {
 
                 // Determine the dimension to be used from the
                 // operand type associated with the event.
-                if (nOperandType == 2) {
+                if (nOperandType == CalcStep.OPERAND_MEASURE) {
 
                     measureDim = DataUtils.getMeasureDimension(null, builderContext.getMetadataManager(), builderContext.getDisplayLabelType());
                     if (measureDim != null) {
                         strDimension = measureDim.getDimMemberID();
                     }
                 }
-                else if (nOperandType == 6){
+                else if (nOperandType == CalcStep.OPERAND_TIME_DIMMEMBER){
 
                     Vector vTimeDimensions = getTimeDimensions(null);
                     
@@ -691,7 +691,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
                 null,
                 null);
 
-            // isMeasureValid returns true only for operand 2 with a member that survives
+            // isMeasureValid returns true only for OPERAND_MEASURE with a member that survives
             // filterByTime. For any other operand type the combo falls back to index 0 below.
             boolean bIsMeasureValid = isMeasureValid(builderContext, nOperandType, resultDimMember);
             // perform a search here for the selected item and replace if no member found
@@ -713,17 +713,18 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
                 operandCombo.setSelectedIndex(0);
                 setInitializing(false);
             }
-            // Operand codes used throughout this class are 2 for the measure, 6 for the base time
-            // member and 5 for the base dimension member. A measure picked from the dialog clears
-            // operands 5 and 6 in the step, so they are derived again for the new measure instead
-            // of keeping members that belong to the old one.
-            if (nOperandType == 2) {
+            // Operand codes used throughout this class are OPERAND_MEASURE for the measure,
+            // OPERAND_TIME_DIMMEMBER for the base time member and OPERAND_DIMMEMBER for the base
+            // dimension member. A measure picked from the dialog clears the two members in the
+            // step, so they are derived again for the new measure instead of keeping members that
+            // belong to the old one.
+            if (nOperandType == CalcStep.OPERAND_MEASURE) {
                 // measure was updated
                 // must update the dimension at this point
                 // ugly, but let the updating function derive
                 // the node from the dialog
-                setOperandValue(calcStep, 5, null);
-                setOperandValue(calcStep, 6, null);
+                setOperandValue(calcStep, CalcStep.OPERAND_DIMMEMBER, null);
+                setOperandValue(calcStep, CalcStep.OPERAND_TIME_DIMMEMBER, null);
             }
         }
         
@@ -731,7 +732,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         fireOperandUpdate(nOperandType);
 
         // Keeps the time panel tied to the measure the user just selected.
-        if (nOperandType == 2) {
+        if (nOperandType == CalcStep.OPERAND_MEASURE) {
             updateTimePanel();
         }
 
@@ -762,11 +763,11 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
             return(null);
         }
 
-        // Operand 2 builds a QDR keyed by the measure dimension, which is also passed to the
-        // OlapQDR constructor. Operand 6 pairs strDimension with the value. Any other type yields
+        // OPERAND_MEASURE builds a QDR keyed by the measure dimension, which is also passed to the
+        // OlapQDR constructor. OPERAND_TIME_DIMMEMBER pairs strDimension with the value. Any other type yields
         // null, and setOperandValue then stores that null.
         switch (nOperandType) {
-            case 2:
+            case CalcStep.OPERAND_MEASURE:
                 // Build a QDR using the value and dimension.
                 measureDim = DataUtils.getMeasureDimension(null, builderContext.getMetadataManager(), "dimName");
                 if (measureDim == null) {
@@ -779,7 +780,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
                 // Build a calcValue using the qdr.
                 calcValue = new CalcValue(qdr, olapQdrClass == null ? (olapQdrClass = classForName("oracle.dss.selection.OlapQDR")) : olapQdrClass);
                 break;
-            case 6:
+            case CalcStep.OPERAND_TIME_DIMMEMBER:
                 qdr = new OlapQDR();            
                 qdr.addDimMemberPair(strDimension, strValue);
                 
@@ -820,7 +821,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
             return(false);
         }
 
-        strMeasure = getSelectedItem(2);
+        strMeasure = getSelectedItem(CalcStep.OPERAND_MEASURE);
         if (strMeasure != null && strMeasure.length() > 0) {
             // The measure ID is turned into its display label for the title. If the lookup fails,
             // strMeasure becomes null and the title keeps its previous text.
@@ -851,7 +852,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         }
 
         // first update the time dimension
-        bRetVal = initOperand(6);
+        bRetVal = initOperand(CalcStep.OPERAND_TIME_DIMMEMBER);
         if (!bRetVal) {
             return(bRetVal);
         }
@@ -923,9 +924,9 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
      */
     private BuilderCombo getOperandCombo(int nOperandType) {
         switch (nOperandType) {       
-            case 2:
+            case CalcStep.OPERAND_MEASURE:
                 return(m_cboMeasure);
-            case 6:
+            case CalcStep.OPERAND_TIME_DIMMEMBER:
                 return(m_cboBaseTimeMember);
             default:
                 return(null);
@@ -955,7 +956,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         }
 
         // Only the measure operand can be resolved from a string. Any other type returns null.
-        if (nOperandType == 2) {
+        if (nOperandType == CalcStep.OPERAND_MEASURE) {
             operandItem = DataUtils.getMeasureLabel(builderContext.getMetadataManager(), strLabelType, builderContext.getDisplayLabelType(), strItem);
         }
                 
@@ -972,10 +973,10 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         // Only the two combos map to operand types. Any other source gives -1, and
         // processComboEvent then ignores the event.
         if (source == m_cboMeasure) {
-            return(2);
+            return(CalcStep.OPERAND_MEASURE);
         }
         else if(source == m_cboBaseTimeMember) {
-            return(6);
+            return(CalcStep.OPERAND_TIME_DIMMEMBER);
         }
         else {
             return(-1);
@@ -996,11 +997,11 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         }
 
         switch (nOperandType) {
-            case 2:
+            case CalcStep.OPERAND_MEASURE:
                 return(((RelationshipIndexStep)calcStep).getIndexMeasure());
-            case 6:
+            case CalcStep.OPERAND_TIME_DIMMEMBER:
                 return(((RelationshipIndexStep)calcStep).getIndexBaseTimeMember());
-            case 5:
+            case CalcStep.OPERAND_DIMMEMBER:
                 return(((RelationshipIndexStep)calcStep).getIndexBaseDimMember());
             default:
                 return(null);
@@ -1071,7 +1072,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         }
 
         // Validate combo box capacity.
-        cboBaseTimeMember = getOperandCombo(6);
+        cboBaseTimeMember = getOperandCombo(CalcStep.OPERAND_TIME_DIMMEMBER);
         if (cboBaseTimeMember == null) {
             return(false);
         }
@@ -1105,7 +1106,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
 
         // The base time member operand list is retrieved.
         setInitializing(true);        
-        bRetVal = initOperandData(vDimensionMembers, getOperandCombo(6), false);
+        bRetVal = initOperandData(vDimensionMembers, getOperandCombo(CalcStep.OPERAND_TIME_DIMMEMBER), false);
         setInitializing(false);
 
         return(true);
@@ -1123,10 +1124,10 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         boolean bRetVal = false;
 
         switch (nOperandType) {       
-            case 2:
-                bRetVal = initMeasureData(getOperandCombo(2), true, true);
+            case CalcStep.OPERAND_MEASURE:
+                bRetVal = initMeasureData(getOperandCombo(CalcStep.OPERAND_MEASURE), true, true);
                 break;
-            case 6:
+            case CalcStep.OPERAND_TIME_DIMMEMBER:
                 bRetVal = initBaseTimeMemberData();
                 break;                        
             // Operand types with no data to load count as success.
@@ -1182,15 +1183,15 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
         }
 
         switch (nOperandType) {
-            case 2:
+            case CalcStep.OPERAND_MEASURE:
                 ((RelationshipIndexStep)calcStep).setIndexMeasure(calcValue);
                 bRetVal = true;
                 break;
-            case 6:
+            case CalcStep.OPERAND_TIME_DIMMEMBER:
                 ((RelationshipIndexStep)calcStep).setIndexBaseTimeMember(calcValue);
                 bRetVal = true;
                 break;
-            case 5:
+            case CalcStep.OPERAND_DIMMEMBER:
                 ((RelationshipIndexStep)calcStep).setIndexBaseDimMember(calcValue);
                 bRetVal = true;
                 break;
@@ -1253,7 +1254,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
             }
             else {
                 // A value that is not listed is resolved as a measure and shown as the non-sticky
-                // item. getOperandItem resolves only operand 2, so for other operands the
+                // item. getOperandItem resolves only OPERAND_MEASURE, so for other operands the
                 // selection is left unchanged.
                 curMember = getOperandItem(nOperandType, strSelectedItem, "dimName");
                 if (curMember != null) {
@@ -1302,7 +1303,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
 
         // Reading from the step changes the selection in code, so the initializing flag keeps
         // processComboEvent from treating it as a user change. An operand with no combo, such as
-        // 5, counts as success.
+        // OPERAND_DIMMEMBER, counts as success.
         if (bUpdateUI) {
             if (operandCombo == null) {
                 return true;
@@ -1329,7 +1330,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
 
             // first determine the operand type associated with the operand: the base time
             // member is the one picked in the time panel, of the time dimension chosen there
-            DimensionComboModel timeModel = (nOperandType == 6 && getTimePanel() != null) ? getTimePanel().getDimensionComboModel() : null;
+            DimensionComboModel timeModel = (nOperandType == CalcStep.OPERAND_TIME_DIMMEMBER && getTimePanel() != null) ? getTimePanel().getDimensionComboModel() : null;
             strDimension = (timeModel != null) ? timeModel.getDimension() : null;
 
             // Build the CalcValue using the CalcValue and operand type.
@@ -1433,7 +1434,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
             return(null);
         }
         DimensionMember dimensionMemberMeasure = DataUtils.getMeasureDimension(null, metadataManager, "dimName");
-        String strMeasure = getSelectedItem(2);
+        String strMeasure = getSelectedItem(CalcStep.OPERAND_MEASURE);
 
         // Returns null when nothing is selected in the measure combo or no measure dimension is
         // found. The QDR then holds one pair: the measure dimension and the selected measure ID.
@@ -1477,7 +1478,7 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
 
         if(bUpdateUI) {
             // Retrieves the dimension operand from the metadata collection.
-            calcValue = getOperandValue(calcStep, 5);
+            calcValue = getOperandValue(calcStep, CalcStep.OPERAND_DIMMEMBER);
             // Only a stored base-dimension-member QDR is used as is. Without one, a clone of the
             // measure QDR built from the current selection is the starting point, so edits made in
             // the panel never change that measure QDR.
@@ -1514,12 +1515,12 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
             bRetVal = m_dimensionMemberPanel.updateData();
         }
         else {
-            // Writing back stores the panel's QDR as operand 5. When the panel has no QDR, the
+            // Writing back stores the panel's QDR as OPERAND_DIMMEMBER. When the panel has no QDR, the
             // stored operand is kept and the update fails.
             qdrDimension = m_dimensionMemberPanel.getQDR();
             if (qdrDimension != null) {
                 calcValue = new CalcValue(qdrDimension, olapQdrClass == null ? (olapQdrClass = classForName("oracle.dss.selection.OlapQDR")) : olapQdrClass);
-                setOperandValue(calcStep, 5, calcValue);
+                setOperandValue(calcStep, CalcStep.OPERAND_DIMMEMBER, calcValue);
             }
             bRetVal = (qdrDimension != null);
         }
