@@ -4,6 +4,8 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
+import oracle.dss.graph.BaseGraphComponent;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.GraphTypeAndSubtype;
 import oracle.dss.graph.GraphTypeConverter;
 import oracle.dss.graph.Subtype;
@@ -112,7 +114,7 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
         // answers false even when an earlier series carried a marker.
         try {
             for (int i=0; i<m_graph.getSeriesObjectCount(); i++) {
-                if (m_graph.getUISeries().getMarkerType(i) != 0) {
+                if (m_graph.getUISeries().getMarkerType(i) != BaseGraphComponent.MT_DEFAULT) {
                     // A single series with a nonzero marker type is enough to count the whole
                     // graph as a combination.
                     return true;
@@ -801,8 +803,8 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
     protected void setCombinationType(boolean trueFalse) {
         // if the types match (and aren't bar types that can show combinations) return
         if(m_graph.getGraphType() == m_graphType &&
-           (m_graphType != 17 &&
-            m_graphType != 19)) {
+           (m_graphType != Graph.BAR_VERT_CLUST &&
+            m_graphType != Graph.BAR_VERT_CLUST2Y)) {
             // Returning here leaves the series markers alone when the target graph type equals the
             // graph's current type. Graph types 17 and 19 are exempt because each stands for both
             // a bar subtype and a combination subtype, told apart only by the series markers.
@@ -816,8 +818,8 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
         // or 19, but an unlisted subtype leaves the old graph type in m_graphType.
         if(trueFalse == true) {
             // if the current graph type is already combination, return
-            if((m_graphType == 17 ||
-                m_graphType == 19) && isCombinationType()) {
+            if((m_graphType == Graph.BAR_VERT_CLUST ||
+                m_graphType == Graph.BAR_VERT_CLUST2Y) && isCombinationType()) {
                 // Markers already present on a 17 or 19 target are kept as they are, so a user's
                 // own marker choices are not overwritten by the default rotation.
                 return;
@@ -832,9 +834,9 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
                 for (int i=0; i<m_graph.getRowCount(); i+=3) {
                     // The first argument is the marker type and the second the series index, the
                     // reverse order of getMarkerType's single argument.
-                    m_graph.getUISeries().setMarkerType(1, i);
-                    m_graph.getUISeries().setMarkerType(2, i+1);
-                    m_graph.getUISeries().setMarkerType(3, i+2);
+                    m_graph.getUISeries().setMarkerType(BaseGraphComponent.MT_BAR, i);
+                    m_graph.getUISeries().setMarkerType(BaseGraphComponent.MT_MARKER, i+1);
+                    m_graph.getUISeries().setMarkerType(BaseGraphComponent.MT_AREA, i+2);
                 }
             } catch (SeriesOutOfRangeException ee) {
                 // ignore
@@ -849,8 +851,8 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
                 // getSeriesObjectCount, while the true branch counts with getRowCount. An
                 // exception stops the reset part way and is ignored.
                 for (int i=0; i<m_graph.getSeriesObjectCount(); i++) {
-                    if (m_graph.getUISeries().getMarkerType(i) != 0) {
-                        m_graph.getUISeries().setMarkerType(0, i);
+                    if (m_graph.getUISeries().getMarkerType(i) != BaseGraphComponent.MT_DEFAULT) {
+                        m_graph.getUISeries().setMarkerType(BaseGraphComponent.MT_DEFAULT, i);
                     }
                 }
             } catch (SeriesOutOfRangeException ee) {
@@ -871,57 +873,57 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
         // fields are 0, which reads as TYPE_BAR/BAR_VERT_CLUST.
         switch(m_graphType) {
             // 3D graphs
-            case 0:
+            case Graph.THREED_BAR:
                 m_type = TYPE_THREED;
                 m_subtype = THREED_BAR;
                 break;
-            case 1:
+            case Graph.THREED_PYRAMID:
                 m_type = TYPE_THREED;
                 m_subtype = THREED_PYRAMID;
                 break;
-            case 2:
+            case Graph.THREED_OCTAGON:
                 m_type = TYPE_THREED;
                 m_subtype = THREED_OCTAGON;
                 break;
-            case 4:
+            case Graph.THREED_CUBE:
                 m_type = TYPE_THREED;
                 m_subtype = THREED_CUBE;
                 break;
-            case 5:
+            case Graph.THREED_DIAMOND:
                 m_type = TYPE_THREED;
                 m_subtype = THREED_DIAMOND;
                 break;
-            case 6:
+            case Graph.THREED_AREA_SERIES:
                 m_type = TYPE_THREED;
                 m_subtype = THREED_AREA_SERIES;
                 break;
-            case 7:
+            case Graph.THREED_RIBBON_SERIES:
                 m_type = TYPE_THREED;
                 m_subtype = THREED_RIBBON_SERIES;
                 break;
-            case 9:
+            case Graph.THREED_AREA_GROUP:
                 m_type = TYPE_THREED;
                 m_subtype = THREED_AREA_GROUP;
                 break;
-            case 10:
+            case Graph.THREED_RIBBON_GROUP:
                 m_type = TYPE_THREED;
                 m_subtype = THREED_RIBBON_GROUP;
                 break;
-            case 12:
+            case Graph.THREED_SURFACE:
                 m_type = TYPE_THREED;
                 m_subtype = THREED_SURFACE;
                 break;
-            case 13:
+            case Graph.THREED_SURFACE_SIDES:
                 m_type = TYPE_THREED;
                 m_subtype = THREED_SURFACE_SIDES;
                 break;
-            case 14:
+            case Graph.THREED_SURFACE_HONEYCOMB:
                 m_type = TYPE_THREED;
                 m_subtype = THREED_SURFACE_HONEYCOMB;
                 break;
 
             // Bar charts
-            case 17:
+            case Graph.BAR_VERT_CLUST:
                 // if marks selected
                 if(isCombinationType()) {
                     // Graph type 17 maps to two pairs. The choice is made by reading the graph's
@@ -934,11 +936,11 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
                     m_subtype = BAR_VERT_CLUST;
                 }
                 break;
-            case 18:
+            case Graph.BAR_VERT_STACK:
                 m_type = TYPE_BAR;
                 m_subtype = BAR_VERT_STACK;
                 break;
-            case 19:
+            case Graph.BAR_VERT_CLUST2Y:
                 // if marks selected
                 if(isCombinationType()) {
                     m_type = TYPE_COMBINATION;
@@ -948,99 +950,99 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
                     m_subtype = BAR_VERT_CLUST2Y;
                 }
                 break;
-            case 20:
+            case Graph.BAR_VERT_STACK2Y:
                 m_type = TYPE_BAR;
                 m_subtype = BAR_VERT_STACK2Y;
                 break;
-            case 21:
+            case Graph.BAR_VERT_CLUST_SPLIT2Y:
                 m_type = TYPE_BAR;
                 m_subtype = BAR_VERT_CLUST_SPLIT2Y;
                 break;
-            case 22:
+            case Graph.BAR_VERT_STACK_SPLIT2Y:
                 m_type = TYPE_BAR;
                 m_subtype = BAR_VERT_STACK_SPLIT2Y;
                 break;
-            case 23:
+            case Graph.BAR_VERT_PERCENT:
                 m_type = TYPE_BAR;
                 m_subtype = BAR_VERT_PERCENT;
                 break;
 
             // Horizontal Bar charts
-            case 24:
+            case Graph.BAR_HORIZ_CLUST:
                 m_type = TYPE_HORIZONTAL_BAR;
                 m_subtype = BAR_HORIZ_CLUST;
                 break;
-            case 25:
+            case Graph.BAR_HORIZ_STACK:
                 m_type = TYPE_HORIZONTAL_BAR;
                 m_subtype = BAR_HORIZ_STACK;
                 break;
-            case 26:
+            case Graph.BAR_HORIZ_CLUST_2Y:
                 m_type = TYPE_HORIZONTAL_BAR;
                 m_subtype = BAR_HORIZ_CLUST_2Y;
                 break;
-            case 27:
+            case Graph.BAR_HORIZ_STACK_2Y:
                 m_type = TYPE_HORIZONTAL_BAR;
                 m_subtype = BAR_HORIZ_STACK_2Y;
                 break;
-            case 28:
+            case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
                 m_type = TYPE_HORIZONTAL_BAR;
                 m_subtype = BAR_HORIZ_CLUST_SPLIT2Y;
                 break;
-            case 29:
+            case Graph.BAR_HORIZ_STACK_SPLIT2Y:
                 m_type = TYPE_HORIZONTAL_BAR;
                 m_subtype = BAR_HORIZ_STACK_SPLIT2Y;
                 break;
-            case 30:
+            case Graph.BAR_HORIZ_PERCENT:
                 m_type = TYPE_HORIZONTAL_BAR;
                 m_subtype = BAR_HORIZ_PERCENT;
                 break;
 
             // Area charts
-            case 31:
+            case Graph.AREA_VERT_ABS:
                 m_type = TYPE_AREA;
                 m_subtype = AREA_VERT_ABS;
                 break;
-            case 32:
+            case Graph.AREA_VERT_STACK:
                 m_type = TYPE_AREA;
                 m_subtype = AREA_VERT_STACK;
                 break;
-            case 33:
+            case Graph.AREA_VERT_ABS_SPLIT2Y:
                 m_type = TYPE_AREA;
                 m_subtype = AREA_VERT_ABS_SPLIT2Y;
                 break;
-            case 34:
+            case Graph.AREA_VERT_STACK_SPLIT2Y:
                 m_type = TYPE_AREA;
                 m_subtype = AREA_VERT_STACK_SPLIT2Y;
                 break;
-            case 35:
+            case Graph.AREA_VERT_PERCENT:
                 m_type = TYPE_AREA;
                 m_subtype = AREA_VERT_PERCENT;
                 break;
 
             // Horizontal Area charts
-            case 36:
+            case Graph.AREA_HORIZ_ABS:
                 m_type = TYPE_HORIZONTAL_AREA;
                 m_subtype = AREA_HORIZ_ABS;
                 break;
-            case 37:
+            case Graph.AREA_HORIZ_STACK:
                 m_type = TYPE_HORIZONTAL_AREA;
                 m_subtype = AREA_HORIZ_STACK;
                 break;
-            case 38:
+            case Graph.AREA_HORIZ_ABS_SPLIT2Y:
                 m_type = TYPE_HORIZONTAL_AREA;
                 m_subtype = AREA_HORIZ_ABS_SPLIT2Y;
                 break;
-            case 39:
+            case Graph.AREA_HORIZ_STACK_SPLIT2Y:
                 m_type = TYPE_HORIZONTAL_AREA;
                 m_subtype = AREA_HORIZ_STACK_SPLIT2Y;
                 break;
-            case 40:
+            case Graph.AREA_HORIZ_PERCENT:
                 m_type = TYPE_HORIZONTAL_AREA;
                 m_subtype = AREA_HORIZ_PERCENT;
                 break;
 
             // line and point types
-            case 41:
+            case Graph.LINE_VERT_ABS:
                 // Graph types 41, 43 and 45 are shared by line and point subtypes, told apart only
                 // by whether data lines are displayed. 42, 44, 46 and 47 have no point form and
                 // always map to TYPE_LINE.
@@ -1052,11 +1054,11 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
                     m_subtype = LINE_VERT_ABS;
                 }
                 break;
-            case 42:
+            case Graph.LINE_VERT_STACK:
                 m_type = TYPE_LINE;
                 m_subtype = LINE_VERT_STACK;
                 break;
-            case 43:
+            case Graph.LINE_VERT_ABS_2Y:
                 if (isPointType()) {
                     m_type = TYPE_POINT;
                     m_subtype = POINT_VERT_ABS_2Y;
@@ -1065,11 +1067,11 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
                     m_subtype = LINE_VERT_ABS_2Y;
                 }
                 break;
-            case 44:
+            case Graph.LINE_VERT_STACK_2Y:
                 m_type = TYPE_LINE;
                 m_subtype = LINE_VERT_STACK_2Y;
                 break;
-            case 45:
+            case Graph.LINE_VERT_ABS_SPLIT2Y:
                 if (isPointType()) {
                     m_type = TYPE_POINT;
                     m_subtype = POINT_VERT_ABS_SPLIT2Y;
@@ -1078,246 +1080,246 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
                     m_subtype = LINE_VERT_ABS_SPLIT2Y;
                 }
                 break;
-            case 46:
+            case Graph.LINE_VERT_STACK_SPLIT2Y:
                 m_type = TYPE_LINE;
                 m_subtype = LINE_VERT_STACK_SPLIT2Y;
                 break;
-            case 47:
+            case Graph.LINE_VERT_PERCENT:
                 m_type = TYPE_LINE;
                 m_subtype = LINE_VERT_PERCENT;
                 break;
 
             // Horizontal line types
-            case 48:
+            case Graph.LINE_HORIZ_ABS:
                 m_type = TYPE_HORIZONTAL_LINE;
                 m_subtype = LINE_HORIZ_ABS;
                 break;
-            case 49:
+            case Graph.LINE_HORIZ_STACK:
                 m_type = TYPE_HORIZONTAL_LINE;
                 m_subtype = LINE_HORIZ_STACK;
                 break;
-            case 50:
+            case Graph.LINE_HORIZ_ABS_2Y:
                 m_type = TYPE_HORIZONTAL_LINE;
                 m_subtype = LINE_HORIZ_ABS_2Y;
                 break;
-            case 51:
+            case Graph.LINE_HORIZ_STACK_2Y:
                 m_type = TYPE_HORIZONTAL_LINE;
                 m_subtype = LINE_HORIZ_STACK_2Y;
                 break;
-            case 52:
+            case Graph.LINE_HORIZ_ABS_SPLIT2Y:
                 m_type = TYPE_HORIZONTAL_LINE;
                 m_subtype = LINE_HORIZ_ABS_SPLIT2Y;
                 break;
-            case 53:
+            case Graph.LINE_HORIZ_STACK_SPLIT2Y:
                 m_type = TYPE_HORIZONTAL_LINE;
                 m_subtype = LINE_HORIZ_STACK_SPLIT2Y;
                 break;
-            case 54:
+            case Graph.LINE_HORIZ_PERCENT:
                 m_type = TYPE_HORIZONTAL_LINE;
                 m_subtype = LINE_HORIZ_PERCENT;
                 break;
 
             // Pie/Ring charts
-            case 55: // Pie
+            case Graph.PIE: // Pie
                 m_type = TYPE_PIE;
                 m_subtype = PIE;
                 break;
-            case 56: // Ring
+            case Graph.RING: // Ring
                 m_type = TYPE_PIE;
                 m_subtype = RING;
                 break;
-            case 57: // Multi-Pie
+            case Graph.PIE_MULTI: // Multi-Pie
                 m_type = TYPE_PIE;
                 m_subtype = PIE_MULTI;
                 break;
-            case 58: // Multi-Ring
+            case Graph.RING_MULTI: // Multi-Ring
                 m_type = TYPE_PIE;
                 m_subtype = RING_MULTI;
                 break;
-            case 59:
+            case Graph.PIE_MULTI_PROP:
                 m_type = TYPE_PIE;
                 m_subtype = PIE_MULTI_PROP;
                 break;
-            case 60:
+            case Graph.RING_MULTI_PROP:
                 m_type = TYPE_PIE;
                 m_subtype = RING_MULTI_PROP;
                 break;
 
             // Scatter
-            case 61: // Scatter
+            case Graph.SCATTER: // Scatter
                 m_type = TYPE_SCATTER;
                 m_subtype = SCATTER;
                 break;
-            case 62: // Scatter 2Y
+            case Graph.SCATTER_2Y: // Scatter 2Y
                 m_type = TYPE_SCATTER;
                 m_subtype = SCATTER_2Y;
                 break;
             // labeled Scatter
-            case 63:
+            case Graph.SCATTER_LABELS:
                 m_type = TYPE_SCATTER;
                 m_subtype = SCATTER_LABELS;
                 break;
             // labeled Scatter 2Y
-            case 64:
+            case Graph.SCATTER_LABELS_2Y:
                 m_type = TYPE_SCATTER;
                 m_subtype = SCATTER_LABELS_2Y;
                 break;
 
             // Polar
-            case 65:
+            case Graph.POLAR:
                 m_type = TYPE_POLAR;
                 m_subtype = POLAR;
                 break;
-            case 66:
+            case Graph.POLAR_2Y:
                 m_type = TYPE_POLAR;
                 m_subtype = POLAR_2Y;
                 break;
 
             // Radar
-            case 67:
+            case Graph.RADAR_LINE:
                 m_type = TYPE_RADAR;
                 m_subtype = RADAR_LINE;
                 break;
-            case 68:
+            case Graph.RADAR_AREA:
                 m_type = TYPE_RADAR;
                 m_subtype = RADAR_AREA;
                 break;
-            case 69:
+            case Graph.RADAR_LINE_2Y:
                 m_type = TYPE_RADAR;
                 m_subtype = RADAR_LINE_2Y;
                 break;
 
             //  Stock market:
-            case 70:
+            case Graph.STOCK_OHLC_CANDLE:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_OHLC_CANDLE;
                 break;
 
-            case 71:
+            case Graph.STOCK_OHLC_CANDLE_VOLUME:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_OHLC_CANDLE_VOLUME;
                 break;
 
-            case 72:
+            case Graph.STOCK_CANDLE:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_CANDLE;
                 break;
 
-            case 73:
+            case Graph.STOCK_HILO:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_HILO;
                 break;
 
-            case 74:
+            case Graph.STOCK_HILO_2Y:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_HILO_2Y;
                 break;
 
-            case 75:
+            case Graph.STOCK_HILO_SPLIT2Y:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_HILO_SPLIT2Y;
                 break;
 
-            case 76:
+            case Graph.STOCK_HILO_CLOSE:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_HILO_CLOSE;
                 break;
 
-            case 77:
+            case Graph.STOCK_HILO_CLOSE2Y:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_HILO_CLOSE2Y;
                 break;
 
-            case 78:
+            case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_HILO_CLOSE_SPLIT2Y;
                 break;
 
-            case 79:
+            case Graph.STOCK_OPEN_HILO_CLOSE:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_OPEN_HILO_CLOSE;
                 break;
 
-            case 80:
+            case Graph.STOCK_2Y:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_2Y;
                 break;
 
-            case 81:
+            case Graph.STOCK_SPLIT_2Y:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_SPLIT_2Y;
                 break;
 
-            case 82:
+            case Graph.STOCK_HILO_VOLUME:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_HILO_VOLUME;
                 break;
 
-            case 83:
+            case Graph.STOCK_VOLUME:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_VOLUME;
                 break;
 
-            case 84:
+            case Graph.STOCK_CANDLE_VOLUME:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_CANDLE_VOLUME;
                 break;
 
             //histogram
-            case 85:
+            case Graph.HIST_VERT:
                 m_type = TYPE_HISTOGRAM;
                 m_subtype = HIST_VERT;
                 break;
-            case 86:
+            case Graph.HIST_HORIZ:
                 m_type = TYPE_HISTOGRAM;
                 m_subtype = HIST_HORIZ;
                 break;
 
             // spectral
-            case 87:
+            case Graph.SPECTRAL:
                 m_type = TYPE_SPECTRAL;
                 m_subtype = SPECTRAL;
                 break;
 
             // Graph type 88 maps to STOCK_HILO_CLOSE_VOLUME even though it comes after the
             // histogram and spectral types. prepareToApply sends that subtype back to 88.
-            case 88:
+            case Graph.STOCK_HILO_CLOSE_VOLUME:
                 m_type = TYPE_STOCK;
                 m_subtype = STOCK_HILO_CLOSE_VOLUME;
                 break;
 
             // Bubble
-            case 89: // Bubble
+            case Graph.BUBBLE: // Bubble
                 m_type = TYPE_BUBBLE;
                 m_subtype = BUBBLE;
                 break;
             // labeled bubble
-            case 90:
+            case Graph.BUBBLE_LABELS:
                 m_type = TYPE_BUBBLE;
                 m_subtype = BUBBLE_LABELS;
                 break;
-            case 91: // Bubble 2Y
+            case Graph.BUBBLE_2Y: // Bubble 2Y
                 m_type = TYPE_BUBBLE;
                 m_subtype = BUBBLE_2Y;
                 break;
             // labeled bubble 2Y
-            case 92:
+            case Graph.BUBBLE_LABELS_2Y:
                 m_type = TYPE_BUBBLE;
                 m_subtype = BUBBLE_LABELS_2Y;
                 break;
 
-            case 93: // Pie-Bar
+            case Graph.PIE_BAR: // Pie-Bar
                 m_type = TYPE_PIE;
                 m_subtype = PIE_BAR;
                 break;
-            case 94: // Ring-Bar
+            case Graph.RING_BAR: // Ring-Bar
                 m_type = TYPE_PIE;
                 m_subtype = RING_BAR;
                 break;
 
             // Pareto sits far above the other graph types, at 102, and types 95 to 101 have no
             // case here.
-            case 102:     //pareto
+            case Graph.PARETO:     //pareto
                 m_type = TYPE_PARETO;
                 m_subtype = PARETO;
                 break;
@@ -1359,31 +1361,31 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_BAR:
                 switch(m_subtype) {
                     case BAR_VERT_CLUST:
-                        m_graphType = 17;
+                        m_graphType = Graph.BAR_VERT_CLUST;
                         break;
 
                     case BAR_VERT_CLUST2Y:
-                        m_graphType = 19;
+                        m_graphType = Graph.BAR_VERT_CLUST2Y;
                         break;
 
                     case BAR_VERT_CLUST_SPLIT2Y:
-                        m_graphType = 21;
+                        m_graphType = Graph.BAR_VERT_CLUST_SPLIT2Y;
                         break;
 
                     case BAR_VERT_PERCENT:
-                        m_graphType = 23;
+                        m_graphType = Graph.BAR_VERT_PERCENT;
                         break;
 
                     case BAR_VERT_STACK:
-                        m_graphType = 18;
+                        m_graphType = Graph.BAR_VERT_STACK;
                         break;
 
                     case BAR_VERT_STACK2Y:
-                        m_graphType = 20;
+                        m_graphType = Graph.BAR_VERT_STACK2Y;
                         break;
 
                     case BAR_VERT_STACK_SPLIT2Y:
-                        m_graphType = 22;
+                        m_graphType = Graph.BAR_VERT_STACK_SPLIT2Y;
                         break;
 
                     default:
@@ -1399,31 +1401,31 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_HORIZONTAL_BAR:
                 switch(m_subtype) {
                     case BAR_HORIZ_CLUST:
-                        m_graphType = 24;
+                        m_graphType = Graph.BAR_HORIZ_CLUST;
                         break;
 
                     case BAR_HORIZ_CLUST_2Y:
-                        m_graphType = 26;
+                        m_graphType = Graph.BAR_HORIZ_CLUST_2Y;
                         break;
 
                     case BAR_HORIZ_CLUST_SPLIT2Y:
-                        m_graphType = 28;
+                        m_graphType = Graph.BAR_HORIZ_CLUST_SPLIT2Y;
                         break;
 
                     case BAR_HORIZ_PERCENT:
-                        m_graphType = 30;
+                        m_graphType = Graph.BAR_HORIZ_PERCENT;
                         break;
 
                     case BAR_HORIZ_STACK:
-                        m_graphType = 25;
+                        m_graphType = Graph.BAR_HORIZ_STACK;
                         break;
 
                     case BAR_HORIZ_STACK_2Y:
-                        m_graphType = 27;
+                        m_graphType = Graph.BAR_HORIZ_STACK_2Y;
                         break;
 
                     case BAR_HORIZ_STACK_SPLIT2Y:
-                        m_graphType = 29;
+                        m_graphType = Graph.BAR_HORIZ_STACK_SPLIT2Y;
                         break;
 
                     default:
@@ -1437,15 +1439,15 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_POINT:
                 switch(m_subtype) {
                     case POINT_VERT_ABS:
-                        m_graphType = 41;
+                        m_graphType = Graph.LINE_VERT_ABS;
                         break;
 
                     case POINT_VERT_ABS_2Y:
-                        m_graphType = 43;
+                        m_graphType = Graph.LINE_VERT_ABS_2Y;
                         break;
 
                     case POINT_VERT_ABS_SPLIT2Y:
-                        m_graphType = 45;
+                        m_graphType = Graph.LINE_VERT_ABS_SPLIT2Y;
                         break;
 
                     default:
@@ -1463,31 +1465,31 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_LINE:
                 switch(m_subtype) {
                     case LINE_VERT_ABS:
-                        m_graphType = 41;
+                        m_graphType = Graph.LINE_VERT_ABS;
                         break;
 
                     case LINE_VERT_ABS_2Y:
-                        m_graphType = 43;
+                        m_graphType = Graph.LINE_VERT_ABS_2Y;
                         break;
 
                     case LINE_VERT_ABS_SPLIT2Y:
-                        m_graphType = 45;
+                        m_graphType = Graph.LINE_VERT_ABS_SPLIT2Y;
                         break;
 
                     case LINE_VERT_PERCENT:
-                        m_graphType = 47;
+                        m_graphType = Graph.LINE_VERT_PERCENT;
                         break;
 
                     case LINE_VERT_STACK:
-                        m_graphType = 42;
+                        m_graphType = Graph.LINE_VERT_STACK;
                         break;
 
                     case LINE_VERT_STACK_2Y:
-                        m_graphType = 44;
+                        m_graphType = Graph.LINE_VERT_STACK_2Y;
                         break;
 
                     case LINE_VERT_STACK_SPLIT2Y:
-                        m_graphType = 46;
+                        m_graphType = Graph.LINE_VERT_STACK_SPLIT2Y;
                         break;
 
                     default:
@@ -1502,31 +1504,31 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_HORIZONTAL_LINE:
                 switch(m_subtype) {
                     case LINE_HORIZ_ABS:
-                        m_graphType = 48;
+                        m_graphType = Graph.LINE_HORIZ_ABS;
                         break;
 
                     case LINE_HORIZ_ABS_2Y:
-                        m_graphType = 50;
+                        m_graphType = Graph.LINE_HORIZ_ABS_2Y;
                         break;
 
                     case LINE_HORIZ_ABS_SPLIT2Y:
-                        m_graphType = 52;
+                        m_graphType = Graph.LINE_HORIZ_ABS_SPLIT2Y;
                         break;
 
                     case LINE_HORIZ_PERCENT:
-                        m_graphType = 54;
+                        m_graphType = Graph.LINE_HORIZ_PERCENT;
                         break;
 
                     case LINE_HORIZ_STACK:
-                        m_graphType = 49;
+                        m_graphType = Graph.LINE_HORIZ_STACK;
                         break;
 
                     case LINE_HORIZ_STACK_2Y:
-                        m_graphType = 51;
+                        m_graphType = Graph.LINE_HORIZ_STACK_2Y;
                         break;
 
                     case LINE_HORIZ_STACK_SPLIT2Y:
-                        m_graphType = 53;
+                        m_graphType = Graph.LINE_HORIZ_STACK_SPLIT2Y;
                         break;
 
                     default:
@@ -1541,23 +1543,23 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_AREA:
                 switch(m_subtype) {
                     case AREA_VERT_ABS:
-                        m_graphType = 31;
+                        m_graphType = Graph.AREA_VERT_ABS;
                         break;
 
                     case AREA_VERT_ABS_SPLIT2Y:
-                        m_graphType = 33;
+                        m_graphType = Graph.AREA_VERT_ABS_SPLIT2Y;
                         break;
 
                     case AREA_VERT_PERCENT:
-                        m_graphType = 35;
+                        m_graphType = Graph.AREA_VERT_PERCENT;
                         break;
 
                     case AREA_VERT_STACK:
-                        m_graphType = 32;
+                        m_graphType = Graph.AREA_VERT_STACK;
                         break;
 
                     case AREA_VERT_STACK_SPLIT2Y:
-                        m_graphType = 34;
+                        m_graphType = Graph.AREA_VERT_STACK_SPLIT2Y;
                         break;
 
                     default:
@@ -1573,23 +1575,23 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_HORIZONTAL_AREA:
                 switch(m_subtype) {
                     case AREA_HORIZ_ABS:
-                        m_graphType = 36;
+                        m_graphType = Graph.AREA_HORIZ_ABS;
                         break;
 
                     case AREA_HORIZ_ABS_SPLIT2Y:
-                        m_graphType = 38;
+                        m_graphType = Graph.AREA_HORIZ_ABS_SPLIT2Y;
                         break;
 
                     case AREA_HORIZ_PERCENT:
-                        m_graphType = 40;
+                        m_graphType = Graph.AREA_HORIZ_PERCENT;
                         break;
 
                     case AREA_HORIZ_STACK:
-                        m_graphType = 37;
+                        m_graphType = Graph.AREA_HORIZ_STACK;
                         break;
 
                     case AREA_HORIZ_STACK_SPLIT2Y:
-                        m_graphType = 39;
+                        m_graphType = Graph.AREA_HORIZ_STACK_SPLIT2Y;
                         break;
 
                     default:
@@ -1603,11 +1605,11 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_COMBINATION:
                 switch(m_subtype) {
                     case COMBO_GRAPH:
-                        m_graphType = 17;
+                        m_graphType = Graph.BAR_VERT_CLUST;
                         break;
 
                      case COMBO_GRAPH_2Y:
-                        m_graphType = 19;
+                        m_graphType = Graph.BAR_VERT_CLUST2Y;
                         break;
 
                     default:
@@ -1624,7 +1626,7 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_PARETO:
                 switch(m_subtype) {
                     case PARETO:
-                        m_graphType = 102;
+                        m_graphType = Graph.PARETO;
                         break;
 
                     default:
@@ -1639,33 +1641,33 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_PIE:
                 switch(m_subtype) {
                     case PIE:
-                        m_graphType = 55;
+                        m_graphType = Graph.PIE;
                         break;
 
                     case PIE_MULTI:
-                         m_graphType = 57;
+                         m_graphType = Graph.PIE_MULTI;
                          break;
 
                     case PIE_BAR:
-                         m_graphType = 93;
+                         m_graphType = Graph.PIE_BAR;
                          break;
 
                     case RING:
-                        m_graphType = 56;
+                        m_graphType = Graph.RING;
                         break;
 
                     case RING_MULTI:
-                         m_graphType = 58;
+                         m_graphType = Graph.RING_MULTI;
                          break;
 
                     case RING_BAR:
-                         m_graphType = 94;
+                         m_graphType = Graph.RING_BAR;
                          break;
                     case PIE_MULTI_PROP:
-                         m_graphType = 59;
+                         m_graphType = Graph.PIE_MULTI_PROP;
                          break;
                     case RING_MULTI_PROP:
-                         m_graphType = 60;
+                         m_graphType = Graph.RING_MULTI_PROP;
                          break;
                     default:
                         break;
@@ -1677,11 +1679,11 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_POLAR:
                 switch(m_subtype) {
                     case POLAR:
-                        m_graphType = 65;
+                        m_graphType = Graph.POLAR;
                         break;
 
                     case POLAR_2Y:
-                        m_graphType = 66;
+                        m_graphType = Graph.POLAR_2Y;
                         break;
 
                     default:
@@ -1694,15 +1696,15 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_RADAR:
                 switch(m_subtype) {
                     case RADAR_LINE:
-                        m_graphType = 67;
+                        m_graphType = Graph.RADAR_LINE;
                         break;
 
                     case RADAR_AREA:
-                        m_graphType = 68;
+                        m_graphType = Graph.RADAR_AREA;
                         break;
 
                      case RADAR_LINE_2Y:
-                        m_graphType = 69;
+                        m_graphType = Graph.RADAR_LINE_2Y;
                         break;
                      default:
                         break;
@@ -1715,19 +1717,19 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_SCATTER:
                 switch(m_subtype) {
                     case SCATTER:
-                        m_graphType = 61;
+                        m_graphType = Graph.SCATTER;
                         break;
 
                     case SCATTER_2Y:
-                        m_graphType = 62;
+                        m_graphType = Graph.SCATTER_2Y;
                         break;
 
                     case SCATTER_LABELS:
-                        m_graphType = 63;
+                        m_graphType = Graph.SCATTER_LABELS;
                         break;
 
                     case SCATTER_LABELS_2Y:
-                        m_graphType = 64;
+                        m_graphType = Graph.SCATTER_LABELS_2Y;
                         break;
 
                     default:
@@ -1741,19 +1743,19 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_BUBBLE:
                 switch(m_subtype) {
                     case BUBBLE:
-                        m_graphType = 89;
+                        m_graphType = Graph.BUBBLE;
                         break;
 
                     case BUBBLE_2Y:
-                        m_graphType = 91;
+                        m_graphType = Graph.BUBBLE_2Y;
                         break;
 
                     case BUBBLE_LABELS:
-                        m_graphType = 90;
+                        m_graphType = Graph.BUBBLE_LABELS;
                         break;
 
                     case BUBBLE_LABELS_2Y:
-                        m_graphType = 92;
+                        m_graphType = Graph.BUBBLE_LABELS_2Y;
                         break;
                     default:
                         break;
@@ -1766,67 +1768,67 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_STOCK:
                 switch(m_subtype) {
                     case STOCK_HILO_CLOSE:
-                        m_graphType = 76;
+                        m_graphType = Graph.STOCK_HILO_CLOSE;
                         break;
 
                     case STOCK_HILO_CLOSE_VOLUME:
-                        m_graphType = 88;
+                        m_graphType = Graph.STOCK_HILO_CLOSE_VOLUME;
                         break;
 
                     case STOCK_OHLC_CANDLE:
-                        m_graphType = 70;
+                        m_graphType = Graph.STOCK_OHLC_CANDLE;
                         break;
 
                     case STOCK_OHLC_CANDLE_VOLUME:
-                        m_graphType = 71;
+                        m_graphType = Graph.STOCK_OHLC_CANDLE_VOLUME;
                         break;
 
                     case STOCK_OPEN_HILO_CLOSE:
-                        m_graphType = 79;
+                        m_graphType = Graph.STOCK_OPEN_HILO_CLOSE;
                         break;
 
                     case STOCK_2Y:
-                        m_graphType = 80;
+                        m_graphType = Graph.STOCK_2Y;
                         break;
 
                     case STOCK_CANDLE:
-                        m_graphType = 72;
+                        m_graphType = Graph.STOCK_CANDLE;
                         break;
 
                     case STOCK_CANDLE_VOLUME:
-                        m_graphType = 84;
+                        m_graphType = Graph.STOCK_CANDLE_VOLUME;
                         break;
 
                     case STOCK_HILO:
-                        m_graphType = 73;
+                        m_graphType = Graph.STOCK_HILO;
                         break;
 
                     case STOCK_HILO_2Y:
-                        m_graphType = 74;
+                        m_graphType = Graph.STOCK_HILO_2Y;
                         break;
 
                     case STOCK_HILO_CLOSE2Y:
-                        m_graphType = 77;
+                        m_graphType = Graph.STOCK_HILO_CLOSE2Y;
                         break;
 
                     case STOCK_HILO_CLOSE_SPLIT2Y:
-                        m_graphType = 78;
+                        m_graphType = Graph.STOCK_HILO_CLOSE_SPLIT2Y;
                         break;
 
                     case STOCK_HILO_SPLIT2Y:
-                        m_graphType = 75;
+                        m_graphType = Graph.STOCK_HILO_SPLIT2Y;
                         break;
 
                     case STOCK_HILO_VOLUME:
-                        m_graphType = 82;
+                        m_graphType = Graph.STOCK_HILO_VOLUME;
                         break;
 
                     case STOCK_SPLIT_2Y:
-                        m_graphType = 81;
+                        m_graphType = Graph.STOCK_SPLIT_2Y;
                         break;
 
                     case STOCK_VOLUME:
-                        m_graphType = 83;
+                        m_graphType = Graph.STOCK_VOLUME;
                         break;
                     default:
                         break;
@@ -1839,51 +1841,51 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_THREED:
                 switch(m_subtype) {
                     case THREED_BAR:
-                        m_graphType = 0;
+                        m_graphType = Graph.THREED_BAR;
                         break;
 
                     case THREED_CUBE:
-                        m_graphType = 4;
+                        m_graphType = Graph.THREED_CUBE;
                         break;
 
                     case THREED_AREA_SERIES:
-                        m_graphType = 6;
+                        m_graphType = Graph.THREED_AREA_SERIES;
                         break;
 
                     case THREED_RIBBON_SERIES:
-                        m_graphType = 7;
+                        m_graphType = Graph.THREED_RIBBON_SERIES;
                         break;
 
                     case THREED_SURFACE:
-                        m_graphType = 12;
+                        m_graphType = Graph.THREED_SURFACE;
                         break;
 
                     case THREED_SURFACE_SIDES:
-                        m_graphType = 13;
+                        m_graphType = Graph.THREED_SURFACE_SIDES;
                         break;
 
                     case THREED_AREA_GROUP:
-                        m_graphType = 9;
+                        m_graphType = Graph.THREED_AREA_GROUP;
                         break;
 
                     case THREED_DIAMOND:
-                        m_graphType = 5;
+                        m_graphType = Graph.THREED_DIAMOND;
                         break;
 
                     case THREED_OCTAGON:
-                        m_graphType = 2;
+                        m_graphType = Graph.THREED_OCTAGON;
                         break;
 
                     case THREED_PYRAMID:
-                        m_graphType = 1;
+                        m_graphType = Graph.THREED_PYRAMID;
                         break;
 
                     case THREED_RIBBON_GROUP:
-                        m_graphType = 10;
+                        m_graphType = Graph.THREED_RIBBON_GROUP;
                         break;
 
                     case THREED_SURFACE_HONEYCOMB:
-                        m_graphType = 14;
+                        m_graphType = Graph.THREED_SURFACE_HONEYCOMB;
                         break;
 
                     default:
@@ -1897,11 +1899,11 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_HISTOGRAM:
                 switch(m_subtype) {
                     case HIST_HORIZ:
-                        m_graphType = 86;
+                        m_graphType = Graph.HIST_HORIZ;
                         break;
 
                     case HIST_VERT:
-                        m_graphType = 85;
+                        m_graphType = Graph.HIST_VERT;
                         break;
 
                     default:
@@ -1915,7 +1917,7 @@ public class GraphTypeConverterAdapter implements GraphTypeConverter {
             case TYPE_SPECTRAL:
                 switch(m_subtype) {
                     case SPECTRAL:
-                        m_graphType = 87;
+                        m_graphType = Graph.SPECTRAL;
                         break;
 
                     default:
