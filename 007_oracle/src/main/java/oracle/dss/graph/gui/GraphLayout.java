@@ -30,6 +30,8 @@ import oracle.bali.ewt.help.HelpProvider;
 import oracle.bali.ewt.pivot.PagingComponent;
 import oracle.bali.ewt.scrolling.ArrowBox;
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.graph.BaseGraphComponent;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.UIGraph;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.LayoutAccess;
@@ -449,38 +451,38 @@ public class GraphLayout extends Layout implements HelpContext
 			// they need 5. Types not listed leave min at -1 and skip the check.
 			switch (m_graph.getGraphType())
 			{
-				case 61:
-				case 62:
-				case 65:
-				case 66:
-				case 72:
-				case 73:
-				case 74:
-				case 75:
+				case Graph.SCATTER:
+				case Graph.SCATTER_2Y:
+				case Graph.POLAR:
+				case Graph.POLAR_2Y:
+				case Graph.STOCK_CANDLE:
+				case Graph.STOCK_HILO:
+				case Graph.STOCK_HILO_2Y:
+				case Graph.STOCK_HILO_SPLIT2Y:
 					min = 2;
 					break;
-				case 63:
-				case 64:
-				case 76:
-				case 77:
-				case 78:
-				case 82:
-				case 84:
-				case 89:
-				case 91:
+				case Graph.SCATTER_LABELS:
+				case Graph.SCATTER_LABELS_2Y:
+				case Graph.STOCK_HILO_CLOSE:
+				case Graph.STOCK_HILO_CLOSE2Y:
+				case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
+				case Graph.STOCK_HILO_VOLUME:
+				case Graph.STOCK_CANDLE_VOLUME:
+				case Graph.BUBBLE:
+				case Graph.BUBBLE_2Y:
 					min = 3;
 					break;
-				case 70:
-				case 79:
-				case 80:
-				case 81:
-				case 88:
-				case 90:
-				case 92:
+				case Graph.STOCK_OHLC_CANDLE:
+				case Graph.STOCK_OPEN_HILO_CLOSE:
+				case Graph.STOCK_2Y:
+				case Graph.STOCK_SPLIT_2Y:
+				case Graph.STOCK_HILO_CLOSE_VOLUME:
+				case Graph.BUBBLE_LABELS:
+				case Graph.BUBBLE_LABELS_2Y:
 					min = 4;
 					break;
-				case 71:
-				case 83:
+				case Graph.STOCK_OHLC_CANDLE_VOLUME:
+				case Graph.STOCK_VOLUME:
 					min = 5;
 					break;
 				default:
@@ -824,7 +826,7 @@ public class GraphLayout extends Layout implements HelpContext
             // reported and treated as not a combination.
             for (int i=0; i<m_graph.getSeriesObjectCount(); i++)
             {
-                if (m_graph.getUISeries().getMarkerType(i) != 0) return true;
+                if (m_graph.getUISeries().getMarkerType(i) != BaseGraphComponent.MT_DEFAULT) return true;
             }
             return false;
         }
@@ -844,49 +846,49 @@ public class GraphLayout extends Layout implements HelpContext
     {
     	switch (m_graph.getGraphType())
     	{
-    		case 0:
+    		case Graph.THREED_BAR:
     			m_imageFile = "images/46 3-D bar.gif";
                 m_helpID = a_3Dbar;
     			break;
-    		case 1:
+    		case Graph.THREED_PYRAMID:
     			m_imageFile = "images/46 3-D bar.gif";
                 m_helpID = a_other;
     			break;
-    		case 2:
+    		case Graph.THREED_OCTAGON:
     			m_imageFile = "images/46 3-D bar.gif";
                 m_helpID = a_other;
     			break;
-    		case 4:
+    		case Graph.THREED_CUBE:
     			m_imageFile = "images/46 3-D cubes.gif";
                 m_helpID = a_3Dcube;
     			break;
-    		case 5:
+    		case Graph.THREED_DIAMOND:
     			m_imageFile = "images/46 3-D cubes.gif";
                 m_helpID = a_other;
     			break;
-    		case 6:
+    		case Graph.THREED_AREA_SERIES:
     			m_imageFile = "images/46 3-D area.gif";
                 m_helpID = a_3Darea;
     			break;
-    		case 7:
+    		case Graph.THREED_RIBBON_SERIES:
     			m_imageFile = "images/46 3-D ribbon.gif";
                 m_helpID = a_3Dribbon;
     			break;
-    		case 9:
+    		case Graph.THREED_AREA_GROUP:
     			m_imageFile = "images/46 3-D area.gif";
                 m_helpID = a_other;
     			break;
-    		case 10:
+    		case Graph.THREED_RIBBON_GROUP:
     			m_imageFile = "images/46 3-D ribbon.gif";
                 m_helpID = a_other;
     			break;
-    		case 12:
-    		case 13:
-    		case 14:
+    		case Graph.THREED_SURFACE:
+    		case Graph.THREED_SURFACE_SIDES:
+    		case Graph.THREED_SURFACE_HONEYCOMB:
     			m_imageFile = "images/46 3-D surface.gif";
                 m_helpID = a_3Dsurface;
     			break;
-            case 17:
+            case Graph.BAR_VERT_CLUST:
                 // The combination check reads the current marker types on each call, so the image
                 // can change without a change of graph type.
                 if ( isCombinationType())
@@ -898,11 +900,11 @@ public class GraphLayout extends Layout implements HelpContext
                 m_imageFile = "images/06 bar.gif";
                 m_helpID = a_barclust;
                 break;
-            case 18:
+            case Graph.BAR_VERT_STACK:
                 m_imageFile = "images/10 stacked bar.gif";
                 m_helpID = a_barstack;
     		    break;
-            case 19:
+            case Graph.BAR_VERT_CLUST2Y:
                 if ( isCombinationType())
                 {
                     m_imageFile = "images/45 combination dual-y.gif";
@@ -912,77 +914,77 @@ public class GraphLayout extends Layout implements HelpContext
                 m_imageFile = "images/07 dual-y bar.gif";
                 m_helpID = a_barclust;
                 break;
-            case 20:
+            case Graph.BAR_VERT_STACK2Y:
                 m_imageFile = "images/11 dual-y stacked bar.gif";
                 m_helpID = a_barstack;
                 break;
-            case 21:
+            case Graph.BAR_VERT_CLUST_SPLIT2Y:
                 m_imageFile = "images/08 split dual-y bar.gif";
                 m_helpID = a_barclust;
                 break;
-            case 22:
+            case Graph.BAR_VERT_STACK_SPLIT2Y:
                 m_imageFile = "images/08b split dual-y stack bar.gif";
                 m_helpID = a_barstack;
                 break;
-            case 23:
+            case Graph.BAR_VERT_PERCENT:
                 m_imageFile = "images/09 percent bar.gif";
                 m_helpID = a_barstack;
     		    break;
-            case 24:
+            case Graph.BAR_HORIZ_CLUST:
                 m_imageFile = "images/12 horiz bar.gif";
                 m_helpID = a_barclust;
                 break;
-            case 25:
+            case Graph.BAR_HORIZ_STACK:
                 m_imageFile = "images/16 stacked horiz bar.gif";
                 m_helpID = a_barstack;
                 break;
-            case 26:
+            case Graph.BAR_HORIZ_CLUST_2Y:
                 m_imageFile = "images/13 dual-y horiz bar.gif";
                 m_helpID = a_barclust;
                 break;
-            case 27:
+            case Graph.BAR_HORIZ_STACK_2Y:
                 m_imageFile = "images/17 dual-y stacked horiz bar.gif";
                 m_helpID = a_barstack;
                 break;
-            case 28:
+            case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
                 m_imageFile = "images/14 split dual-y horiz bar.gif";
                 m_helpID = a_barclust;
                 break;
-            case 29:
+            case Graph.BAR_HORIZ_STACK_SPLIT2Y:
                 m_imageFile = "images/18 split dual-y stacked horiz bar.gif";
                 m_helpID = a_barstack;
                 break;
-            case 30:
+            case Graph.BAR_HORIZ_PERCENT:
                 m_imageFile = "images/15 percent horiz bar.gif";
                 m_helpID = a_barstack;
                 break;
-    		case 31:
-            case 36:
+    		case Graph.AREA_VERT_ABS:
+            case Graph.AREA_HORIZ_ABS:
     			m_imageFile = "images/01 area & stacked area.gif";
                 m_helpID = a_area;
     			break;
-    		case 32:
-            case 37:
+    		case Graph.AREA_VERT_STACK:
+            case Graph.AREA_HORIZ_STACK:
     			m_imageFile = "images/01 area & stacked area.gif";
                 m_helpID = a_area;
     			break;
-    		case 33:
-    		case 38:
+    		case Graph.AREA_VERT_ABS_SPLIT2Y:
+    		case Graph.AREA_HORIZ_ABS_SPLIT2Y:
     			m_imageFile = "images/02 dual-y & dual-y stacked area.gif";
                 m_helpID = a_area;
     			break;
-    		case 34:
-    		case 39:
+    		case Graph.AREA_VERT_STACK_SPLIT2Y:
+    		case Graph.AREA_HORIZ_STACK_SPLIT2Y:
     			m_imageFile = "images/02 dual-y & dual-y stacked area.gif";
                 m_helpID = a_area;
     			break;
-    		case 35:
-            case 40:
+    		case Graph.AREA_VERT_PERCENT:
+            case Graph.AREA_HORIZ_PERCENT:
     			m_imageFile = "images/03 percent area.gif";
                 m_helpID = a_area;
     			break;
-    		case 41:
-    		case 48:
+    		case Graph.LINE_VERT_ABS:
+    		case Graph.LINE_HORIZ_ABS:
     			if ( isPointType())
                 {
                     m_imageFile = "images/42 point.gif";
@@ -994,13 +996,13 @@ public class GraphLayout extends Layout implements HelpContext
                     m_helpID = a_line;
                 }
     			break;
-    		case 42:
-    		case 49:
+    		case Graph.LINE_VERT_STACK:
+    		case Graph.LINE_HORIZ_STACK:
     			m_imageFile = "images/19 line & stacked line.gif";
                 m_helpID = a_line;
     			break;
-    		case 43:
-    		case 50:
+    		case Graph.LINE_VERT_ABS_2Y:
+    		case Graph.LINE_HORIZ_ABS_2Y:
     			if ( isPointType())
                 {
                     m_imageFile = "images/43 dual-y point.gif";
@@ -1012,13 +1014,13 @@ public class GraphLayout extends Layout implements HelpContext
                     m_helpID = a_line;
                 }
     			break;
-    		case 44:
-    		case 51:
+    		case Graph.LINE_VERT_STACK_2Y:
+    		case Graph.LINE_HORIZ_STACK_2Y:
     			m_imageFile = "images/20 dual-y & dual-y stacked line.gif";
                 m_helpID = a_line;
     			break;
-    		case 45:
-    		case 52:
+    		case Graph.LINE_VERT_ABS_SPLIT2Y:
+    		case Graph.LINE_HORIZ_ABS_SPLIT2Y:
     			if ( isPointType())
                 {
                     m_imageFile = "images/44 split dual-y point.gif";
@@ -1030,105 +1032,105 @@ public class GraphLayout extends Layout implements HelpContext
                     m_helpID = a_line;
                 }
     			break;
-    		case 46:
-    		case 53:
+    		case Graph.LINE_VERT_STACK_SPLIT2Y:
+    		case Graph.LINE_HORIZ_STACK_SPLIT2Y:
     			m_imageFile = "images/21 split & stacked split dual-y line.gif";
                 m_helpID = a_line;
     			break;
-    		case 47:
-    		case 54:
+    		case Graph.LINE_VERT_PERCENT:
+    		case Graph.LINE_HORIZ_PERCENT:
     			m_imageFile = "images/22 percent line.gif";
                 m_helpID = a_line;
     			break;
-            case 55:
+            case Graph.PIE:
     			m_imageFile = "images/26 pie.gif";
                 m_helpID = a_piering;
     			break;
-    		case 56:
+    		case Graph.RING:
     			m_imageFile = "images/29 ring.gif";
                 m_helpID = a_piering;
     			break;
-    		case 57:
-    		case 59:
+    		case Graph.PIE_MULTI:
+    		case Graph.PIE_MULTI_PROP:
     			m_imageFile = "images/27 multiple pie.gif";
                 m_helpID = a_multipie;
     			break;
-    		case 58:
-    		case 60:
+    		case Graph.RING_MULTI:
+    		case Graph.RING_MULTI_PROP:
     			m_imageFile = "images/30 multiple ring.gif";
                 m_helpID = a_multiring;
     			break;
-    		case 61:
-    		case 63:
+    		case Graph.SCATTER:
+    		case Graph.SCATTER_LABELS:
     			m_imageFile = "images/34 scatter.gif";
                 m_helpID = a_scatter;
     			break;
-    		case 62:
-    		case 64:
+    		case Graph.SCATTER_2Y:
+    		case Graph.SCATTER_LABELS_2Y:
     			m_imageFile = "images/35 dual-y scatter.gif";
                 m_helpID = a_scatter;
     			break;
-    		case 65:
-    		case 66:
+    		case Graph.POLAR:
+    		case Graph.POLAR_2Y:
     			m_imageFile = "images/32 polar.gif";
                 m_helpID = a_polar;
     			break;
-    		case 67:
-    		case 68:
-    		case 69:
+    		case Graph.RADAR_LINE:
+    		case Graph.RADAR_AREA:
+    		case Graph.RADAR_LINE_2Y:
     			m_imageFile = "images/33 radar.gif";
                 m_helpID = a_radar;
     			break;
-    		case 70:
-    		case 72:
+    		case Graph.STOCK_OHLC_CANDLE:
+    		case Graph.STOCK_CANDLE:
     			// This also sets the group label text. updatePopupManagerRowAndColumnNames later
     			// sets the same value.
     			m_groupTxt = m_rGroups;
     			m_imageFile = "images/40 stock+open.gif";
                 m_helpID = a_stockohlc;
     			break;
-    		case 71:
-    		case 84:
+    		case Graph.STOCK_OHLC_CANDLE_VOLUME:
+    		case Graph.STOCK_CANDLE_VOLUME:
     			m_imageFile = "images/41 stock+open+vol.gif";
                 m_helpID = a_stockohlcvolume;
     			break;
-    		case 73:
-    		case 74:
-    		case 75:
-    		case 76:
-    		case 77:
-    		case 78:
-    		case 79:
-    		case 80:
-    		case 81:
+    		case Graph.STOCK_HILO:
+    		case Graph.STOCK_HILO_2Y:
+    		case Graph.STOCK_HILO_SPLIT2Y:
+    		case Graph.STOCK_HILO_CLOSE:
+    		case Graph.STOCK_HILO_CLOSE2Y:
+    		case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
+    		case Graph.STOCK_OPEN_HILO_CLOSE:
+    		case Graph.STOCK_2Y:
+    		case Graph.STOCK_SPLIT_2Y:
     			m_imageFile = "images/38 stock.gif";
                 m_helpID = a_stockhilo;
     			break;
-    		case 82:
-    		case 83:
-    		case 88:
+    		case Graph.STOCK_HILO_VOLUME:
+    		case Graph.STOCK_VOLUME:
+    		case Graph.STOCK_HILO_CLOSE_VOLUME:
     			m_imageFile = "images/39 stock+vol.gif";
                 m_helpID = a_stockhilovolume;
     			break;
-    		case 89:
-    		case 90:
+    		case Graph.BUBBLE:
+    		case Graph.BUBBLE_LABELS:
     			m_imageFile = "images/36 bubble.gif";
                 m_helpID = a_bubble;
     			break;
-    		case 91:
-    		case 92:
+    		case Graph.BUBBLE_2Y:
+    		case Graph.BUBBLE_LABELS_2Y:
     			m_imageFile = "images/37 dual-y bubble.gif";
                 m_helpID = a_bubble;
     			break;
-    		case 93:
+    		case Graph.PIE_BAR:
     			m_imageFile = "images/28 pie-bar.gif";
                 m_helpID = a_pieringbar;
     			break;
-    		case 94:
+    		case Graph.RING_BAR:
     			m_imageFile = "images/31 ring-bar.gif";
                 m_helpID = a_pieringbar;
     			break;
-            case 102:
+            case Graph.PARETO:
                 m_imageFile = "images/48 pareto.gif";
                 m_helpID = a_pareto;
                 break;
@@ -1145,69 +1147,69 @@ public class GraphLayout extends Layout implements HelpContext
     {
     	switch (m_graph.getGraphType())
     	{    		       
-            case 0:
+            case Graph.THREED_BAR:
     			m_seriesTxt = m_rBars;
                 m_seriesPopupTxt = m_pBars;
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;                
     			break;
-            case 1:
+            case Graph.THREED_PYRAMID:
     			m_seriesTxt = m_rPyramids;
                 m_seriesPopupTxt = m_pPyramids;
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;                
     			break;
-            case 2:
+            case Graph.THREED_OCTAGON:
     			m_seriesTxt = m_rOctagons;
                 m_seriesPopupTxt = m_pOctagons;
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;                
     			break;
-            case 4:
+            case Graph.THREED_CUBE:
     			m_seriesTxt = m_rCubes;
                 m_seriesPopupTxt = m_pCubes;
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;                
     			break;
-            case 5:
+            case Graph.THREED_DIAMOND:
     			m_seriesTxt = m_rDiamonds;
                 m_seriesPopupTxt = m_pDiamonds;
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;                
     			break;
-            case 6:
+            case Graph.THREED_AREA_SERIES:
     			m_seriesTxt = m_rAreas;
                 m_seriesPopupTxt = m_pAreas;
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;                
     			break;
-            case 7:
+            case Graph.THREED_RIBBON_SERIES:
     			m_seriesTxt = m_rRibbons;
                 m_seriesPopupTxt = m_pRibbons;
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;                
     			break;
-            case 9:
+            case Graph.THREED_AREA_GROUP:
     			m_seriesTxt = m_rSeries;
                 m_seriesPopupTxt = m_pSeries;
     			m_groupTxt = m_rAreas;
     			m_groupPopupTxt = m_pAreas;                
     			break;
-            case 10:
+            case Graph.THREED_RIBBON_GROUP:
     			m_seriesTxt = m_rSeries;
                 m_seriesPopupTxt = m_pSeries;
     			m_groupTxt = m_rRibbons;
     			m_groupPopupTxt = m_pRibbons;                
     			break;
-            case 12:
-            case 13:
-            case 14:
+            case Graph.THREED_SURFACE:
+            case Graph.THREED_SURFACE_SIDES:
+            case Graph.THREED_SURFACE_HONEYCOMB:
     			m_seriesTxt = m_rSeries;
                 m_seriesPopupTxt = m_pSeries;
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;                
     			break;
-            case 17:
+            case Graph.BAR_VERT_CLUST:
                 if ( isCombinationType())
                 {
                     m_seriesTxt = m_rSeries;
@@ -1221,24 +1223,24 @@ public class GraphLayout extends Layout implements HelpContext
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;                
     			break;
-    		case 18:
-    		case 20:
-    		case 21:
-    		case 22:
-    		case 23:
-    		case 24:
-    		case 25:
-    		case 26:
-    		case 27:
-    		case 28:
-    		case 29:
-    		case 30:
+    		case Graph.BAR_VERT_STACK:
+    		case Graph.BAR_VERT_STACK2Y:
+    		case Graph.BAR_VERT_CLUST_SPLIT2Y:
+    		case Graph.BAR_VERT_STACK_SPLIT2Y:
+    		case Graph.BAR_VERT_PERCENT:
+    		case Graph.BAR_HORIZ_CLUST:
+    		case Graph.BAR_HORIZ_STACK:
+    		case Graph.BAR_HORIZ_CLUST_2Y:
+    		case Graph.BAR_HORIZ_STACK_2Y:
+    		case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+    		case Graph.BAR_HORIZ_STACK_SPLIT2Y:
+    		case Graph.BAR_HORIZ_PERCENT:
     			m_seriesTxt = m_rBars;
                 m_seriesPopupTxt = m_pBars;
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;                
     			break;
-            case 19:
+            case Graph.BAR_VERT_CLUST2Y:
                 if ( isCombinationType())
                 {
                     m_seriesTxt = m_rSeries;
@@ -1252,27 +1254,27 @@ public class GraphLayout extends Layout implements HelpContext
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;                
     			break;
-    		case 31:
-    		case 32:
-    		case 33:
-    		case 34:
-    		case 35:
-    		case 36:
-    		case 37:
-    		case 38:
-    		case 39:
-    		case 40:
+    		case Graph.AREA_VERT_ABS:
+    		case Graph.AREA_VERT_STACK:
+    		case Graph.AREA_VERT_ABS_SPLIT2Y:
+    		case Graph.AREA_VERT_STACK_SPLIT2Y:
+    		case Graph.AREA_VERT_PERCENT:
+    		case Graph.AREA_HORIZ_ABS:
+    		case Graph.AREA_HORIZ_STACK:
+    		case Graph.AREA_HORIZ_ABS_SPLIT2Y:
+    		case Graph.AREA_HORIZ_STACK_SPLIT2Y:
+    		case Graph.AREA_HORIZ_PERCENT:
     			m_seriesTxt = m_rAreas;
                 m_seriesPopupTxt = m_pAreas;
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;
     			break;
-    		case 41:
-    		case 43:
-    		case 45:
-    		case 48:
-    		case 50:
-    		case 52:
+    		case Graph.LINE_VERT_ABS:
+    		case Graph.LINE_VERT_ABS_2Y:
+    		case Graph.LINE_VERT_ABS_SPLIT2Y:
+    		case Graph.LINE_HORIZ_ABS:
+    		case Graph.LINE_HORIZ_ABS_2Y:
+    		case Graph.LINE_HORIZ_ABS_SPLIT2Y:
     			if ( isPointType())
     			{
     				m_seriesTxt = m_rPoints;
@@ -1286,54 +1288,54 @@ public class GraphLayout extends Layout implements HelpContext
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;
     			break;
-    		case 42:
-    		case 44:
-    		case 46:
-    		case 47:
-    		case 49:
-    		case 51:
-    		case 53:
-    		case 54:
+    		case Graph.LINE_VERT_STACK:
+    		case Graph.LINE_VERT_STACK_2Y:
+    		case Graph.LINE_VERT_STACK_SPLIT2Y:
+    		case Graph.LINE_VERT_PERCENT:
+    		case Graph.LINE_HORIZ_STACK:
+    		case Graph.LINE_HORIZ_STACK_2Y:
+    		case Graph.LINE_HORIZ_STACK_SPLIT2Y:
+    		case Graph.LINE_HORIZ_PERCENT:
     			m_seriesTxt = m_rLines;
     			m_seriesPopupTxt = m_pLines;
     			m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;
     			break;
-            case 55:
+            case Graph.PIE:
                 m_seriesTxt = m_rSlices;
                 m_seriesPopupTxt = m_pSlices;
                 m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;
                 break;
-    		case 56:
+    		case Graph.RING:
                 m_seriesTxt = m_rSlices;
                 m_seriesPopupTxt = m_pSlices;
                 m_groupTxt = m_rGroups;
                 m_groupPopupTxt = m_pGroups;
                 break;
-            case 57:
-            case 59:
+            case Graph.PIE_MULTI:
+            case Graph.PIE_MULTI_PROP:
                 m_seriesTxt = m_rSlices;
                 m_seriesPopupTxt = m_pSlices;
                 m_groupTxt = m_rPies;
     			m_groupPopupTxt = m_pPies;
                 break;
-            case 58:
-            case 60:
+            case Graph.RING_MULTI:
+            case Graph.RING_MULTI_PROP:
                 m_seriesTxt = m_rSlices;
                 m_seriesPopupTxt = m_pSlices;
                 m_groupTxt = m_rRings;
     			m_groupPopupTxt = m_pRings;
                 break;
-            case 61:
-            case 62:
-            case 63:
-            case 64:
-            case 65:
-            case 66:
-            case 67:
-            case 68:
-            case 69:
+            case Graph.SCATTER:
+            case Graph.SCATTER_2Y:
+            case Graph.SCATTER_LABELS:
+            case Graph.SCATTER_LABELS_2Y:
+            case Graph.POLAR:
+            case Graph.POLAR_2Y:
+            case Graph.RADAR_LINE:
+            case Graph.RADAR_AREA:
+            case Graph.RADAR_LINE_2Y:
             	m_seriesTxt = m_rPoints;
             	m_seriesPopupTxt = m_pPoints;
             	m_groupTxt = m_rGroups;
@@ -1341,61 +1343,61 @@ public class GraphLayout extends Layout implements HelpContext
             	break;
             // Stock types set only the group text. The series text keeps its previous value
             // because the series panel is hidden for STOCK.
-            case 70:
-            case 72:
+            case Graph.STOCK_OHLC_CANDLE:
+            case Graph.STOCK_CANDLE:
                 m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;
                 break;
-            case 71:
-            case 84:
+            case Graph.STOCK_OHLC_CANDLE_VOLUME:
+            case Graph.STOCK_CANDLE_VOLUME:
                 m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;
                 break;
-            case 73:
-            case 74:
-            case 75:
-            case 76:
-            case 77:
-            case 78:
-            case 79:
-            case 80:
-            case 81:
+            case Graph.STOCK_HILO:
+            case Graph.STOCK_HILO_2Y:
+            case Graph.STOCK_HILO_SPLIT2Y:
+            case Graph.STOCK_HILO_CLOSE:
+            case Graph.STOCK_HILO_CLOSE2Y:
+            case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
+            case Graph.STOCK_OPEN_HILO_CLOSE:
+            case Graph.STOCK_2Y:
+            case Graph.STOCK_SPLIT_2Y:
                 m_groupTxt = m_rGroups;
     			m_groupPopupTxt = m_pGroups;
                 break;
-            case 82:
-            case 83:
-            case 88:
+            case Graph.STOCK_HILO_VOLUME:
+            case Graph.STOCK_VOLUME:
+            case Graph.STOCK_HILO_CLOSE_VOLUME:
                 m_groupTxt = m_rGroups;
                 m_groupPopupTxt = m_pGroups;
                 break;
-            case 89:
-            case 90:
+            case Graph.BUBBLE:
+            case Graph.BUBBLE_LABELS:
                 m_seriesTxt = m_rBubbles;
                 m_seriesPopupTxt = m_pBubbles;
     			m_groupTxt = m_rGroups;
                 m_groupPopupTxt = m_pGroups;
                 break;
-            case 91:
-            case 92:
+            case Graph.BUBBLE_2Y:
+            case Graph.BUBBLE_LABELS_2Y:
                 m_seriesTxt = m_rBubbles;
                 m_seriesPopupTxt = m_pBubbles;
     			m_groupTxt = m_rGroups;
                 m_groupPopupTxt = m_pGroups;
                 break;
-    		case 93:
+    		case Graph.PIE_BAR:
     			m_seriesTxt = m_rSlices;
                 m_seriesPopupTxt = m_pSlices;
     			m_groupTxt = m_rBars;
                 m_groupPopupTxt = m_pBars;
                 break;
-    		case 94:
+    		case Graph.RING_BAR:
     			m_seriesTxt = m_rSlices;
                 m_seriesPopupTxt = m_pSlices;
     			m_groupTxt = m_rBars;
                 m_groupPopupTxt = m_pBars;
                 break;
-            case 102:
+            case Graph.PARETO:
                 m_seriesTxt = m_rBars;
                 m_seriesPopupTxt = m_pBars;
     			m_groupTxt = m_rGroups;
@@ -1795,42 +1797,42 @@ public class GraphLayout extends Layout implements HelpContext
 		int type;
 		switch (graphType)
 		{
-			case 55:
-			case 56:
+			case Graph.PIE:
+			case Graph.RING:
 				type		= oracle.dss.graph.gui.GraphLayout.PIE;
 				break;
-			case 61:
-			case 62:
-			case 63:
-			case 64:
+			case Graph.SCATTER:
+			case Graph.SCATTER_2Y:
+			case Graph.SCATTER_LABELS:
+			case Graph.SCATTER_LABELS_2Y:
 				type		= oracle.dss.graph.gui.GraphLayout.SCATTER;
 				break;
-			case 65:
-			case 66:
+			case Graph.POLAR:
+			case Graph.POLAR_2Y:
 				type		= oracle.dss.graph.gui.GraphLayout.POLAR;
 				break;
-			case 70:
-			case 71:
-			case 72:
-			case 73:
-			case 74:
-			case 75:
-			case 76:
-			case 77:
-			case 78:
-			case 79:
-			case 80:
-			case 81:
-			case 82:
-			case 83:
-			case 84:
-			case 88:
+			case Graph.STOCK_OHLC_CANDLE:
+			case Graph.STOCK_OHLC_CANDLE_VOLUME:
+			case Graph.STOCK_CANDLE:
+			case Graph.STOCK_HILO:
+			case Graph.STOCK_HILO_2Y:
+			case Graph.STOCK_HILO_SPLIT2Y:
+			case Graph.STOCK_HILO_CLOSE:
+			case Graph.STOCK_HILO_CLOSE2Y:
+			case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
+			case Graph.STOCK_OPEN_HILO_CLOSE:
+			case Graph.STOCK_2Y:
+			case Graph.STOCK_SPLIT_2Y:
+			case Graph.STOCK_HILO_VOLUME:
+			case Graph.STOCK_VOLUME:
+			case Graph.STOCK_CANDLE_VOLUME:
+			case Graph.STOCK_HILO_CLOSE_VOLUME:
 				type		= oracle.dss.graph.gui.GraphLayout.STOCK;
 				break;
-			case 89:
-			case 90:
-			case 91:
-			case 92:
+			case Graph.BUBBLE:
+			case Graph.BUBBLE_LABELS:
+			case Graph.BUBBLE_2Y:
+			case Graph.BUBBLE_LABELS_2Y:
 				type		= oracle.dss.graph.gui.GraphLayout.BUBBLE;
 				break;
 			default:
@@ -2013,13 +2015,13 @@ public class GraphLayout extends Layout implements HelpContext
             {
 				str[2] = layout.rBundle.getString("Size:");            
 			} 
-			if (m_graphType == 63
-				|| m_graphType == 64)
+			if (m_graphType == Graph.SCATTER_LABELS
+				|| m_graphType == Graph.SCATTER_LABELS_2Y)
 			{
 				str[2] = layout.rBundle.getString("Labels:");
 			}
-			if (m_graphType == 90
-				|| m_graphType == 92)
+			if (m_graphType == Graph.BUBBLE_LABELS
+				|| m_graphType == Graph.BUBBLE_LABELS_2Y)
 			{
 				str[3] = layout.rBundle.getString("Labels:");
 			}
@@ -2028,51 +2030,51 @@ public class GraphLayout extends Layout implements HelpContext
 		{
 			switch(m_graphType)
 			{
-				case 70:
-				case 79:
-				case 80:
-				case 81:
+				case Graph.STOCK_OHLC_CANDLE:
+				case Graph.STOCK_OPEN_HILO_CLOSE:
+				case Graph.STOCK_2Y:
+				case Graph.STOCK_SPLIT_2Y:
 					str[0] = layout.rBundle.getString("Open:");
 					str[1] = layout.rBundle.getString("High:");
 					str[2] = layout.rBundle.getString("Low:");
 					str[3] = layout.rBundle.getString("Close:");
 					break;
-				case 71:
-				case 83:
+				case Graph.STOCK_OHLC_CANDLE_VOLUME:
+				case Graph.STOCK_VOLUME:
 					str[0] = layout.rBundle.getString("Open:");
 					str[1] = layout.rBundle.getString("High:");
 					str[2] = layout.rBundle.getString("Low:");
 					str[3] = layout.rBundle.getString("Close:");
 					str[4] = layout.rBundle.getString("Volume:");
 					break;
-				case 72:
+				case Graph.STOCK_CANDLE:
 					str[0] = layout.rBundle.getString("Open:");
 					str[1] = layout.rBundle.getString("Close:");
 					break;
-				case 73:
-				case 74:
-				case 75:
+				case Graph.STOCK_HILO:
+				case Graph.STOCK_HILO_2Y:
+				case Graph.STOCK_HILO_SPLIT2Y:
 					str[0] = layout.rBundle.getString("High:");
 					str[1] = layout.rBundle.getString("Low:");
 					break;
-				case 76:
-				case 77:
-				case 78:
+				case Graph.STOCK_HILO_CLOSE:
+				case Graph.STOCK_HILO_CLOSE2Y:
+				case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
 					str[0] = layout.rBundle.getString("High:");
 					str[1] = layout.rBundle.getString("Low:");
 					str[2] = layout.rBundle.getString("Close:");
 					break;
-				case 82:
+				case Graph.STOCK_HILO_VOLUME:
 					str[0] = layout.rBundle.getString("High:");
 					str[1] = layout.rBundle.getString("Low:");
 					str[2] = layout.rBundle.getString("Volume:");
 					break;
-				case 84:
+				case Graph.STOCK_CANDLE_VOLUME:
 					str[0] = layout.rBundle.getString("Open:");
 					str[1] = layout.rBundle.getString("Close:");
 					str[2] = layout.rBundle.getString("Volume:");
 					break;
-				case 88:
+				case Graph.STOCK_HILO_CLOSE_VOLUME:
 					str[0] = layout.rBundle.getString("High:");
 					str[1] = layout.rBundle.getString("Low:");
 					str[2] = layout.rBundle.getString("Close:");
