@@ -51,6 +51,8 @@ import oracle.bali.ewt.text.MultiLineLabel;
 import oracle.bali.ewt.text.WordWrapper;
 import oracle.bali.ewt.util.WindowUtils;
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.graph.BaseGraphComponent;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.UIGraph;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.SeriesOutOfRangeException;
@@ -167,7 +169,7 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     _init();
 
     // surface graph
-    if(graph.getGraphType() == 12)
+    if(graph.getGraphType() == Graph.THREED_SURFACE)
     {
       m_seriesLabel.setVisible(false);
       m_series.setVisible(false); 
@@ -553,7 +555,7 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
 
       // The surface type 12 shows no series properties, and setGraph keeps this rule when the
       // graph changes.
-      if ( graph.getGraphType() == 12 )
+      if ( graph.getGraphType() == Graph.THREED_SURFACE )
       {
         // Series properties are hidden for the surface graph
         m_seriesLabel.setVisible(false);
@@ -688,41 +690,41 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     String str = "";
     switch( m_currentType )
     {
-      case 0:
-      case 17:
-      case 18:
-      case 19:
-      case 20:
-      case 21:
-      case 22:
-      case 23:
-      case 24:
-      case 25:
-      case 26:
-      case 27:
-      case 28:
-      case 29:
-      case 30:
-      case 102:str += resource.getString("bars");
+      case Graph.THREED_BAR:
+      case Graph.BAR_VERT_CLUST:
+      case Graph.BAR_VERT_STACK:
+      case Graph.BAR_VERT_CLUST2Y:
+      case Graph.BAR_VERT_STACK2Y:
+      case Graph.BAR_VERT_CLUST_SPLIT2Y:
+      case Graph.BAR_VERT_STACK_SPLIT2Y:
+      case Graph.BAR_VERT_PERCENT:
+      case Graph.BAR_HORIZ_CLUST:
+      case Graph.BAR_HORIZ_STACK:
+      case Graph.BAR_HORIZ_CLUST_2Y:
+      case Graph.BAR_HORIZ_STACK_2Y:
+      case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+      case Graph.BAR_HORIZ_STACK_SPLIT2Y:
+      case Graph.BAR_HORIZ_PERCENT:
+      case Graph.PARETO:str += resource.getString("bars");
                                    break;
-      case 4: str += resource.getString("cubes"); break;
-      case 6:
-      case 31:
-      case 32:
-      case 33:
-      case 34:
-      case 35:
+      case Graph.THREED_CUBE: str += resource.getString("cubes"); break;
+      case Graph.THREED_AREA_SERIES:
+      case Graph.AREA_VERT_ABS:
+      case Graph.AREA_VERT_STACK:
+      case Graph.AREA_VERT_ABS_SPLIT2Y:
+      case Graph.AREA_VERT_STACK_SPLIT2Y:
+      case Graph.AREA_VERT_PERCENT:
           str += resource.getString("areas");
           break;
-      case 7: str += resource.getString("ribbons"); break;
-      case 12: str += resource.getString("surface"); break;
-      case 41: 
-      case 42: 
-      case 43: 
-      case 44: 
-      case 45: 
-      case 46: 
-      case 47:
+      case Graph.THREED_RIBBON_SERIES: str += resource.getString("ribbons"); break;
+      case Graph.THREED_SURFACE: str += resource.getString("surface"); break;
+      case Graph.LINE_VERT_ABS: 
+      case Graph.LINE_VERT_STACK: 
+      case Graph.LINE_VERT_ABS_2Y: 
+      case Graph.LINE_VERT_STACK_2Y: 
+      case Graph.LINE_VERT_ABS_SPLIT2Y: 
+      case Graph.LINE_VERT_STACK_SPLIT2Y: 
+      case Graph.LINE_VERT_PERCENT:
                           // Types 41 to 47 are named lines or points depending on whether the data
                           // line is shown.
                           if ( m_graph.isLineDataLineDisplayed())
@@ -730,22 +732,22 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
                           else
                             str += resource.getString("points");
                           break;
-      case 55:
-      case 57:
-      case 93: str += resource.getString("pie slices"); break;
-      case 56:
-      case 58:
-      case 94: str += resource.getString("ring slices"); break;
-      case 61:
-      case 62:
-      case 65:
-      case 67: str += resource.getString("points"); break;
-      case 70: 
-      case 71: 
-      case 76:
-      case 88: str += resource.getString("stock markers"); break;
-      case 89: 
-      case 91: str += resource.getString("bubbles"); break;
+      case Graph.PIE:
+      case Graph.PIE_MULTI:
+      case Graph.PIE_BAR: str += resource.getString("pie slices"); break;
+      case Graph.RING:
+      case Graph.RING_MULTI:
+      case Graph.RING_BAR: str += resource.getString("ring slices"); break;
+      case Graph.SCATTER:
+      case Graph.SCATTER_2Y:
+      case Graph.POLAR:
+      case Graph.RADAR_LINE: str += resource.getString("points"); break;
+      case Graph.STOCK_OHLC_CANDLE: 
+      case Graph.STOCK_OHLC_CANDLE_VOLUME: 
+      case Graph.STOCK_HILO_CLOSE:
+      case Graph.STOCK_HILO_CLOSE_VOLUME: str += resource.getString("stock markers"); break;
+      case Graph.BUBBLE: 
+      case Graph.BUBBLE_2Y: str += resource.getString("bubbles"); break;
     }
     return str;
   }
@@ -758,45 +760,45 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     boolean yesNo = false;
     switch( m_currentType )
     {
-      case 18:
-      case 19:
-      case 20:
-      case 21:
-      case 22:
-      case 23:
-      case 24:
-      case 25:
-      case 26:
-      case 27:
-      case 28:
-      case 29:
-      case 30:
-      case 55:
-      case 56:
-      case 57:
-      case 58:
-      case 59:
-      case 60:
-      case 70:
-      case 71:
-      case 72:
-      case 73:
-      case 74:
-      case 75:
-      case 76:
-      case 77:
-      case 78:
-      case 79:
-      case 80:
-      case 81:
-      case 82:
-      case 83:
-      case 84:
-      case 88:
-      case 93:
-      case 94:
-      case 102:yesNo = true; break;
-     case 17:
+      case Graph.BAR_VERT_STACK:
+      case Graph.BAR_VERT_CLUST2Y:
+      case Graph.BAR_VERT_STACK2Y:
+      case Graph.BAR_VERT_CLUST_SPLIT2Y:
+      case Graph.BAR_VERT_STACK_SPLIT2Y:
+      case Graph.BAR_VERT_PERCENT:
+      case Graph.BAR_HORIZ_CLUST:
+      case Graph.BAR_HORIZ_STACK:
+      case Graph.BAR_HORIZ_CLUST_2Y:
+      case Graph.BAR_HORIZ_STACK_2Y:
+      case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+      case Graph.BAR_HORIZ_STACK_SPLIT2Y:
+      case Graph.BAR_HORIZ_PERCENT:
+      case Graph.PIE:
+      case Graph.RING:
+      case Graph.PIE_MULTI:
+      case Graph.RING_MULTI:
+      case Graph.PIE_MULTI_PROP:
+      case Graph.RING_MULTI_PROP:
+      case Graph.STOCK_OHLC_CANDLE:
+      case Graph.STOCK_OHLC_CANDLE_VOLUME:
+      case Graph.STOCK_CANDLE:
+      case Graph.STOCK_HILO:
+      case Graph.STOCK_HILO_2Y:
+      case Graph.STOCK_HILO_SPLIT2Y:
+      case Graph.STOCK_HILO_CLOSE:
+      case Graph.STOCK_HILO_CLOSE2Y:
+      case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
+      case Graph.STOCK_OPEN_HILO_CLOSE:
+      case Graph.STOCK_2Y:
+      case Graph.STOCK_SPLIT_2Y:
+      case Graph.STOCK_HILO_VOLUME:
+      case Graph.STOCK_VOLUME:
+      case Graph.STOCK_CANDLE_VOLUME:
+      case Graph.STOCK_HILO_CLOSE_VOLUME:
+      case Graph.PIE_BAR:
+      case Graph.RING_BAR:
+      case Graph.PARETO:yesNo = true; break;
+     case Graph.BAR_VERT_CLUST:
          // Type 17 supports centered labels only when no series has a marker type other than 0.
          if(_isCombinationType())
          {
@@ -821,7 +823,7 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
         {
             for( int i=0; i< m_graph.getSeriesObjectCount();i++)
             {
-                if( m_graph.getUISeries().getMarkerType(i) != 0)
+                if( m_graph.getUISeries().getMarkerType(i) != BaseGraphComponent.MT_DEFAULT)
                 {
                     return true;
                 }
@@ -837,10 +839,10 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
    */
   private boolean _isPie()
   {
-    if(( (m_currentType >= 55) &&
-         (m_currentType <= 60)) ||
-        ((m_currentType >= 93) &&
-         (m_currentType <= 94)))
+    if(( (m_currentType >= Graph.PIE) &&
+         (m_currentType <= Graph.RING_MULTI_PROP)) ||
+        ((m_currentType >= Graph.PIE_BAR) &&
+         (m_currentType <= Graph.RING_BAR)))
     {
 
         return true;
@@ -853,12 +855,12 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
    */
   private boolean _isPercentGraph()
   {
-    if ( (!_isPie()) && (m_currentType != 35) &&
-         (m_currentType != 23) &&
-         (m_currentType != 47) &&
-         (m_currentType != 40) &&
-         (m_currentType != 30) &&
-         (m_currentType != 54) )
+    if ( (!_isPie()) && (m_currentType != Graph.AREA_VERT_PERCENT) &&
+         (m_currentType != Graph.BAR_VERT_PERCENT) &&
+         (m_currentType != Graph.LINE_VERT_PERCENT) &&
+         (m_currentType != Graph.AREA_HORIZ_PERCENT) &&
+         (m_currentType != Graph.BAR_HORIZ_PERCENT) &&
+         (m_currentType != Graph.LINE_HORIZ_PERCENT) )
     {
       return false;
     }
@@ -869,8 +871,8 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
    */
   private boolean _isThreeD()
   {
-    if (( m_currentType >= 0) &&
-        ( m_currentType <= 14))
+    if (( m_currentType >= Graph.THREED_START) &&
+        ( m_currentType <= Graph.THREED_END))
     {
       return true ;
     }
@@ -1083,12 +1085,12 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
         YAxisLineWidth.setLineWidth(m_graph.getUIY1MajorTick().getLineWidth());
         // Types 61 to 66 and 89 to 92 take the O-axis grid from the X1 major tick; all other 2D
         // types use the O1 major tick. apply() keeps the same split.
-        if ( ((m_currentType >= 61) &&
-              (m_currentType <= 64 )) ||
-              ((m_currentType >= 89) &&
-              (m_currentType <= 92)) ||
-              ((m_currentType >= 65) &&
-              (m_currentType <= 66)) )
+        if ( ((m_currentType >= Graph.SCATTER) &&
+              (m_currentType <= Graph.SCATTER_LABELS_2Y )) ||
+              ((m_currentType >= Graph.BUBBLE) &&
+              (m_currentType <= Graph.BUBBLE_LABELS_2Y)) ||
+              ((m_currentType >= Graph.POLAR) &&
+              (m_currentType <= Graph.POLAR_2Y)) )
         {
           OAxisCheckBox.setSelected(m_graph.getUIX1MajorTick().isVisible());
           color = m_graph.getUIX1MajorTick().getLineColor();
@@ -1118,14 +1120,14 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
         m_dataLabelBox.setSelected(m_graph.getUIMarkerText().isVisible());
         // Types 65 and 66 allow no grid line width on either axis. Types 67 to 69 lock only the
         // Y-axis width. itemStateChanged repeats this rule for each orientation.
-        if ( (m_currentType == 65) ||
-             (m_currentType == 66 ) )
+        if ( (m_currentType == Graph.POLAR) ||
+             (m_currentType == Graph.POLAR_2Y ) )
         {
           YAxisLineWidth.setEnabled(false);
           OAxisLineWidth.setEnabled(false);
         }
-        else if ( (m_currentType >= 67) &&
-                  (m_currentType <= 69) )
+        else if ( (m_currentType >= Graph.RADAR_LINE) &&
+                  (m_currentType <= Graph.RADAR_LINE_2Y) )
         {
           YAxisLineWidth.setEnabled(false);
           OAxisLineWidth.setEnabled(OAxisCheckBox.isSelected());
@@ -1269,12 +1271,12 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
       m_graph.getUIY2MajorTick().setLineColor(YAxisColor.getSelectedColor());
       // The same type ranges as in _init decide whether the O-axis row writes the X1 or the O1
       // major tick.
-      if ( ((m_currentType >= 61) &&
-            (m_currentType <= 64 )) ||
-           ((m_currentType >= 89) &&
-            (m_currentType <= 92)) ||
-           ((m_currentType >= 65) &&
-            (m_currentType <= 66)))
+      if ( ((m_currentType >= Graph.SCATTER) &&
+            (m_currentType <= Graph.SCATTER_LABELS_2Y )) ||
+           ((m_currentType >= Graph.BUBBLE) &&
+            (m_currentType <= Graph.BUBBLE_LABELS_2Y)) ||
+           ((m_currentType >= Graph.POLAR) &&
+            (m_currentType <= Graph.POLAR_2Y)))
       {
           m_graph.getUIX1MajorTick().setVisible(OAxisCheckBox.isSelected());
           m_graph.getUIX1MajorTick().setLineWidth(OAxisLineWidth.getLineWidth());
@@ -1381,10 +1383,10 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
         firePropertyChange(PROPERTY_HORIZONTAL_GRID_VISIBLE, false, true);
         // The horizontal grid is the Y axis only in vertical graphs, so there types 67 to 69 keep
         // its width disabled. Types 65 and 66 disable it in every orientation.
-        if( (m_currentType == 65) ||
-            (m_currentType == 66 ) ||
-            ((m_graph.isHorizontal() == false ) && (( m_currentType >= 67) &&
-                                                ( m_currentType <= 69))))
+        if( (m_currentType == Graph.POLAR) ||
+            (m_currentType == Graph.POLAR_2Y ) ||
+            ((m_graph.isHorizontal() == false ) && (( m_currentType >= Graph.RADAR_LINE) &&
+                                                ( m_currentType <= Graph.RADAR_LINE_2Y))))
         {
           m_horzLineWidth.setEnabled(false);
         }
@@ -1400,10 +1402,10 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
         firePropertyChange(PROPERTY_VERTICAL_GRID_VISIBLE, false, true);
         // This mirrors the horizontal rule: in horizontal graphs the vertical grid is the Y axis,
         // and types 67 to 69 keep its width disabled.
-        if( (m_currentType == 65) ||
-            (m_currentType == 66 ) ||
-             ((m_graph.isHorizontal() == true ) &&(( m_currentType >= 67) &&
-                                                ( m_currentType <= 69))))
+        if( (m_currentType == Graph.POLAR) ||
+            (m_currentType == Graph.POLAR_2Y ) ||
+             ((m_graph.isHorizontal() == true ) &&(( m_currentType >= Graph.RADAR_LINE) &&
+                                                ( m_currentType <= Graph.RADAR_LINE_2Y))))
         {
           m_vertLineWidth.setEnabled(false);
         }
@@ -1534,39 +1536,39 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
     String flavor;
     switch ( m_currentType )
     {
-      case 17: flavor = "E";
+      case Graph.BAR_VERT_CLUST: flavor = "E";
                break;
-      case 19:
-      case 20:
-      case 21:
-      case 26:
-      case 27:
-      case 28:
-      case 33:
-      case 34: flavor = "G";
+      case Graph.BAR_VERT_CLUST2Y:
+      case Graph.BAR_VERT_STACK2Y:
+      case Graph.BAR_VERT_CLUST_SPLIT2Y:
+      case Graph.BAR_HORIZ_CLUST_2Y:
+      case Graph.BAR_HORIZ_STACK_2Y:
+      case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+      case Graph.AREA_VERT_ABS_SPLIT2Y:
+      case Graph.AREA_VERT_STACK_SPLIT2Y: flavor = "G";
                break;
-      case 41:
-      case 42:
-      case 47: flavor = "D";
+      case Graph.LINE_VERT_ABS:
+      case Graph.LINE_VERT_STACK:
+      case Graph.LINE_VERT_PERCENT: flavor = "D";
                break;
-      case 43: 
-      case 45: 
+      case Graph.LINE_VERT_ABS_2Y: 
+      case Graph.LINE_VERT_ABS_SPLIT2Y: 
           if ( m_graph.isLineDataLineDisplayed())
               flavor = "F";
           else
               flavor = "C";
           break;
-      case 44: flavor = "F";
+      case Graph.LINE_VERT_STACK_2Y: flavor = "F";
                break;
-      case 61:
-      case 65:
-      case 67:
-      case 89: flavor = "B";
+      case Graph.SCATTER:
+      case Graph.POLAR:
+      case Graph.RADAR_LINE:
+      case Graph.BUBBLE: flavor = "B";
                break;
-      case 62:
-      case 91: flavor = "C";
+      case Graph.SCATTER_2Y:
+      case Graph.BUBBLE_2Y: flavor = "C";
                break;
-      case 102: flavor = "H";
+      case Graph.PARETO: flavor = "H";
                 break;
       default:flavor =  "A";
               break;
