@@ -31,6 +31,7 @@ import oracle.bali.ewt.model.ArrayTwoDModel;
 import oracle.bali.share.nls.StringUtils;
 import oracle.dss.dataView.TokenSubstitution;
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.UIGraph;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.gui.FontButton;
@@ -281,25 +282,25 @@ public abstract class BaseAxis extends BasePanel implements PropertyChangeListen
     boolean retval = false;
     switch (m_graph.getGraphType ())
     {
-        case 24 :
-        case 25 :
-        case 26 :
-        case 27 :
-        case 28 :
-        case 29 :
-        case 30 :
-        case 36 :
-        case 37 :
-        case 38 :
-        case 39 :
-        case 40 :
-        case 48 :
-        case 49 :
-        case 50 :
-        case 51 :
-        case 52 :
-        case 53 :
-        case 54 :
+        case Graph.BAR_HORIZ_CLUST :
+        case Graph.BAR_HORIZ_STACK :
+        case Graph.BAR_HORIZ_CLUST_2Y :
+        case Graph.BAR_HORIZ_STACK_2Y :
+        case Graph.BAR_HORIZ_CLUST_SPLIT2Y :
+        case Graph.BAR_HORIZ_STACK_SPLIT2Y :
+        case Graph.BAR_HORIZ_PERCENT :
+        case Graph.AREA_HORIZ_ABS :
+        case Graph.AREA_HORIZ_STACK :
+        case Graph.AREA_HORIZ_ABS_SPLIT2Y :
+        case Graph.AREA_HORIZ_STACK_SPLIT2Y :
+        case Graph.AREA_HORIZ_PERCENT :
+        case Graph.LINE_HORIZ_ABS :
+        case Graph.LINE_HORIZ_STACK :
+        case Graph.LINE_HORIZ_ABS_2Y :
+        case Graph.LINE_HORIZ_STACK_2Y :
+        case Graph.LINE_HORIZ_ABS_SPLIT2Y :
+        case Graph.LINE_HORIZ_STACK_SPLIT2Y :
+        case Graph.LINE_HORIZ_PERCENT :
             retval = true;
             break;
 
@@ -317,7 +318,7 @@ public abstract class BaseAxis extends BasePanel implements PropertyChangeListen
 
         // Alignment buttons are offered only for graph types above 14; otherwise the alignment
         // mask is 0. No rotation mask is set for the title.
-        if (m_graph.getGraphType() > 14)
+        if (m_graph.getGraphType() > Graph.THREED_END)
         {
             abutton = 14;
             f.setAlignmentButtonMask( abutton );

@@ -19,6 +19,7 @@ import javax.swing.event.ChangeListener;
 import oracle.bali.ewt.spinBox.NumericSpinBox;
 import oracle.bali.ewt.spinBox.SpinBox;
 import oracle.bali.ewt.util.StringUtils;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.UIGraph;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.gui.FontButton;
@@ -301,8 +302,8 @@ public class GroupAxis extends BaseAxis implements ChangeListener
         m_labelFontButton.setComponentForeground(m_graph.getUIO1TickLabel().getUIGraphFont().getGraphFontColor());
         // Graph types 67 to 69 get no title and no line width editing; apply likewise skips the
         // title and width for this range.
-        if (m_graph.getGraphType() >= 67 &&
-            m_graph.getGraphType() <= 69)
+        if (m_graph.getGraphType() >= Graph.RADAR_LINE &&
+            m_graph.getGraphType() <= Graph.RADAR_LINE_2Y)
         {
             m_lineWidth.setEnabled(false);
             m_axisLineLabel1.setEnabled(false);
@@ -313,8 +314,8 @@ public class GroupAxis extends BaseAxis implements ChangeListener
             m_axisTitle.setEnabled(false);
         }
         else
-            if (m_graph.getGraphType() >= 0 &&
-                m_graph.getGraphType() <= 14)
+            if (m_graph.getGraphType() >= Graph.THREED_START &&
+                m_graph.getGraphType() <= Graph.THREED_END)
             {
                 m_lineWidth.setEnabled(false);
                 m_colorButton.setEnabled(false);
@@ -412,8 +413,8 @@ public class GroupAxis extends BaseAxis implements ChangeListener
     {
         // Title text, visibility, font and line width are written only outside types 67 to 69,
         // matching the controls _init disables; line color and tick labels are always written.
-        if (m_graph.getGraphType() < 67 ||
-            m_graph.getGraphType() > 69)
+        if (m_graph.getGraphType() < Graph.RADAR_LINE ||
+            m_graph.getGraphType() > Graph.RADAR_LINE_2Y)
         {
             m_graph.getUIO1Title().setText(m_token.getKeyString(m_axisTitle.getText()));
             m_graph.getUIO1Title().setVisible(m_showAxis.isSelected());

@@ -33,6 +33,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.help.HelpProvider;
 import oracle.bali.share.nls.StringUtils;
 import oracle.dss.graph.DataEndPoints;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.UIGraph;
 import oracle.dss.util.gui.FontButton;
 import oracle.dss.util.help.HelpContext;
@@ -395,10 +396,10 @@ public class ValueAxis extends BaseAxis implements HelpContext
       boolean isPercentGraph = false;
       switch (m_graph.getGraphType())
       {
-      case 23 :
-      case 30 :
-      case 35 :
-      case 47 :  
+      case Graph.BAR_VERT_PERCENT :
+      case Graph.BAR_HORIZ_PERCENT :
+      case Graph.AREA_VERT_PERCENT :
+      case Graph.LINE_VERT_PERCENT :  
           isPercentGraph = true;
           break;
       }
@@ -516,8 +517,8 @@ public class ValueAxis extends BaseAxis implements HelpContext
 
            // For these graph types the title and line width controls are disabled, and
            // applyAfterCheck does not write them back for the X1 axis.
-           if (m_graph.getGraphType() == 65 ||
-               m_graph.getGraphType() == 66)
+           if (m_graph.getGraphType() == Graph.POLAR ||
+               m_graph.getGraphType() == Graph.POLAR_2Y)
            {
               m_lineWidth.setEnabled(false);
               m_axisLineLabel1.setEnabled(false);
@@ -527,12 +528,12 @@ public class ValueAxis extends BaseAxis implements HelpContext
               m_fontButton.setEnabled(false);
               m_axisTitle.setEnabled(false);
            }
-           else if (m_graph.getGraphType() == 55 ||
-                    m_graph.getGraphType() == 56 ||
-                    m_graph.getGraphType() == 57 ||
-                    m_graph.getGraphType() == 58 ||
-                    m_graph.getGraphType() == 93 ||
-                    m_graph.getGraphType() == 94)
+           else if (m_graph.getGraphType() == Graph.PIE ||
+                    m_graph.getGraphType() == Graph.RING ||
+                    m_graph.getGraphType() == Graph.PIE_MULTI ||
+                    m_graph.getGraphType() == Graph.RING_MULTI ||
+                    m_graph.getGraphType() == Graph.PIE_BAR ||
+                    m_graph.getGraphType() == Graph.RING_BAR)
            {
               m_lineWidth.setEnabled(false);
               m_colorButton.setEnabled(false);
@@ -623,7 +624,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
 
           // Graph type 102 never offers a logarithmic Y1 scale. The box is cleared before it is
           // disabled, so the apply step writes false.
-          if (m_graph.getGraphType() != 102)
+          if (m_graph.getGraphType() != Graph.PARETO)
           {
               m_logarithmicBox.setEnabled(true);
               m_logarithmicBox.setSelected(m_graph.getUIY1Axis().isScaledLogarithmic());
@@ -647,13 +648,13 @@ public class ValueAxis extends BaseAxis implements HelpContext
            _setLogChoiceIndex(m_graph.getUIY1Axis().getLogarithmicBase());
 
 	       // Types 0 through 14 and the listed types keep the axis line width and color read-only.
-	       if (((m_graph.getGraphType() >= 0) && (m_graph.getGraphType() <= 14))||
-               (m_graph.getGraphType() == 55 ||
-                   m_graph.getGraphType() == 56 ||
-                   m_graph.getGraphType() == 57 ||
-                   m_graph.getGraphType() == 58 ||
-                   m_graph.getGraphType() == 93 ||
-                   m_graph.getGraphType() == 94))
+	       if (((m_graph.getGraphType() >= Graph.THREED_START) && (m_graph.getGraphType() <= Graph.THREED_END))||
+               (m_graph.getGraphType() == Graph.PIE ||
+                   m_graph.getGraphType() == Graph.RING ||
+                   m_graph.getGraphType() == Graph.PIE_MULTI ||
+                   m_graph.getGraphType() == Graph.RING_MULTI ||
+                   m_graph.getGraphType() == Graph.PIE_BAR ||
+                   m_graph.getGraphType() == Graph.RING_BAR))
            {
               m_lineWidth.setEnabled(false);
               m_colorButton.setEnabled(false);
@@ -741,7 +742,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
            m_incrChecked = m_incrementBox.isSelected();
 	       _setLogChoiceIndex(m_graph.getUIY2Axis().getLogarithmicBase());
             // Same rule as for Y1: graph type 102 has no logarithmic Y2 scale.
-            if (m_graph.getGraphType() != 102)
+            if (m_graph.getGraphType() != Graph.PARETO)
             {
                 m_logarithmicBox.setEnabled(true);
                 m_logarithmicBox.setSelected(m_graph.getUIY2Axis().isScaledLogarithmic());
@@ -806,7 +807,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
 
     // This runs after the percent block and can only disable further. The background matches the
     // panel so the fields look read-only.
-    if (m_graph.getGraphType() == 102)
+    if (m_graph.getGraphType() == Graph.PARETO)
     {
       // min and max cannot be edited for this graph type
       m_minimumBox.setEnabled(false);
@@ -846,7 +847,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
       switch (m_componentID)
       {
         case 41:
-             if ((m_graph.getGraphType() != 65) && (m_graph.getGraphType() != 66))
+             if ((m_graph.getGraphType() != Graph.POLAR) && (m_graph.getGraphType() != Graph.POLAR_2Y))
              {
                 m_graph.getUIX1Title().setText(m_token.getKeyString(m_axisTitle.getText()));
                 m_graph.getUIX1Title().setVisible(m_showAxis.isSelected());
@@ -1088,7 +1089,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
 
              // For graph type 102 the Y2 increment is already written at this point. The bounds,
              // log base and log flag are not.
-             if (m_graph.getGraphType() == 102)
+             if (m_graph.getGraphType() == Graph.PARETO)
              {
                 // min and max are not applied for this graph type
                 return true;
@@ -1862,7 +1863,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
       // When max is automatic, the data maximum stands in for it, except for graph type 102.
       if (max > 0 && min >= 0)
       {
-        if (autoMax && ends != null && (m_graph.getGraphType() != 102))
+        if (autoMax && ends != null && (m_graph.getGraphType() != Graph.PARETO))
         {
           minIncr = (maxDataValue - min)/50;
           maxIncr = (maxDataValue - min);
@@ -1871,7 +1872,7 @@ public class ValueAxis extends BaseAxis implements HelpContext
         {
 	      displayBadIncr = false;
         }
-		else if (!autoMax || m_graph.getGraphType() == 102)
+		else if (!autoMax || m_graph.getGraphType() == Graph.PARETO)
 		{
           minIncr = (max - min)/50;
           maxIncr = (max - min);
