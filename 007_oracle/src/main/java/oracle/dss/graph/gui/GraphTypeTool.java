@@ -27,6 +27,8 @@ import oracle.dss.dataView.ControllerEvent;
 import oracle.dss.dataView.UIDataview;
 import oracle.dss.dataView.gui.DataviewTool;
 import oracle.dss.dataView.gui.ToolBar;
+import oracle.dss.graph.BaseGraphComponent;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.GraphTypeAndSubtype;
 import oracle.dss.graph.GraphTypeConverter;
 import oracle.dss.graph.Subtype;
@@ -410,7 +412,7 @@ public class GraphTypeTool extends  JToggleButton implements DataviewTool, Actio
 		// An out-of-range exception ends the scan, and the result counts as false.
 		try {
 			for (i=0; i<((UIGraph)m_currentDataView).getRowCount(); i++) {
-				if (((UIGraph)m_currentDataView).getUISeries().getMarkerType(i) != 0) {
+				if (((UIGraph)m_currentDataView).getUISeries().getMarkerType(i) != BaseGraphComponent.MT_DEFAULT) {
 					return true;
 				}
 			}
@@ -431,7 +433,7 @@ public class GraphTypeTool extends  JToggleButton implements DataviewTool, Actio
 
 	private void _setPointType(boolean trueFalse) {
 		if (trueFalse) {
-			((UIGraph)m_currentDataView).setGraphType(41);
+			((UIGraph)m_currentDataView).setGraphType(Graph.LINE_VERT_ABS);
 		}
 		((UIGraph)m_currentDataView).setLineDataLineDisplayed(!trueFalse);
 	}
@@ -450,16 +452,16 @@ public class GraphTypeTool extends  JToggleButton implements DataviewTool, Actio
 		// The graph type is set first. If any series already has a marker, the markers are left
 		// unchanged.
 		if (trueFalse) {
-			((UIGraph)m_currentDataView).setGraphType(17);
+			((UIGraph)m_currentDataView).setGraphType(Graph.BAR_VERT_CLUST);
 			if (isCombinationType()) {
 				return;
 			}
 			try {
 				// Add marker to line plots
 				for (i=0; i<((UIGraph)m_currentDataView).getRowCount(); i+=3) {
-					((UIGraph)m_currentDataView).getUISeries().setMarkerType(1, i);
-					((UIGraph)m_currentDataView).getUISeries().setMarkerType(2, i+1);
-					((UIGraph)m_currentDataView).getUISeries().setMarkerType(3, i+2);
+					((UIGraph)m_currentDataView).getUISeries().setMarkerType(BaseGraphComponent.MT_BAR, i);
+					((UIGraph)m_currentDataView).getUISeries().setMarkerType(BaseGraphComponent.MT_MARKER, i+1);
+					((UIGraph)m_currentDataView).getUISeries().setMarkerType(BaseGraphComponent.MT_AREA, i+2);
 				}
 			} catch (SeriesOutOfRangeException seriesOutOfRangeException) {
 			} catch (EdgeOutOfRangeException edgeOutOfRangeException) {
@@ -468,8 +470,8 @@ public class GraphTypeTool extends  JToggleButton implements DataviewTool, Actio
 			try {
 				// Every non-zero marker is reset to 0.
 				for (i=0; i<((UIGraph)m_currentDataView).getRowCount(); i++) {
-					if (((UIGraph)m_currentDataView).getUISeries().getMarkerType(i) != 0) {
-						((UIGraph)m_currentDataView).getUISeries().setMarkerType(0, i);
+					if (((UIGraph)m_currentDataView).getUISeries().getMarkerType(i) != BaseGraphComponent.MT_DEFAULT) {
+						((UIGraph)m_currentDataView).getUISeries().setMarkerType(BaseGraphComponent.MT_DEFAULT, i);
 					}
 				}
 			} catch (SeriesOutOfRangeException seriesOutOfRangeException) {

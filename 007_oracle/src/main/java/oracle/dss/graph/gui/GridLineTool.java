@@ -17,6 +17,7 @@ import oracle.dss.dataView.ControllerEvent;
 import oracle.dss.dataView.UIDataview;
 import oracle.dss.dataView.gui.DataviewTool;
 import oracle.dss.dataView.gui.ToolBar;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.UIGraph;
 
 /**
@@ -133,24 +134,24 @@ public class GridLineTool extends JToggleButton implements DataviewTool, ActionL
             // including unlisted ones, is supported.
             switch (graph.getGraphType())
 	    {
-            case 0:
-            case 1:
-            case 2:
-            case 4:
-            case 5:
-            case 6:
-            case 7:
-            case 9:
-            case 10:
-            case 12:
-            case 13:
-            case 14:
-            case 55:
-            case 56:
-            case 57:
-            case 58:
-            case 93:
-            case 94:
+            case Graph.THREED_BAR:
+            case Graph.THREED_PYRAMID:
+            case Graph.THREED_OCTAGON:
+            case Graph.THREED_CUBE:
+            case Graph.THREED_DIAMOND:
+            case Graph.THREED_AREA_SERIES:
+            case Graph.THREED_RIBBON_SERIES:
+            case Graph.THREED_AREA_GROUP:
+            case Graph.THREED_RIBBON_GROUP:
+            case Graph.THREED_SURFACE:
+            case Graph.THREED_SURFACE_SIDES:
+            case Graph.THREED_SURFACE_HONEYCOMB:
+            case Graph.PIE:
+            case Graph.RING:
+            case Graph.PIE_MULTI:
+            case Graph.RING_MULTI:
+            case Graph.PIE_BAR:
+            case Graph.RING_BAR:
 				return false;
        }
 
@@ -191,15 +192,15 @@ public class GridLineTool extends JToggleButton implements DataviewTool, ActionL
 
         // Disables the button for types 0 to 14, 55 to 60, 93 and 94.
         if (((UIGraph) m_currentDataView).getGraphType() >=
-            55 &&
+            Graph.PIE &&
             ((UIGraph) m_currentDataView).getGraphType() <=
-            60 ||
+            Graph.RING_MULTI_PROP ||
             ((UIGraph) m_currentDataView).getGraphType() ==
-            93 ||
-            ((UIGraph) m_currentDataView).getGraphType() == 94 ||
+            Graph.PIE_BAR ||
+            ((UIGraph) m_currentDataView).getGraphType() == Graph.RING_BAR ||
             ((UIGraph) m_currentDataView).getGraphType() >=
-            0 && ((UIGraph) m_currentDataView).getGraphType() <=
-            14)
+            Graph.THREED_START && ((UIGraph) m_currentDataView).getGraphType() <=
+            Graph.THREED_END)
         {
             this.setEnabled(false);
         }

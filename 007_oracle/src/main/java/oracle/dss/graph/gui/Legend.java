@@ -35,6 +35,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.help.HelpProvider;
 import oracle.bali.ewt.model.ArrayTwoDModel;
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.UIGraph;
 import oracle.dss.util.gui.FontButton;
 import oracle.dss.util.gui.ViewLabel;
@@ -180,7 +181,7 @@ public class Legend extends BasePanel implements ActionListener,ItemListener,Pro
   private void init() {
 
     // Graph type 102 always starts with the legend hidden, whatever the graph says.
-    if (m_graph.getGraphType() != 102) {
+    if (m_graph.getGraphType() != Graph.PARETO) {
       m_showLegend = m_graph.getUILegendArea().isVisible();
     } else {
       m_showLegend = false;
@@ -261,7 +262,7 @@ public class Legend extends BasePanel implements ActionListener,ItemListener,Pro
 
     super.setGraph(gview);
     initFromGraph();
-    if (m_graph.getGraphType() != 102) {
+    if (m_graph.getGraphType() != Graph.PARETO) {
       m_shLegendCBox.setSelected(m_showLegend);
       m_shLegendCBox.setEnabled(true);
     } else {
@@ -359,7 +360,7 @@ public class Legend extends BasePanel implements ActionListener,ItemListener,Pro
     m_shLegendCBox = new JCheckBox(StringUtils.stripMnemonic(translatedText), m_showLegend);
     m_shLegendCBox.setMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
 
-    if (m_graph.getGraphType() == 102) {
+    if (m_graph.getGraphType() == Graph.PARETO) {
       m_shLegendCBox.setEnabled(false);
     }
     else {
@@ -824,7 +825,7 @@ public class Legend extends BasePanel implements ActionListener,ItemListener,Pro
   public void apply() {
 
     // Graph type 102 is never written to; its legend settings stay as they are.
-    if (m_graph.getGraphType() == 102)
+    if (m_graph.getGraphType() == Graph.PARETO)
       return;
 
     m_graph.getUILegendArea().setVisible(m_showLegend);

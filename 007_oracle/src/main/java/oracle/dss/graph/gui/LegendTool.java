@@ -17,6 +17,7 @@ import oracle.dss.dataView.ControllerEvent;
 import oracle.dss.dataView.UIDataview;
 import oracle.dss.dataView.gui.DataviewTool;
 import oracle.dss.dataView.gui.ToolBar;
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.UIGraph;
 
 /**
@@ -80,7 +81,7 @@ public class LegendTool extends JToggleButton implements DataviewTool, ActionLis
             setBorderPainted(isSelected());
             // Enabled only for graph types above 10, except type 102; update() applies the same
             // rule.
-            if(((UIGraph)uidataview).getGraphType() > 10 && ((UIGraph)uidataview).getGraphType() != 102)
+            if(((UIGraph)uidataview).getGraphType() > 10 && ((UIGraph)uidataview).getGraphType() != Graph.PARETO)
                 setEnabled(true);
             else
                 setEnabled(false);
@@ -117,7 +118,7 @@ public class LegendTool extends JToggleButton implements DataviewTool, ActionLis
     {
         if(m_currentDataView == null)
             return;
-        if(((UIGraph)m_currentDataView).getGraphType() > 10 && ((UIGraph)m_currentDataView).getGraphType() != 102)
+        if(((UIGraph)m_currentDataView).getGraphType() > 10 && ((UIGraph)m_currentDataView).getGraphType() != Graph.PARETO)
             setEnabled(true);
         else
             setEnabled(false);
