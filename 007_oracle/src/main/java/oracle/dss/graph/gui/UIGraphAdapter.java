@@ -2263,26 +2263,26 @@ public class UIGraphAdapter extends UIDataviewAdapter implements UIGraph {
         // m_isHorizontal is neither read nor written here.
         switch (getGraphType())
         {
-            case 24:
-            case 25:
-            case 26:
-            case 27:
-            case 28:
-            case 29:
-            case 30:
-            case 36:
-            case 37:
-            case 38:
-            case 39:
-            case 40:
-            case 48:
-            case 49:
-            case 50:
-            case 51:
-            case 52:
-            case 53:
-            case 54:
-            case 86:
+            case Graph.BAR_HORIZ_CLUST:
+            case Graph.BAR_HORIZ_STACK:
+            case Graph.BAR_HORIZ_CLUST_2Y:
+            case Graph.BAR_HORIZ_STACK_2Y:
+            case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+            case Graph.BAR_HORIZ_STACK_SPLIT2Y:
+            case Graph.BAR_HORIZ_PERCENT:
+            case Graph.AREA_HORIZ_ABS:
+            case Graph.AREA_HORIZ_STACK:
+            case Graph.AREA_HORIZ_ABS_SPLIT2Y:
+            case Graph.AREA_HORIZ_STACK_SPLIT2Y:
+            case Graph.AREA_HORIZ_PERCENT:
+            case Graph.LINE_HORIZ_ABS:
+            case Graph.LINE_HORIZ_STACK:
+            case Graph.LINE_HORIZ_ABS_2Y:
+            case Graph.LINE_HORIZ_STACK_2Y:
+            case Graph.LINE_HORIZ_ABS_SPLIT2Y:
+            case Graph.LINE_HORIZ_STACK_SPLIT2Y:
+            case Graph.LINE_HORIZ_PERCENT:
+            case Graph.HIST_HORIZ:
                 return true;
         }
         
@@ -2298,12 +2298,12 @@ public class UIGraphAdapter extends UIDataviewAdapter implements UIGraph {
         // example, 88 lies between the last two ranges and reports one. This reads m_graphType
         // directly, so an override of getGraphType changes isHorizontal but not this method.
         if (
-            (m_graphType >= 55 && 
-             m_graphType <= 66) ||
-            (m_graphType >= 85 &&
-             m_graphType <= 87) ||
-            (m_graphType >= 89 &&
-             m_graphType <= 94))
+            (m_graphType >= Graph.PIE && 
+             m_graphType <= Graph.POLAR_2Y) ||
+            (m_graphType >= Graph.HIST_VERT &&
+             m_graphType <= Graph.SPECTRAL) ||
+            (m_graphType >= Graph.BUBBLE &&
+             m_graphType <= Graph.RING_BAR))
         {
             return false;
         }

@@ -2,6 +2,7 @@ package oracle.dss.graph.gui;
 
 import java.awt.Color;
 
+import oracle.dss.graph.Graph;
 import oracle.dss.graph.GraphDefaultValues;
 import oracle.dss.graph.UISeries;
 import oracle.dss.util.SeriesOutOfRangeException;
@@ -123,8 +124,8 @@ public class UISeriesAdapter implements UISeries
                 // shared shape for all of them.
                 int t = m_UIGraphAdapter.getGraphType();
                 // 89 and 91 are the bubble graph types
-                if (t != 89 &&
-                    t != 91)
+                if (t != Graph.BUBBLE &&
+                    t != Graph.BUBBLE_2Y)
 
                     markerShape[i] = markerShapeAfterSix;
                 else
