@@ -457,9 +457,9 @@ public class Series extends BaseGraphComponent implements UISeries
     	// Only MT_MARKER (2) and MT_DEFAULT (0) change the graph-wide legend flag. MT_BAR and
     	// MT_AREA leave it as it was. Because the flag is shared, the last such call on any series
     	// decides it.
-    	if ( type == 2 )
+    	if ( type == MT_MARKER )
     		m_graph.setMarkerShapeInLegend( true );
-    	else if ( type == 0 )
+    	else if ( type == MT_DEFAULT )
     		m_graph.setMarkerShapeInLegend( false );
     }
     
@@ -548,13 +548,13 @@ public class Series extends BaseGraphComponent implements UISeries
      */
     protected int convertMarkerShapeToInt( String markerShapeName )
     {
-    	if ( markerShapeName.equals("MS_NONE") ) return 0;
-    	else if ( markerShapeName.equals("MS_CIRCLE") ) return 2;
-    	else if ( markerShapeName.equals("MS_DIAMOND") ) return 3;
-    	else if ( markerShapeName.equals("MS_PLUS") ) return 4;
-    	else if ( markerShapeName.equals("MS_SQUARE") ) return 1;
-    	else if ( markerShapeName.equals("MS_TRIANGLE_DOWN") ) return 5;
-    	else if ( markerShapeName.equals("MS_TRIANGLE_UP") ) return 6;
+    	if ( markerShapeName.equals("MS_NONE") ) return MS_NONE;
+    	else if ( markerShapeName.equals("MS_CIRCLE") ) return MS_CIRCLE;
+    	else if ( markerShapeName.equals("MS_DIAMOND") ) return MS_DIAMOND;
+    	else if ( markerShapeName.equals("MS_PLUS") ) return MS_PLUS;
+    	else if ( markerShapeName.equals("MS_SQUARE") ) return MS_SQUARE;
+    	else if ( markerShapeName.equals("MS_TRIANGLE_DOWN") ) return MS_TRIANGLE_DOWN;
+    	else if ( markerShapeName.equals("MS_TRIANGLE_UP") ) return MS_TRIANGLE_UP;
     	else 
     	{
     		return -1;
@@ -567,10 +567,10 @@ public class Series extends BaseGraphComponent implements UISeries
      */
     protected int convertMarkerTypeToInt( String markerTypeName )
     {
-    	if ( markerTypeName.equals("MT_DEFAULT") ) return 0;
-    	else if ( markerTypeName.equals("MT_BAR") ) return 1;
-    	else if ( markerTypeName.equals("MT_MARKER") ) return 2;
-    	else if ( markerTypeName.equals("MT_AREA") ) return 3;
+    	if ( markerTypeName.equals("MT_DEFAULT") ) return MT_DEFAULT;
+    	else if ( markerTypeName.equals("MT_BAR") ) return MT_BAR;
+    	else if ( markerTypeName.equals("MT_MARKER") ) return MT_MARKER;
+    	else if ( markerTypeName.equals("MT_AREA") ) return MT_AREA;
     	else 
     	{
     		return -1;
@@ -586,25 +586,25 @@ public class Series extends BaseGraphComponent implements UISeries
         
     	switch (value)
         {
-    		case 0:
+    		case MS_NONE:
 				mShape = "MS_NONE";
 				break;
-    		case 1:
+    		case MS_SQUARE:
 				mShape = "MS_SQUARE";
 				break;
-    		case 2:
+    		case MS_CIRCLE:
 				mShape = "MS_CIRCLE";
 				break;
-    		case 3:
+    		case MS_DIAMOND:
 				mShape = "MS_DIAMOND";
 				break;
-    		case 4:
+    		case MS_PLUS:
 				mShape = "MS_PLUS";
 				break;
-    		case 5:
+    		case MS_TRIANGLE_DOWN:
 				mShape = "MS_TRIANGLE_DOWN";
 				break;
-    		case 6:
+    		case MS_TRIANGLE_UP:
 				mShape = "MS_TRIANGLE_UP";
 				break;
         }
@@ -621,16 +621,16 @@ public class Series extends BaseGraphComponent implements UISeries
         
     	switch (value)
         {
-    		case 0:
+    		case MT_DEFAULT:
 				mType = "MT_DEFAULT";
 				break;
-    		case 1:
+    		case MT_BAR:
 				mType = "MT_BAR";
 				break;
-    		case 2:
+    		case MT_MARKER:
 				mType = "MT_MARKER";
 				break;
-    		case 3:
+    		case MT_AREA:
 				mType = "MT_AREA";
 				break;
         }
@@ -723,8 +723,8 @@ public class Series extends BaseGraphComponent implements UISeries
 			    	// Graph types 89 and 91 compare against the bubble marker default instead
 			    	if ((( i < 6 && mShape != markerShape[i] ) ||
 			    		( i >= 6 && mShape != markerShapeAfterSix )) &&
-			    			m_graph.getGraphType() != 89 &&
-			    			m_graph.getGraphType() != 91 )
+			    			m_graph.getGraphType() != Graph.BUBBLE &&
+			    			m_graph.getGraphType() != Graph.BUBBLE_2Y )
 			    	{
 				    	seriesNode.addProperty("markerShape", convertMarkerShapeToString(mShape));
 		    			seriesNodeExists = true;
@@ -732,8 +732,8 @@ public class Series extends BaseGraphComponent implements UISeries
 	
 			    	// In graph types 89 and 91 every series, whatever its index, is compared with
 			    	// the single bubbleMarkerShape default.
-			    	if (( m_graph.getGraphType() == 89 ||
-			    			m_graph.getGraphType() == 91 ) &&
+			    	if (( m_graph.getGraphType() == Graph.BUBBLE ||
+			    			m_graph.getGraphType() == Graph.BUBBLE_2Y ) &&
 			    			mShape != bubbleMarkerShape )
 			    	{
 				    	seriesNode.addProperty("markerShape", convertMarkerShapeToString(mShape));
