@@ -687,7 +687,7 @@ public abstract class DataFilterImpl implements DataFilter
         return startIndex+m_currentArray[measureNum];
     }
 
-    protected int m_graphType = 17;
+    protected int m_graphType = Graph.BAR_VERT_CLUST;
     protected boolean m_seriesAreRows;
     protected boolean m_isDirtyFlag;
     protected boolean m_filterOn = false;

@@ -1887,7 +1887,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
       case 517:
         componentID = new DataComponentHandle( THREEDMARKER, "ThreeDMarker", m_3DMarker, row, column, tdgGroup, tdgSeries );
         // For graph type 12 a 3D marker hit is reported as not belonging to a series.
-        if (getGraphType() == 12) {
+        if (getGraphType() == THREED_SURFACE) {
           ((DataComponentHandle)componentID).setSeriesComponent(false);
         }
         break;
@@ -2020,8 +2020,8 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     }
     // Graph types 93 and 94 use their own rule: only text rotations 1 and 2 change the vertical
     // justification, and the axis side is ignored.
-    if (((Perspective)m_pfj).getGraphType()>=93 &&
-        ((Perspective)m_pfj).getGraphType()<=94) {
+    if (((Perspective)m_pfj).getGraphType()>=PIE_BAR &&
+        ((Perspective)m_pfj).getGraphType()<=RING_BAR) {
       switch(((PerspectiveBase)m_pfj).getTextRotation(title)) {
       case 1:
         ((PerspectiveBase)m_pfj).setTextJustVert(title, 2);
@@ -2077,7 +2077,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
   protected boolean isPie(int graphType) {
     // Pie types are the closed range 55 to 60. Both ends count, and any type outside it is not a
     // pie.
-    if (graphType >= 55 && graphType <= 60) {
+    if (graphType >= PIE && graphType <= RING_MULTI_PROP) {
       return true;
     }
     return false;
@@ -2852,9 +2852,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     	// no O1 axis.
     	int graphType = ((Perspective)m_pfj).getGraphType();    
 	/* graph types that do not take new Axis option */
-	if ((graphType >= 55 && graphType <= 66) || 
-	     (graphType >= 85 && graphType <= 87) ||
-	     (graphType >= 89 && graphType <= 94))
+	if ((graphType >= PIE && graphType <= POLAR_2Y) || 
+	     (graphType >= HIST_VERT && graphType <= SPECTRAL) ||
+	     (graphType >= BUBBLE && graphType <= RING_BAR))
 	    return false;
 	return true;
     }

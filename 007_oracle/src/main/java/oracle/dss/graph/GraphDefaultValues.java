@@ -16,7 +16,7 @@ import oracle.dss.dataView.DataviewDefaultValues;
  */
 public class GraphDefaultValues extends DataviewDefaultValues {
   ////////////////////////////////////General////////////////////////////////////
-  protected final static int  graphType = 17;
+  protected final static int  graphType = Graph.BAR_VERT_CLUST;
   protected final static boolean graphEnabled = true;
   protected final static int  depthangle = 45 ;  
   protected final static int  depthRadius = 0;

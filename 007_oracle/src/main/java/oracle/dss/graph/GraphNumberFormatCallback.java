@@ -50,77 +50,77 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 
 	  switch(graphType)
 	  {
-		  case 0:
-		  case 1:
-		  case 2:
-		  case 4:
-		  case 5:
-		  case 6:
-		  case 7:
-		  case 9:
-		  case 10:
-		  case 12:
-		  case 13:
-		  case 14:
-		  case 17:
-		  case 18:
-		  case 23:
-		  case 24:
-		  case 25:
-		  case 30:
-		  case 31:
-		  case 32:
-		  case 35:
-		  case 36:
-		  case 37:
-		  case 40:
-		  case 41:
-		  case 42:
-		  case 47:
-		  case 48:
-		  case 49:
-		  case 54:
-		  case 67:
-		  case 68:
-		  case 70:
-		  case 72:
-		  case 73:
-		  case 76:
-		  case 79:
-		  case 93:
-		  case 94:
-		  case 102:
+		  case Graph.THREED_BAR:
+		  case Graph.THREED_PYRAMID:
+		  case Graph.THREED_OCTAGON:
+		  case Graph.THREED_CUBE:
+		  case Graph.THREED_DIAMOND:
+		  case Graph.THREED_AREA_SERIES:
+		  case Graph.THREED_RIBBON_SERIES:
+		  case Graph.THREED_AREA_GROUP:
+		  case Graph.THREED_RIBBON_GROUP:
+		  case Graph.THREED_SURFACE:
+		  case Graph.THREED_SURFACE_SIDES:
+		  case Graph.THREED_SURFACE_HONEYCOMB:
+		  case Graph.BAR_VERT_CLUST:
+		  case Graph.BAR_VERT_STACK:
+		  case Graph.BAR_VERT_PERCENT:
+		  case Graph.BAR_HORIZ_CLUST:
+		  case Graph.BAR_HORIZ_STACK:
+		  case Graph.BAR_HORIZ_PERCENT:
+		  case Graph.AREA_VERT_ABS:
+		  case Graph.AREA_VERT_STACK:
+		  case Graph.AREA_VERT_PERCENT:
+		  case Graph.AREA_HORIZ_ABS:
+		  case Graph.AREA_HORIZ_STACK:
+		  case Graph.AREA_HORIZ_PERCENT:
+		  case Graph.LINE_VERT_ABS:
+		  case Graph.LINE_VERT_STACK:
+		  case Graph.LINE_VERT_PERCENT:
+		  case Graph.LINE_HORIZ_ABS:
+		  case Graph.LINE_HORIZ_STACK:
+		  case Graph.LINE_HORIZ_PERCENT:
+		  case Graph.RADAR_LINE:
+		  case Graph.RADAR_AREA:
+		  case Graph.STOCK_OHLC_CANDLE:
+		  case Graph.STOCK_CANDLE:
+		  case Graph.STOCK_HILO:
+		  case Graph.STOCK_HILO_CLOSE:
+		  case Graph.STOCK_OPEN_HILO_CLOSE:
+		  case Graph.PIE_BAR:
+		  case Graph.RING_BAR:
+		  case Graph.PARETO:
 			  markerTextVF = _getMarkerTextViewFormat(1);
 			  m_valueType = 63;
 			  break;
 
-		  case 19:
-		  case 20:
-		  case 21:
-		  case 22:
-		  case 26:
-		  case 27:
-		  case 28:
-		  case 29:
-		  case 33:
-		  case 34:
-		  case 38:
-		  case 39:
-		  case 43:
-		  case 44:
-		  case 45:
-		  case 46:
-		  case 50:
-		  case 51:
-		  case 52:
-		  case 53:
-		  case 69:
-		  case 74:
-		  case 75:
-		  case 77:
-		  case 78:
-		  case 80:
-		  case 81:
+		  case Graph.BAR_VERT_CLUST2Y:
+		  case Graph.BAR_VERT_STACK2Y:
+		  case Graph.BAR_VERT_CLUST_SPLIT2Y:
+		  case Graph.BAR_VERT_STACK_SPLIT2Y:
+		  case Graph.BAR_HORIZ_CLUST_2Y:
+		  case Graph.BAR_HORIZ_STACK_2Y:
+		  case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+		  case Graph.BAR_HORIZ_STACK_SPLIT2Y:
+		  case Graph.AREA_VERT_ABS_SPLIT2Y:
+		  case Graph.AREA_VERT_STACK_SPLIT2Y:
+		  case Graph.AREA_HORIZ_ABS_SPLIT2Y:
+		  case Graph.AREA_HORIZ_STACK_SPLIT2Y:
+		  case Graph.LINE_VERT_ABS_2Y:
+		  case Graph.LINE_VERT_STACK_2Y:
+		  case Graph.LINE_VERT_ABS_SPLIT2Y:
+		  case Graph.LINE_VERT_STACK_SPLIT2Y:
+		  case Graph.LINE_HORIZ_ABS_2Y:
+		  case Graph.LINE_HORIZ_STACK_2Y:
+		  case Graph.LINE_HORIZ_ABS_SPLIT2Y:
+		  case Graph.LINE_HORIZ_STACK_SPLIT2Y:
+		  case Graph.RADAR_LINE_2Y:
+		  case Graph.STOCK_HILO_2Y:
+		  case Graph.STOCK_HILO_SPLIT2Y:
+		  case Graph.STOCK_HILO_CLOSE2Y:
+		  case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
+		  case Graph.STOCK_2Y:
+		  case Graph.STOCK_SPLIT_2Y:
 
 			  // The format depends on whether the series is assigned to Y2.
 			  try
@@ -140,8 +140,8 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  break;
 
 		  // Groups alternate: even groups use format 0 and odd groups use format 1.
-		  case 61:
-		  case 65:
+		  case Graph.SCATTER:
+		  case Graph.POLAR:
 			  switch(groupID%2)
 			  {
 				  case 0:
@@ -155,8 +155,8 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  }
 			  break;
 
-		  case 62:
-		  case 66:
+		  case Graph.SCATTER_2Y:
+		  case Graph.POLAR_2Y:
 			  switch(groupID%2)
 			  {
 				  case 0:
@@ -184,8 +184,8 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 
 		  // Every fifth group uses format 4. For example, groupID 9 gives 9%5=4, so format 4 and
 		  // type 64; groupID 7 gives 2, so format 1 and type 63.
-		  case 71:
-		  case 83:
+		  case Graph.STOCK_OHLC_CANDLE_VOLUME:
+		  case Graph.STOCK_VOLUME:
 			  switch(groupID%5)
 			  {
 				  case 0:
@@ -202,7 +202,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  }
 			  break;
 
-		  case 82:
+		  case Graph.STOCK_HILO_VOLUME:
 			  switch(groupID%3)
 			  {
 				  case 0:
@@ -217,7 +217,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  }
 			  break;
 
-		  case 84:
+		  case Graph.STOCK_CANDLE_VOLUME:
 			  switch(groupID%3)
 			  {
 				  case 0:
@@ -232,7 +232,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  }
 			  break;
 
-		  case 88:
+		  case Graph.STOCK_HILO_CLOSE_VOLUME:
 			  switch(groupID%4)
 			  {
 				  case 0:
@@ -250,8 +250,8 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 
 		  // The cycle repeats every three groups. Types 89 and 91 differ only at remainder 1,
 		  // where only 91 checks the Y2 assignment.
-		  case 89:
-		  case 91:
+		  case Graph.BUBBLE:
+		  case Graph.BUBBLE_2Y:
 			  switch(groupID%3)
 			  {
 				  case 0:
@@ -260,7 +260,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 					  break;
 
 				  case 1:
-					  if(graphType == 89)
+					  if(graphType == Graph.BUBBLE)
 					  {
 						  markerTextVF = _getMarkerTextViewFormat(1);
 						  m_valueType = 63;

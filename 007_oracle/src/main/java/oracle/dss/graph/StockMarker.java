@@ -53,7 +53,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker {
 		// close at a fixed offset. For case 70 there are 4 values per group, so group 2 reads open
 		// at index 8 and close at index 11. Case 72 uses 2 per group, 84 uses 3 and 71 uses 5.
 		switch ( m_graph.getGraphType() ) {
-		case 70:
+		case Graph.STOCK_OHLC_CANDLE:
 			// When rows are shown as series, the group offset indexes the second coordinate;
 			// otherwise the coordinates are swapped.
 			if ( m_graph.isDataRowShownAsASeries() ) {
@@ -64,7 +64,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker {
 				close = getValue( 3 + 4*groupNum, seriesNum );
 			}
 			break;
-		case 72:
+		case Graph.STOCK_CANDLE:
 			if ( m_graph.isDataRowShownAsASeries() ) {
 				open = getValue( seriesNum, 0 + 2*groupNum );
 				close = getValue( seriesNum, 1 + 2*groupNum );
@@ -73,7 +73,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker {
 				close = getValue( 1 + 2*groupNum, seriesNum );
 			}
 			break;
-		case 84:
+		case Graph.STOCK_CANDLE_VOLUME:
 			if ( m_graph.isDataRowShownAsASeries() ) {
 				open = getValue( seriesNum, 0 + 3 * groupNum );
 				close = getValue( seriesNum, 1 + 3 * groupNum );
@@ -82,7 +82,7 @@ public class StockMarker extends BaseDataComponent implements UIStockMarker {
 				close = getValue( 1 + 3 * groupNum, seriesNum );
 			}
 			break;
-		case 71:
+		case Graph.STOCK_OHLC_CANDLE_VOLUME:
 			if ( m_graph.isDataRowShownAsASeries() ) {
 				open = getValue( seriesNum, 0 + 5*groupNum );
 				close = getValue( seriesNum, 3 + 5*groupNum );

@@ -270,7 +270,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis {
         }
        
         // 102 is the pareto graph type
-        if(m_graph.getGraphType() == 102 ) {
+        if(m_graph.getGraphType() == Graph.PARETO ) {
             // The pareto and normal steps live in separate perspective slots, and only the slot
             // for the current graph type is returned.
             return ((PerspectiveBase)m_pfj).getParetoY2MajorGridStep();
@@ -294,7 +294,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis {
         }
         // The step goes into the slot for the current graph type only. If the graph type changes
         // later, the other slot's unchanged step is used.
-        if(m_graph.getGraphType() == 102) {
+        if(m_graph.getGraphType() == Graph.PARETO) {
             ((PerspectiveBase)m_pfj).setParetoY2MajorGridStep( value );
         } else {
             ((PerspectiveBase)m_pfj).setY2MajorGridStep( value );
