@@ -1,5 +1,6 @@
 package oracle.dss.crosstab;
 
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.SliceOutOfRangeException;
@@ -52,7 +53,7 @@ public class ColHeaderCell extends CrosstabHeaderCell
   @Override
   protected int getEdge()
   {
-    return 0;
+    return DataDirector.COLUMN_EDGE;
   }
 
   /**

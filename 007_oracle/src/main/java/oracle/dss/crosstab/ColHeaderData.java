@@ -1,5 +1,6 @@
 package oracle.dss.crosstab;
 
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 
 public class ColHeaderData extends HeaderData 
@@ -12,7 +13,7 @@ public class ColHeaderData extends HeaderData
     try 
     {
       // On failure the error is reported and m_colCount stays 0, so no columns are added below.
-      m_colCount = dataAccess.getEdgeExtent(0);  
+      m_colCount = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);  
     }
     catch(EdgeOutOfRangeException e)
     {
@@ -25,7 +26,7 @@ public class ColHeaderData extends HeaderData
     try 
     {
       // At least one header row is always added.
-      scopeLayers = dataAccess.getLayerCount(0);  
+      scopeLayers = dataAccess.getLayerCount(DataDirector.COLUMN_EDGE);  
       if (scopeLayers == 0) scopeLayers = 1;
 
       // If getLayerCount throws, no rows are added at all.

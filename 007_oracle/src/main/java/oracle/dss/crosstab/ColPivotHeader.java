@@ -1,6 +1,7 @@
 package oracle.dss.crosstab;
 
 import oracle.dss.gridView.GridView;
+import oracle.dss.util.DataDirector;
 
 public class ColPivotHeader extends CrosstabPivotHeader
 {
@@ -31,7 +32,7 @@ public class ColPivotHeader extends CrosstabPivotHeader
 
   protected int getEdge()
   {
-     return 0;
+     return DataDirector.COLUMN_EDGE;
   }
   
   /**

@@ -3,6 +3,7 @@ package oracle.dss.crosstab;
 import java.io.Serializable;
 
 import oracle.bali.ewt.model.ArrayOneDModel;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 
@@ -24,7 +25,7 @@ public class ColumnHeaderPivotHandleData extends ArrayOneDModel implements Seria
   {
     // One item per layer of edge 0. The count is read once, and the constructor throws if edge 0
     // is out of range.
-    super(model.getDataAccess().getLayerCount(0));
+    super(model.getDataAccess().getLayerCount(DataDirector.COLUMN_EDGE));
     this.crosstab = crosstab;
     this.model    = model;
   }
@@ -55,7 +56,7 @@ public class ColumnHeaderPivotHandleData extends ArrayOneDModel implements Seria
       {
         try
         {
-          data = model.getDataAccess().getLayerMetadata(0, index, "dimLongName");
+          data = model.getDataAccess().getLayerMetadata(DataDirector.COLUMN_EDGE, index, "dimLongName");
         }
         catch (EdgeOutOfRangeException ee)
         {

@@ -76,6 +76,7 @@ import oracle.dss.rules.discriminator.QDRDiscriminator;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataAvailableEvent;
 import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataDirectorException;
 import oracle.dss.util.EdgeComponentInfo;
 import oracle.dss.util.EdgeOutOfRangeException;
@@ -939,9 +940,9 @@ public class Crosstab extends GridView
                   // An edge without layers gets a model with no columns and one row per data row,
                   // so the row header still has a slot for each row. An extent of 0 leaves the
                   // source null.
-                  if(crosstabModel.getDataAccess().getLayerCount(1) == 0)
+                  if(crosstabModel.getDataAccess().getLayerCount(DataDirector.ROW_EDGE) == 0)
                     {
-                      int rows = crosstabModel.getDataAccess().getEdgeExtent(1);
+                      int rows = crosstabModel.getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE);
                       if(rows > 0)
                         rowDataSource = new ArrayTwoDModel(0, rows);
                     }
@@ -956,9 +957,9 @@ public class Crosstab extends GridView
               // Same rule for the column edge: no layers gives a model with one column per data
               // column and no rows.
               if((columnDataSource == null) && 
-                 (crosstabModel.getDataAccess().getLayerCount(0) == 0))
+                 (crosstabModel.getDataAccess().getLayerCount(DataDirector.COLUMN_EDGE) == 0))
                 {                 
-                  int columns = crosstabModel.getDataAccess().getEdgeExtent(0); 
+                  int columns = crosstabModel.getDataAccess().getEdgeExtent(DataDirector.COLUMN_EDGE); 
                   if(columns > 0)
                     columnDataSource = new ArrayTwoDModel( columns, 0 );
                 }
@@ -2476,8 +2477,8 @@ public class Crosstab extends GridView
       int colLayer = 0, rowLayer = 0;
       try
         {
-          colLayer = crosstabModel.getDataAccess().getLayerCount(0);
-          rowLayer = crosstabModel.getDataAccess().getLayerCount(1);
+          colLayer = crosstabModel.getDataAccess().getLayerCount(DataDirector.COLUMN_EDGE);
+          rowLayer = crosstabModel.getDataAccess().getLayerCount(DataDirector.ROW_EDGE);
         }
       catch(EdgeOutOfRangeException e)
         {
@@ -4006,11 +4007,11 @@ public class Crosstab extends GridView
         ViewStyle _style = null;
         // Edge 0 uses the column header style, 1 the row header and 2 the databody. Any other edge
         // passes a null base style.
-        if (edge == 0)
+        if (edge == DataDirector.COLUMN_EDGE)
           _style = getCrosstabColumnHeader().getViewStyle();
-        else if (edge == 1)
+        else if (edge == DataDirector.ROW_EDGE)
           _style = getCrosstabRowHeader().getViewStyle();
-        else if (edge == 2)
+        else if (edge == DataDirector.PAGE_EDGE)
           _style = getCrosstabDatabody().getViewStyle();
             
         viewStyle = headerRuleStyles.getMetadataStyle(this, new String(""), _style, edge, depth, index);
@@ -4022,7 +4023,7 @@ public class Crosstab extends GridView
         viewStyle = databodyRuleStyles.getDataStyle(this, 
                                       getDatabody().getGridViewData().getRawData(column, row),
                                       getCrosstabDatabody().getViewStyle(), row, column,
-                                      getCrosstabModel().getDataAccess().getEdgeCurrentHPos(2)); 
+                                      getCrosstabModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE)); 
       }
       else if (componentHandle instanceof DataRangeComponentHandle)
       {
@@ -4033,7 +4034,7 @@ public class Crosstab extends GridView
         viewStyle = databodyRuleStyles.getDataStyle(this, 
                                              getDatabody().getGridViewData().getRawData(column, row),
                                              getCrosstabDatabody().getViewStyle(), row, column,
-                                             getCrosstabModel().getDataAccess().getEdgeCurrentHPos(2)); 
+                                             getCrosstabModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE)); 
       }
       else if (componentHandle instanceof RowComponentHandle)
       {
@@ -4043,7 +4044,7 @@ public class Crosstab extends GridView
           viewStyle = databodyRuleStyles.getDataStyle(this, 
                                                  getDatabody().getGridViewData().getRawData(0, row),
                                                  getCrosstabDatabody().getViewStyle(), row, 0,
-                                                 getCrosstabModel().getDataAccess().getEdgeCurrentHPos(2)); 
+                                                 getCrosstabModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE)); 
         }
         else
         {
@@ -4064,7 +4065,7 @@ public class Crosstab extends GridView
         viewStyle = databodyRuleStyles.getDataStyle(this, 
                                                  getDatabody().getGridViewData().getRawData(0, row),
                                                  getCrosstabDatabody().getViewStyle(), row, 0,
-                                                 getCrosstabModel().getDataAccess().getEdgeCurrentHPos(2)); 
+                                                 getCrosstabModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE)); 
       }    
       else if (componentHandle instanceof ColumnComponentHandle)
       {
@@ -4074,7 +4075,7 @@ public class Crosstab extends GridView
           viewStyle = databodyRuleStyles.getDataStyle(this,
                                                  getDatabody().getGridViewData().getRawData(column, 0),
                                                  getCrosstabDatabody().getViewStyle(), 0, column,
-                                                 getCrosstabModel().getDataAccess().getEdgeCurrentHPos(2)); 
+                                                 getCrosstabModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE)); 
         }
         else
         {
@@ -4095,7 +4096,7 @@ public class Crosstab extends GridView
         viewStyle = databodyRuleStyles.getDataStyle(this,
                                                getDatabody().getGridViewData().getRawData(column, 0),
                                                getCrosstabDatabody().getViewStyle(), 0, column,
-                                               getCrosstabModel().getDataAccess().getEdgeCurrentHPos(2));           
+                                               getCrosstabModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));           
       } 
       else if (componentHandle instanceof PageItemComponentHandle)
       {

@@ -50,6 +50,7 @@ import oracle.dss.dataView.ViewComponent;
 import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewControllerAdapter;
 import oracle.dss.util.ColumnComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeComponentInfo;
 import oracle.dss.util.EdgeOutOfRangeException;
@@ -356,7 +357,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 // A paging source index is not a real slice. The row or column being moved is the
                 // one the pivot table recorded as its reorder column (row edge) or reorder row
                 // (column edge).
-                if (_getSourceEdge(e) == 1)
+                if (_getSourceEdge(e) == DataDirector.ROW_EDGE)
                     sourceIndex = crosstab.getPivotTable().getReorderCol();
                 else
                     sourceIndex = crosstab.getPivotTable().getReorderRow();
@@ -464,7 +465,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
 		// - destination slice index of paging event returns index in paging area +500
 		if ((_getDestEdge(e) == _getSourceEdge(e)) && (e.getSourceIndex() >= 500 && e.getDestinationIndex() >= 500)) {
 			int reorderSourceIndex;
-			if (_getDestEdge(e) == 1) {
+			if (_getDestEdge(e) == DataDirector.ROW_EDGE) {
 				reorderSourceIndex = crosstab.getPivotTable().getReorderCol();
 			} else {
 				reorderSourceIndex = crosstab.getPivotTable().getReorderRow();
@@ -488,7 +489,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         // If the user is attempting to pivot a paging page set, convert to the
         // drop-in location to edge, depth, and slice.
         if (e.getSourceIndex() >= 500) {
-            if (_getSourceEdge(e) == 1)
+            if (_getSourceEdge(e) == DataDirector.ROW_EDGE)
                 sourceIndex = crosstab.getPivotTable().getReorderCol();
             else
                 sourceIndex = crosstab.getPivotTable().getReorderRow();
@@ -1533,7 +1534,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         int destinationIndex = e.getDestinationIndex() - 500;
         int fromIndex, pivotType = 0;
 
-        if (_getDestEdge(e) == 1) {
+        if (_getDestEdge(e) == DataDirector.ROW_EDGE) {
             try {
                 fromIndex = crosstab.getPivotTable().getReorderCol();
 
@@ -1542,7 +1543,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 // index 4 becomes "after 3". Any index inside the extent is a plain insert before
                 // it, type 2.
                 if (destinationIndex >= crosstab.getCrosstabModel().getDataAccess().
-                    getEdgeExtent(1)) {
+                    getEdgeExtent(DataDirector.ROW_EDGE)) {
                     destinationIndex--;
                     pivotType = 3;
                 } else {
@@ -1553,7 +1554,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                           getCursorType(2));
 
                 crosstab.getCrosstabModel().getDataDirector().reorder(
-                    1, sourceIndex, destinationIndex,
+                    DataDirector.ROW_EDGE, sourceIndex, destinationIndex,
                     pivotType);
 
             } catch (DataException dex) {
@@ -1567,12 +1568,12 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             }
         }
 
-        if (_getDestEdge(e) == 0) {
+        if (_getDestEdge(e) == DataDirector.COLUMN_EDGE) {
             try {
                 fromIndex = crosstab.getPivotTable().getReorderRow();
 
                 if (destinationIndex >= crosstab.getCrosstabModel().getDataAccess().
-                    getEdgeExtent(0)) {
+                    getEdgeExtent(DataDirector.COLUMN_EDGE)) {
                     destinationIndex--;
                     pivotType = 3;
                 } else {
@@ -1583,7 +1584,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                           getCursorType(2));
 
                 crosstab.getCrosstabModel().getDataDirector().
-                        reorder(0, sourceIndex,
+                        reorder(DataDirector.COLUMN_EDGE, sourceIndex,
                                 destinationIndex, pivotType);
 
             } catch (DataException dex) {
@@ -1640,13 +1641,13 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
      */
     private int _getEdge(DrillEvent e) {
         // Any orientation other than 0 is treated as the row edge, 1.
-        return (e.getOrientation() == 0) ? 0 : 
-                1;
+        return (e.getOrientation() == 0) ? DataDirector.COLUMN_EDGE : 
+                DataDirector.ROW_EDGE;
     }
 
     private int _getEdge(CollapseEvent e) {
-        return (e.getOrientation() == 0) ? 0 : 
-                1;
+        return (e.getOrientation() == 0) ? DataDirector.COLUMN_EDGE : 
+                DataDirector.ROW_EDGE;
     }
 
     /**
@@ -1656,21 +1657,21 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
     private int _getSourceEdge(PivotEvent e) {
         //  You can pivot from the Pages Area
         if (e.getSource() instanceof DataviewPagingComponent) {
-            return 2;
+            return DataDirector.PAGE_EDGE;
         }
 
         //  You can pivot from the Column Header 
         if (e.getSource() instanceof ColPivotHeader) {
-            return 0;
+            return DataDirector.COLUMN_EDGE;
         }
         
         //  You can pivot from the Row Header 
         if (e.getSource() instanceof RowPivotHeader) {
-            return 1;
+            return DataDirector.ROW_EDGE;
         }
         
-        return (e.getSourcePivotHeader().getOrientation() == 0) ? 0 :
-                1;
+        return (e.getSourcePivotHeader().getOrientation() == 0) ? DataDirector.COLUMN_EDGE :
+                DataDirector.ROW_EDGE;
     }
 
     /**
@@ -1680,21 +1681,21 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
     private int _getDestEdge(PivotEvent e) {
         //  You can pivot the dimension to the Pages Area
         if (e.getDestination() instanceof DataviewPagingComponent) {
-            return 2;
+            return DataDirector.PAGE_EDGE;
         }
  
         //  You can pivot the dimension to the Column Header
         if (e.getDestination() instanceof ColPivotHeader) {
-            return 0;
+            return DataDirector.COLUMN_EDGE;
         }
         
         //  You can pivot the dimension to the Row Header
         if (e.getDestination() instanceof RowPivotHeader) {
-            return 1;
+            return DataDirector.ROW_EDGE;
         }
         
         return (e.getDestinationPivotHeader().getOrientation() == 0)
-               ? 0 : 1;
+               ? DataDirector.COLUMN_EDGE : DataDirector.ROW_EDGE;
     }
 
     private int _getDepth(DrillEvent e) {
@@ -1717,7 +1718,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 // In an outline the row header shows every layer in one column, so the layer comes
                 // from the data access for the row's slice. If the edge or slice is out of range,
                 // the failure is only logged and the grid column is used instead.
-                layer = crosstab.getModel().getDataAccess().getSliceOutlineLayer(1, e.getRow());
+                layer = crosstab.getModel().getDataAccess().getSliceOutlineLayer(DataDirector.ROW_EDGE, e.getRow());
             } catch (EdgeOutOfRangeException eoore) {
                 crosstab.getErrorHandler().log("edge out of range", getClass().getName(),
                                                m_method__getDepth_DrillEvent);
@@ -1748,7 +1749,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
                 // In an outline the row header shows every layer in one column, so the layer comes
                 // from the data access for the row's slice. If the edge or slice is out of range,
                 // the failure is only logged and the grid column is used instead.
-                layer = crosstab.getModel().getDataAccess().getSliceOutlineLayer(1, e.getRow());
+                layer = crosstab.getModel().getDataAccess().getSliceOutlineLayer(DataDirector.ROW_EDGE, e.getRow());
             } catch (EdgeOutOfRangeException eoore) {
                 crosstab.getErrorHandler().log("edge out of range", getClass().getName(),
                                                m_method__getDepth_CollapseEvent);

@@ -8,6 +8,7 @@ import oracle.bali.ewt.model.TwoDModelEvent;
 import oracle.dss.gridView.GridViewData;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.WaitData;
@@ -46,8 +47,8 @@ implements GridViewData, Serializable
     try 
     {
       // If edge 0 throws, edge 1 is never read and both counts stay 0.
-      m_colCount = dataAccess.getEdgeExtent(0);
-      m_rowCount = dataAccess.getEdgeExtent(1);
+      m_colCount = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
+      m_rowCount = dataAccess.getEdgeExtent(DataDirector.ROW_EDGE);
     }
     catch(EdgeOutOfRangeException e)
     {
@@ -146,7 +147,7 @@ implements GridViewData, Serializable
         prevVal = object.toString();
       else
         prevVal = (String)crosstabModel.getGridViewFormatManager().formatDataValue(m_crosstab, object, col, row,
-            dataAccess.getEdgeCurrentHPos(2), crosstabModel.getViewFormat());
+            dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE), crosstabModel.getViewFormat());
     }
     catch(DataException e)
     { 

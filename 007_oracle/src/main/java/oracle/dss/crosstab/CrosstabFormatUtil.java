@@ -22,6 +22,7 @@ import oracle.dss.util.ColumnOutOfRangeException;
 import oracle.dss.util.ComponentInfo;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeComponentInfo;
 import oracle.dss.util.EdgeOutOfRangeException;
@@ -144,18 +145,18 @@ public class CrosstabFormatUtil {
             ComponentInfo ci = componentHandle.getComponentInfo();
             String header = null;
             if (componentHandle instanceof RowComponentHandle) {
-                header = dataAccess.getLayerMetadata(0,
+                header = dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE,
                     ((RowComponentInfo)ci).getRow(), "dimName").toString();
-                m_qdr = dataAccess.getLayerQDR(0,
+                m_qdr = dataAccess.getLayerQDR(DataDirector.COLUMN_EDGE,
                     ((RowComponentInfo)ci).getRow(), 0);
             } else if (componentHandle instanceof ColumnComponentHandle) {
-                header = dataAccess.getLayerMetadata(1,
+                header = dataAccess.getLayerMetadata(DataDirector.ROW_EDGE,
                     ((ColumnComponentInfo)ci).getColumn(), "dimName")
                         .toString();
-                m_qdr = dataAccess.getLayerQDR(1,
+                m_qdr = dataAccess.getLayerQDR(DataDirector.ROW_EDGE,
                     ((ColumnComponentInfo)ci).getColumn(), 0);
             } else {
-                header = dataAccess.getLayerMetadata(2,
+                header = dataAccess.getLayerMetadata(DataDirector.PAGE_EDGE,
                     ((PageItemComponentInfo)ci).getPageItem(), "dimName")
                         .toString();
                 m_qdr = ci.getQDR(dataAccess, 0);
@@ -240,9 +241,9 @@ public class CrosstabFormatUtil {
             // 1. Those dimensions are listed with all their members.
             int edge = -1;
             if (componentHandle instanceof RowComponentHandle)
-                edge = 0;
+                edge = DataDirector.COLUMN_EDGE;
             else if (componentHandle instanceof ColumnComponentHandle)
-                edge = 1;
+                edge = DataDirector.ROW_EDGE;
             if (edge != -1)
                 addVariesMemberOnEdge(edge);
 
@@ -285,11 +286,11 @@ public class CrosstabFormatUtil {
                 success = getMinMaxFromCol(columns);
             }
             // Page-edge dimensions are fixed at the current slice and are not selected.
-            for (int layer = 0; layer < dataAccess.getLayerCount(2); layer++) {
-                dimension = dataAccess.getLayerMetadata(2, layer, "dimName")
+            for (int layer = 0; layer < dataAccess.getLayerCount(DataDirector.PAGE_EDGE); layer++) {
+                dimension = dataAccess.getLayerMetadata(DataDirector.PAGE_EDGE, layer, "dimName")
                         .toString();
-                String member = dataAccess.getMemberMetadata(2, layer,
-                    dataAccess.getEdgeCurrentSlice(2), "value").toString();
+                String member = dataAccess.getMemberMetadata(DataDirector.PAGE_EDGE, layer,
+                    dataAccess.getEdgeCurrentSlice(DataDirector.PAGE_EDGE), "value").toString();
                 m_conditions.addElement(new ConditionElement(dimension, member,
                     false));
             }
@@ -322,8 +323,8 @@ public class CrosstabFormatUtil {
             if (ci == null)
                 return false;
             boolean mixed = false;
-            int column = dataAccess.getEdgeExtent(0);
-            int row = dataAccess.getEdgeExtent(1);
+            int column = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
+            int row = dataAccess.getEdgeExtent(DataDirector.ROW_EDGE);
             Vector selectedRows = new Vector();
             Vector selectedCols = new Vector();
             boolean selected[][] = new boolean[row][column];
@@ -443,7 +444,7 @@ public class CrosstabFormatUtil {
                 return false;
             int startcolumn = ci[0].getColumn();
             int endcolumn = ci[ci.length - 1].getColumn();
-            int edge = 0;
+            int edge = DataDirector.COLUMN_EDGE;
             int selectedData[] = new int[ci.length];
             for (int i = 0; i < ci.length; i++) {
                 selectedData[i] = ci[i].getColumn();
@@ -459,7 +460,7 @@ public class CrosstabFormatUtil {
             }
             // A column range spans every row, so the dimensions on edge 1 are listed with all
             // their members.
-            addVariesMemberOnEdge(1);
+            addVariesMemberOnEdge(DataDirector.ROW_EDGE);
             // get value min and max
             if (m_measureMember != null) { // only when the measure member is
                                             // known
@@ -473,7 +474,7 @@ public class CrosstabFormatUtil {
                 return false;
             int startrow = ci[0].getRow();
             int endrow = ci[ci.length - 1].getRow();
-            int edge = 1;
+            int edge = DataDirector.ROW_EDGE;
             int selectedData[] = new int[ci.length];
             for (int i = 0; i < ci.length; i++) {
                 selectedData[i] = ci[i].getRow();
@@ -487,7 +488,7 @@ public class CrosstabFormatUtil {
             }
             // A row range spans every column, so the dimensions on edge 0 are listed with all
             // their members.
-            addVariesMemberOnEdge(0);
+            addVariesMemberOnEdge(DataDirector.COLUMN_EDGE);
             // get value min and max
             if (m_measureMember != null) { // only when the measure member is
                                             // known
@@ -496,11 +497,11 @@ public class CrosstabFormatUtil {
         } else {
             return false;
         }
-        for (int layer = 0; layer < dataAccess.getLayerCount(2); layer++) {
-            String dimension = dataAccess.getLayerMetadata(2, layer, "dimName")
+        for (int layer = 0; layer < dataAccess.getLayerCount(DataDirector.PAGE_EDGE); layer++) {
+            String dimension = dataAccess.getLayerMetadata(DataDirector.PAGE_EDGE, layer, "dimName")
                     .toString();
-            String member = dataAccess.getMemberMetadata(2, layer,
-                dataAccess.getEdgeCurrentSlice(2), "value").toString();
+            String member = dataAccess.getMemberMetadata(DataDirector.PAGE_EDGE, layer,
+                dataAccess.getEdgeCurrentSlice(DataDirector.PAGE_EDGE), "value").toString();
             m_conditions.addElement(new ConditionElement(dimension, member,
                 false));
         }
@@ -908,7 +909,7 @@ public class CrosstabFormatUtil {
                 maxValue = ((Number)value).doubleValue();
                 minValue = maxValue;
                 for (int i = 0; i < rows.length; i++) {
-                    for (int j = 0; j < dataAccess.getEdgeExtent(0); j++) {
+                    for (int j = 0; j < dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE); j++) {
                         value = dataAccess.getValue(rows[i], j,
                             "dataUnformatted");
                         if (value instanceof Number) {
@@ -967,7 +968,7 @@ public class CrosstabFormatUtil {
                 maxValue = ((Number)value).doubleValue();
                 minValue = maxValue;
                 for (int i = 0; i < cols.length; i++) {
-                    for (int j = 0; j < dataAccess.getEdgeExtent(1); j++) {
+                    for (int j = 0; j < dataAccess.getEdgeExtent(DataDirector.ROW_EDGE); j++) {
                         value = dataAccess.getValue(j, cols[i],
                             "dataUnformatted");
                         if (value instanceof Number) {

@@ -14,6 +14,7 @@ import oracle.bali.ewt.pivot.PivotHeaderInputHandler;
 import oracle.bali.ewt.pivot.PivotScrollPaneView;
 import oracle.bali.ewt.pivot.PivotTable;
 import oracle.bali.ewt.selection.TwoDSelection;
+import oracle.dss.util.DataDirector;
 
 /**
  * This object is used to handle all of the input events that occur within
@@ -82,13 +83,13 @@ public class CrosstabHeaderInputHandler extends PivotHeaderInputHandler
         // ColPivotHeader's getDepth and getIndex; other orientations swap them.
         if(header.getOrientation() == 0)
         {
-          edge = 0;
+          edge = DataDirector.COLUMN_EDGE;
           depth = row;
           index = column;
         }
         else
         {
-          edge = 1;
+          edge = DataDirector.ROW_EDGE;
           depth = column;
           index = row;
         }

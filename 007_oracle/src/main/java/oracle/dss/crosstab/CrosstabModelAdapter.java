@@ -3,6 +3,7 @@ package oracle.dss.crosstab;
 import java.util.EventListener;
 
 import oracle.dss.gridView.GridViewModelAdapter;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataMap;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.EdgeOutOfRangeException;
@@ -339,7 +340,7 @@ public class CrosstabModelAdapter extends GridViewModelAdapter implements Crosst
 		{
 			// Edge 1 is the row edge. Both the layer count and the extent must be positive. An
 			// out-of-range edge is reported to the error handler and yields false.
-			return getDataAccess().getLayerCount(1) > 0 && getDataAccess().getEdgeExtent(1) > 0;
+			return getDataAccess().getLayerCount(DataDirector.ROW_EDGE) > 0 && getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE) > 0;
 		}
 		catch(EdgeOutOfRangeException e)
 		{
@@ -357,7 +358,7 @@ public class CrosstabModelAdapter extends GridViewModelAdapter implements Crosst
 		try
 		{
 			// Edge 0 is the column edge, tested the same way as the row edge.
-			return getDataAccess().getLayerCount(0) > 0 && getDataAccess().getEdgeExtent(0) > 0;
+			return getDataAccess().getLayerCount(DataDirector.COLUMN_EDGE) > 0 && getDataAccess().getEdgeExtent(DataDirector.COLUMN_EDGE) > 0;
 		}
 		catch(EdgeOutOfRangeException e)
 		{

@@ -27,6 +27,7 @@ import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.GridViewAppearanceMgr;
 import oracle.dss.gridView.GridViewPrinter;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataDirectorException;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
@@ -98,7 +99,7 @@ public class CrosstabPrinter extends GridViewPrinter
     try
     {   
        (currLogPage).setHPos(((crosstab.getCrosstabModel())).
-                             getDataAccess().getEdgeCurrentHPos(2));
+                             getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
     }
     catch(DataException de)
     {
@@ -522,7 +523,7 @@ public class CrosstabPrinter extends GridViewPrinter
         
         if (logicalPage == null)
           setLogicalPage(((crosstab.getCrosstabModel())).
-                getDataAccess().getEdgeCurrentHPos(2));
+                getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
 
         resizeRowHeights(pageBounds.firstRow, pageBounds.lastRow);
         crosstab.validate();
@@ -676,7 +677,7 @@ public class CrosstabPrinter extends GridViewPrinter
       else if ( rangeType == 1 )
       {
         hPos = (((crosstab.getCrosstabModel())).
-                            getDataAccess().getFirstHPos(2));
+                            getDataAccess().getFirstHPos(DataDirector.PAGE_EDGE));
       }
       else
       {
@@ -704,8 +705,8 @@ public class CrosstabPrinter extends GridViewPrinter
         initCache();
 
          // A logical page with no rows or no columns produces no physical pages.
-         if (access.getEdgeExtent(1) == 0 ||
-             access.getEdgeExtent(0) == 0)
+         if (access.getEdgeExtent(DataDirector.ROW_EDGE) == 0 ||
+             access.getEdgeExtent(DataDirector.COLUMN_EDGE) == 0)
             ; //nothing to print... no cross tab on this page
 
          else
@@ -849,7 +850,7 @@ public class CrosstabPrinter extends GridViewPrinter
            if( rangeType == 1 )
            {
              hPos = ((crosstab.getCrosstabModel())).
-                               getDataAccess().getNextHPos(2,
+                               getDataAccess().getNextHPos(DataDirector.PAGE_EDGE,
                                                                       hPos);
            }
            else
@@ -899,7 +900,7 @@ public class CrosstabPrinter extends GridViewPrinter
     try
     {
       pageDims = gridView.getGridViewModel().
-                          getDataAccess().getLayerCount(2);
+                          getDataAccess().getLayerCount(DataDirector.PAGE_EDGE);
     }
     catch(EdgeOutOfRangeException ex)
     {
@@ -1234,7 +1235,7 @@ public class CrosstabPrinter extends GridViewPrinter
       {
         ( viewLogPage).setHPos((
                                  (crosstab.getCrosstabModel())).
-                                   getDataAccess().getFirstHPos(2));   
+                                   getDataAccess().getFirstHPos(DataDirector.PAGE_EDGE));   
         viewLogPageNum = 0;
       }
       catch (DataException ex)
@@ -1396,7 +1397,7 @@ public class CrosstabPrinter extends GridViewPrinter
       if( rangeType == 1 )
       {
          if( ((crosstab.getCrosstabModel())).
-               getDataAccess().getNextHPos(2,
+               getDataAccess().getNextHPos(DataDirector.PAGE_EDGE,
                                                       ( viewLogPage).getHPos()) != null )
          {
            // newLogPageIsNext tells prepareNextPage to switch logical pages instead of laying out
@@ -1464,7 +1465,7 @@ public class CrosstabPrinter extends GridViewPrinter
             if( rangeType == 1 )
             {
               nextHPos = ((crosstab.getCrosstabModel())).
-                           getDataAccess().getNextHPos(2,
+                           getDataAccess().getNextHPos(DataDirector.PAGE_EDGE,
                                                        ( viewLogPage).getHPos());   
             }
             else if ( rangeType == 2 )
@@ -1538,7 +1539,7 @@ public class CrosstabPrinter extends GridViewPrinter
            if( rangeType == 1 )
            {
               nextHPos = ((crosstab.getCrosstabModel())).
-                                 getDataAccess().getNextHPos(2,
+                                 getDataAccess().getNextHPos(DataDirector.PAGE_EDGE,
                                                                 ( viewLogPage).getHPos());   
            }
            else if ( rangeType == 2 )
@@ -1694,7 +1695,7 @@ public class CrosstabPrinter extends GridViewPrinter
       if( rangeType == 1 )
       {
         if( ((crosstab.getCrosstabModel())).
-              getDataAccess().getPrevHPos(2,
+              getDataAccess().getPrevHPos(DataDirector.PAGE_EDGE,
                                                      ( viewLogPage).getHPos()) != null )
         return true;
       }
@@ -1750,7 +1751,7 @@ public class CrosstabPrinter extends GridViewPrinter
            if( rangeType == 1 )
            {
              previous = ((crosstab.getCrosstabModel())).
-                              getDataAccess().getPrevHPos(2,
+                              getDataAccess().getPrevHPos(DataDirector.PAGE_EDGE,
                                                             ( viewLogPage).getHPos());   
            }
            else if ( rangeType == 2 )
@@ -1891,7 +1892,7 @@ public class CrosstabPrinter extends GridViewPrinter
         // This is the last data row index on edge 1. If it cannot be read, the first row on the
         // page is used instead, which ends the loop early.
         lastRow = ((crosstab.getCrosstabModel())).getDataAccess().
-                  getEdgeExtent(1) - 1;
+                  getEdgeExtent(DataDirector.ROW_EDGE) - 1;
       }
       catch (DataException de)
       {

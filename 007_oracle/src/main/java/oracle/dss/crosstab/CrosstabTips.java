@@ -9,6 +9,7 @@ import oracle.dss.dataView.EdgeComponentHandle;
 import oracle.dss.dataView.RowComponentHandle;
 import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewTips;
+import oracle.dss.util.DataDirector;
 
 class CrosstabTips
 	extends GridViewTips
@@ -50,10 +51,10 @@ class CrosstabTips
 				case GridView.COL_HEADER:
 					// The column header passes edge 0 with the row before the column. The row
 					// header passes edge 1 with the column before the row.
-					loc = new EdgeComponentHandle(compId, crosstab.getNameFromID(GridView.COL_HEADER), grid, 0, row, column);
+					loc = new EdgeComponentHandle(compId, crosstab.getNameFromID(GridView.COL_HEADER), grid, DataDirector.COLUMN_EDGE, row, column);
 					break;
 				case GridView.ROW_HEADER:
-					loc = new EdgeComponentHandle(compId, crosstab.getNameFromID(GridView.ROW_HEADER), grid, 1, column, row);
+					loc = new EdgeComponentHandle(compId, crosstab.getNameFromID(GridView.ROW_HEADER), grid, DataDirector.ROW_EDGE, column, row);
 					break;
 				case GridView.DATA_CELL:
 					loc = new DataComponentHandle(compId, crosstab.getNameFromID(GridView.DATA_CELL), grid, row, column);

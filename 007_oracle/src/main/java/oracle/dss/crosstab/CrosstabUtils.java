@@ -17,6 +17,7 @@ import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewUtils;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeComponentInfo;
 import oracle.dss.util.RowComponentInfo;
 
@@ -181,7 +182,7 @@ class CrosstabUtils extends GridViewUtils {
       
       if (headerEdge == edge)
       {
-        if (edge == 0) {
+        if (edge == DataDirector.COLUMN_EDGE) {
           gs.addSelection(new TwoDSelection(
                         null,
                         null,

@@ -5,6 +5,7 @@ import java.io.Serializable;
 import oracle.bali.ewt.grid.bigCell.BigCellTwoDModel;
 import oracle.bali.ewt.model.TwoDModelEvent;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
@@ -120,7 +121,7 @@ abstract class HeaderData extends BigCellTwoDModel implements Serializable {
       // Row headers pass (column, row) and column headers pass (row, column). The first argument
       // is therefore always the header's depth axis.
       if (isRowHeader()) {
-	    edge = 1;
+	    edge = DataDirector.ROW_EDGE;
 	    indexSpanStart = dataAccess.getMemberStartSlice(edge, column, row);
 	    depthSpanStart = dataAccess.getMemberStartLayer(edge, column, row);
 
@@ -135,7 +136,7 @@ abstract class HeaderData extends BigCellTwoDModel implements Serializable {
         }
 
       } else {
-	    edge = 0;
+	    edge = DataDirector.COLUMN_EDGE;
 	    indexSpanStart = dataAccess.getMemberStartSlice(edge, row, column); 
 	    depthSpanStart = dataAccess.getMemberStartLayer(edge, row, column);
 	    indexSpan = _mySpan(edge, depthSpanStart, indexSpanStart);

@@ -1,5 +1,6 @@
 package oracle.dss.crosstab;
 
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.SliceOutOfRangeException;
@@ -73,7 +74,7 @@ public class RowHeaderCell extends CrosstabHeaderCell
 	protected int getEdge()
 	{
 		// Edge 1 is the row edge, the same value the other row classes pass to the data access.
-		return 1;
+		return DataDirector.ROW_EDGE;
 	}
 
 	/**

@@ -1,5 +1,6 @@
 package oracle.dss.crosstab;
 
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 
 /**
@@ -26,7 +27,7 @@ public class RowHeaderData
 		try
 		{
 			// If the edge lookup fails, m_rowCount stays 0 and addRows below adds no rows.
-			m_rowCount = dataAccess.getEdgeExtent(1);
+			m_rowCount = dataAccess.getEdgeExtent(DataDirector.ROW_EDGE);
 		}
 		catch (EdgeOutOfRangeException e)
 		{
@@ -38,7 +39,7 @@ public class RowHeaderData
 
 		try
 		{
-			int maxDepth = dataAccess.getLayerCount(1);
+			int maxDepth = dataAccess.getLayerCount(DataDirector.ROW_EDGE);
 			// An edge with no layers still gets one column, so the header always has at least one
 			// column when the lookup succeeds.
 			if (maxDepth == 0)

@@ -3,6 +3,7 @@ package oracle.dss.crosstab;
 import java.io.Serializable;
 
 import oracle.bali.ewt.model.ArrayOneDModel;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 
@@ -31,7 +32,7 @@ public class RowHeaderPivotHandleData extends ArrayOneDModel
 		throws EdgeOutOfRangeException
 	{
 		// One item per row-edge layer. An invalid edge throws here, before any field is set.
-		super(model.getDataAccess().getLayerCount(1));
+		super(model.getDataAccess().getLayerCount(DataDirector.ROW_EDGE));
 		this.crosstab = crosstab;
 		this.model = model;
 	}

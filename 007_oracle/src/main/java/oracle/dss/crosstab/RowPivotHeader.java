@@ -1,6 +1,7 @@
 package oracle.dss.crosstab;
 
 import oracle.dss.gridView.GridView;
+import oracle.dss.util.DataDirector;
 
 /**
  * The RowPivotHeader class implements the row pivot
@@ -32,7 +33,7 @@ public class RowPivotHeader
     public String getComponentName()
 	{ return crosstab.getNameFromID(GridView.ROW_HEADER); }
 
-	protected int getEdge() {return 1;}
+	protected int getEdge() {return DataDirector.ROW_EDGE;}
 	/**
 	 * For row handles, the column selects the layer depth and the row selects the slice index.
 	 */

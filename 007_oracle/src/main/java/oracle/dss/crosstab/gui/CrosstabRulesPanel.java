@@ -25,6 +25,7 @@ import oracle.dss.rules.discriminator.NumberValueDiscriminator;
 import oracle.dss.rules.discriminator.QDRDiscriminator;
 import oracle.dss.util.ColumnOutOfRangeException;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
@@ -901,7 +902,7 @@ public class CrosstabRulesPanel extends RulesPanel implements ActionListener,Pro
                     data = getDimMembers(dimension, "value");
                 }
                 // Dimensions on edge 2 start unselected; all others start selected.
-                if(isDimensionOnEdge(dimension, 2))
+                if(isDimensionOnEdge(dimension, DataDirector.PAGE_EDGE))
                 {
                     m_conditions.addElement(new ConditionElement(dimension, data, false));
                 }

@@ -14,6 +14,7 @@ import oracle.dss.rules.RuleException;
 import oracle.dss.rules.discriminator.QDRDiscriminator;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.QDR;
@@ -54,7 +55,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
     {  
       // Edge 1 is the row edge here and edge 0 the column edge. If getEdgeExtent throws, rowCount
       // stays 0 and the range check below rejects every row.
-      rowCount = ((m_gridView.getModel()).getDataAccess()).getEdgeExtent(1);
+      rowCount = ((m_gridView.getModel()).getDataAccess()).getEdgeExtent(DataDirector.ROW_EDGE);
     } catch (EdgeOutOfRangeException e)
     {
       m_gridView.getErrorHandler().log("edge out of range",                           
@@ -131,7 +132,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
     int rowCount = 0;
     try
     {  
-      rowCount = ((m_gridView.getModel()).getDataAccess()).getEdgeExtent(1);
+      rowCount = ((m_gridView.getModel()).getDataAccess()).getEdgeExtent(DataDirector.ROW_EDGE);
     } catch (EdgeOutOfRangeException e)
     {
       m_gridView.getErrorHandler().log("edge out of range",                           
@@ -223,7 +224,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
     int colCount = 0;
     try
     {  
-      colCount = ((m_gridView.getModel()).getDataAccess()).getEdgeExtent(0);
+      colCount = ((m_gridView.getModel()).getDataAccess()).getEdgeExtent(DataDirector.COLUMN_EDGE);
     } catch (EdgeOutOfRangeException e)
     {
       m_gridView.getErrorHandler().log("edge out of range",                           
@@ -315,7 +316,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
     int colCount = 0;
     try
     {  
-      colCount = ((m_gridView.getModel()).getDataAccess()).getEdgeExtent(0);
+      colCount = ((m_gridView.getModel()).getDataAccess()).getEdgeExtent(DataDirector.COLUMN_EDGE);
     } catch (EdgeOutOfRangeException e)
     {
       m_gridView.getErrorHandler().log("edge out of range",                           
@@ -446,7 +447,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
       
       try
       {  
-        layerCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(0);
+        layerCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(DataDirector.COLUMN_EDGE);
       } catch (EdgeOutOfRangeException e)
       {
         m_gridView.getErrorHandler().log("edge out of range",                           
@@ -511,7 +512,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
       
       try
       {  
-        layerCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(1);
+        layerCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(DataDirector.ROW_EDGE);
       } catch (EdgeOutOfRangeException e)
       {
         m_gridView.getErrorHandler().log("edge out of range",                           
@@ -578,7 +579,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
     
     try
     {  
-      layerCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(0);
+      layerCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(DataDirector.COLUMN_EDGE);
     } catch (EdgeOutOfRangeException e)
     {
       m_gridView.getErrorHandler().log("edge out of range",                           
@@ -614,7 +615,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
       QDR rowQDR = null;
       try
       {
-        rowQDR = da.getLayerQDR(0, row, 0);
+        rowQDR = da.getLayerQDR(DataDirector.COLUMN_EDGE, row, 0);
       } catch (EdgeOutOfRangeException eoore)
       {
         m_gridView.getErrorHandler().error(eoore,
@@ -662,7 +663,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
     int layerCount = 0;
     try
     {  
-      layerCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(0);
+      layerCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(DataDirector.COLUMN_EDGE);
     } catch (EdgeOutOfRangeException e)
     {
       m_gridView.getErrorHandler().log("edge out of range",                           
@@ -704,7 +705,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
           QDR columnQDR = null;
           try
           {
-            columnQDR = da.getLayerQDR(0, row, 0);
+            columnQDR = da.getLayerQDR(DataDirector.COLUMN_EDGE, row, 0);
           } catch (EdgeOutOfRangeException eoore)
           {
             m_gridView.getErrorHandler().error(eoore,
@@ -758,7 +759,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
     
     try
     {  
-      layerCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(1);
+      layerCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(DataDirector.ROW_EDGE);
     } catch (EdgeOutOfRangeException e)
     {
       m_gridView.getErrorHandler().log("edge out of range",                           
@@ -794,7 +795,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
       QDR columnQDR = null;
       try
       {
-        columnQDR = da.getLayerQDR(1, column, 0);
+        columnQDR = da.getLayerQDR(DataDirector.ROW_EDGE, column, 0);
       } catch (EdgeOutOfRangeException eoore)
       {
         m_gridView.getErrorHandler().error(eoore,
@@ -841,7 +842,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
     int layerCount = 0;
     try
     {  
-      layerCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(1);
+      layerCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(DataDirector.ROW_EDGE);
     } catch (EdgeOutOfRangeException e)
     {
       m_gridView.getErrorHandler().log("edge out of range",                           
@@ -883,7 +884,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
           QDR columnQDR = null;
           try
           {
-            columnQDR = da.getLayerQDR(1, column, 0);
+            columnQDR = da.getLayerQDR(DataDirector.ROW_EDGE, column, 0);
           } catch (EdgeOutOfRangeException eoore)
           {
             m_gridView.getErrorHandler().error(eoore,
@@ -1539,7 +1540,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
     int rowCount = 0;
     try
     {  
-      rowCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(0);
+      rowCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(DataDirector.COLUMN_EDGE);
     } catch (EdgeOutOfRangeException e)
     {
       m_gridView.getErrorHandler().log("edge out of range",                           
@@ -1571,7 +1572,7 @@ public class CrosstabRuleSizing extends GridViewRuleSizing
     int colCount = 0;
     try
     {
-      colCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(1);
+      colCount = ((m_gridView.getModel()).getDataAccess()).getLayerCount(DataDirector.ROW_EDGE);
     } catch (EdgeOutOfRangeException e)
     {
       m_gridView.getErrorHandler().log("edge out of range",
