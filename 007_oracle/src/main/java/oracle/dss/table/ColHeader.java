@@ -1,5 +1,7 @@
 package oracle.dss.table;
 
+import oracle.dss.util.DataDirector;
+
 /**
  * The column header of the table: one item per column, on edge 0.
  */
@@ -22,7 +24,7 @@ public class ColHeader extends TableHeader
 
   protected int getEdge()
   {
-    return 0;
+    return DataDirector.COLUMN_EDGE;
   }
 
   protected int getDepth(int column, int row)

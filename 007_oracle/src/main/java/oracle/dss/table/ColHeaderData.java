@@ -1,5 +1,6 @@
 package oracle.dss.table;
 
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 
 /**
@@ -20,7 +21,7 @@ public class ColHeaderData extends HeaderData
     {
       protected int getEdge()
       {
-        return 0;
+        return DataDirector.COLUMN_EDGE;
       }
 
       public int getColumn()
@@ -42,7 +43,7 @@ public class ColHeaderData extends HeaderData
       return 0;
     try
     {
-      return tm.getTableFromDataColumnCount(tm.getDataAccess().getEdgeExtent(0));
+      return tm.getTableFromDataColumnCount(tm.getDataAccess().getEdgeExtent(DataDirector.COLUMN_EDGE));
     }
     catch (EdgeOutOfRangeException e)
     {

@@ -12,6 +12,7 @@ import oracle.bali.ewt.graphics.Appearance;
 import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.util.DataDirector;
 
 /**
  * A row header is a child of the Table Rowheader area and is responsible
@@ -56,7 +57,7 @@ public class RowHeader extends TableHeader
    @Override
   protected int getEdge()
   {
-    return 1;
+    return DataDirector.ROW_EDGE;
   }
 
   /**

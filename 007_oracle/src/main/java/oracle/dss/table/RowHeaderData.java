@@ -1,5 +1,6 @@
 package oracle.dss.table;
 
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 
 /**
@@ -19,7 +20,7 @@ public class RowHeaderData extends HeaderData
     {
       protected int getEdge()
       {
-        return 1;
+        return DataDirector.ROW_EDGE;
       }
 
       public int getColumn()
@@ -41,7 +42,7 @@ public class RowHeaderData extends HeaderData
       return 0;
     try
     {
-      return tm.getTableFromDataRowCount(tm.getDataAccess().getEdgeExtent(1));
+      return tm.getTableFromDataRowCount(tm.getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE));
     }
     catch (EdgeOutOfRangeException e)
     {

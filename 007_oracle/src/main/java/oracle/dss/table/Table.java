@@ -73,6 +73,7 @@ import oracle.dss.table.managers.TableRuleSizing;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeComponentInfo;
 import oracle.dss.util.QDR;
 import oracle.dss.util.Range;
@@ -3054,11 +3055,11 @@ public class Table extends GridView implements  GridViewAttribute,
         ViewStyle _style = null;
          // Edge 0 uses the column header's base style, 1 the row header's, and 2 the databody's.
          // Any other edge passes a null base style.
-         if (edge == 0)
+         if (edge == DataDirector.COLUMN_EDGE)
            _style = getTableColumnHeader().getViewStyle();
-          else if (edge == 1)
+          else if (edge == DataDirector.ROW_EDGE)
            _style = getTableRowHeader().getViewStyle();
-         else if (edge == 2)
+         else if (edge == DataDirector.PAGE_EDGE)
            _style = getTableDatabody().getViewStyle();
         viewStyle = headerRuleStyles.getMetadataStyle(this, new String(""),
                                                       _style , edge, depth, 0);
@@ -3068,11 +3069,11 @@ public class Table extends GridView implements  GridViewAttribute,
         int depth = edgeInfo.getDepth();
         edgeInfo.getIndex();
         ViewStyle _style = null;
-        if (edge == 0)
+        if (edge == DataDirector.COLUMN_EDGE)
           _style = getTableColumnHeader().getViewStyle();
-        else if (edge == 1)
+        else if (edge == DataDirector.ROW_EDGE)
           _style = getTableRowHeader().getViewStyle();
-        else if (edge == 2)
+        else if (edge == DataDirector.PAGE_EDGE)
           _style = getTableDatabody().getViewStyle();
         viewStyle = headerRuleStyles.getMetadataStyle(this, new String(""),
                                                       _style , edge, depth, 0);
@@ -3082,38 +3083,38 @@ public class Table extends GridView implements  GridViewAttribute,
         // column 0.
         viewStyle = databodyRuleStyles.getDataStyle(this, getDatabody().getGridViewData().getRawData(column,0),
                                                     getTableDatabody().getViewStyle(),0,column,
-                                                    getTableModel().getDataAccess().getEdgeCurrentHPos(2));
+                                                    getTableModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
       }
       else if (componentHandle instanceof ColumnRangeComponentHandle) {
         int column = ((ColumnRangeComponentHandle)componentHandle).getLocationList()[0].getColumn();
         viewStyle = databodyRuleStyles.getDataStyle(this, getDatabody().getGridViewData().getRawData(column,0),
                                                     getTableDatabody().getViewStyle(), 0, column,
-                                                    getTableModel().getDataAccess().getEdgeCurrentHPos(2));
+                                                    getTableModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
       }
       else if (componentHandle instanceof RowComponentHandle) {
         int row = ((RowComponentHandle)componentHandle).getRow();
         viewStyle = databodyRuleStyles.getDataStyle(this, getDatabody().getGridViewData().getRawData(0, row),
                                                     getTableDatabody().getViewStyle(), row, 0,
-                                                    getTableModel().getDataAccess().getEdgeCurrentHPos(2));
+                                                    getTableModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
       }
       else if (componentHandle instanceof RowRangeComponentHandle) {
         int row = ((RowRangeComponentHandle)componentHandle).getLocationList()[0].getRow();
         viewStyle = databodyRuleStyles.getDataStyle(this, getDatabody().getGridViewData().getRawData(0, row),
                                                     getTableDatabody().getViewStyle(), row, 0,
-                                                    getTableModel().getDataAccess().getEdgeCurrentHPos(2));
+                                                    getTableModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
       }
       else if (componentHandle instanceof DataComponentHandle) {
         int row = ((DataComponentHandle)componentHandle).getRow();
         int column = ((DataComponentHandle)componentHandle).getColumn();
         viewStyle = databodyRuleStyles.getDataStyle(this, getDatabody().getGridViewData().getRawData(column,row),
-                                                    getTableDatabody().getViewStyle(), row, column, getTableModel().getDataAccess().getEdgeCurrentHPos(2));
+                                                    getTableDatabody().getViewStyle(), row, column, getTableModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
       }
       else if (componentHandle instanceof DataRangeComponentHandle) {
         DataComponentInfo[] ci = ((DataRangeComponentHandle)componentHandle).getLocationList();
         int row =   ci[0].getRow();
         int column =   ci[0].getColumn();
         viewStyle = databodyRuleStyles.getDataStyle(this, getDatabody().getGridViewData().getRawData(column,row),
-                                                  getTableDatabody().getViewStyle(), row, column,getTableModel().getDataAccess().getEdgeCurrentHPos(2));
+                                                  getTableDatabody().getViewStyle(), row, column,getTableModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
       }else if(componentHandle instanceof PageItemComponentHandle){
         // Page items resolve against a copy of the paging control's style.
         viewStyle =headerRuleStyles.getMetadataStyle(this,(Object)null, new ViewStyle(this,getPagingControl().getViewStyle()),2, ((PageItemComponentHandle)componentHandle).getPageItem(),0);
@@ -3331,7 +3332,7 @@ public class Table extends GridView implements  GridViewAttribute,
     Object value = null;
 
     try {
-      QDR layerQDR = dataAccess.getLayerQDR(0, column, 0);
+      QDR layerQDR = dataAccess.getLayerQDR(DataDirector.COLUMN_EDGE, column, 0);
       qdrDiscriminator = new QDRDiscriminator(layerQDR, 4);
       value = dataAccess.getValue(row, column, "dataUnformatted");
     } catch(Exception dataComponentException) {

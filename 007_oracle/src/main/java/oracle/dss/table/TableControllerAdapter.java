@@ -18,6 +18,7 @@ import oracle.dss.dataView.ViewComponent;
 import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewControllerAdapter;
 import oracle.dss.table.managers.TableRuleSizing;
+import oracle.dss.util.DataDirector;
 
 /**
  * The controller of a table: it hears the mouse, key, focus and selection
@@ -142,8 +143,8 @@ public class TableControllerAdapter extends GridViewControllerAdapter implements
       int item = h.getItemAt(x, y);
       if (item < 0)
         return getNonDataComponent(h);
-      int id = (h.getEdge() == 0) ? 10 : 11;
-      int depth = (h.getEdge() == 0) ? table.getTableModel().getDataFromTableCol(item)
+      int id = (h.getEdge() == DataDirector.COLUMN_EDGE) ? 10 : 11;
+      int depth = (h.getEdge() == DataDirector.COLUMN_EDGE) ? table.getTableModel().getDataFromTableCol(item)
                                      : table.getTableModel().getDataFromTableRow(item);
       return new TableEdgeComponentHandle(id, table.getNameFromID(id), h, h.getEdge(), depth);
     }

@@ -8,6 +8,7 @@ import oracle.bali.ewt.model.TwoDModelEvent;
 import oracle.dss.gridView.GridViewData;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.WaitData;
@@ -40,8 +41,8 @@ public class TableData extends BigCellTwoDModel implements GridViewData, Seriali
     {
         // Sized from data-access edge extents 0 (columns) and 1 (rows) converted to table units.
         // An extent error propagates out of the constructor.
-        super(tm.getTableFromDataColumnCount(tm.getDataAccess().getEdgeExtent(0)),
-           tm.getTableFromDataRowCount(tm.getDataAccess().getEdgeExtent(1)));
+        super(tm.getTableFromDataColumnCount(tm.getDataAccess().getEdgeExtent(DataDirector.COLUMN_EDGE)),
+           tm.getTableFromDataRowCount(tm.getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE)));
 
         // Holds formatted strings keyed by row and column until clearCache runs.
         this.valueCache = new Hashtable();
@@ -61,7 +62,7 @@ public class TableData extends BigCellTwoDModel implements GridViewData, Seriali
         {
             count =
                     this.tableModel.getTableFromDataColumnCount(
-                    this.dataAccess.getEdgeExtent(0));
+                    this.dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE));
         }
         catch (EdgeOutOfRangeException e)
         {
@@ -83,7 +84,7 @@ public class TableData extends BigCellTwoDModel implements GridViewData, Seriali
         {
             count =
                     this.tableModel.getTableFromDataRowCount(
-                    this.dataAccess.getEdgeExtent(1));
+                    this.dataAccess.getEdgeExtent(DataDirector.ROW_EDGE));
 
             // one extra row for the incremental fetch row
             if (this.table != null && this.table.getTable() != null)
@@ -189,7 +190,7 @@ public class TableData extends BigCellTwoDModel implements GridViewData, Seriali
 
                 return (String)this.tableModel.getGridViewFormatManager().
                         formatDataValue(this.table, data, tblcol, tblrow,
-                        this.dataAccess.getEdgeCurrentHPos(2),
+                        this.dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE),
                         this.tableModel.getViewFormat());
             }
             else
@@ -266,7 +267,7 @@ public class TableData extends BigCellTwoDModel implements GridViewData, Seriali
                 {
                     retval = (String)this.tableModel.getGridViewFormatManager().
                             formatDataValue(this.table, data, tblcol, tblrow,
-                            this.dataAccess.getEdgeCurrentHPos(2),
+                            this.dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE),
                             this.tableModel.getViewFormat());
                 }
                 this.valueCache.put(this.info.clone(), retval);

@@ -21,6 +21,7 @@ import oracle.dss.util.ColumnOutOfRangeException;
 import oracle.dss.util.ComponentInfo;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
@@ -115,9 +116,9 @@ public class TableFormatUtil
       ComponentInfo ci = componentHandle.getComponentInfo();
       int row = ((DataComponentInfo)ci).getRow();
       int col = ((DataComponentInfo)ci).getColumn();
-      for (int i = 0; i < dataAccess.getEdgeExtent(0); i++)
+      for (int i = 0; i < dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE); i++)
       {
-        String dim = dataAccess.getLayerMetadata(0, i, dimNameType).toString();
+        String dim = dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, i, dimNameType).toString();
         Object value = dataAccess.getValue(row, i, "dataUnformatted");
         // Only the condition for the clicked cell's column is marked selected.
         if (i != col)
@@ -138,14 +139,14 @@ public class TableFormatUtil
       // Multiple data cells
 
       DataComponentInfo[] ci = ((DataRangeComponentHandle)componentHandle).getLocationList();
-      int col = dataAccess.getEdgeExtent(0);
+      int col = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
       Vector[] cols= new Vector[col];
       Vector rows = new Vector();
       int column = -1;
       // A single common column is only considered when the selection has as many cells as there
       // are rows. With 10 rows and 10 cells all in column 2, column stays 2; any cell in another
       // column resets it to -1 below.
-      if (ci.length == dataAccess.getEdgeExtent(1))
+      if (ci.length == dataAccess.getEdgeExtent(DataDirector.ROW_EDGE))
       {
         column = ci[0].getColumn();
       }
@@ -167,7 +168,7 @@ public class TableFormatUtil
         int row = ((Integer)rows.elementAt(i)).intValue();
         for (int j=0;j<col;j++)
         {
-          String dim = dataAccess.getLayerMetadata(0, j, dimNameType).toString();
+          String dim = dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, j, dimNameType).toString();
           Object val = dataAccess.getValue(row, j, "dataUnformatted");
           if (cols[j] != null)
           {
@@ -186,7 +187,7 @@ public class TableFormatUtil
       }
       for (int i=0;i<col;i++)
       {
-        String dimension = dataAccess.getLayerMetadata(0, i, dimNameType).toString();
+        String dimension = dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, i, dimNameType).toString();
         // A varying column becomes a MIXED condition listing the other column dimensions; with a
         // single column there are no others and no condition is added for it.
         if(cols[i].size() >1)
@@ -195,7 +196,7 @@ public class TableFormatUtil
           for (int j=0;j<col;j++)
           {
             if (j!=i)
-              newCondition.addElement(dataAccess.getLayerMetadata(0, j, dimNameType).toString());
+              newCondition.addElement(dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, j, dimNameType).toString());
           }
           if (newCondition.size() > 0)
             m_conditions.addElement(new ConditionElement(dimension, newCondition, colSelected[i],ConditionElement.MIXED));
@@ -210,8 +211,8 @@ public class TableFormatUtil
       // use that row's slice QDR.
       if (column != -1)
       {
-        m_qdr = dataAccess.getSliceQDR(0,column,0);
-        m_qdr.setTarget(new QDRMember(dataAccess.getLayerMetadata(0,column,dimNameType).toString()));
+        m_qdr = dataAccess.getSliceQDR(DataDirector.COLUMN_EDGE,column,0);
+        m_qdr.setTarget(new QDRMember(dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE,column,dimNameType).toString()));
         m_qdrDisc = new QDRDiscriminator(m_qdr, 4);
       }
       else if (rows.size() >1)
@@ -236,11 +237,11 @@ public class TableFormatUtil
       else
       {
         // Every cell lies in one row here, so the first cell's row gives the slice.
-        m_qdr = dataAccess.getSliceQDR(1,ci[0].getRow(), 0);
+        m_qdr = dataAccess.getSliceQDR(DataDirector.ROW_EDGE,ci[0].getRow(), 0);
         Vector data = new Vector();
         for (int i=0;i<ci.length;i++)
         {
-          data.addElement(dataAccess.getLayerMetadata(0,ci[i].getColumn(),dimNameType).toString());
+          data.addElement(dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE,ci[i].getColumn(),dimNameType).toString());
         }
         // The list form is used when more than one dimension name was collected; a single name
         // uses the single-value form.
@@ -255,11 +256,11 @@ public class TableFormatUtil
     {
       // Column header cell
       ColumnComponentInfo ci = (ColumnComponentInfo)componentHandle.getComponentInfo();
-      int cols = dataAccess.getEdgeExtent(0);
+      int cols = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
       int col = ci.getColumn();
       for(int i=0;i<cols;i++)
       {
-        String dim = dataAccess.getLayerMetadata(0, i, dimNameType).toString();
+        String dim = dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, i, dimNameType).toString();
         if (i!=col)
         {
           Object value = dataAccess.getValue(0, i, "dataUnformatted");
@@ -274,7 +275,7 @@ public class TableFormatUtil
         }
       }
       m_qdr = ci.getQDR(dataAccess, 0);
-      m_qdr.setTarget(new QDRMember(dataAccess.getLayerMetadata(0,col,dimNameType).toString()));
+      m_qdr.setTarget(new QDRMember(dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE,col,dimNameType).toString()));
       m_qdrDisc = new QDRDiscriminator(m_qdr, 4);
     }
     else if (componentHandle instanceof ColumnRangeComponentHandle)
@@ -282,7 +283,7 @@ public class TableFormatUtil
       // Multiple column header cells
       ColumnComponentInfo[] ci = ((ColumnRangeComponentHandle)componentHandle).getLocationList();
       Vector data = new Vector();
-      int col = dataAccess.getEdgeExtent(0);
+      int col = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
       boolean[] cols= new boolean[col];
       for (int i=0;i<ci.length;i++)
       {
@@ -292,7 +293,7 @@ public class TableFormatUtil
 
       for(int i=0;i<col;i++)
       {
-        String dim = dataAccess.getLayerMetadata(0, i, dimNameType).toString();
+        String dim = dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, i, dimNameType).toString();
         if (!cols[i])
         {
           Object value = dataAccess.getValue(0, i, "dataUnformatted");
@@ -317,12 +318,12 @@ public class TableFormatUtil
     {
       // Row header cell
       ComponentInfo ci = componentHandle.getComponentInfo();
-      int col = dataAccess.getEdgeExtent(0);
+      int col = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
       int row = ((RowComponentInfo)ci).getRow();
       Vector data = new Vector();
       for (int i=0;i<col;i++)
       {
-        String dimension = dataAccess.getLayerMetadata(0, i, dimNameType).toString();
+        String dimension = dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, i, dimNameType).toString();
         Object val = dataAccess.getValue(row, i, "dataUnformatted");
         data.addElement(dimension);
         // Every column of a row header cell is marked selected, with that row's value.
@@ -339,7 +340,7 @@ public class TableFormatUtil
     {
       // Multiple row header cells
       RowComponentInfo[] ci = ((RowRangeComponentHandle)componentHandle).getLocationList();
-      int col = dataAccess.getEdgeExtent(0);
+      int col = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
       Vector[] cols= new Vector[col];
       Vector data = new Vector();
 
@@ -348,7 +349,7 @@ public class TableFormatUtil
         int row = ci[i].getRow();
         for (int j=0;j<col;j++)
         {
-          String dim = dataAccess.getLayerMetadata(0, j, dimNameType).toString();
+          String dim = dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, j, dimNameType).toString();
           Object val = dataAccess.getValue(row, j, "dataUnformatted");
           if (cols[j] != null)
           {
@@ -365,14 +366,14 @@ public class TableFormatUtil
       }
       for (int i=0;i<col;i++)
       {
-        String dimension = dataAccess.getLayerMetadata(0, i, dimNameType).toString();
+        String dimension = dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, i, dimNameType).toString();
         if(cols[i].size() >1)
         {
           Vector newCondition = new Vector();
           for (int j=0;j<col;j++)
           {
             if (j!=i)
-              newCondition.addElement(dataAccess.getLayerMetadata(0, j, dimNameType).toString());
+              newCondition.addElement(dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, j, dimNameType).toString());
           }
           if (newCondition.size() > 0)
             m_conditions.addElement(new ConditionElement(dimension, newCondition, true, ConditionElement.MIXED ));
@@ -429,17 +430,17 @@ public class TableFormatUtil
     else if (componentHandle instanceof PageItemComponentHandle)
     {
       // Page item cell
-      int col = dataAccess.getEdgeExtent(0);
+      int col = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
       for (int i=0;i<col;i++)
       {
-        String dimension = dataAccess.getLayerMetadata(0, i, dimNameType).toString();
+        String dimension = dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, i, dimNameType).toString();
         // For a page item, column conditions take member 0's short name and are never selected.
-        String member = dataAccess.getMemberMetadata(0, i, 0, memberLabelType).toString();
+        String member = dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, i, 0, memberLabelType).toString();
         m_conditions.addElement(new ConditionElement(dimension, member, false));
       }
       PageItemComponentInfo ci = (PageItemComponentInfo)componentHandle.getComponentInfo();
       // Edge 2 holds the page layers; the target is the dimension of the clicked page item.
-      String dimension = dataAccess.getLayerMetadata(2, ci.getPageItem(), dimNameType).toString();
+      String dimension = dataAccess.getLayerMetadata(DataDirector.PAGE_EDGE, ci.getPageItem(), dimNameType).toString();
       m_qdr = ci.getQDR(dataAccess,0);
       m_qdr.setTarget(new QDRMember(dimension));
       m_qdrDisc = new QDRDiscriminator(m_qdr,4);
@@ -452,12 +453,12 @@ public class TableFormatUtil
     }
 
     // Add the selected page values to the condition vector
-    for (int i=0;i<dataAccess.getLayerCount(2);i++)
+    for (int i=0;i<dataAccess.getLayerCount(DataDirector.PAGE_EDGE);i++)
     {
-      String dimension = dataAccess.getLayerMetadata(2, i, dimNameType).toString();
+      String dimension = dataAccess.getLayerMetadata(DataDirector.PAGE_EDGE, i, dimNameType).toString();
       // Members are read at the page slice currently shown, and only the clicked page item's
       // condition is selected.
-      Object member = dataAccess.getMemberMetadata(2, i, dataAccess.getEdgeCurrentSlice(2), memberNameType);
+      Object member = dataAccess.getMemberMetadata(DataDirector.PAGE_EDGE, i, dataAccess.getEdgeCurrentSlice(DataDirector.PAGE_EDGE), memberNameType);
       if (componentHandle instanceof  PageItemComponentHandle &&
       ((PageItemComponentInfo)componentHandle.getComponentInfo()).getPageItem() == i)
       {
@@ -482,9 +483,9 @@ public class TableFormatUtil
       Object[] values = null;
       if (memberAccess != null)
       {
-        values = memberAccess.getAllMembers(0, col, "dataUnformatted");
+        values = memberAccess.getAllMembers(DataDirector.COLUMN_EDGE, col, "dataUnformatted");
       }
-      for (int i=0;i<dataAccess.getEdgeExtent(1);i++)
+      for (int i=0;i<dataAccess.getEdgeExtent(DataDirector.ROW_EDGE);i++)
       {
         Object member;
         if (values != null && values.length >= i)
@@ -580,12 +581,12 @@ public class TableFormatUtil
   private QDR getLayerQDR(String dimension)
   {
     try {
-      for (int i=0;i<dataAccess.getLayerCount(0);i++)
+      for (int i=0;i<dataAccess.getLayerCount(DataDirector.COLUMN_EDGE);i++)
       {
-        String dim = dataAccess.getLayerMetadata(0,i,dimNameType).toString();
+        String dim = dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE,i,dimNameType).toString();
         if (dim.equals(dimension))
         {
-          return dataAccess.getLayerQDR(0,i,0);
+          return dataAccess.getLayerQDR(DataDirector.COLUMN_EDGE,i,0);
         }
       }
     }
@@ -611,7 +612,7 @@ public class TableFormatUtil
         return false;
       max_value = ((Number) value).doubleValue();
       min_value = ((Number) value).doubleValue();
-      for (int i=1;i<dataAccess.getEdgeExtent(1);i++)
+      for (int i=1;i<dataAccess.getEdgeExtent(DataDirector.ROW_EDGE);i++)
       {
         value = dataAccess.getValue(i, col, "dataUnformatted");
         if (!(value instanceof Number))
@@ -651,7 +652,7 @@ public class TableFormatUtil
         return false;
       maxDate = (Date) value;
       minDate = (Date) value;
-      for (int i=1;i<dataAccess.getEdgeExtent(1);i++)
+      for (int i=1;i<dataAccess.getEdgeExtent(DataDirector.ROW_EDGE);i++)
       {
         value = dataAccess.getValue(i, col, "dataUnformatted");
         if (!(value instanceof Date))

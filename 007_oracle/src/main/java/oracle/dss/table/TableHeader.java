@@ -156,7 +156,7 @@ public abstract class TableHeader extends Header
 
   private int dataIndex(int index)
   {
-    return (getEdge() == 0) ? table.getTableModel().getDataFromTableCol(index)
+    return (getEdge() == DataDirector.COLUMN_EDGE) ? table.getTableModel().getDataFromTableCol(index)
                             : table.getTableModel().getDataFromTableRow(index);
   }
 

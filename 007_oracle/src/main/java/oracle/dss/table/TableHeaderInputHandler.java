@@ -9,6 +9,7 @@ import javax.swing.SwingUtilities;
 import oracle.bali.ewt.header.Header;
 import oracle.bali.ewt.header.HeaderItemInputHandler;
 import oracle.bali.ewt.selection.OneDSelection;
+import oracle.dss.util.DataDirector;
 
 /**
  * HeaderInputHandler processes mouse user input for RowHeader objects and ColumnHeader
@@ -109,17 +110,17 @@ public class TableHeaderInputHandler
       else if (drillState == 2)
         collapsable = true;
 
-      int iEdge = 0;
+      int iEdge = DataDirector.COLUMN_EDGE;
       // Orientation 0 maps to edge 0 and uses the index as the column tab ID. Any other
       // orientation maps to edge 1 and uses it as the row tab ID. The unused ID stays 0.
       if (header.getOrientation() == 0) 
       {
-        iEdge = 0;
+        iEdge = DataDirector.COLUMN_EDGE;
         m_colTabID = itemIndex; 
       }
       else 
       {
-        iEdge = 1;
+        iEdge = DataDirector.ROW_EDGE;
         m_rowTabID = itemIndex;
       }
 
@@ -150,10 +151,10 @@ public class TableHeaderInputHandler
         if (((TableHeader)header).isDrillOut(itemIndex, e.getX(), e.getY()))
         {
           // Same orientation-to-edge mapping as above; the drill-out press is not consumed.
-          int drillEdge = 1;
+          int drillEdge = DataDirector.ROW_EDGE;
           if (header.getOrientation() == 0) 
           {
-            drillEdge = 0;
+            drillEdge = DataDirector.COLUMN_EDGE;
           }
           getTableModel().getGridViewControllerActions().headerDrillOutGestureHappened(
             m_table, drillEdge, itemIndex,

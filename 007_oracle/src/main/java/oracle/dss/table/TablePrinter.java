@@ -29,6 +29,7 @@ import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.GridViewAppearanceMgr;
 import oracle.dss.gridView.GridViewPrinter;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
 
@@ -89,7 +90,7 @@ public class TablePrinter extends GridViewPrinter {
       this.table.firePrintBegin(this.table);
       // The current edge 2 position is saved in currLogPage so endPrint can restore it after other
       // positions are printed.
-      this.currLogPage.setHPos(table.getTableModel().getDataAccess().getEdgeCurrentHPos(2));
+      this.currLogPage.setHPos(table.getTableModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
 
       this.table.setPrintOrPreviewMode(true);
 
@@ -532,7 +533,7 @@ public class TablePrinter extends GridViewPrinter {
         fetchRowBlock(record.firstRow, record.lastRow);
 
         if (logicalPage == null) {
-          setLogicalPage(table.getTableModel().getDataAccess().getEdgeCurrentHPos(2));
+          setLogicalPage(table.getTableModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
         }
         resizeRowHeights(record.firstRow, record.lastRow);
         table.validate();
@@ -668,7 +669,7 @@ public class TablePrinter extends GridViewPrinter {
       else {
         if (rangeType == 1) {
           hPos = table.getTableModel().getDataAccess().
-              getFirstHPos(2);
+              getFirstHPos(DataDirector.PAGE_EDGE);
         }
         else {
           if (m_selectedHPos != null && m_selectedHPos.size() > 0)
@@ -687,8 +688,8 @@ public class TablePrinter extends GridViewPrinter {
 
         initCache();
         // check to make sure there is data to print
-        if ( (access.getEdgeExtent(1) != 0) &&
-            (access.getEdgeExtent(0) != 0)) {
+        if ( (access.getEdgeExtent(DataDirector.ROW_EDGE) != 0) &&
+            (access.getEdgeExtent(DataDirector.COLUMN_EDGE) != 0)) {
 
           // Sizes are redone for each logical page, and a page is printed only when both edge 0
           // and edge 1 have an extent.
@@ -829,7 +830,7 @@ public class TablePrinter extends GridViewPrinter {
         if (!currentLogPage) {
           if (rangeType == 1) {
             hPos = table.getTableModel().getDataAccess().
-                getNextHPos(2, hPos);
+                getNextHPos(DataDirector.PAGE_EDGE, hPos);
           }
           else {
 
@@ -883,7 +884,7 @@ public class TablePrinter extends GridViewPrinter {
     int pageDims = 0;
     try {
       pageDims = gridView.getGridViewModel().getDataAccess().
-          getLayerCount(2);
+          getLayerCount(DataDirector.PAGE_EDGE);
     }
     catch (EdgeOutOfRangeException e) {
     }
@@ -1216,7 +1217,7 @@ public class TablePrinter extends GridViewPrinter {
       // at m_selectedIndex in m_selectedHPos.
       if (rangeType == 1) {
         viewLogPage.setHPos(table.getTableModel().getDataAccess().
-                            getFirstHPos(2));
+                            getFirstHPos(DataDirector.PAGE_EDGE));
         viewLogPageNum = 0;
       } else if (rangeType == 0) {
         viewLogPage.setHPos((currLogPage.getHPos()));
@@ -1391,7 +1392,7 @@ public class TablePrinter extends GridViewPrinter {
     // to it.
     try {
       if (rangeType == 1 &&
-          table.getTableModel().getDataAccess().getNextHPos(2,
+          table.getTableModel().getDataAccess().getNextHPos(DataDirector.PAGE_EDGE,
               this.viewLogPage.getHPos()) != null) {
         this.newLogPageIsNext = true;
 
@@ -1461,7 +1462,7 @@ public class TablePrinter extends GridViewPrinter {
         try {
           if (rangeType == 1) {
             nextHPos = table.getTableModel().getDataAccess().
-                getNextHPos(2, this.viewLogPage.getHPos());
+                getNextHPos(DataDirector.PAGE_EDGE, this.viewLogPage.getHPos());
           }
           else {
             if (rangeType == 2 &&
@@ -1536,7 +1537,7 @@ public class TablePrinter extends GridViewPrinter {
 
           if (rangeType == 1) {
             nextHPos = table.getTableModel().getDataAccess().
-                getNextHPos(2, this.viewLogPage.getHPos());
+                getNextHPos(DataDirector.PAGE_EDGE, this.viewLogPage.getHPos());
           }
           else {
             if (rangeType == 2 &&
@@ -1791,7 +1792,7 @@ public class TablePrinter extends GridViewPrinter {
       try {
         // The last row comes from the extent of edge 1. If that fails, the page is treated as
         // ending at its first row so the loop can stop.
-        lastRow = table.getTableModel().getDataAccess().getEdgeExtent(1) - 1;
+        lastRow = table.getTableModel().getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE) - 1;
       }
       catch (DataException de) {
         this.table.getErrorHandler().error(de, getClass().getName(), "getPageBounds");
@@ -1870,7 +1871,7 @@ public class TablePrinter extends GridViewPrinter {
 
     try {
       if (rangeType == 1 &&
-          this.table.getTableModel().getDataAccess().getPrevHPos(2,
+          this.table.getTableModel().getDataAccess().getPrevHPos(DataDirector.PAGE_EDGE,
           this.viewLogPage.getHPos()) != null) {
 
         return true;
@@ -1935,7 +1936,7 @@ public class TablePrinter extends GridViewPrinter {
       try {
         if (rangeType == 1) {
           previous = this.table.getTableModel().getDataAccess().
-              getPrevHPos(2, this.viewLogPage.getHPos());
+              getPrevHPos(DataDirector.PAGE_EDGE, this.viewLogPage.getHPos());
         }
         else {
           if (rangeType == 2 &&

@@ -6,6 +6,7 @@ import oracle.dss.dataView.ComponentHandle;
 import oracle.dss.dataView.DataComponentHandle;
 import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewTips;
+import oracle.dss.util.DataDirector;
 
 /**
  *  A class for displaying tooltips in the Tabular Report.
@@ -55,10 +56,10 @@ class TableTips extends GridViewTips
 	    // Ids COL_HEADER and ROW_HEADER build the same edge handle, except the fourth argument is 0
 	    // for COL_HEADER and 1 for ROW_HEADER.
 	    case GridView.COL_HEADER:
-			loc = new TableEdgeComponentHandle(compId, table.getNameFromID(GridView.COL_HEADER), header, 0, depth);
+			loc = new TableEdgeComponentHandle(compId, table.getNameFromID(GridView.COL_HEADER), header, DataDirector.COLUMN_EDGE, depth);
     		break;
     	case GridView.ROW_HEADER:
-			loc = new TableEdgeComponentHandle(compId, table.getNameFromID(GridView.ROW_HEADER), header, 1, depth);
+			loc = new TableEdgeComponentHandle(compId, table.getNameFromID(GridView.ROW_HEADER), header, DataDirector.ROW_EDGE, depth);
     		break;
     	// Other ids have no edge tooltip.
     	default:

@@ -20,6 +20,7 @@ import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.GridViewUtils;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeComponentInfo;
 import oracle.dss.util.RowComponentInfo;
 
@@ -286,16 +287,16 @@ class TableUtils extends GridViewUtils
             return new TableEdgeRangeComponentHandle(GridView.COL_HEADER_RANGE, gv.getNameFromID(GridView.COL_HEADER_RANGE),obj,
                            convertColEdgeRangesToCells(items));
          else if (hiddenRemoved && items != null && items.length == 1)
-            return new TableEdgeComponentHandle(type,name,obj,0,gv.getGridViewModel().getDataFromTableCol(items[0].getLowerLimit()));
-         return new TableEdgeComponentHandle(type,name,obj,0,gv.getGridViewModel().getDataFromTableCol(x));
+            return new TableEdgeComponentHandle(type,name,obj,DataDirector.COLUMN_EDGE,gv.getGridViewModel().getDataFromTableCol(items[0].getLowerLimit()));
+         return new TableEdgeComponentHandle(type,name,obj,DataDirector.COLUMN_EDGE,gv.getGridViewModel().getDataFromTableCol(x));
       } else if (type == GridView.ROW_HEADER)
       {
          if (!oneCellOnly(items) && hiddenRemoved)
             return new TableEdgeRangeComponentHandle(GridView.ROW_HEADER_RANGE, gv.getNameFromID(GridView.ROW_HEADER_RANGE),obj,
                            convertRowEdgeRangesToCells(items));
          else if (hiddenRemoved && items != null && items.length == 1)
-            return new TableEdgeComponentHandle(type,name,obj,1,gv.getGridViewModel().getDataFromTableRow(items[0].getLowerLimit()));
-         return new TableEdgeComponentHandle(type,name,obj,1,gv.getGridViewModel().getDataFromTableRow(x));
+            return new TableEdgeComponentHandle(type,name,obj,DataDirector.ROW_EDGE,gv.getGridViewModel().getDataFromTableRow(items[0].getLowerLimit()));
+         return new TableEdgeComponentHandle(type,name,obj,DataDirector.ROW_EDGE,gv.getGridViewModel().getDataFromTableRow(x));
       } else if (type == GridView.DATA_COLUMN)
       {
          if (!oneCellOnly(items) && hiddenRemoved)
@@ -342,7 +343,7 @@ class TableUtils extends GridViewUtils
 
          for (int row = ll; row <= ul; row++)
          {
-            tempteci.addElement(new TableEdgeComponentInfo(1,row));
+            tempteci.addElement(new TableEdgeComponentInfo(DataDirector.ROW_EDGE,row));
          }
       }
       // Copies the untyped Vector into a typed array so callers get TableEdgeComponentInfo[]
@@ -373,7 +374,7 @@ class TableUtils extends GridViewUtils
 
          for (int col = ll; col <= ul; col++)
          {
-            tempteci.addElement(new TableEdgeComponentInfo(0,col));
+            tempteci.addElement(new TableEdgeComponentInfo(DataDirector.COLUMN_EDGE,col));
          }
       }
       teci = new TableEdgeComponentInfo[tempteci.size()];

@@ -17,6 +17,7 @@ import oracle.dss.rules.discriminator.QDRDiscriminator;
 import oracle.dss.table.TableFormatUtil;
 import oracle.dss.util.ColumnOutOfRangeException;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
@@ -215,7 +216,7 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
     
                                 // Dimensions on edge 2 are never added to or removed from the
                                 // target list.
-                                if (!isDimensionOnEdge(dimension, 2))
+                                if (!isDimensionOnEdge(dimension, DataDirector.PAGE_EDGE))
                                     targetDims.removeElement(dimension);
                             }
                             else
@@ -239,7 +240,7 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
                                     }
                                 }
                         
-                                if (!isDimensionOnEdge(dimension, 2) && 
+                                if (!isDimensionOnEdge(dimension, DataDirector.PAGE_EDGE) && 
                                            targetDims.indexOf(dimension) == -1)
                                         targetDims.addElement(dimension);
                             }
@@ -255,7 +256,7 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
                         {
                             if (!conditionList.isSelected(i))
                             {
-                                if (!isDimensionOnEdge(dimension, 2))
+                                if (!isDimensionOnEdge(dimension, DataDirector.PAGE_EDGE))
                                     targetDims.removeElement(dimension);
                             }
                             else
@@ -268,7 +269,7 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
                                     dimMemberPairs.addElement(pair);
                                 }
                             
-                                if (!isDimensionOnEdge(dimension, 2) && 
+                                if (!isDimensionOnEdge(dimension, DataDirector.PAGE_EDGE) && 
                                         targetDims.indexOf(dimension) == -1)
                                     targetDims.addElement(dimension);
                             }    
@@ -426,7 +427,7 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
 	    // partly filled.
 	    m_conditions = new Vector();
 
-	    int edges[] = new int[] {0, 2};
+	    int edges[] = new int[] {DataDirector.COLUMN_EDGE, DataDirector.PAGE_EDGE};
 	    
 	    QDR     m_qdr = null;
 		try {
@@ -443,11 +444,11 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
 				    } else {
 				        
     				    // Edge 0 reads slice 0, while edge 2 reads the current slice of edge 2.
-    				    if (edges[i] == 0)
+    				    if (edges[i] == DataDirector.COLUMN_EDGE)
     					    m_qdr = dataAccess.getMemberQDR(edges[i], j, 0, 0);
     				    else
     				    {
-    				    	int slice = dataAccess.getEdgeCurrentSlice(2);
+    				    	int slice = dataAccess.getEdgeCurrentSlice(DataDirector.PAGE_EDGE);
     					    m_qdr = dataAccess.getMemberQDR(edges[i], j, slice, 0);
     				    }
                         ///
@@ -480,8 +481,8 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
 	    // exception only skips that row.
 	    m_conditions = new Vector();
 	    
-        int edges[] = new int[] {0, 
-                                 2};
+        int edges[] = new int[] {DataDirector.COLUMN_EDGE, 
+                                 DataDirector.PAGE_EDGE};
                                  
 	    for (int i = 0; i < edges.length; i++)
         {
@@ -656,10 +657,10 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
 	        Object memberData[] = null;
 			    
 	        if (memberAccess != null)
-				memberData = memberAccess.getAllMembers(0,
+				memberData = memberAccess.getAllMembers(DataDirector.COLUMN_EDGE,
 	                                      				rowDepth,
 	                                      				"dataUnformatted");
-	        for(int i=0; i<dataAccess.getEdgeExtent(1); i++)
+	        for(int i=0; i<dataAccess.getEdgeExtent(DataDirector.ROW_EDGE); i++)
 	        {
 	            Object member;
 	            
@@ -839,12 +840,12 @@ public class TableRulesPanel extends RulesPanel implements HelpContext
     private QDR getLayerQDR(String strDimension)
     {
         try {
-		    for (int j=0; j < dataAccess.getLayerCount(0); j++)
+		    for (int j=0; j < dataAccess.getLayerCount(DataDirector.COLUMN_EDGE); j++)
 		    { 
-			    String dimension = dataAccess.getLayerMetadata(0, j, 
+			    String dimension = dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, j, 
 			                                                   "dimName").toString();
 			    if (dimension.equals(strDimension))								    
-			    	return dataAccess.getLayerQDR(0,j, 0);
+			    	return dataAccess.getLayerQDR(DataDirector.COLUMN_EDGE,j, 0);
 			}
 		} catch (LayerOutOfRangeException loore) {}
 		  catch (EdgeOutOfRangeException eoore) {}

@@ -15,6 +15,7 @@ import oracle.dss.table.TableDefaultValues;
 import oracle.dss.table.TableSizingManager;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.QDR;
 import oracle.dss.util.RowComponentInfo;
@@ -54,7 +55,7 @@ public void setPreferredColumnWidth(int column, int width) {
 
 		int colCount = 0;
 		try {
-			colCount = m_table.getModel().getDataAccess().getEdgeExtent(0);
+			colCount = m_table.getModel().getDataAccess().getEdgeExtent(DataDirector.COLUMN_EDGE);
 		} catch (EdgeOutOfRangeException e) {
 			m_table.getErrorHandler().log("edge out of range", getClass().getName(),
 					"setPreferredColumnWidth(GridView view, int column, int width)");
@@ -125,7 +126,7 @@ public int getPreferredColumnWidth(int column)
     int colCount = 0;
     try
     {
-      colCount = m_table.getModel().getDataAccess().getEdgeExtent(0);
+      colCount = m_table.getModel().getDataAccess().getEdgeExtent(DataDirector.COLUMN_EDGE);
     }
     catch(EdgeOutOfRangeException e)
     {
@@ -205,7 +206,7 @@ public void setPreferredRowHeight(int row, int height)
     int rowCount = 0;
     try
     {
-      rowCount = m_table.getModel().getDataAccess().getEdgeExtent(1);
+      rowCount = m_table.getModel().getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE);
     }
     catch(EdgeOutOfRangeException e)
     {
@@ -286,7 +287,7 @@ public int getPreferredRowHeight(int row)
     int rowCount = 0;
     try
     {
-      rowCount = m_table.getModel().getDataAccess().getEdgeExtent(1);
+      rowCount = m_table.getModel().getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE);
     }
     catch(EdgeOutOfRangeException e)
     {
@@ -939,7 +940,7 @@ public void setXML(ObjectNode node)
     int rowCount = 0;
     try
     {
-      rowCount = m_table.getModel().getDataAccess().getEdgeExtent(1);
+      rowCount = m_table.getModel().getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE);
     }
     catch(EdgeOutOfRangeException e)
     {
