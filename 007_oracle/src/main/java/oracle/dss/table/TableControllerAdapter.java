@@ -143,7 +143,7 @@ public class TableControllerAdapter extends GridViewControllerAdapter implements
       int item = h.getItemAt(x, y);
       if (item < 0)
         return getNonDataComponent(h);
-      int id = (h.getEdge() == DataDirector.COLUMN_EDGE) ? 10 : 11;
+      int id = (h.getEdge() == DataDirector.COLUMN_EDGE) ? GridView.COL_HEADER : GridView.ROW_HEADER;
       int depth = (h.getEdge() == DataDirector.COLUMN_EDGE) ? table.getTableModel().getDataFromTableCol(item)
                                      : table.getTableModel().getDataFromTableRow(item);
       return new TableEdgeComponentHandle(id, table.getNameFromID(id), h, h.getEdge(), depth);
