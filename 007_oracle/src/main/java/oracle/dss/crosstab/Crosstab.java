@@ -4048,12 +4048,12 @@ public class Crosstab extends GridView
         }
         else
         {
-          // A column grabber row is resolved as metadata on edge 0, with the handle's row as the
+          // A column grabber row is resolved as metadata on the column edge, with the handle's row as the
           // depth.
           viewStyle = headerRuleStyles.getMetadataStyle(this, 
                                                         (Object) null,
                                                         getCrosstabColumnHeader().getViewStyle(), 
-                                                        0,
+                                                        DataDirector.COLUMN_EDGE,
                                                         ((RowComponentHandle) componentHandle).getRow(),
                                                         0);          
         }
@@ -4079,12 +4079,12 @@ public class Crosstab extends GridView
         }
         else
         {
-          // A row grabber column is resolved as metadata on edge 1, with the handle's column as
+          // A row grabber column is resolved as metadata on the row edge, with the handle's column as
           // the depth.
           viewStyle = headerRuleStyles.getMetadataStyle(this, 
                                                         (Object) null,
                                                         getCrosstabRowHeader().getViewStyle(), 
-                                                        1,
+                                                        DataDirector.ROW_EDGE,
                                                         ((ColumnComponentHandle) componentHandle).getColumn(),
                                                         0);                  
         }
@@ -4100,11 +4100,11 @@ public class Crosstab extends GridView
       } 
       else if (componentHandle instanceof PageItemComponentHandle)
       {
-        // A page item is resolved as metadata on edge 2, with the page item as the depth.
+        // A page item is resolved as metadata on the page edge, with the page item as the depth.
         viewStyle = headerRuleStyles.getMetadataStyle(this, 
                                                      (Object) null,
                                                      new ViewStyle(this, getPagingControl().getViewStyle()), 
-                                                     2,
+                                                     DataDirector.PAGE_EDGE,
                                                      ((PageItemComponentHandle) componentHandle).getPageItem(),
                                                      0);                        
       }

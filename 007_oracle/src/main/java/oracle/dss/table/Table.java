@@ -3117,7 +3117,7 @@ public class Table extends GridView implements  GridViewAttribute,
                                                   getTableDatabody().getViewStyle(), row, column,getTableModel().getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
       }else if(componentHandle instanceof PageItemComponentHandle){
         // Page items resolve against a copy of the paging control's style.
-        viewStyle =headerRuleStyles.getMetadataStyle(this,(Object)null, new ViewStyle(this,getPagingControl().getViewStyle()),2, ((PageItemComponentHandle)componentHandle).getPageItem(),0);
+        viewStyle =headerRuleStyles.getMetadataStyle(this,(Object)null, new ViewStyle(this,getPagingControl().getViewStyle()),DataDirector.PAGE_EDGE, ((PageItemComponentHandle)componentHandle).getPageItem(),0);
       }
 
     } catch (Exception e) { getErrorHandler().log("can't get component view style",
