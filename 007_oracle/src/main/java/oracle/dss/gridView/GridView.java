@@ -43,6 +43,7 @@ import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataAvailableEvent;
 import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.Range;
 import oracle.dss.util.RowComponentInfo;
 
@@ -3596,7 +3597,7 @@ abstract public class GridView extends Dataview
       {
         // As used here, edge extent 1 bounds the row index and edge extent 0 bounds the column
         // index.
-        int rowNumber = dataAccess.getEdgeExtent(1);
+        int rowNumber = dataAccess.getEdgeExtent(DataDirector.ROW_EDGE);
         for (int i = 0; i < rowNumber; i++)
         {
           try
@@ -3625,7 +3626,7 @@ abstract public class GridView extends Dataview
       int row = ((RowComponentInfo)componentHandle.getComponentInfo()).getRow();
       try
       {
-        int columnNumber = dataAccess.getEdgeExtent(0);
+        int columnNumber = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
         for (int i = 0; i < columnNumber; i++)
         {
           try
@@ -3655,7 +3656,7 @@ abstract public class GridView extends Dataview
         int column = ci[columnIndex].getColumn();
         try
         {
-          int rowNumber = dataAccess.getEdgeExtent(1);
+          int rowNumber = dataAccess.getEdgeExtent(DataDirector.ROW_EDGE);
           for (int i = 0; i < rowNumber; i++)
           {
             try
@@ -3687,7 +3688,7 @@ abstract public class GridView extends Dataview
         int row = ci[rowIndex].getRow();
         try
         {
-          int columnNumber = dataAccess.getEdgeExtent(0);
+          int columnNumber = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
           for (int i = 0; i < columnNumber; i++)
           {
             try

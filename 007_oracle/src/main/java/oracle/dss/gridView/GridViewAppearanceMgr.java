@@ -10,6 +10,7 @@ import oracle.bali.ewt.model.TwoDModelListener;
 import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.WaitData;
 
@@ -97,7 +98,7 @@ public class GridViewAppearanceMgr implements AppearanceManager
       {
         /* Pass the edge position indicating the
            number of dimensions which position represents a row. */
-        int[] edgePosition = model.getDataAccess().getEdgeCurrentHPos(2);
+        int[] edgePosition = model.getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
         style = model.getGridViewDatabodyStyleManager().getDataStyle(gridView, object,
                                                                      (gridView.getDatabody()).
                                                                      getViewStyle(), row, column, edgePosition);

@@ -5,6 +5,7 @@ import oracle.dss.dataView.DataviewPageItem;
 import oracle.dss.dataView.DataviewPagingComponent;
 import oracle.dss.dataView.PagingControl;
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 
 /**
@@ -22,14 +23,14 @@ public class GridViewPagingControl extends PagingControl
     protected void updatePageItemStyles()
     {
         // page edge
-        int edge = 2;
+        int edge = DataDirector.PAGE_EDGE;
         DataviewPagingComponent dpc = getPagingComponent();
         int pageSlice = -1;
         try
         {
             // The current slice of page edge 2 is passed to the style lookup. If the edge is out
             // of range, this is logged and -1 is used.
-            pageSlice = m_gridView.getModel().getDataAccess().getEdgeCurrentSlice(2);
+            pageSlice = m_gridView.getModel().getDataAccess().getEdgeCurrentSlice(DataDirector.PAGE_EDGE);
         }
         catch(EdgeOutOfRangeException eoore)
         {

@@ -9,6 +9,7 @@ import oracle.dss.dataView.Footnote;
 import oracle.dss.dataView.Subtitle;
 import oracle.dss.dataView.Title;
 import oracle.dss.dataView.ViewPrinter;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 
 /**
@@ -144,7 +145,7 @@ public abstract class GridViewPrinter extends ViewPrinter
        int numRows = 0;
        try
        {
-         numRows = gridView.getModel().getDataAccess().getEdgeExtent(1);
+         numRows = gridView.getModel().getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE);
        }
        catch(EdgeOutOfRangeException eoore)
        {
@@ -194,7 +195,7 @@ public abstract class GridViewPrinter extends ViewPrinter
      try
      {
        numRows = gridView.getModel().getDataAccess().
-                                          getEdgeExtent(1);
+                                          getEdgeExtent(DataDirector.ROW_EDGE);
      }
      catch(EdgeOutOfRangeException eoore)
      {
@@ -240,7 +241,7 @@ public abstract class GridViewPrinter extends ViewPrinter
      try
      {
        int numRows = gridView.getModel().getDataAccess().
-                     getEdgeExtent(1);
+                     getEdgeExtent(DataDirector.ROW_EDGE);
        rowCount = numRows;
        // We don't want to fetch too much...
        if((firstRowOnPage+numRowsToFetch) > rowCount)

@@ -783,7 +783,7 @@ public class ExportPanel extends PageSelectionPanel {
                 try {
                     // Formatting uses the current hPos of edge 2. If that edge is out of range,
                     // the exception is dropped and formatting goes ahead with a null hPos.
-                    hPos = getEdgeCurrentHPos(2);
+                    hPos = getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
                 } catch (EdgeOutOfRangeException eoore) {}
                 value = m_gridView.getGridViewFormatManager().formatDataValue(
                         m_gridView, value, col, row, hPos, m_gridView.getViewFormat());

@@ -89,6 +89,7 @@ import oracle.dss.rules.discriminator.QDRDiscriminator;
 import oracle.dss.util.ColumnComponentInfo;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.RowComponentInfo;
 import oracle.dss.util.gui.ViewTextField;
@@ -1872,7 +1873,7 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 				int column = ((ColumnComponentInfo)a_gridView.getSelectedObject().getComponentInfo()).getColumn();
 				try
 				{
-					int rowNumber = dataAccess.getEdgeExtent( 1 );
+					int rowNumber = dataAccess.getEdgeExtent( DataDirector.ROW_EDGE );
 					for ( int i = 0; i < rowNumber; i++ )
 					{
 						try
@@ -1900,7 +1901,7 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 				int row = ((RowComponentInfo)a_gridView.getSelectedObject().getComponentInfo()).getRow();
 				try
 				{
-					int columnNumber = dataAccess.getEdgeExtent( 1 );
+					int columnNumber = dataAccess.getEdgeExtent( DataDirector.ROW_EDGE );
 					for ( int i = 0; i < columnNumber; i++ )
 					{
 						try
@@ -1933,7 +1934,7 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 					column = ci[i].getColumn();
 					try
 					{
-						int rowNumber = dataAccess.getEdgeExtent( 1 );
+						int rowNumber = dataAccess.getEdgeExtent( DataDirector.ROW_EDGE );
 						for ( int j = 0; j < rowNumber; j++ )
 						{
 							try
@@ -1967,7 +1968,7 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 					row = ci[i].getRow();
 					try
 					{
-						int columnNumber = dataAccess.getEdgeExtent( 1 );
+						int columnNumber = dataAccess.getEdgeExtent( DataDirector.ROW_EDGE );
 						for ( int j = 0; j < columnNumber; j++ )
 						{
 							try

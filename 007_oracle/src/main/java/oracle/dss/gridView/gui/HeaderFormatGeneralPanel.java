@@ -32,6 +32,7 @@ import oracle.dss.dataView.RowComponentHandle;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.UIGridView;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.gui.FontButton;
 import oracle.dss.util.help.HelpContext;
@@ -589,10 +590,10 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
                 Object longNameObj = null;
                 String longName = null;
 
-                totalLayer = dataColumnModel.getLayerCount(0);
+                totalLayer = dataColumnModel.getLayerCount(DataDirector.COLUMN_EDGE);
                 for (int i = 0; i < totalLayer; i++) {
-                    shortName = dataColumnModel.getLayerMetadata(0, i, "dimShortName");
-                    longNameObj = dataColumnModel.getLayerMetadata(0, i, "dimName");
+                    shortName = dataColumnModel.getLayerMetadata(DataDirector.COLUMN_EDGE, i, "dimShortName");
+                    longNameObj = dataColumnModel.getLayerMetadata(DataDirector.COLUMN_EDGE, i, "dimName");
                     // longName is declared outside the loops, so a layer without dimName reuses
                     // the previous layer's long name (null for the very first layer).
                     if (longNameObj != null)
@@ -604,10 +605,10 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
                     m_dimensionVector.addElement(longName);
                 }
                 if (m_gridView.getViewType() == Dataview.VIEW_TYPE_CROSSTAB) {
-                    totalLayer = dataColumnModel.getLayerCount(1);
+                    totalLayer = dataColumnModel.getLayerCount(DataDirector.ROW_EDGE);
                     for (int i = 0; i < totalLayer; i++) {
-                        shortName = dataColumnModel.getLayerMetadata(1, i, "dimShortName");
-                        longNameObj = dataColumnModel.getLayerMetadata(1, i, "dimName");
+                        shortName = dataColumnModel.getLayerMetadata(DataDirector.ROW_EDGE, i, "dimShortName");
+                        longNameObj = dataColumnModel.getLayerMetadata(DataDirector.ROW_EDGE, i, "dimName");
                         if (longNameObj != null)
                             longName = longNameObj.toString();
                         if (shortName != null)
@@ -617,10 +618,10 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
                         m_dimensionVector.addElement(longName);
                     }
                 }
-                totalLayer = dataColumnModel.getLayerCount(2);
+                totalLayer = dataColumnModel.getLayerCount(DataDirector.PAGE_EDGE);
                 for (int i = 0; i < totalLayer; i++) {
-                    shortName = dataColumnModel.getLayerMetadata(2, i, "dimShortName");
-                    longNameObj = dataColumnModel.getLayerMetadata(2, i, "dimName");
+                    shortName = dataColumnModel.getLayerMetadata(DataDirector.PAGE_EDGE, i, "dimShortName");
+                    longNameObj = dataColumnModel.getLayerMetadata(DataDirector.PAGE_EDGE, i, "dimName");
                     if (longNameObj != null)
                         longName = longNameObj.toString();
                     if (shortName != null)
@@ -635,7 +636,7 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
                 if (m_gridView.getSelectedObject() instanceof PageItemComponentHandle) {
                     try {
                         int pageItem = ((PageItemComponentHandle)m_gridView.getSelectedObject()).getPageItem();
-                        temp = dataColumnModel.getLayerMetadata(2, pageItem, "dimShortName");
+                        temp = dataColumnModel.getLayerMetadata(DataDirector.PAGE_EDGE, pageItem, "dimShortName");
                         if (temp != null)
                             m_dimensionComboBox.setSelectedItem(temp.toString());
                     } catch (Exception eee) {}
@@ -643,7 +644,7 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
                     if (m_gridView.getSelectedObject() instanceof RowComponentHandle) {
                         try {
                             if (!((RowComponentHandle)m_gridView.getSelectedObject()).getName().equals("DataRow")) {
-                                temp = dataColumnModel.getLayerMetadata(0,
+                                temp = dataColumnModel.getLayerMetadata(DataDirector.COLUMN_EDGE,
                                                                         ((RowComponentHandle)m_gridView.getSelectedObject()).getRow(),
                                                                         "dimShortName");
                                 if (temp != null)
@@ -653,7 +654,7 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
                     } else if (m_gridView.getSelectedObject() instanceof ColumnComponentHandle) {
                         try {
                             if (!((ColumnComponentHandle)m_gridView.getSelectedObject()).getName().equals("DataColumn")) {
-                                temp = dataColumnModel.getLayerMetadata(1,
+                                temp = dataColumnModel.getLayerMetadata(DataDirector.ROW_EDGE,
                                                                         ((ColumnComponentHandle)m_gridView.getSelectedObject()).getColumn(),
                                                                         "dimShortName");
                                 if (temp != null)
@@ -675,7 +676,7 @@ public class HeaderFormatGeneralPanel extends JPanel implements ItemListener, Pr
                     // For other view types the column handle's column is looked up on edge 0.
                     if (m_gridView.getSelectedObject() instanceof ColumnComponentHandle) {
                         try {
-                            temp = dataColumnModel.getLayerMetadata(0,
+                            temp = dataColumnModel.getLayerMetadata(DataDirector.COLUMN_EDGE,
                                                                     ((ColumnComponentHandle)m_gridView.getSelectedObject()).getColumn(),
                                                                     "dimShortName");
                             if (temp != null)

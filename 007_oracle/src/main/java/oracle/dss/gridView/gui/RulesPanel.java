@@ -61,6 +61,7 @@ import oracle.dss.rules.discriminator.DateValueDiscriminator;
 import oracle.dss.rules.discriminator.Discriminator;
 import oracle.dss.rules.discriminator.NumberValueDiscriminator;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.MemberListAccess;
@@ -1441,7 +1442,7 @@ public abstract class RulesPanel
         } 
         else 
         {
-          if(rulesPanel.isDimensionOnEdge(rulesPanel.conditionList.getDimension(index), 2))
+          if(rulesPanel.isDimensionOnEdge(rulesPanel.conditionList.getDimension(index), DataDirector.PAGE_EDGE))
             (rulesPanel).conditionList.setSelected(!oldStatus, index);  
         }
         return;
@@ -1806,7 +1807,7 @@ public abstract class RulesPanel
         {
           label.setText(value.toString());
           checkBox.setSelected(rulesPanel.conditionList.isSelected(index));            
-          if(!rulesPanel.isDimensionOnEdge(rulesPanel.conditionList.getDimension(index), 2)) 
+          if(!rulesPanel.isDimensionOnEdge(rulesPanel.conditionList.getDimension(index), DataDirector.PAGE_EDGE)) 
           {
             label.setEnabled(false);              
             checkBox.setEnabled(false);              

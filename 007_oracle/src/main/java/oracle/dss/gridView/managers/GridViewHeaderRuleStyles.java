@@ -13,6 +13,7 @@ import oracle.dss.gridView.GridViewHeaderStyleManager;
 import oracle.dss.rules.ResolutionService;
 import oracle.dss.rules.RuleBundle;
 import oracle.dss.rules.RuleContext;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeComponentInfo;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
@@ -160,15 +161,15 @@ public class GridViewHeaderRuleStyles extends RuleManager implements
         location.put("QDR", memberQDR);
       }
     }
-    // Rows edge (0) maps to component type 10, columns edge (1) to 11, and edge 2 to 3. Any other
+    // The column edge maps to component type 10, the row edge to 11, and the page edge to 3. Any other
     // edge leaves COMPONENT_TYPE unset.
-    if (edge == 0) {
+    if (edge == DataDirector.COLUMN_EDGE) {
       location.put("COMPONENT_TYPE", new Integer(10));
     }
-    else if (edge == 1) {
+    else if (edge == DataDirector.ROW_EDGE) {
       location.put("COMPONENT_TYPE", new Integer(11));
     }
-    else if (edge == 2) {
+    else if (edge == DataDirector.PAGE_EDGE) {
       location.put("COMPONENT_TYPE", new Integer(3));
     }
     // The context is fully built before this check, but a null initial style still yields null.

@@ -6,6 +6,7 @@ import oracle.dss.gridView.GridViewDefaultValues;
 import oracle.dss.gridView.GridViewSizingManager;
 import oracle.dss.rules.RuleBundle;
 import oracle.dss.util.ColumnComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.RowComponentInfo;
 
@@ -144,7 +145,7 @@ public abstract class GridViewRuleSizing implements GridViewSizingManager, Clone
 			{
 				// Edge 0 supplies the column count here and in createPreferredColumnWidthsCache.
 				// Edge 1 supplies the row count.
-				colCount = m_gridView.getModel().getDataAccess().getEdgeExtent(0);
+				colCount = m_gridView.getModel().getDataAccess().getEdgeExtent(DataDirector.COLUMN_EDGE);
 			}
 			catch (EdgeOutOfRangeException e)
 			{
@@ -417,7 +418,7 @@ public abstract class GridViewRuleSizing implements GridViewSizingManager, Clone
 
 		try
 		{
-			colCount = m_gridView.getModel().getDataAccess().getEdgeExtent(0);
+			colCount = m_gridView.getModel().getDataAccess().getEdgeExtent(DataDirector.COLUMN_EDGE);
 		}
 		catch (EdgeOutOfRangeException e)
 		{
@@ -451,7 +452,7 @@ public abstract class GridViewRuleSizing implements GridViewSizingManager, Clone
 
 		try
 		{
-			rowCount = m_gridView.getModel().getDataAccess().getEdgeExtent(1);
+			rowCount = m_gridView.getModel().getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE);
 		}
 		catch (EdgeOutOfRangeException e)
 		{
@@ -478,7 +479,7 @@ public abstract class GridViewRuleSizing implements GridViewSizingManager, Clone
 
 		try
 		{
-			rowCount = m_gridView.getModel().getDataAccess().getEdgeExtent(1);
+			rowCount = m_gridView.getModel().getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE);
 		}
 		catch (EdgeOutOfRangeException e)
 		{
