@@ -205,7 +205,7 @@ public class CrosstabFormatUtil {
                 for (int layer = 0; layer < layercount; layer++) {
                     String dimension = dataAccess.getLayerMetadata(edge, layer,
                         "dimName").toString();
-                    if (edge != 2) { // edges 0 and 1
+                    if (edge != DataDirector.PAGE_EDGE) { // edges 0 and 1
                         if (m_qdr.getDimMember(dimension) != null) {
                             m_conditions
                                     .addElement(new ConditionElement(dimension,
