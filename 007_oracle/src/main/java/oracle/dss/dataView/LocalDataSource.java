@@ -206,11 +206,11 @@ public class LocalDataSource extends DataAccessAdapter
    */
   public int getEdgeExtent(int edge) throws EdgeOutOfRangeException {
     switch(edge) {
-       case 0:
+       case COLUMN_EDGE:
         return columnCount;
-       case 1:
+       case ROW_EDGE:
         return rowCount;
-       case 2:
+       case PAGE_EDGE:
         return pageCount;
        default:
         return 0;
@@ -274,15 +274,15 @@ public class LocalDataSource extends DataAccessAdapter
              throws EdgeOutOfRangeException, SliceOutOfRangeException {
     
      switch(edge) {
-       case 0:
+       case COLUMN_EDGE:
           if ( slice < 0 || slice >= columnCount )
              throw new SliceOutOfRangeException(slice, columnCount );
           return columnLabels[slice];
-       case 1:
+       case ROW_EDGE:
           if ( slice < 0 || slice >= rowCount )
              throw new SliceOutOfRangeException(slice, rowCount );
           return rowLabels[slice];
-         case 2:
+         case PAGE_EDGE:
           if ( slice < 0 || slice >= pageCount )
              throw new SliceOutOfRangeException(slice, pageCount );
          return pageLabels[slice];
@@ -300,7 +300,7 @@ public class LocalDataSource extends DataAccessAdapter
   public int getEdgeCurrentSlice(int edge, int slice)
         throws EdgeOutOfRangeException, SliceOutOfRangeException {
      
-     if (edge == 2)
+     if (edge == PAGE_EDGE)
        return currentPage;
        
       return 0;
@@ -339,7 +339,7 @@ public class LocalDataSource extends DataAccessAdapter
     return new Integer(1);
    }
    
-    if(edge == 2)
+    if(edge == PAGE_EDGE)
       return "Page Dimension 1";
      
       return new String("Dimension1");
@@ -373,13 +373,13 @@ public class LocalDataSource extends DataAccessAdapter
     Object obj = null; 
     switch(edge) {
             
-       case 0:
+       case COLUMN_EDGE:
           obj = columnLabels[dimvalue];    
           break;
-       case 1:
+       case ROW_EDGE:
           obj = rowLabels[dimvalue];
           break;
-       case 2:
+       case PAGE_EDGE:
           obj = pageLabels[dimvalue]; 
           break;
        default:
@@ -468,7 +468,7 @@ public class LocalDataSource extends DataAccessAdapter
    public int [] getNextHPos(int edge, int [] hPos) 
          throws EdgeOutOfRangeException, LayerOutOfRangeException,
         SliceOutOfRangeException {
-     if ((edge == 2) && (currentPage == 0))
+     if ((edge == PAGE_EDGE) && (currentPage == 0))
        return new int[] {1};
      else
        return null;
@@ -477,7 +477,7 @@ public class LocalDataSource extends DataAccessAdapter
    public int [] getPrevHPos(int edge, int [] hPos) 
          throws EdgeOutOfRangeException, LayerOutOfRangeException,
         SliceOutOfRangeException {
-   if ((edge == 2) && (currentPage == 1))
+   if ((edge == PAGE_EDGE) && (currentPage == 1))
        return new int[] {0};
      else
        return null;
@@ -485,7 +485,7 @@ public class LocalDataSource extends DataAccessAdapter
  
    public int [] getFirstHPos(int edge)
        throws EdgeOutOfRangeException {
-     if (edge == 2)
+     if (edge == PAGE_EDGE)
         return new int[] {0};
       else
         return null;
@@ -493,7 +493,7 @@ public class LocalDataSource extends DataAccessAdapter
    
    public int [] getLastHPos(int edge)
        throws EdgeOutOfRangeException {
-     if (edge == 2)
+     if (edge == PAGE_EDGE)
         return new int[] {1};
       else
         return null;
