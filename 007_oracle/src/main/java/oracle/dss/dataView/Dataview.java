@@ -1034,7 +1034,7 @@ public abstract class Dataview extends JPanel implements ModelListener,
         try {
             // edge 1 is the row edge
             if (m_waitDataForRows == null)
-                m_waitDataForRows = new WaitData[model.getDataAccess().getEdgeExtent(1)];
+                m_waitDataForRows = new WaitData[model.getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE)];
         }
         catch (EdgeOutOfRangeException e) {
             getErrorHandler().error(e,

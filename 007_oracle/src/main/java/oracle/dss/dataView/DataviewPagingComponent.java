@@ -21,6 +21,7 @@ import oracle.dss.dataView.managers.Styleable;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.dataView.managers.ViewStyleCallback;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
@@ -66,7 +67,7 @@ public class DataviewPagingComponent extends PagingComponent
 		try
 		{
 			// edge 2 is the page edge
-			iaCurrentPageHPos = da.getEdgeCurrentHPos(2);
+			iaCurrentPageHPos = da.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
 		}
 		catch (EdgeOutOfRangeException e)
 		{
@@ -90,7 +91,7 @@ public class DataviewPagingComponent extends PagingComponent
 
 				if (m_view.isLayerMetaLongLabelSupported())
 				{
-					omdLong = da.getLayerMetadata(2, iLayer, "dimLongName");
+					omdLong = da.getLayerMetadata(DataDirector.PAGE_EDGE, iLayer, "dimLongName");
 				}
 				if (omdLong == null)
 					strDimensionName = "";
@@ -155,7 +156,7 @@ public class DataviewPagingComponent extends PagingComponent
 			{
 				// Only the layer that changed is replaced. For example, positions {0,3} with layer
 				// 1 set to 5 become {0,5}.
-				int[] hPos = da.getEdgeCurrentHPos(2);
+				int[] hPos = da.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
 				hPos[dimension] = dimValue;
 				setCursor(WindowUtils.getWindow(this), m_view.getController().getCursorType(2));
 				if (m_model.pageChangeHappened(m_view, hPos, dimension))
@@ -207,7 +208,7 @@ public class DataviewPagingComponent extends PagingComponent
 		}
 		try
 		{
-			int[] contextSlice = da.getEdgeCurrentHPos(2);
+			int[] contextSlice = da.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
 			int highestLayer = -1;
 			if (contextSlice != null)
 				highestLayer = contextSlice.length;
@@ -263,7 +264,7 @@ public class DataviewPagingComponent extends PagingComponent
 			// The layer count is read again on every pass. A null item is logged and the loop
 			// continues.
 			DataAccess da = m_model.getDataAccess();
-			for (int iDim = 0; da != null && iDim < da.getLayerCount(2); iDim++)
+			for (int iDim = 0; da != null && iDim < da.getLayerCount(DataDirector.PAGE_EDGE); iDim++)
 			{
 				PageItem pi = getItem(iDim);
 				if (pi != null)

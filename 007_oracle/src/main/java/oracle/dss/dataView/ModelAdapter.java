@@ -157,17 +157,17 @@ public abstract class ModelAdapter
 									INITIAL_DATA_COLUMN,
 									INITIAL_DATA_ROW);
 			// edges: 0 = column, 1 = row, 2 = page
-			dataDirector.setMetadataMap(0,
+			dataDirector.setMetadataMap(DataDirector.COLUMN_EDGE,
 										-1,
-										getMetadataMap(0),
+										getMetadataMap(DataDirector.COLUMN_EDGE),
 										INITIAL_EDGE_SIZE);
-			dataDirector.setMetadataMap(1,
+			dataDirector.setMetadataMap(DataDirector.ROW_EDGE,
 										-1,
-										getMetadataMap(1),
+										getMetadataMap(DataDirector.ROW_EDGE),
 										INITIAL_EDGE_SIZE);
-			dataDirector.setMetadataMap(2,
+			dataDirector.setMetadataMap(DataDirector.PAGE_EDGE,
 										-1,
-										getMetadataMap(2),
+										getMetadataMap(DataDirector.PAGE_EDGE),
 										INITIAL_EDGE_SIZE);
 			dataDirector.update();
 		}
@@ -462,18 +462,18 @@ public abstract class ModelAdapter
 			switch (pos)
 			{
 				case 0:
-					newHPos = dataAccess.getFirstHPos(2);
+					newHPos = dataAccess.getFirstHPos(DataDirector.PAGE_EDGE);
 					break;
 					
 				case 1:
-					newHPos = dataAccess.getLastHPos(2);
+					newHPos = dataAccess.getLastHPos(DataDirector.PAGE_EDGE);
 					break;
 					
 				case 2:
 					// currHPos is declared in this case but shares the switch block's scope. The
 					// next case can reuse the name but must assign it itself.
-					int []currHPos = dataAccess.getEdgeCurrentHPos(2);
-					newHPos = dataAccess.getPrevHPos(2, currHPos);
+					int []currHPos = dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
+					newHPos = dataAccess.getPrevHPos(DataDirector.PAGE_EDGE, currHPos);
 					// A null result ends the call with false before any event is fired.
 					if (newHPos == null)
 					{
@@ -482,8 +482,8 @@ public abstract class ModelAdapter
 					break;
 					
 				case 3:
-					currHPos = dataAccess.getEdgeCurrentHPos(2);
-					newHPos = dataAccess.getNextHPos(2, currHPos);
+					currHPos = dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
+					newHPos = dataAccess.getNextHPos(DataDirector.PAGE_EDGE, currHPos);
 					if (newHPos == null)
 					{
 						return false;
@@ -509,7 +509,7 @@ public abstract class ModelAdapter
 				return false;
 			}
 			
-			boolean success = dataDirector.changeEdgeCurrentHPos(2,
+			boolean success = dataDirector.changeEdgeCurrentHPos(DataDirector.PAGE_EDGE,
 																 newHPos,
 																 maxLayerSpecified);
 			fireviewPageRequested(e);
@@ -549,7 +549,7 @@ public abstract class ModelAdapter
 		boolean success = false;
 		try
 		{
-			success = dataDirector.changeEdgeCurrentHPos(2,
+			success = dataDirector.changeEdgeCurrentHPos(DataDirector.PAGE_EDGE,
 					                                     hPos,
 					                                     maxLayerSpecified);
 		}

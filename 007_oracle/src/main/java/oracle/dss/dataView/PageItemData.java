@@ -2,6 +2,7 @@ package oracle.dss.dataView;
 
 import oracle.bali.ewt.model.OneDModel;
 import oracle.bali.ewt.model.OneDModelListener;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 
 /**
@@ -36,7 +37,7 @@ public class PageItemData implements OneDModel {
 			try {
 				// Edge 2 is the page edge. On a DataException the error is reported and zero is
 				// returned.
-				return m_model.getDataAccess().getMemberSiblingCount(2, m_depthIndex, m_depth);
+				return m_model.getDataAccess().getMemberSiblingCount(DataDirector.PAGE_EDGE, m_depthIndex, m_depth);
 			}
 			catch (DataException e) {
 				m_model.getErrorHandler().error(e, getClass().getName(), "getItemCount");				
@@ -56,7 +57,7 @@ public class PageItemData implements OneDModel {
 				// Without long-label support every index yields null.
 				if (m_view.isMetadataLongLabelSupported())
 				{
-					return m_model.getDataAccess().getMemberMetadata(2, m_depthIndex, m_depth, index, "longName");
+					return m_model.getDataAccess().getMemberMetadata(DataDirector.PAGE_EDGE, m_depthIndex, m_depth, index, "longName");
 				}
 				else
 				{

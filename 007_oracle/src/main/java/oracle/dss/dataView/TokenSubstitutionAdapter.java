@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.ResourceBundle;
 
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.SliceOutOfRangeException;
@@ -261,15 +262,15 @@ public class TokenSubstitutionAdapter implements TokenSubstitution  {
 			return parsedStr;
 		 }
 		 try{
-			dimCnt = dataAccess.getLayerCount(2);
+			dimCnt = dataAccess.getLayerCount(DataDirector.PAGE_EDGE);
 			// context is indexed by layer: context[dim] is passed as the member position for layer
 			// dim.
-			context = dataAccess.getEdgeCurrentHPos(2);				
+			context = dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);				
 			for( dim = 0; dim < dimCnt; dim ++){
 			   dimStr = "";
 			   obj = null;
 			   if(m_dataview.isLayerMetaShortLabelSupported())
-				  obj = dataAccess.getLayerMetadata(2,dim,"dimShortName");
+				  obj = dataAccess.getLayerMetadata(DataDirector.PAGE_EDGE,dim,"dimShortName");
 			   if( obj != null)
 				  dimStr = obj.toString();
 			   
@@ -279,7 +280,7 @@ public class TokenSubstitutionAdapter implements TokenSubstitution  {
 			   // even when its name is null. With layers "Region" and "Product" at members "East"
 			   // and "Tea", the result is "Region:East:Product:Tea".
 			   if(m_dataview.isMetadataShortLabelSupported() && (context != null)){
-				  obj = dataAccess.getMemberMetadata(2,context, dim, context[dim], "shortName");
+				  obj = dataAccess.getMemberMetadata(DataDirector.PAGE_EDGE,context, dim, context[dim], "shortName");
 				  if( obj != null)
 					 memStr = obj.toString();
 				  memStr = dimMemSeparator + memStr;
@@ -311,13 +312,13 @@ public class TokenSubstitutionAdapter implements TokenSubstitution  {
 			return null;
 		 try{
 
-			dimCnt = dataAccess.getLayerCount(2);
+			dimCnt = dataAccess.getLayerCount(DataDirector.PAGE_EDGE);
 
 			for( dim = 0; dim < dimCnt; dim ++){
 			   // dimStr starts as null here, so a layer without a "dimShortName" adds "null". The
 			   // combined key uses "" in that case.
 			   dimStr = null;
-			   obj = dataAccess.getLayerMetadata(2, dim, "dimShortName");
+			   obj = dataAccess.getLayerMetadata(DataDirector.PAGE_EDGE, dim, "dimShortName");
 			   if( obj != null)
 				  dimStr = obj.toString();
 			   parsedStr += dimStr;
@@ -341,9 +342,9 @@ public class TokenSubstitutionAdapter implements TokenSubstitution  {
 		 if( ( dataAccess = model.getDataAccess()) == null )
 			return null;
 		 try{
-			dimCnt = dataAccess.getLayerCount(2);
+			dimCnt = dataAccess.getLayerCount(DataDirector.PAGE_EDGE);
 
-			context = dataAccess.getEdgeCurrentHPos(2);				
+			context = dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);				
 			// With no current position, the member key resolves to "".
 			if(context == null)
 			   return parsedStr;
@@ -352,7 +353,7 @@ public class TokenSubstitutionAdapter implements TokenSubstitution  {
 			for( dim = 0; dim < dimCnt; dim ++){
 			   // A member without a "shortName" adds "null" to the result.
 			   memStr  = null;
-			   obj = dataAccess.getMemberMetadata(2,context,dim, context[dim], "shortName");
+			   obj = dataAccess.getMemberMetadata(DataDirector.PAGE_EDGE,context,dim, context[dim], "shortName");
 			   if( obj != null)
 				  memStr = obj.toString();
 			   parsedStr += memStr;

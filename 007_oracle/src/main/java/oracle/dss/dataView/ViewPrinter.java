@@ -16,6 +16,7 @@ import netscape.security.PrivilegeManager;
 
 import oracle.bali.ewt.util.WindowUtils;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataDirectorException;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
@@ -1151,7 +1152,7 @@ public abstract class ViewPrinter implements Printable
       try
       {
         // edge 2 is the page edge
-        if (dataView.isPagingControlVisible() && dataView.getModel().getDataAccess().getLayerCount(2) > 0)
+        if (dataView.isPagingControlVisible() && dataView.getModel().getDataAccess().getLayerCount(DataDirector.PAGE_EDGE) > 0)
         {
           pagingControlBounds = dataView.getPagingControl().getPagingComponent().getPageBounds(null, null, 0, 0, printableWidth, printableHeight);
           totalAdornHeight += pagingControlBounds.height;
@@ -1271,8 +1272,8 @@ public abstract class ViewPrinter implements Printable
     try
     {
       // An empty row or column edge, or any exception (which is logged), counts as no data.
-      if (access.getEdgeExtent(1) != 0 && access.
-        getEdgeExtent(0) != 0)
+      if (access.getEdgeExtent(DataDirector.ROW_EDGE) != 0 && access.
+        getEdgeExtent(DataDirector.COLUMN_EDGE) != 0)
       {
         return false;
       }
@@ -1355,7 +1356,7 @@ public abstract class ViewPrinter implements Printable
     {
       // edge 2 is the page edge
       HPosWrapper currHPW = new HPosWrapper(dataView.getModel().
-        getDataAccess().getEdgeCurrentHPos(2));
+        getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
 
       // The view's logical page wins over the data source's current page-edge position, and false
       // reports that they disagreed.
@@ -1391,7 +1392,7 @@ public abstract class ViewPrinter implements Printable
       // columns and rows 20 to 39 give start {0,20} and end {9,39}.
       startSlice[0] = 0;
       endSlice[0] =
-        dataView.getModel().getDataAccess().getEdgeExtent(0) - 1;
+        dataView.getModel().getDataAccess().getEdgeExtent(DataDirector.COLUMN_EDGE) - 1;
       startSlice[1] = firstRow;
       endSlice[1] = lastRow;
       if (!dataView.getModel().getDataAccess().isFetched(startSlice, endSlice))
@@ -1437,7 +1438,7 @@ public abstract class ViewPrinter implements Printable
 
     // edge 2 is the page edge
     return dataView.getModel().getDataDirector().
-                       changeEdgeCurrentHPos(2, hPos, maxLayerSpecified);
+                       changeEdgeCurrentHPos(DataDirector.PAGE_EDGE, hPos, maxLayerSpecified);
   }
 
   public class HPosWrapper

@@ -143,8 +143,8 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
     try
     {
       // Edge 2 is the page edge
-      m_pageCount = m_dataAccess.getEdgeExtent(2);
-      m_layerCount = m_dataAccess.getLayerCount(2);
+      m_pageCount = m_dataAccess.getEdgeExtent(DataDirector.PAGE_EDGE);
+      m_layerCount = m_dataAccess.getLayerCount(DataDirector.PAGE_EDGE);
     }
     catch(EdgeOutOfRangeException e)
     {
@@ -481,7 +481,7 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
     int i = 0;
     try
     {
-      int layerCount = m_dataAccess.getLayerCount(2);
+      int layerCount = m_dataAccess.getLayerCount(DataDirector.PAGE_EDGE);
       m_exportVectorArray = new Vector[layerCount];
       for(i = 0; i < layerCount; i++)
       {
@@ -620,7 +620,7 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
 
       try
       {
-        int layerCount = m_dataAccess.getLayerCount(2);
+        int layerCount = m_dataAccess.getLayerCount(DataDirector.PAGE_EDGE);
         for(int i = 0; i < layerCount; i++)
         {
           walkingVector = m_pageDimListVectorArray[i];
@@ -700,7 +700,7 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
   {
     try
     {
-      int layerCount = m_dataAccess.getLayerCount(2);
+      int layerCount = m_dataAccess.getLayerCount(DataDirector.PAGE_EDGE);
       // With no page layers, no combo items, layer names or per-layer vectors are created.
       if(layerCount == 0)
       {
@@ -712,7 +712,7 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
 
       for(int i=0; i < layerCount; i++)
       {
-        Object obj = m_dataAccess.getLayerMetadata(2, i, "dimShortName");
+        Object obj = m_dataAccess.getLayerMetadata(DataDirector.PAGE_EDGE, i, "dimShortName");
         String layer = null;
         // A layer with no short name adds a null combo item. m_strLayerNamesArray stays
         // index-aligned with the combo items.
@@ -754,21 +754,21 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
       m_pageDimListVector.removeAllElements();
            try
            {
-             int layerCount = m_dataAccess.getLayerCount(2);
+             int layerCount = m_dataAccess.getLayerCount(DataDirector.PAGE_EDGE);
        if(layerCount == 0)
          return;
        int[] hpos1 = new int[layerCount];
-             hpos1 = m_dataAccess.getEdgeCurrentHPos(2);
+             hpos1 = m_dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
 
              // The member at the page edge's current position for this layer starts checked.
              selectedOffset = hpos1[m_pageDimComboOffset];
              memberCount =
-        m_dataAccess.getMemberSiblingCount(2, hpos, m_pageDimComboOffset);
+        m_dataAccess.getMemberSiblingCount(DataDirector.PAGE_EDGE, hpos, m_pageDimComboOffset);
 
              int i = 0;
              for(i = 0; i < memberCount; i++)
              {
-                Object obj = m_dataAccess.getMemberMetadata(2, hpos,
+                Object obj = m_dataAccess.getMemberMetadata(DataDirector.PAGE_EDGE, hpos,
                                          m_pageDimComboOffset, i, "shortName");
                 String member = null;
                 if(obj != null)
@@ -785,13 +785,13 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
           {
               tempVector = m_pageDimListVectorArray[j];
             selectedOffset = hpos1[j];
-            memberCount = m_dataAccess.getMemberSiblingCount(2, hpos1, j);
+            memberCount = m_dataAccess.getMemberSiblingCount(DataDirector.PAGE_EDGE, hpos1, j);
              // Only read the members the first time
              if(tempVector.size()==0)
              {
                for(i = 0; i < memberCount; i++)
                {
-                   Object obj = m_dataAccess.getMemberMetadata(2, hpos1,
+                   Object obj = m_dataAccess.getMemberMetadata(DataDirector.PAGE_EDGE, hpos1,
                                          j, i, "shortName");
                    String member = null;
                    if(obj != null)
@@ -846,13 +846,13 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
         m_pageDimListVector = m_pageDimListVectorArray[m_pageDimComboOffset];
         try
         {
-          int layerCount = m_dataAccess.getLayerCount(2);
+          int layerCount = m_dataAccess.getLayerCount(DataDirector.PAGE_EDGE);
           int[] hpos1 = new int[layerCount];
-          hpos1 = m_dataAccess.getEdgeCurrentHPos(2);
+          hpos1 = m_dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
 
              selectedOffset = hpos1[m_pageDimComboOffset];
              memberCount =
-        m_dataAccess.getMemberSiblingCount(2, hpos1, m_pageDimComboOffset);
+        m_dataAccess.getMemberSiblingCount(DataDirector.PAGE_EDGE, hpos1, m_pageDimComboOffset);
 
           int i = 0;
           // Members are read only the first time a layer is shown. After that the stored items,
@@ -861,7 +861,7 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
           {
              for(i = 0; i < memberCount; i++)
              {
-                 Object obj = m_dataAccess.getMemberMetadata(2, hpos1,
+                 Object obj = m_dataAccess.getMemberMetadata(DataDirector.PAGE_EDGE, hpos1,
                                        m_pageDimComboOffset, i, "shortName");
                  String member = null;
                  if(obj != null)
@@ -899,14 +899,14 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
            int[] hpos = new int[1];
            try
            {
-             hpos = m_dataAccess.getEdgeCurrentHPos(2);
+             hpos = m_dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
              memberCount =
-        m_dataAccess.getMemberSiblingCount(2, hpos, m_pageDimComboOffset);
+        m_dataAccess.getMemberSiblingCount(DataDirector.PAGE_EDGE, hpos, m_pageDimComboOffset);
 
              int i = 0;
              for(i = 0; i < memberCount; i++)
              {
-                Object obj = m_dataAccess.getMemberMetadata(2, hpos,
+                Object obj = m_dataAccess.getMemberMetadata(DataDirector.PAGE_EDGE, hpos,
                                          m_pageDimComboOffset, i, "shortName");
                 String member = null;
                 if(obj != null)
@@ -944,14 +944,14 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
     int[] hpos = new int[1];
     try
     {
-      hpos = m_dataAccess.getEdgeCurrentHPos(2);
+      hpos = m_dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
       memberCount =
-        m_dataAccess.getMemberSiblingCount(2, hpos, m_pageDimComboOffset);
+        m_dataAccess.getMemberSiblingCount(DataDirector.PAGE_EDGE, hpos, m_pageDimComboOffset);
 
       int i = 0;
       for(i = 0; i < memberCount; i++)
       {
-        Object obj = m_dataAccess.getMemberMetadata(2, hpos,
+        Object obj = m_dataAccess.getMemberMetadata(DataDirector.PAGE_EDGE, hpos,
                                        m_pageDimComboOffset, i, "shortName");
         String member = null;
         if(obj != null)
@@ -993,11 +993,11 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
 
            try
            {
-             memberCount = m_dataAccess.getMemberSiblingCount(2, hpos, m_pageDimComboOffset);
+             memberCount = m_dataAccess.getMemberSiblingCount(DataDirector.PAGE_EDGE, hpos, m_pageDimComboOffset);
              int i = 0;
              for(i = 0 ; i < memberCount; i ++)
              {
-                Object obj = m_dataAccess.getMemberMetadata(2, hpos,
+                Object obj = m_dataAccess.getMemberMetadata(DataDirector.PAGE_EDGE, hpos,
                                          m_pageDimComboOffset, i, "shortName");
                 String member = null;
                 if(obj != null)
