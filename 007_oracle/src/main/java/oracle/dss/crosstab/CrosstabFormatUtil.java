@@ -380,8 +380,8 @@ public class CrosstabFormatUtil {
 
             // Columns are merged on edge 0 and rows on edge 1. Passing mixed makes multi-member
             // layers MIXED instead of narrowing the QDR.
-            boolean col_mixed = MergeQDR(0, colIndexMap, mixed);
-            boolean row_mixed = MergeQDR(1, rowIndexMap, mixed);
+            boolean col_mixed = MergeQDR(DataDirector.COLUMN_EDGE, colIndexMap, mixed);
+            boolean row_mixed = MergeQDR(DataDirector.ROW_EDGE, rowIndexMap, mixed);
             // if mixed is true or one of col or row is mixed
             // we need to do composite discrim
             // mixed, in this case, means at least one of the
