@@ -1,5 +1,6 @@
 package oracle.dss.dataView.gui;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -170,7 +171,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener,Prop
 		String stringWithMnemonic = rBundle.getString("Units");
 		m_unitsLabel = new JLabel(StringUtils.stripMnemonic(stringWithMnemonic));
 		m_unitsLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(stringWithMnemonic));
-		m_unitsLabel.setAlignmentX(0);
+		m_unitsLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 
 		int labelWidth = getToolkit().getFontMetrics(m_unitsLabel.getFont()).stringWidth(m_unitsLabel.getText());
 		m_unitsLabel.setPreferredSize(new Dimension(labelWidth+5,m_unitsLabel.
@@ -207,7 +208,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener,Prop
 		stringWithMnemonic = rBundle.getString("Top");
 		m_topLabel = new JLabel(StringUtils.stripMnemonic(stringWithMnemonic));
 		m_topLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(stringWithMnemonic));
-		m_topLabel.setAlignmentX(0);
+		m_topLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 
 		m_topNumericSpinBox = new MyNumericSpinBox(this, 1,1000);
 
@@ -219,7 +220,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener,Prop
 		stringWithMnemonic = rBundle.getString("Left");
 		m_leftLabel = new JLabel(StringUtils.stripMnemonic(stringWithMnemonic));
 		m_leftLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(stringWithMnemonic));
-		m_leftLabel.setAlignmentX(0);
+		m_leftLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		m_leftNumericSpinBox = new MyNumericSpinBox(this, 1,1000);
 
 		m_leftNumericSpinBox.setPreferredSize(new Dimension(60,22));
@@ -243,7 +244,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener,Prop
 		stringWithMnemonic = rBundle.getString("Bottom");
 		m_bottomLabel = new JLabel(StringUtils.stripMnemonic(stringWithMnemonic));
 		m_bottomLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(stringWithMnemonic));
-		m_bottomLabel.setAlignmentX(0);
+		m_bottomLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		m_bottomNumericSpinBox = new MyNumericSpinBox(this, 1,1000);
 
 		m_bottomNumericSpinBox.setPreferredSize(new Dimension(60,22));
@@ -254,7 +255,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener,Prop
 		stringWithMnemonic = rBundle.getString("Right");
 		m_rightLabel = new JLabel(StringUtils.stripMnemonic(stringWithMnemonic));
 		m_rightLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(stringWithMnemonic));
-		m_rightLabel.setAlignmentX(0);
+		m_rightLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		m_rightNumericSpinBox = new MyNumericSpinBox(this, 1,1000);
 
 		m_rightNumericSpinBox.setPreferredSize(new Dimension(60,22));
@@ -277,7 +278,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener,Prop
 		stringWithMnemonic = rBundle.getString("Header");
 		m_headerLabel = new JLabel(StringUtils.stripMnemonic(stringWithMnemonic));
 		m_headerLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(stringWithMnemonic));
-		m_headerLabel.setAlignmentX(0);
+		m_headerLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		m_headerNumericSpinBox = new MyNumericSpinBox(this, 1,1000);
 
 		m_headerNumericSpinBox.setPreferredSize(new Dimension(60,22));
@@ -296,7 +297,7 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener,Prop
 		stringWithMnemonic = rBundle.getString("Footer");
 		m_footerLabel = new JLabel(StringUtils.stripMnemonic(stringWithMnemonic));
 		m_footerLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(stringWithMnemonic));
-		m_footerLabel.setAlignmentX(0);
+		m_footerLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		m_footerNumericSpinBox = new MyNumericSpinBox(this, 1,1000);
 
 		m_footerNumericSpinBox.setPreferredSize(new Dimension(60,22));
@@ -318,8 +319,8 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener,Prop
 		m_mainPanel.add(Box.createHorizontalStrut(20));
 
 		this.add(Box.createVerticalGlue());
-		this.setAlignmentX(0);
-		m_mainPanel.setAlignmentX(0);
+		this.setAlignmentX(Component.LEFT_ALIGNMENT);
+		m_mainPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		// Every first-column label is widened to the widest one plus 4, so the spin boxes after
 		// them line up vertically.
 		int firstLabelWidth = m_topLabel.getPreferredSize().width;

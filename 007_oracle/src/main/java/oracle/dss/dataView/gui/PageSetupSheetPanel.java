@@ -1,5 +1,6 @@
 package oracle.dss.dataView.gui;
 
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
@@ -115,7 +116,7 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener, Prope
 		// print label
 		String translatedText = rBundle.getString("Print");
 		m_printLabel = new JLabel(translatedText);
-		m_printLabel.setAlignmentX(0); // align left
+		m_printLabel.setAlignmentX(Component.LEFT_ALIGNMENT); // align left
 
 		// The label is pinned to its measured text width plus 5 pixels, so BoxLayout neither clips
 		// nor stretches it.
@@ -163,7 +164,7 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener, Prope
 		// page order label
 		translatedText = rBundle.getString("Page Order");
 		m_pageOrderLabel = new JLabel(translatedText);
-		m_pageOrderLabel.setAlignmentX(0); // align left
+		m_pageOrderLabel.setAlignmentX(Component.LEFT_ALIGNMENT); // align left
 
 		labelWidth = getToolkit().getFontMetrics(m_printLabel.getFont()).stringWidth( m_pageOrderLabel.getText() );
 
@@ -189,7 +190,7 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener, Prope
 		m_downRadionButton = new JRadioButton();
 		m_downLabel = new JLabel( StringUtils.stripMnemonic(translatedText) );
 		m_downLabel.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode(translatedText) );
-		m_downLabel.setAlignmentX(0);
+		m_downLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		// The class is loaded on first use and cached in a static field. Images are resolved
 		// relative to it.
 		m_downLabel.setIcon( new ImageIcon( ImageUtils.getImageResource(
@@ -212,7 +213,7 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener, Prope
 		m_acrossRadionButton = new JRadioButton();
 		m_acrossLabel = new JLabel( StringUtils.stripMnemonic(translatedText) );
 		m_acrossLabel.setDisplayedMnemonic( StringUtils.getMnemonicKeyCode(translatedText) );
-		m_acrossLabel.setAlignmentX(0);
+		m_acrossLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 		m_acrossLabel.setIcon( new ImageIcon( ImageUtils.getImageResource(
 				pageSetupSheetPanelClass == null ? (pageSetupSheetPanelClass = loadClass("oracle.dss.dataView.gui.PageSetupSheetPanel")) : pageSetupSheetPanelClass, "images/across_down.gif")) );
 		m_acrossLabel.setLabelFor(m_acrossRadionButton);
@@ -234,8 +235,8 @@ public class PageSetupSheetPanel extends JPanel implements ActionListener, Prope
 		this.add( Box.createVerticalGlue() );	
 		
 		// set alignment
-		setAlignmentX(0);
-		m_mainPanel.setAlignmentX(0);		
+		setAlignmentX(Component.LEFT_ALIGNMENT);
+		m_mainPanel.setAlignmentX(Component.LEFT_ALIGNMENT);		
 
 		m_downRadionButton.addActionListener(this);
 		m_acrossRadionButton.addActionListener(this);
