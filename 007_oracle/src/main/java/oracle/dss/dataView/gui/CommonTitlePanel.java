@@ -1,6 +1,7 @@
 package oracle.dss.dataView.gui;
 
 import java.awt.Color;
+import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.Font;
 import java.awt.Image;
@@ -245,7 +246,7 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
       m_descriptionLabel = new JLabel( m_panelLabel);
       else
     m_descriptionLabel = new JLabel( rBundle.getString("Enter text and format your common title."));
-      m_descriptionLabel.setAlignmentX( 0.0f);
+      m_descriptionLabel.setAlignmentX( Component.LEFT_ALIGNMENT);
       int labelWidth = getToolkit().getFontMetrics( m_descriptionLabel.getFont()).stringWidth( m_descriptionLabel.getText());
       m_descriptionLabel.setPreferredSize( new Dimension( labelWidth + 5, m_descriptionLabel.getPreferredSize().height));
       m_descriptionLabel.setMinimumSize( m_descriptionLabel.getPreferredSize());
@@ -275,7 +276,7 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
       String translatedText = rBundle.getString("Font:");
       m_fontTypeLabel = new JLabel(StringUtils.stripMnemonic(translatedText));
       m_fontTypeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
-      m_fontTypeLabel.setAlignmentX( 0.0f);
+      m_fontTypeLabel.setAlignmentX( Component.LEFT_ALIGNMENT);
       int fontTypeLabelWidth = getToolkit().getFontMetrics( m_fontTypeLabel.getFont()).stringWidth( m_fontTypeLabel.getText());
       tmpPanel.add( m_fontTypeLabel);
 
@@ -302,7 +303,7 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
       translatedText = rBundle.getString("Size:");
       m_fontSizeLabel = new JLabel(StringUtils.stripMnemonic(translatedText));
       m_fontSizeLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
-      m_fontSizeLabel.setAlignmentX( 0.0f);
+      m_fontSizeLabel.setAlignmentX( Component.LEFT_ALIGNMENT);
       labelWidth = getToolkit().getFontMetrics( m_fontSizeLabel.getFont()).stringWidth( m_fontSizeLabel.getText());
       m_fontSizeLabel.setPreferredSize( new Dimension( labelWidth + 5, m_fontSizeLabel.getPreferredSize().height));
       m_fontSizeLabel.setMinimumSize( m_fontSizeLabel.getPreferredSize());
@@ -324,7 +325,7 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
       translatedText = rBundle.getString("Color:");
       m_fontColorLabel = new JLabel(StringUtils.stripMnemonic(translatedText));
       m_fontColorLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
-      m_fontColorLabel.setAlignmentX( 0.0f);
+      m_fontColorLabel.setAlignmentX( Component.LEFT_ALIGNMENT);
       labelWidth = getToolkit().getFontMetrics( m_fontColorLabel.getFont()).stringWidth( m_fontColorLabel.getText());
       m_fontColorLabel.setPreferredSize( new Dimension( labelWidth + 2, m_fontColorLabel.getPreferredSize().height));
       m_fontColorLabel.setMinimumSize( m_fontColorLabel.getPreferredSize());
@@ -441,7 +442,7 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
       translatedText = rBundle.getString("Background color:");
       m_backgroundLabel = new JLabel(StringUtils.stripMnemonic(translatedText));
       m_backgroundLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
-      m_backgroundLabel.setAlignmentX( 0.0f);
+      m_backgroundLabel.setAlignmentX( Component.LEFT_ALIGNMENT);
       labelWidth = getToolkit().getFontMetrics( m_backgroundLabel.getFont()).stringWidth( m_backgroundLabel.getText());
       tmpPanel.add( m_backgroundLabel);
       m_backgroundColorChoice = new BackgroundColorChoice(this);
@@ -491,7 +492,7 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
       translatedText = rBundle.getString("Show Title");
       m_showTitleCheckBox = new JCheckBox(StringUtils.stripMnemonic(translatedText));
       m_showTitleCheckBox.setMnemonic(StringUtils.getMnemonicKeyCode(translatedText));
-      m_showTitleCheckBox.setAlignmentX( 0.0f);
+      m_showTitleCheckBox.setAlignmentX( Component.LEFT_ALIGNMENT);
       tmpPanel.add( m_showTitleCheckBox);
 
       translatedText = rBundle.getString("Insert");
@@ -519,7 +520,7 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
       m_insertButton.setPreferredSize( new Dimension( 100, 24));
       m_insertButton.setMinimumSize( m_insertButton.getPreferredSize());
       m_insertButton.setMaximumSize( m_insertButton.getPreferredSize());
-      m_insertButton.setAlignmentX( 1.0f);
+      m_insertButton.setAlignmentX( Component.RIGHT_ALIGNMENT);
       tmpPanel.add(Box.createHorizontalGlue());
       tmpPanel.add( m_insertButton);
       m_formatTitlePanel.add( tmpPanel);
@@ -698,8 +699,8 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
     m_mainPanel.add( m_toolBarPanel);
     m_mainPanel.add( m_formatTitlePanel);
       add(Box.createVerticalGlue());
-      setAlignmentX( 0.0f);
-      m_mainPanel.setAlignmentX( 0.0f);
+      setAlignmentX( Component.LEFT_ALIGNMENT);
+      m_mainPanel.setAlignmentX( Component.LEFT_ALIGNMENT);
       _initiate();
       // Listeners are added only after _initiate has set the starting selections. This keeps those
       // selections from being applied to the loaded text as formatting.
@@ -2108,7 +2109,7 @@ public class CommonTitlePanel extends JPanel implements ActionListener,
       c.setPreferredSize( new Dimension( getToolkit().getScreenSize().width, 2));
       c.setMinimumSize( c.getPreferredSize());
       c.setMaximumSize( c.getPreferredSize());
-      c.setAlignmentX( 0.0f);
+      c.setAlignmentX( Component.LEFT_ALIGNMENT);
       return c;
   }
   

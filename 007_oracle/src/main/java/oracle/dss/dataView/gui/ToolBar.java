@@ -171,7 +171,7 @@ public class ToolBar extends JToolBar implements PropertyChangeListener
             separator.setPreferredSize(new Dimension(5, 24));
             separator.setMaximumSize(new Dimension(5, 24));
             separator.setMinimumSize(new Dimension(5, 24));
-          separator.setAlignmentX(0.5f);
+          separator.setAlignmentX(Component.CENTER_ALIGNMENT);
             add(separator);
             // give it some space on the right
             add(Box.createHorizontalStrut(2));
