@@ -1139,7 +1139,7 @@ public abstract class RulesPanel
     // ---------------------------
     conditionsPanel = new JPanel();
     conditionsPanel.setLayout(new BoxLayout(conditionsPanel, BoxLayout.X_AXIS));
-    conditionsPanel.setAlignmentX(0.0f);
+    conditionsPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
     // The width comes from getPreferredSize, so the resource bundle must already be loaded.
     conditionsPanel.setPreferredSize(new Dimension(getPreferredSize().width, panelHeight));
     
@@ -1149,8 +1149,8 @@ public abstract class RulesPanel
     m_editButton = new JButton(StringUtils.stripMnemonic(s));
     m_editButton.setMargin(new Insets(0, 13, 0, 13));
     m_editButton.addActionListener(this);
-    m_editButton.setAlignmentX(0.0f);
-    m_editButton.setAlignmentY(0.0f);
+    m_editButton.setAlignmentX(Component.LEFT_ALIGNMENT);
+    m_editButton.setAlignmentY(Component.TOP_ALIGNMENT);
     if(m_isDefault) 
       m_editButton.setEnabled(false);
     else 
@@ -1160,7 +1160,7 @@ public abstract class RulesPanel
     // ---------------------------
     buttonsPanel = new JPanel();
     buttonsPanel.setLayout(new BoxLayout(buttonsPanel, BoxLayout.Y_AXIS));
-    buttonsPanel.setAlignmentX(0.0f);
+    buttonsPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
     buttonsPanel.add(m_editButton);
     buttonsPanel.add(Box.createVerticalGlue());
     
@@ -1168,7 +1168,7 @@ public abstract class RulesPanel
     // ---------------------------
     conditionList = new ConditionList(this);
     conditionList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
-    conditionList.setAlignmentX(0.0f);
+    conditionList.setAlignmentX(Component.LEFT_ALIGNMENT);
     // Default panels show no conditions.
     if( m_conditions != null && !m_isDefault ) 
       conditionList.setListData(m_conditions);
@@ -1178,7 +1178,7 @@ public abstract class RulesPanel
     conditionPane = new JScrollPane(conditionList);
     conditionPane.setVerticalScrollBarPolicy(ScrollPaneConstants.VERTICAL_SCROLLBAR_AS_NEEDED);
     conditionPane.setHorizontalScrollBarPolicy(ScrollPaneConstants.HORIZONTAL_SCROLLBAR_AS_NEEDED);
-    conditionPane.setAlignmentX(0.0f);
+    conditionPane.setAlignmentX(Component.LEFT_ALIGNMENT);
     conditionPane.setPreferredSize(new Dimension(panelWidth, panelHeight));    
     conditionPane.setMinimumSize(conditionPane.getPreferredSize());
     
@@ -1201,7 +1201,7 @@ public abstract class RulesPanel
     label.setTextWrapper(WordWrapper.getTextWrapper());
     s = rBundle.getString("Format Label");
     label.setText(StringUtils.stripMnemonic(s));
-    label.setAlignmentX(0.0f); 
+    label.setAlignmentX(Component.LEFT_ALIGNMENT); 
     label.setPreferredRows(2);
     label.setMaximumRows(2);
     bottomPanel.add(label);
@@ -1211,14 +1211,14 @@ public abstract class RulesPanel
     // ----------------------------
     JPanel formatPanel = new JPanel();
     formatPanel.setLayout(new BoxLayout(formatPanel, BoxLayout.X_AXIS));
-    formatPanel.setAlignmentX(0.0f);
+    formatPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
     formatPanel.setPreferredSize(new Dimension(getPreferredSize().width, panelHeight));
     
     if( m_header == null )
       formatList = new FormatList(this, elements); 
     else
       formatList = new FormatList(this, header_elements); 
-    formatList.setAlignmentX(0.0f);
+    formatList.setAlignmentX(Component.LEFT_ALIGNMENT);
     // The panel listens to formatList so that FormatList.eventChange reaches propertyChange and is
     // re-fired to the panel's own listeners.
     formatList.addPropertyChangeListener(this);
@@ -1226,7 +1226,7 @@ public abstract class RulesPanel
     formatList.setSelectedIndex(0);
 
     formatPane = new JScrollPane(formatList);
-    formatPane.setAlignmentX(0.0f);
+    formatPane.setAlignmentX(Component.LEFT_ALIGNMENT);
     formatPane.setPreferredSize( new Dimension(panelWidth, panelHeight));
     formatPane.setMinimumSize(new Dimension(panelWidth, panelHeight));
     formatPanel.add(formatPane);
@@ -1266,7 +1266,7 @@ public abstract class RulesPanel
     rulesLabel.setText(s);
     rulesLabel.setTextWrapper(WordWrapper.getTextWrapper());
     rulesLabel.setAlignment(1);
-    rulesLabel.setAlignmentX(0.0f);
+    rulesLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 
     double textwidth = getToolkit().getFontMetrics(rulesLabel.getFont()).stringWidth(rulesLabel.getText()); 
     // Rows needed for the title at the preferred width minus 30 pixels. 500 px of text at width
@@ -2528,7 +2528,7 @@ public abstract class RulesPanel
       s = rulesPanel.rBundle.getString("Measure");
       JLabel measureLabel = new JLabel(StringUtils.stripMnemonic(s));
       measureLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(s));
-			measureLabel.setAlignmentX(0.0f);
+			measureLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 			measurePanel.add(measureLabel);
 			
 			// -- combobox for the measure name
@@ -2542,7 +2542,7 @@ public abstract class RulesPanel
       else labels[0] = rulesPanel.getMemberLabel(rulesPanel.m_measureDim, m_measure );
 			measureBox = new JComboBox(labels);
 			measureBox.setMaximumRowCount(1);
-			measureBox.setAlignmentX(0.0f);
+			measureBox.setAlignmentX(Component.LEFT_ALIGNMENT);
       measureLabel.setLabelFor(measureBox);
 			measurePanel.add(measureBox);
 			  	
@@ -2559,7 +2559,7 @@ public abstract class RulesPanel
 			s = rulesPanel.rBundle.getString("Operator");
 			JLabel operatorLabel = new JLabel(StringUtils.stripMnemonic(s));
       operatorLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(s));
-			operatorLabel.setAlignmentX(0.0f);
+			operatorLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 			operatorPanel.add(operatorLabel);
 			  	
 			// combobox for the operator
@@ -2571,7 +2571,7 @@ public abstract class RulesPanel
 			operatorBox = new JComboBox(op);
 			operatorBox.setMaximumRowCount(3);
 			operatorBox.addItemListener(this);
-			operatorBox.setAlignmentX(0.0f);
+			operatorBox.setAlignmentX(Component.LEFT_ALIGNMENT);
       operatorLabel.setLabelFor(operatorBox);
 			operatorPanel.add(operatorBox);
 			  	
@@ -2588,13 +2588,13 @@ public abstract class RulesPanel
 			s = rulesPanel.rBundle.getString("Value");
 			JLabel valueLabel = new JLabel(StringUtils.stripMnemonic(s));
       valueLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(s));
-			valueLabel.setAlignmentX(0.0f);
+			valueLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 			valuePanel.add(valueLabel);
 			
 			// -- measure value text field
       // ---------------------------
 			valueField = new JTextField();
-			valueField.setAlignmentX(0.0f);
+			valueField.setAlignmentX(Component.LEFT_ALIGNMENT);
 			valueField.setPreferredSize(new Dimension(100, 22));
 			valueField.setMinimumSize(valueField.getPreferredSize());
 			valueField.setMaximumSize(valueField.getPreferredSize());
@@ -2615,13 +2615,13 @@ public abstract class RulesPanel
 			s = rulesPanel.rBundle.getString("And");
 			JLabel andLabel = new JLabel(StringUtils.stripMnemonic(s));
       andLabel.setDisplayedMnemonic(StringUtils.getMnemonicKeyCode(s));
-			andLabel.setAlignmentX(0.0f);
+			andLabel.setAlignmentX(Component.LEFT_ALIGNMENT);
 			andPanel.add(andLabel);
 			  	
 			// -- And condition text field
       // ---------------------------
 			andField = new JTextField();
-			andField.setAlignmentX(0.0f);
+			andField.setAlignmentX(Component.LEFT_ALIGNMENT);
 			andField.setPreferredSize(new Dimension(100, 22));
 			// The second field copies valueField's size, so both stay 100 by 22.
 			andField.setMinimumSize(valueField.getPreferredSize());
@@ -2775,7 +2775,7 @@ public abstract class RulesPanel
       listPanel = new DimensionListPanel(rulesPanel.dataAccess, rulesPanel.memberAccess, m_dimension, 
                                         rulesPanel.memberLabelType, isTable);
       listPanel.setLocale(rulesPanel.m_locale);
-			listPanel.setAlignmentX(0.0f);
+			listPanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 			mainPanel.add(listPanel);
       mainPanel.setPreferredSize(new Dimension(355, 240));
 			
