@@ -10,6 +10,7 @@ import oracle.olapi.data.source.BooleanSource;
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.data.source.Source;
 import oracle.olapi.transaction.metadataStateManager.MetadataState;
+import oracle.dss.util.DataDirector;
 
 /**
  * Cube template whose edges are kept in order: columns, rows, pages, then any further edges.
@@ -383,7 +384,7 @@ public class QueryCubeTemplate extends CubeTemplate
             {
                 if (numEdges > 0)
                 {
-                    columns = _doEdgeTuples(cubeTemplateState, 0);
+                    columns = _doEdgeTuples(cubeTemplateState, DataDirector.COLUMN_EDGE);
 
                     if (columns == null)
                     {
@@ -396,7 +397,7 @@ public class QueryCubeTemplate extends CubeTemplate
 
                 if (numEdges > 1)
                 {
-                    rows = _doEdgeTuples(cubeTemplateState, 1);
+                    rows = _doEdgeTuples(cubeTemplateState, DataDirector.ROW_EDGE);
 
                     if (rows == null)
                     {
@@ -409,7 +410,7 @@ public class QueryCubeTemplate extends CubeTemplate
 
                 if (numEdges > 2)
                 {
-                    pages = _doEdgeTuples(cubeTemplateState, 2);
+                    pages = _doEdgeTuples(cubeTemplateState, DataDirector.PAGE_EDGE);
 
                     if (pages == null)
                     {

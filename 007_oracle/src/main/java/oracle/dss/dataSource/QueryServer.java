@@ -39,6 +39,7 @@ import oracle.dss.selection.Selection;
 import oracle.dss.selection.SelectionException;
 import oracle.dss.selection.step.InvalidStepArgException;
 import oracle.dss.selection.step.Step;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.Parameter;
 import oracle.dss.util.Utility;
 import oracle.dss.util.persistence.PersistableAttributes;
@@ -3613,7 +3614,7 @@ throws QueryException, InvalidStepArgException,
     BitSet nullEdges = new BitSet(1);
     nullEdges.set(0);
 
-    dimensions.setEdgeNull(0, true);
+    dimensions.setEdgeNull(DataDirector.COLUMN_EDGE, true);
     _eventHelper(new NullStatusEvent( this, nullEdges));
     _createCubeAndCursor(true, false, true);
     return;
@@ -4408,7 +4409,7 @@ private ValidationObject _validate(int validationType, Object validationObject) 
                 // transaction; _cleanUpCursor clears it on the normal path.
                 m_localNeedsRollback = true;
                 cc = _getDataForSelection(new Selection[]{selection},
-                        m_util.getMetadataMap(selection.getDimension(), 0,
+                        m_util.getMetadataMap(selection.getDimension(), DataDirector.COLUMN_EDGE,
                                               null), false, true)[0];
             } else
             if (edge > -1) {
@@ -4545,7 +4546,7 @@ private ValidationObject _validate(int validationType, Object validationObject) 
                 cc = _getDataForSelection(new Selection[]{selection},
                                           m_util.
                                           getMetadataMap(selection.
-                        getDimension(), 0, null), false, true)[0];
+                        getDimension(), DataDirector.COLUMN_EDGE, null), false, true)[0];
             } else
             if (edge > -1) {
                 m_localNeedsRollback = true;

@@ -21,6 +21,7 @@ import oracle.dss.selection.step.Step;
 import oracle.dss.util.ColumnOutOfRangeException;
 import oracle.dss.util.CubeDataDirector;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataMap;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
@@ -457,8 +458,8 @@ boolean sepPage =  getQuery().m_separatePage;
     // An edge with no nodes, or a null edge, gets a null slot and a fallback count: 0 when the
     // edge is null, 1 otherwise. For example, an empty column edge that is not null reports one
     // column.
-    boolean bEdgeNull = dimTree.isEdgeNull(0);
-    if(dimTree.getNodeCount(0) > 0)
+    boolean bEdgeNull = dimTree.isEdgeNull(DataDirector.COLUMN_EDGE);
+    if(dimTree.getNodeCount(DataDirector.COLUMN_EDGE) > 0)
     {
       cur = (Cursor)(edgeList == null ? null : edgeCursors.elementAt(curnum++));
       if(!bEdgeNull)
@@ -476,8 +477,8 @@ boolean sepPage =  getQuery().m_separatePage;
       m_lNumCols = bEdgeNull ? 0 : 1;
       edges.addElement(null);
     }
-    bEdgeNull = dimTree.isEdgeNull(1);
-    if(dimTree.getNodeCount(1) > 0)
+    bEdgeNull = dimTree.isEdgeNull(DataDirector.ROW_EDGE);
+    if(dimTree.getNodeCount(DataDirector.ROW_EDGE) > 0)
     {
       cur = (Cursor)(edgeList == null ? null : edgeCursors.elementAt(curnum++));
       if(!bEdgeNull)
@@ -505,8 +506,8 @@ boolean sepPage =  getQuery().m_separatePage;
     }
     int sepPageCurNum = 0; 
 
-    bEdgeNull = dimTree.isEdgeNull(2);
-    if(dimTree.getNodeCount(2) > 0)
+    bEdgeNull = dimTree.isEdgeNull(DataDirector.PAGE_EDGE);
+    if(dimTree.getNodeCount(DataDirector.PAGE_EDGE) > 0)
     {
       if(sepPage)
       {
@@ -686,7 +687,7 @@ boolean sepPage =  getQuery().m_separatePage;
           // Only the first cursor built takes this branch, because it is the one without inputs.
           // With a separate page, that cursor's last output becomes the page edge before
           // initialize() runs, so page checks can read its extent.
-          if(cc.getQuery().m_separatePage && getDimensionTree().getNodeCount(2) > 0)
+          if(cc.getQuery().m_separatePage && getDimensionTree().getNodeCount(DataDirector.PAGE_EDGE) > 0)
           {
             initPageCursor(cursor);
             if(cc.getQuery().isSharePage())
@@ -743,17 +744,17 @@ boolean sepPage =  getQuery().m_separatePage;
 
   public EdgeCursor getRowEdgeCursor() throws EdgeOutOfRangeException
   {
-    return checkEdgeArg(1);
+    return checkEdgeArg(DataDirector.ROW_EDGE);
   }
 
   public EdgeCursor getColumnEdgeCursor() throws EdgeOutOfRangeException
   {
-    return checkEdgeArg(0);
+    return checkEdgeArg(DataDirector.COLUMN_EDGE);
   }
 
   public EdgeCursor getPageEdgeCursor() throws EdgeOutOfRangeException
   {
-    return checkEdgeArg(2);
+    return checkEdgeArg(DataDirector.PAGE_EDGE);
   }
 
   public DataCursor getDataCursor()
@@ -909,17 +910,17 @@ boolean sepPage =  getQuery().m_separatePage;
     try
     {
       QDR qdr = new QDR();
-      if(getTrueSlice(2) >= getEdgeExtent(2))
+      if(getTrueSlice(DataDirector.PAGE_EDGE) >= getEdgeExtent(DataDirector.PAGE_EDGE))
       {
         if(getPageEdgeCursor() != null && getPageEdgeCursor().m_dimCursor != null)
         {
-          setTrueSlice(2,0,true);
+          setTrueSlice(DataDirector.PAGE_EDGE,0,true);
           m_qdrPage = new QDR();
-          m_qdrPage = getSliceQDR(m_qdrPage,2,0);
+          m_qdrPage = getSliceQDR(m_qdrPage,DataDirector.PAGE_EDGE,0);
         }
         return;
       }
-      qdr = getSliceQDR(qdr,2,getTrueSlice(2));
+      qdr = getSliceQDR(qdr,DataDirector.PAGE_EDGE,getTrueSlice(DataDirector.PAGE_EDGE));
       if(qdr != null)
       {
         if(m_qdrPage != null)
@@ -930,16 +931,16 @@ boolean sepPage =  getQuery().m_separatePage;
           {
             // getSliceFromQDR returns 0 when a member is missing, so a vanished page member lands
             // on the first page.
-            int slice = getSliceFromQDR(2,m_qdrPage);
+            int slice = getSliceFromQDR(DataDirector.PAGE_EDGE,m_qdrPage);
             getQuery().setCurrentPage(slice,m_qdrPage);
-            setTrueSlice(2,slice,true);
+            setTrueSlice(DataDirector.PAGE_EDGE,slice,true);
           }
         }
         if(m_qdrPage == null)
         {
           m_qdrPage = qdr;
-          getQuery().setCurrentPage(getTrueSlice(2),m_qdrPage);
-          setPage(getTrueSlice(2));
+          getQuery().setCurrentPage(getTrueSlice(DataDirector.PAGE_EDGE),m_qdrPage);
+          setPage(getTrueSlice(DataDirector.PAGE_EDGE));
         }
       }
     }
@@ -947,9 +948,9 @@ boolean sepPage =  getQuery().m_separatePage;
     {
       // fall back to the first page
         try{
-      setTrueSlice(2,0,true);
+      setTrueSlice(DataDirector.PAGE_EDGE,0,true);
       m_qdrPage = new QDR();
-      m_qdrPage = getSliceQDR(m_qdrPage,2,0);
+      m_qdrPage = getSliceQDR(m_qdrPage,DataDirector.PAGE_EDGE,0);
     }
         catch(Exception ex)
         {
@@ -990,11 +991,11 @@ boolean sepPage =  getQuery().m_separatePage;
 			throw new SliceOutOfRangeException(MessageFormat.format(getQuery().getResourceString("Index out of range in metadata cursor for edge, dimension, index: "), new String[] {Integer.toString(edge), "-1", Integer.toString(slice)}));
 			// The page edge cursor is moved only for the page edge under a separate page, and that
 			// move may synchronize cursor inputs.
-			if(getQuery().m_separatePage && edge > 1 && edge ==2)
+			if(getQuery().m_separatePage && edge > 1 && edge ==DataDirector.PAGE_EDGE)
 			setPage(m_slice[edge]);
 		// The page QDR is always rebuilt from the page slice, whichever edge was set.
 		m_qdrPage = new QDR();
-		m_qdrPage = getSliceQDR(m_qdrPage,2,getTrueSlice(2));
+		m_qdrPage = getSliceQDR(m_qdrPage,DataDirector.PAGE_EDGE,getTrueSlice(DataDirector.PAGE_EDGE));
 		getQuery().setCurrentPage(slice,m_qdrPage);
 		
 	}
@@ -1130,7 +1131,7 @@ boolean sepPage =  getQuery().m_separatePage;
     EdgeCursor edgeCur = checkEdgeArg(edge);
     try
     {
-      return edgeCur == null ? null : edgeCur.getValue(getTrueSlice(2), depth, index, type);
+      return edgeCur == null ? null : edgeCur.getValue(getTrueSlice(DataDirector.PAGE_EDGE), depth, index, type);
     }
     catch(RowOutOfRangeException e)
     {
@@ -1323,7 +1324,7 @@ boolean sepPage =  getQuery().m_separatePage;
    */
   public void captureCurrentPage(String[] changedNodes) throws EdgeOutOfRangeException
   {
-    int[] context = getContextFromAbsolute(2, getDimensionDepth(2,0)-1, getTrueSlice(2));
+    int[] context = getContextFromAbsolute(DataDirector.PAGE_EDGE, getDimensionDepth(DataDirector.PAGE_EDGE,0)-1, getTrueSlice(DataDirector.PAGE_EDGE));
     if(context != null)
       m_carryOver.put(CO_PAGE, context);
     if(changedNodes != null)
@@ -1474,11 +1475,11 @@ boolean sepPage =  getQuery().m_separatePage;
     DimTree oldLayout = oldCursor.getDimensionTree();
     int depth = 0;
     String[] changedNodes = (String[])oldCursor.m_carryOver.get(CO_NODES);
-    Node[] pageNodes = getDimensionTree().getNode(2);
+    Node[] pageNodes = getDimensionTree().getNode(DataDirector.PAGE_EDGE);
     int[] newContext = null;
     try
     {
-      newContext = getContextFromAbsolute(2, getDimensionDepth(2, 0)-1, getTrueSlice(2));
+      newContext = getContextFromAbsolute(DataDirector.PAGE_EDGE, getDimensionDepth(DataDirector.PAGE_EDGE, 0)-1, getTrueSlice(DataDirector.PAGE_EDGE));
     }
     catch(EdgeOutOfRangeException eor)
     {      
@@ -1500,7 +1501,7 @@ boolean sepPage =  getQuery().m_separatePage;
     m_noSync = true;
     for(depth=0; depth<pageNodes.length; depth++)  
     {
-      int nodeLoc = oldLayout.getNode(2, pageNodes[depth]);
+      int nodeLoc = oldLayout.getNode(DataDirector.PAGE_EDGE, pageNodes[depth]);
       if(nodeLoc >-1 )
       {
         oldIndex = oldContext[nodeLoc];
@@ -1538,7 +1539,7 @@ boolean sepPage =  getQuery().m_separatePage;
     m_noSync = false;
     // force is false, so nothing is recomputed when the combined position equals the current page
     // slice.
-    setTrueSlice(2, getAbsoluteFromContext(2,newContext,newContext.length-1), false);
+    setTrueSlice(DataDirector.PAGE_EDGE, getAbsoluteFromContext(DataDirector.PAGE_EDGE,newContext,newContext.length-1), false);
   }
 
   private boolean _contextEqual(int[] oldContext, int[] newContext)
@@ -1584,7 +1585,7 @@ boolean sepPage =  getQuery().m_separatePage;
   {
       try
       {
-        if(edge == 2)
+        if(edge == DataDirector.PAGE_EDGE)
         {
           setColumn(0);
           setRow(0);
@@ -1729,7 +1730,7 @@ boolean sepPage =  getQuery().m_separatePage;
   {
     EdgeCursor edgeCur = checkEdgeArg(edge);
     resetEdgePositions(edge);
-    return edgeCur == null ? null : edgeCur.getSpecificDimValue(getTrueSlice(2), depthIndex, memberLayer, hIndex, type);
+    return edgeCur == null ? null : edgeCur.getSpecificDimValue(getTrueSlice(DataDirector.PAGE_EDGE), depthIndex, memberLayer, hIndex, type);
   }
   
   /**
@@ -1748,8 +1749,8 @@ boolean sepPage =  getQuery().m_separatePage;
       getQuery().getErrorHandler().error((Throwable)mme,getClass().getName(),"getSliceQDR");
     }
     qdr = getSliceQDR(qdr, edge, slice);
-		if(flags == 1 && edge != 2)
-			qdr = getSliceQDR(qdr, 2, getTrueSlice(2));
+		if(flags == 1 && edge != DataDirector.PAGE_EDGE)
+			qdr = getSliceQDR(qdr, DataDirector.PAGE_EDGE, getTrueSlice(DataDirector.PAGE_EDGE));
     return qdr;
   }
 
@@ -1764,17 +1765,17 @@ boolean sepPage =  getQuery().m_separatePage;
   public QDR getValueQDR(QDR qdr, int row, int column)
     throws EdgeOutOfRangeException
   {
-    addEdgeToQDR(qdr, 0, column);
-    addEdgeToQDR(qdr, 1, row);
+    addEdgeToQDR(qdr, DataDirector.COLUMN_EDGE, column);
+    addEdgeToQDR(qdr, DataDirector.ROW_EDGE, row);
     return qdr;
   }
 
   public QDR getValueQDREX(QDR qdr, int row, int column)
     throws EdgeOutOfRangeException
   {
-    addEdgeToQDR(qdr, 0, column);
-    addEdgeToQDR(qdr, 1, row);
-    addEdgeToQDR(qdr, 2, getTrueSlice(2));
+    addEdgeToQDR(qdr, DataDirector.COLUMN_EDGE, column);
+    addEdgeToQDR(qdr, DataDirector.ROW_EDGE, row);
+    addEdgeToQDR(qdr, DataDirector.PAGE_EDGE, getTrueSlice(DataDirector.PAGE_EDGE));
     return qdr;
   }
   
@@ -1919,11 +1920,11 @@ boolean sepPage =  getQuery().m_separatePage;
     {
       switch(nEdgeOrdinal)
       {
-        case 0:
+        case DataDirector.COLUMN_EDGE:
           return getColumnCt();
-        case 1:
+        case DataDirector.ROW_EDGE:
           return getRowCt();
-        case 2:
+        case DataDirector.PAGE_EDGE:
           return getPageCount();
         default:
           return 0;
@@ -1979,7 +1980,7 @@ boolean sepPage =  getQuery().m_separatePage;
     {      
     }
     // Fire the CellOverriding event
-    CellOverridingEvent ei = new CellOverridingEvent(getQuery(), nRow, nCol, getTrueSlice(2),data, (QDR)qdr.clone() );
+    CellOverridingEvent ei = new CellOverridingEvent(getQuery(), nRow, nCol, getTrueSlice(DataDirector.PAGE_EDGE),data, (QDR)qdr.clone() );
     getQuery().fireCellOverriding(ei);
     if(!ei.isConsumed())
 		{
@@ -1988,7 +1989,7 @@ boolean sepPage =  getQuery().m_separatePage;
       if (m_DataWriteBackImpl.setValue(data, nRow, nCol, strType) == false)
         return false;
       // Fire the CellOverridden event
-      CellOverriddenEvent ed = new CellOverriddenEvent(getQuery(), nRow, nCol,getTrueSlice(2),data, (QDR)qdr.clone());
+      CellOverriddenEvent ed = new CellOverriddenEvent(getQuery(), nRow, nCol,getTrueSlice(DataDirector.PAGE_EDGE),data, (QDR)qdr.clone());
       getQuery().fireCellOverridden(ed);
 		}
     return true;

@@ -6,6 +6,7 @@ import java.util.StringTokenizer;
 import java.util.Vector;
 
 import oracle.dss.selection.Selection;
+import oracle.dss.util.DataDirector;
 
 /**
  * The layout of a query: the dimensions (nodes) on each edge, column edge
@@ -217,7 +218,7 @@ public class DimTree implements java.io.Serializable, Cloneable
     int e = getEdge(target);
     int i = getNode(e, target);
     insert(e, after ? i + 1 : i, moved);
-    if (validate && getNodeCount(0) == 0) {
+    if (validate && getNodeCount(DataDirector.COLUMN_EDGE) == 0) {
       m_edges = saved;
       return false;
     }
@@ -245,7 +246,7 @@ public class DimTree implements java.io.Serializable, Cloneable
     Node[] s = m_edges[source];
     m_edges[source] = m_edges[target];
     m_edges[target] = s;
-    if (validate && getNodeCount(0) == 0) {
+    if (validate && getNodeCount(DataDirector.COLUMN_EDGE) == 0) {
       m_edges[target] = m_edges[source];
       m_edges[source] = s;
       return false;

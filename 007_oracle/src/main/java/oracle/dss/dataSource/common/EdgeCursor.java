@@ -16,6 +16,7 @@ import oracle.dss.metadataManager.common.MDObject;
 import oracle.dss.metadataManager.common.MetadataManagerException;
 import oracle.dss.selection.Selection;
 import oracle.dss.util.ColumnOutOfRangeException;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.MetadataMap;
@@ -152,7 +153,7 @@ public class EdgeCursor extends QueryCursor
     try
     {
             // The page edge is moved to page first, so the metadata read belongs to that page.
-            m_cubeCursor.setTrueSlice(2, page, false);
+            m_cubeCursor.setTrueSlice(DataDirector.PAGE_EDGE, page, false);
             collect = null;
         collect = getDimensionMetaData(da, getId(), column, row, Map);
     }

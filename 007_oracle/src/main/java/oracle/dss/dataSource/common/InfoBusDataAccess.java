@@ -20,6 +20,7 @@ import javax.infobus.RowsetValidationException;
 import javax.infobus.ScrollableRowsetAccess;
 
 import oracle.dss.util.ColumnOutOfRangeException;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.MetadataMap;
 import oracle.dss.util.QDR;
@@ -278,7 +279,7 @@ class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess,
 		{
 			try {
 				// slice to the first page
-				da.getCubeCursor().setTrueSlice(2, 0, false); 
+				da.getCubeCursor().setTrueSlice(DataDirector.PAGE_EDGE, 0, false); 
 				int dimCount = da.getLayerCount(edge);
 				// index is not reset between layers, so each deeper layer's search starts at the
 				// position where the layer above matched, and the edge's position is where the
@@ -446,14 +447,14 @@ class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess,
 				{
 					// map the view row onto a page and a row within that page
 					int rowcount = m_QueryCursor.RowsinaPage( m_dataAccess );
-					while ( curRow >= rowcount  && curPage <= m_dataAccess.getEdgeExtent( 2 ) )
+					while ( curRow >= rowcount  && curPage <= m_dataAccess.getEdgeExtent( DataDirector.PAGE_EDGE ) )
 					{
 						curRow = curRow - rowcount;
 						curPage = curPage + 1;
 					}
 
 					// A row beyond the last page gives null rather than an exception.
-					if ( curPage > m_dataAccess.getEdgeExtent( 2 ) )
+					if ( curPage > m_dataAccess.getEdgeExtent( DataDirector.PAGE_EDGE ) )
 						return ( null );
 				}
 				else
@@ -593,14 +594,14 @@ class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess,
 			{
 				// Side effect: the cube slice is moved to the rowset's current page before reading
 				// metadata.
-				m_dataAccess.getCubeCursor().setTrueSlice(2, m_RowSet_curPage, false); 
+				m_dataAccess.getCubeCursor().setTrueSlice(DataDirector.PAGE_EDGE, m_RowSet_curPage, false); 
 				// get the data type name from the format string
 
-				int iAbsoluteColumn=columnNumber- m_dataAccess.getLayerCount(1);
+				int iAbsoluteColumn=columnNumber- m_dataAccess.getLayerCount(DataDirector.ROW_EDGE);
 				if(iAbsoluteColumn<0)
 					figure_8_format=null;
 				else
-					figure_8_format= m_dataAccess.getMemberMetadata(0,0,
+					figure_8_format= m_dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE,0,
 					iAbsoluteColumn, "numFormat").toString();
 			}
 			return(figure_8_format);

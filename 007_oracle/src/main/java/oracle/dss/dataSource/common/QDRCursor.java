@@ -3,6 +3,7 @@ package oracle.dss.dataSource.common;
 import java.util.Vector;
 
 import oracle.dss.util.ColumnOutOfRangeException;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.MetadataMap;
 import oracle.dss.util.QDR;
 import oracle.dss.util.RowOutOfRangeException;
@@ -92,7 +93,7 @@ extends QueryCursor
         // stored position picks the slice, then entries 1 and 0 are passed on. With no position
         // set, the failure is caught and null returned.
         try {
-            da.getCubeCursor().setTrueSlice(2,m_immediate[2],false);
+            da.getCubeCursor().setTrueSlice(DataDirector.PAGE_EDGE,m_immediate[2],false);
             return getValueMetaData(da, m_immediate[1],m_immediate[0]);
         }
         catch(Exception e){

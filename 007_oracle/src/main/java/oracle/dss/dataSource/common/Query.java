@@ -21,6 +21,7 @@ import oracle.dss.selection.Selection;
 import oracle.dss.selection.SelectionException;
 import oracle.dss.selection.step.InvalidStepArgException;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataDirectorListener;
 import oracle.dss.util.DataMap;
 import oracle.dss.util.DefaultErrorHandler;
@@ -417,7 +418,7 @@ public abstract class Query implements oracle.dss.util.DataSource, Persistable, 
    */
   public void fireDataChanged(DataChangedEvent e, Object source, int slice, QDR qdr, int edge, boolean relational)
   {
-    if (edge == 2)
+    if (edge == DataDirector.PAGE_EDGE)
       setCurrentPage(slice, qdr);
     processQueryEvent(e);
   }

@@ -4,6 +4,7 @@ import java.io.Serializable;
 import java.util.Vector;
 
 import oracle.dss.util.ColumnOutOfRangeException;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.MetadataMap;
@@ -117,10 +118,10 @@ public abstract class QueryCursor implements Serializable
                     // The grid puts page-layer and column-layer header rows above the data, so the
                     // highest row grows by both. Example: row extent 20 with layer counts 2
                     // (column) and 1 (page) gives 19 + 3 = 22.
-                    largestDim[1] += da.getLayerCount(0) + da.getLayerCount(2);
+                    largestDim[1] += da.getLayerCount(DataDirector.COLUMN_EDGE) + da.getLayerCount(DataDirector.PAGE_EDGE);
                     // Row-layer header columns sit left of the data. Example: column extent 10
                     // with 1 row layer gives 9 + 1 = 10.
-                    largestDim[0] += da.getLayerCount(1);
+                    largestDim[0] += da.getLayerCount(DataDirector.ROW_EDGE);
                 }
                 catch( EdgeOutOfRangeException e){}
                 
@@ -146,7 +147,7 @@ public abstract class QueryCursor implements Serializable
     {
         try
         {
-        return da.getEdgeExtent(2);
+        return da.getEdgeExtent(DataDirector.PAGE_EDGE);
         }
         catch(EdgeOutOfRangeException e)
         {
@@ -163,11 +164,11 @@ public abstract class QueryCursor implements Serializable
     {
         try
         {
-          int rowcount = da.getEdgeExtent(1);
-          final int page = this.m_cubeCursor.getTrueSlice(2);
+          int rowcount = da.getEdgeExtent(DataDirector.ROW_EDGE);
+          final int page = this.m_cubeCursor.getTrueSlice(DataDirector.PAGE_EDGE);
           // Rows on one page are data rows, plus column header rows, plus the page-edge members of
           // the current page. Any failure gives 0.
-          rowcount+= da.getLayerCount(0)+da.getSliceMemberCount(2, page);
+          rowcount+= da.getLayerCount(DataDirector.COLUMN_EDGE)+da.getSliceMemberCount(DataDirector.PAGE_EDGE, page);
           return rowcount; 
         }catch(EdgeOutOfRangeException e)
         {
@@ -198,7 +199,7 @@ public abstract class QueryCursor implements Serializable
           {
               try
               {
-                this.m_cubeCursor.setTrueSlice(2, curPage, false);
+                this.m_cubeCursor.setTrueSlice(DataDirector.PAGE_EDGE, curPage, false);
               } 
               catch (Exception e)
               {
@@ -259,9 +260,9 @@ public abstract class QueryCursor implements Serializable
         {
             // For relational access, a page member whose "value" is null is reported as the page
             // layer's dimension names instead.
-            if(edge != 1 && edge !=0)
+            if(edge != DataDirector.ROW_EDGE && edge !=DataDirector.COLUMN_EDGE)
             {
-        	  if(edge == 2 &&(da.getMemberMetadata(edge, depth,index,
+        	  if(edge == DataDirector.PAGE_EDGE &&(da.getMemberMetadata(edge, depth,index,
     	  	    		"value")==null))
             	return getLayerMetaData(da, edge,depth, Map);
             
@@ -439,11 +440,11 @@ public abstract class QueryCursor implements Serializable
   	    try
   	    {
   	    	// The page must be selected first, because the later calls read the current page.
-  	    	m_cubeCursor.setTrueSlice(2, page, false);
+  	    	m_cubeCursor.setTrueSlice(DataDirector.PAGE_EDGE, page, false);
 
-  	    	int pagecount = da.getLayerCount(2);
-  	    	int rowcount = da.getLayerCount(1);
-  	    	int columncount = da.getLayerCount(0);
+  	    	int pagecount = da.getLayerCount(DataDirector.PAGE_EDGE);
+  	    	int rowcount = da.getLayerCount(DataDirector.ROW_EDGE);
+  	    	int columncount = da.getLayerCount(DataDirector.COLUMN_EDGE);
   	    	InfoAccessDataItem collect = null;
   	    	// The first pagecount rows are page headers, and only column 0 has content there. The
   	    	// page member is taken with depth = row and index = page.
@@ -452,7 +453,7 @@ public abstract class QueryCursor implements Serializable
   	    		if(column>0)
   	    			return new InfoAccessDataItem();
   	    		collect = 
-  	    			getDimensionMetaData(da, 2, row, page, Map);
+  	    			getDimensionMetaData(da, DataDirector.PAGE_EDGE, row, page, Map);
   	    	}else
   	    	if(row < pagecount + columncount)
   	    	{
@@ -460,7 +461,7 @@ public abstract class QueryCursor implements Serializable
   	    		if(column < rowcount)
   	    			return new InfoAccessDataItem();
   	    		collect = 
-  	    			getDimensionMetaData(da, 0, row-pagecount, column-rowcount, Map);
+  	    			getDimensionMetaData(da, DataDirector.COLUMN_EDGE, row-pagecount, column-rowcount, Map);
   	    	}
   	        // In the row-header columns, depth is the column and the index is the data row.
   	        // Example: with 1 page layer, 2 column layers and 1 row layer, (row 5, col 0) reads
@@ -469,7 +470,7 @@ public abstract class QueryCursor implements Serializable
   	        if(collect==null && column<rowcount)
   	        {
   	    		collect = 
-  	    			getDimensionMetaData(da, 1, column, row-columncount-pagecount, Map);
+  	    			getDimensionMetaData(da, DataDirector.ROW_EDGE, column, row-columncount-pagecount, Map);
   	        }
   	        else
   	        {
@@ -516,17 +517,17 @@ public abstract class QueryCursor implements Serializable
 	        // Column 0 is taken off before the layout is applied, so column 1 maps to the first
 	        // row-header column.
 	        column--;
-	    	da.getLayerCount(2);
-	    	int rowcount = da.getLayerCount(1);
-	    	da.getLayerCount(0);
-	    	m_cubeCursor.setTrueSlice(2, page, false);
+	    	da.getLayerCount(DataDirector.PAGE_EDGE);
+	    	int rowcount = da.getLayerCount(DataDirector.ROW_EDGE);
+	    	da.getLayerCount(DataDirector.COLUMN_EDGE);
+	    	m_cubeCursor.setTrueSlice(DataDirector.PAGE_EDGE, page, false);
 	    	Object value;
 	    	// Row-header columns give the row layer's dimension name. Other columns give the
 	    	// column-edge member metadata at depth 0.
 	    	if(column<rowcount)
-	    		value = da.getLayerMetadata(1, column,"dimName");
+	    		value = da.getLayerMetadata(DataDirector.ROW_EDGE, column,"dimName");
 	    	else
-	    		value =getDimensionMetaData(da, 0, 0, 
+	    		value =getDimensionMetaData(da, DataDirector.COLUMN_EDGE, 0, 
 	    				column-rowcount,null);  
 	    	
 	    	    return value;
@@ -554,7 +555,7 @@ public abstract class QueryCursor implements Serializable
 	      {
 	    	  // The data columns plus one header column per row layer. This is always one more
 	    	  // than getLargestDimension()[0].
-	    	  return da.getEdgeExtent(0) + da.getLayerCount(1);
+	    	  return da.getEdgeExtent(DataDirector.COLUMN_EDGE) + da.getLayerCount(DataDirector.ROW_EDGE);
 	      }
 	      return 0;
 	    } catch(EdgeOutOfRangeException e)

@@ -7,6 +7,7 @@ import java.util.Vector;
 
 import oracle.dss.util.ColumnOutOfRangeException;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.QDR;
@@ -56,7 +57,7 @@ public class QueryDataAccess implements DataAccess, Serializable
 	    {
 	        // Values are always read at the current slice of edge 2. An EdgeOutOfRangeException is
 	        // swallowed and null is returned.
-	        objResult = m_cubeCursor.getValue( getEdgeCurrentSlice(2),
+	        objResult = m_cubeCursor.getValue( getEdgeCurrentSlice(DataDirector.PAGE_EDGE),
 	                row, col, type );
 	    }
 	    catch( EdgeOutOfRangeException e )
@@ -218,8 +219,8 @@ public class QueryDataAccess implements DataAccess, Serializable
         {
             try
             {
-                qdr = m_cubeCursor.getSliceQDR( qdr, 2, 
-                            getEdgeCurrentSlice(2) );
+                qdr = m_cubeCursor.getSliceQDR( qdr, DataDirector.PAGE_EDGE, 
+                            getEdgeCurrentSlice(DataDirector.PAGE_EDGE) );
             }
             catch( EdgeOutOfRangeException e)
             {
@@ -248,8 +249,8 @@ public class QueryDataAccess implements DataAccess, Serializable
         {
             // Edge 2 already contributes its own member, so the current page slice is added only
             // for the other edges.
-            if( edge != 2 )
-                qdr = m_cubeCursor.getSliceQDR( qdr, 2, getEdgeCurrentSlice(2));
+            if( edge != DataDirector.PAGE_EDGE )
+                qdr = m_cubeCursor.getSliceQDR( qdr, DataDirector.PAGE_EDGE, getEdgeCurrentSlice(DataDirector.PAGE_EDGE));
         }
 	    return( qdr );
 	}    
@@ -264,8 +265,8 @@ public class QueryDataAccess implements DataAccess, Serializable
         }
         if( flags == 1 )
         {
-            if( edge != 2 )
-                qdr = m_cubeCursor.getSliceQDR( qdr, 2, getEdgeCurrentSlice(2));
+            if( edge != DataDirector.PAGE_EDGE )
+                qdr = m_cubeCursor.getSliceQDR( qdr, DataDirector.PAGE_EDGE, getEdgeCurrentSlice(DataDirector.PAGE_EDGE));
         }
 	    return( qdr );
 	}
@@ -277,8 +278,8 @@ public class QueryDataAccess implements DataAccess, Serializable
         // measure dimension.
         QDR qdr = new QDR();
         qdr = m_cubeCursor.getLayerQDR( qdr, edge, layer );
-        if( edge != 2 && flags == 1 )
-            qdr = m_cubeCursor.getSliceQDR( qdr, 2, getEdgeCurrentSlice(2) );
+        if( edge != DataDirector.PAGE_EDGE && flags == 1 )
+            qdr = m_cubeCursor.getSliceQDR( qdr, DataDirector.PAGE_EDGE, getEdgeCurrentSlice(DataDirector.PAGE_EDGE) );
         return( qdr );
     }
     public int getMemberSiblingCount(int edge, int[] hPos, int memberLayer)

@@ -461,7 +461,7 @@ public class QueryDataDirector implements DataDirector, Serializable
 
       DataChangedEvent dce = null;
 
-      if( edge == 2 )
+      if( edge == DataDirector.PAGE_EDGE )
       {
          dce = new DataChangedEvent( m_query, true, bs, 0, null );
       }
@@ -497,7 +497,7 @@ public class QueryDataDirector implements DataDirector, Serializable
          // A layer index at or past the layer count of edge 2 is reported as a
          // LayerOutOfRangeException. Anything else is reported as a SliceOutOfRangeException
          // naming the computed page.
-         if( maxLayerSpecified >= dp.getLayerCount(2) )
+         if( maxLayerSpecified >= dp.getLayerCount(DataDirector.PAGE_EDGE) )
          {
             throw new LayerOutOfRangeException
                (MessageFormat.format(dp.getCubeCursor().getQuery().getResourceString("Dimension out of range in metadata cursor for edge, dimension: "),

@@ -23,6 +23,7 @@ import oracle.dss.selection.SelectionException;
 import oracle.dss.selection.step.AllStep;
 import oracle.dss.selection.step.InvalidStepArgException;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.MetadataMap;
@@ -99,10 +100,10 @@ public class QueryQueryAccess implements QueryAccess {
         Selection sel = getSelection(dimension);
         DataAccess da = getDataAccess(dimension);
         int hPos[] = new int[1];
-        int index = da.findMember(0, hPos, 0, value, "value", DataAccess.FIND_EXACT);
-        String parent = _makeString(da.getMemberMetadata(0, 0, index, "parent"));
-        String queryParent = _makeString(da.getMemberMetadata(0, 0, index, "QueryParent"));
-        Integer obj = (Integer) da.getMemberMetadata(0, 0, index, "hierLevel");
+        int index = da.findMember(DataDirector.COLUMN_EDGE, hPos, 0, value, "value", DataAccess.FIND_EXACT);
+        String parent = _makeString(da.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, index, "parent"));
+        String queryParent = _makeString(da.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, index, "QueryParent"));
+        Integer obj = (Integer) da.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, index, "hierLevel");
         // Stays -1 when the member has no "hierLevel" metadata.
         int levelDepth = -1;
         if (obj != null) {
@@ -327,7 +328,7 @@ public class QueryQueryAccess implements QueryAccess {
     // The member's "hierLevel" value is used as an index into the hierarchy's levels; null is
     // returned when that value, the metadata manager or the hierarchy is missing, or the depth is
     // past the last level.
-    Integer ld = (Integer)da.getMemberMetadata(0, 0, index, "hierLevel");
+    Integer ld = (Integer)da.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, index, "hierLevel");
     String levelID = null;
     if (ld != null && m_query.getMetadataManager() != null && hierarchy != null) {
       int levelDepth = ld.intValue();
@@ -354,11 +355,11 @@ public class QueryQueryAccess implements QueryAccess {
       try {
         int count = 0;
         if (da != null) {
-          count = da.getEdgeExtent(0);
+          count = da.getEdgeExtent(DataDirector.COLUMN_EDGE);
           // Uses the first member of the dimension's cursor.
           if (count > 0) {
-            dimID = _makeString(da.getMemberMetadata(0, 0, 0, "value"));
-            dimLabel = _makeString(da.getMemberMetadata(0, 0, 0, "longName"));
+            dimID = _makeString(da.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, 0, "value"));
+            dimLabel = _makeString(da.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, 0, "longName"));
             hierarchy = sel.getHierarchy();
 
             level = _getLevelID(da, hierarchy, 0);
@@ -373,13 +374,13 @@ public class QueryQueryAccess implements QueryAccess {
           if (da == null) {
             return null;
           }
-          count = da.getEdgeExtent(0);
+          count = da.getEdgeExtent(DataDirector.COLUMN_EDGE);
           if (count <= 0) {
             daq.getQuery().close();
             return null;
           }
-          dimID = _makeString(da.getMemberMetadata(0, 0, 0, "value"));
-          dimLabel = _makeString(da.getMemberMetadata(0, 0, 0, "longName"));
+          dimID = _makeString(da.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, 0, "value"));
+          dimLabel = _makeString(da.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, 0, "longName"));
           level = _getLevelID(da, hierarchy, 0);
           daq.getQuery().close();
         }
@@ -562,9 +563,9 @@ public class QueryQueryAccess implements QueryAccess {
       try {
         DataAccess da = _getCursor(getMeasureDimension("dimName")).getDataAccess(true);
         // The measures are the "value" metadata of every member of the measure dimension's cursor.
-        String[] measures = new String[da.getEdgeExtent(0)];
+        String[] measures = new String[da.getEdgeExtent(DataDirector.COLUMN_EDGE)];
         for (int i = 0; i < measures.length; i++) {
-          measures[i] = _makeString(da.getMemberMetadata(0, 0, i, "value"));
+          measures[i] = _makeString(da.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, i, "value"));
         }
         updateDimListFromDatabase(measures);
       }

@@ -427,7 +427,7 @@ public class RelationalQueryDataAccess extends QueryDataAccess implements Relati
         // Column edge layers map onto either a measure member or a
         // dimension; any other edge gets the layer number back.
         //
-        if (edge == 0) {
+        if (edge == EDGE_COLUMN) {
             RelCacheInfo ci = getCacheInfo();
             // The slice argument is ignored here, so every slice gets the column header. A measure
             // column's header comes from its measure member; a dimension column's header comes
