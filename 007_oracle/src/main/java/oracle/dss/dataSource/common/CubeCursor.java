@@ -464,7 +464,7 @@ boolean sepPage =  getQuery().m_separatePage;
       cur = (Cursor)(edgeList == null ? null : edgeCursors.elementAt(curnum++));
       if(!bEdgeNull)
       {
-        edges.addElement(new EdgeCursor(0, this, cur));
+        edges.addElement(new EdgeCursor(DataDirector.COLUMN_EDGE, this, cur));
       }
       else
       {
@@ -482,7 +482,7 @@ boolean sepPage =  getQuery().m_separatePage;
     {
       cur = (Cursor)(edgeList == null ? null : edgeCursors.elementAt(curnum++));
       if(!bEdgeNull)
-        edges.addElement(new EdgeCursor(1, this, cur));
+        edges.addElement(new EdgeCursor(DataDirector.ROW_EDGE, this, cur));
       else
       {
         m_lNumRows = bEdgeNull ? 0 : 1;
@@ -518,7 +518,7 @@ boolean sepPage =  getQuery().m_separatePage;
         cur = (Cursor)(edgeList == null ? null : edgeCursors.elementAt(curnum++));
       }
       if(!bEdgeNull)
-        edges.addElement(new EdgeCursor(2, this, cur));
+        edges.addElement(new EdgeCursor(DataDirector.PAGE_EDGE, this, cur));
       else
       {
         m_lNumPages = bEdgeNull ? 0 : 1;

@@ -329,13 +329,13 @@ public class EdgeCursor extends QueryCursor
     // print cursor situation
     switch (getId())
     {
-        case 0:
+        case DataDirector.COLUMN_EDGE:
             System.out.println("Dumping Column Edge:");
             break;
-        case 1:
+        case DataDirector.ROW_EDGE:
             System.out.println("Dumping Row Edge:");
             break;
-        case 2:
+        case DataDirector.PAGE_EDGE:
             System.out.println("Dumping Page Edge:");
             break;
     }
@@ -546,7 +546,7 @@ throw new SliceOutOfRangeException(MessageFormat.format(m_cubeCursor.getQuery().
         int nDataLayer = m_cubeCursor.getMetadataLayer(getId(), nDepth, strType);
 
         // Only edges other than the page edge select nPage before positioning.
-        if (getId() != 2)
+        if (getId() != DataDirector.PAGE_EDGE)
           m_cubeCursor.setPage(nPage);
         // Moves the whole edge to nIndex and returns the output at nDepth.
         Cursor dimCursor = setPosition(nDepth, nIndex);
@@ -852,11 +852,11 @@ throw new SliceOutOfRangeException(MessageFormat.format(m_cubeCursor.getQuery().
     String edge = null;
     switch (getId())
     {
-      case 0: edge = "col";
+      case DataDirector.COLUMN_EDGE: edge = "col";
               break;
-      case 1: edge = "row";
+      case DataDirector.ROW_EDGE: edge = "row";
               break;
-      case 2: edge = "page";
+      case DataDirector.PAGE_EDGE: edge = "page";
               break;
       default:edge = Integer.toString(getId());
               break;
@@ -1247,7 +1247,7 @@ throw new SliceOutOfRangeException(MessageFormat.format(m_cubeCursor.getQuery().
     {
     }
 
-    if (getId() != 2)
+    if (getId() != DataDirector.PAGE_EDGE)
       m_cubeCursor.setPage(nPage);
 
     if (m_dimCursor == null) return null;
