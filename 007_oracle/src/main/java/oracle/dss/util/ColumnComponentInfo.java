@@ -65,7 +65,7 @@ public boolean equals(Object o) {
     {
       // The slice is taken along edge 0 at this column, and the flags are passed through
       // unchanged. Any exception is turned into a null result.
-      return dataAccess.getSliceQDR(0, getColumn(), flags);
+      return dataAccess.getSliceQDR(DataDirector.COLUMN_EDGE, getColumn(), flags);
     }
     catch (Exception e)
     {

@@ -17,7 +17,7 @@ public class GroupComponentInfo extends ComponentInfo
 		// With one argument, the group doubles as the slice on edge 0, so getQDR looks up slice
 		// number group of edge 0.
 		_group = group;
-		m_edge = 0;
+		m_edge = DataDirector.COLUMN_EDGE;
 		m_slice = group;
 	}
 

@@ -77,7 +77,7 @@ public class PageItemComponentInfo extends ComponentInfo
 		try
 		{
 			// edge 2 is the page edge
-			data = dataAccess.getLayerQDR(2,_pageItem,flags); 
+			data = dataAccess.getLayerQDR(DataDirector.PAGE_EDGE,_pageItem,flags); 
 		}
 		catch(Exception e)
 		{

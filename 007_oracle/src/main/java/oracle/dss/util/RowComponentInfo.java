@@ -62,7 +62,7 @@ public class RowComponentInfo extends ComponentInfo
     public QDR getQDR(DataAccess dataAccess, int flags)
     {
 	    try {
-		return dataAccess.getSliceQDR(1,
+		return dataAccess.getSliceQDR(DataDirector.ROW_EDGE,
 				   getRow(), flags);
 	    } catch(Exception ex) {
 		return null;

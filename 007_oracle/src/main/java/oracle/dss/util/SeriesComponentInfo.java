@@ -17,7 +17,7 @@ public class SeriesComponentInfo extends ComponentInfo
     public SeriesComponentInfo(int series)
     {
 		this._series =series;
-		this.m_edge = 1;
+		this.m_edge = DataDirector.ROW_EDGE;
     }
     public SeriesComponentInfo(int series,int edge)
     {

@@ -464,14 +464,14 @@ public class CachedDataSource
 			if (flags == 1)
 				addPageEdgeToQDR(qdr);
 			try {
-				addEdgeToQDR(qdr, 0, col);
+				addEdgeToQDR(qdr, DataDirector.COLUMN_EDGE, col);
 			}
 			catch(SliceOutOfRangeException e) {
 				throw new ColumnOutOfRangeException(e.getMessage());
 			}
 			try {
 				if (m_edges[1] != null)
-					addEdgeToQDR(qdr, 1, row);
+					addEdgeToQDR(qdr, DataDirector.ROW_EDGE, row);
 			}
 			catch(SliceOutOfRangeException e) {
 				throw new RowOutOfRangeException(e.getMessage());
@@ -500,7 +500,7 @@ public class CachedDataSource
 		try {
 			// The page edge does not get the current page members added to its own QDR. Layer
 			// errors return the QDR built so far.
-			if (edge != 2) {
+			if (edge != DataDirector.PAGE_EDGE) {
 				if (flags == 1)
 					addPageEdgeToQDR(qdr);
 			}
@@ -524,7 +524,7 @@ public class CachedDataSource
 		throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException {
 
 		QDR qdr = new QDR();
-		if (edge != 2) {
+		if (edge != DataDirector.PAGE_EDGE) {
 			if (flags == 1)
 				addPageEdgeToQDR(qdr);
 		}
@@ -556,7 +556,7 @@ public class CachedDataSource
 		throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException {
 
 		// Only the page edge is handled; other edges return null.
-		if (edge != 2)
+		if (edge != DataDirector.PAGE_EDGE)
 			return null;
 		QDR qdr = new QDR();
 		int layerCount = hPos.length;
@@ -587,7 +587,7 @@ public class CachedDataSource
 		// Slice errors while adding page members are ignored, and the layer's dimension is still
 		// added.
 		try {
-			if (edge != 2) {
+			if (edge != DataDirector.PAGE_EDGE) {
 				if (flags == 1)
 					addPageEdgeToQDR(qdr);
 			}
@@ -862,28 +862,28 @@ public class CachedDataSource
 		try {
 			if (nEdges >= 1) { // column edge
 				ObjectNode col_edge = new ObjectNode(COLUMN_EDGE);
-				addRowColumnEdgesToXML(0, col_edge);
+				addRowColumnEdgesToXML(DataDirector.COLUMN_EDGE, col_edge);
 				// The column edge also records the row count (the row extent, or 1 without a row
 				// edge), because the reader sizes the data arrays from it before reading any cell.
 				int rows = 1;
 				if (nEdges >= 2)
-					rows = getEdgeExtent(1);
+					rows = getEdgeExtent(DataDirector.ROW_EDGE);
 				col_edge.addProperty(ROWS, rows);
 				top.addProperty(col_edge);
 			}
 			if (nEdges >= 2) { // row edge
 				ObjectNode row_edge = new ObjectNode(ROW_EDGE);
-				addRowColumnEdgesToXML(1, row_edge);
+				addRowColumnEdgesToXML(DataDirector.ROW_EDGE, row_edge);
 				top.addProperty(row_edge);
 			}
 			if (nEdges >= 3) { // page edge
 				ObjectNode page_edge = new ObjectNode(PAGE_EDGE);
 				// Only layers are written for the page edge; it has no edge cells or data.
-				int nLayers = getLayerCount(2);
+				int nLayers = getLayerCount(DataDirector.PAGE_EDGE);
 				page_edge.addProperty(LAYERCOUNT, nLayers);
 				ContainerNode layers = new ContainerNode(LAYERS);
 				for (int i = 0; i < nLayers; i += 1)
-					addLayerToXML(layers, 2, i);
+					addLayerToXML(layers, DataDirector.PAGE_EDGE, i);
 				page_edge.addContainer(layers);
 				top.addProperty(page_edge);
 			}
@@ -941,7 +941,7 @@ public class CachedDataSource
 			// column.
 			if (next_layer < numLayers)
 				addCellsToXML(edge, cell, next_layer, numLayers, i, i + extent - 1);
-			else if (edge == 0) {
+			else if (edge == DataDirector.COLUMN_EDGE) {
 				try {
 					addDataToXML(cell, i);
 				}
@@ -962,7 +962,7 @@ public class CachedDataSource
 
 		int nRows = 1;
 		if (getEdgeCount() >= 2)
-			nRows = getEdgeExtent(1);
+			nRows = getEdgeExtent(DataDirector.ROW_EDGE);
 		ContainerNode datacells = new ContainerNode(DATA);
 		String datatype = null;
 		if (getSupportedDataMap().contains("dataUnformatted")) {
@@ -1135,10 +1135,10 @@ public class CachedDataSource
 		if (colEdge == null)
 			return;
 		else
-			readRowColumnEdge(colEdge, 0, datamap, metadatamap, l_metadatamap, value_index, int_metadata);
+			readRowColumnEdge(colEdge, DataDirector.COLUMN_EDGE, datamap, metadatamap, l_metadatamap, value_index, int_metadata);
 		ObjectNode rowEdge = node.getPropertyValueAsObjectNode(ROW_EDGE, true);
 		if (rowEdge != null)
-			readRowColumnEdge(rowEdge, 1, datamap, metadatamap, l_metadatamap, value_index, int_metadata);
+			readRowColumnEdge(rowEdge, DataDirector.ROW_EDGE, datamap, metadatamap, l_metadatamap, value_index, int_metadata);
 		ObjectNode pageEdge = node.getPropertyValueAsObjectNode(PAGE_EDGE, true);
 		if (pageEdge != null)
 			readPageEdge(pageEdge, metadatamap, l_metadatamap, int_metadata);
@@ -1160,7 +1160,7 @@ public class CachedDataSource
 			Layer[] layers = new Layer[layerCount];
 			RowColumnEdge current_edge = new RowColumnEdge(layers, extent);
 			m_edges[edge] = current_edge;
-			if (edge == 0) {
+			if (edge == DataDirector.COLUMN_EDGE) {
 				// The data arrays for every data type are sized rows × extent here, before any
 				// cell is read; the row count is taken from the column edge.
 				int rows = node.getPropertyValueAsInteger(ROWS);
@@ -1258,7 +1258,7 @@ public class CachedDataSource
 				if (layer_index + depth < layerCount)
 					span = readEdgeCells(edgeCellNode, edge, currEdge, layers, (layer_index + depth), (start_cell + extent),
 							datatypes);
-				else if (edge == 0) { // data
+				else if (edge == DataDirector.COLUMN_EDGE) { // data
 					ContainerNode dataNode = null;
 					Enumeration datanodes = edgeCellNode.getContainerNodes(DATA);
 					if (datanodes.hasMoreElements())
@@ -1390,8 +1390,8 @@ public class CachedDataSource
 			// With only a column edge there is one row, so the data arrays are 1 × column extent.
 			int nRows = 1;
 			if (nEdges >= 2)
-				nRows = da.getEdgeExtent(1);
-			int nCols = da.getEdgeExtent(0);
+				nRows = da.getEdgeExtent(DataDirector.ROW_EDGE);
+			int nCols = da.getEdgeExtent(DataDirector.COLUMN_EDGE);
 			Enumeration types = getSupportedDataMap().types();
 			while (types.hasMoreElements()) {
 				String type = (String)types.nextElement();
@@ -1463,8 +1463,8 @@ public class CachedDataSource
 			}
 			if (nEdges >= 3) { // page edge
 				PageLayer page_layers[];
-				int count = da.getLayerCount(2);
-				int[] hPos = da.getEdgeCurrentHPos(2);
+				int count = da.getLayerCount(DataDirector.PAGE_EDGE);
+				int[] hPos = da.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
 				if (count > 0 && hPos != null) {
 					int layers = 0;
 					// Page layers with no current member (hPos entry -1) are left out, so the
@@ -1486,7 +1486,7 @@ public class CachedDataSource
 						types = getSupportedMetadataMap().types();
 						while (types.hasMoreElements()) {
 							String type = (String)types.nextElement();
-							Object data = da.getMemberMetadata(2, hPos, i, hPos[i], type);
+							Object data = da.getMemberMetadata(DataDirector.PAGE_EDGE, hPos, i, hPos[i], type);
 							if (data != null)
 								member.setMetadata(type, data);
 						}
@@ -1495,7 +1495,7 @@ public class CachedDataSource
 						types = getSupportedLayerMetadataMap().types();
 						while (types.hasMoreElements()) {
 							String type = (String)types.nextElement();
-							Object data = da.getLayerMetadata(2, i, type);
+							Object data = da.getLayerMetadata(DataDirector.PAGE_EDGE, i, type);
 							if (data != null)
 								layer.setMetadata(type, data);
 						}

@@ -7,6 +7,7 @@ import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
 
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.MemberListAccess;
@@ -177,20 +178,20 @@ public class DataAccessDimensionModel implements DimListDataModel, Serializable 
 				}else{
 					// Table mode, edge 0: rows are the distinct values of column m_dimDepth across
 					// all rows of edge 1, kept in first-seen order in m_values.
-					if(m_dimEdge == 0){
+					if(m_dimEdge == DataDirector.COLUMN_EDGE){
 						//use the distinct values of the table column as the member list
 						m_values = new Vector();
 						Object[] values = null;
 						if (m_memberAccess != null){
 							values = m_memberAccess.getAllMembers(
-								0, 
+								DataDirector.COLUMN_EDGE, 
 								m_dimDepth, 
 								"dataUnformatted");
 							}
 
 						// values, when present, is indexed by row and must hold at least
 						// getEdgeExtent(1) entries.
-						for(int i = 0; i < m_dataAccess.getEdgeExtent(1); i++) {
+						for(int i = 0; i < m_dataAccess.getEdgeExtent(DataDirector.ROW_EDGE); i++) {
 							Object val = null;
 							if(values != null)
 								val = values[i];
@@ -201,7 +202,7 @@ public class DataAccessDimensionModel implements DimListDataModel, Serializable 
 					          }
 						}
 						ret = m_values.size();
-						}else if(m_dimEdge == 2){
+						}else if(m_dimEdge == DataDirector.PAGE_EDGE){
 							int[] hPos = new int[m_dimDepth];
 					        int count = m_dataAccess.getMemberSiblingCount(
 								m_dimEdge,
@@ -350,10 +351,10 @@ public class DataAccessDimensionModel implements DimListDataModel, Serializable 
 				e.printStackTrace();
 				}	
 	        	// Edge 0 reads m_values, so getSize must have run first to fill it.
-	        	if(m_dimEdge == 0) {
+	        	if(m_dimEdge == DataDirector.COLUMN_EDGE) {
 	        		name = m_values.elementAt(index); 
 	        		value = name;
-	        	}else if(m_dimEdge == 2){
+	        	}else if(m_dimEdge == DataDirector.PAGE_EDGE){
 		        try {
 					name =  m_dataAccess.getMemberMetadata(
 						m_dimEdge, 
@@ -598,7 +599,7 @@ public class DataAccessDimensionModel implements DimListDataModel, Serializable 
     private transient boolean m_initOK = false;
 	private String m_dimensionName = "";
 	private boolean m_verbose = false;
-	private transient int m_dimEdge = 0;
+	private transient int m_dimEdge = DataDirector.COLUMN_EDGE;
 	/**
 	 * Stays -1 until a layer matches.
 	 */

@@ -3,6 +3,7 @@ package oracle.dss.util.gui.layout;
 import javax.swing.JLabel;
 
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.util.DataDirector;
 
 /**
  * The layout panel of a cross-tab: the layers of the page, row and column
@@ -20,8 +21,8 @@ public class CrosstabLayout extends Layout
   public CrosstabLayout()
   {
     super();
-    m_columnEdgeLayers = new LayoutPagingComponent(0);
-    m_rowEdgeLayers = new LayoutPagingComponent(1);
+    m_columnEdgeLayers = new LayoutPagingComponent(DataDirector.COLUMN_EDGE);
+    m_rowEdgeLayers = new LayoutPagingComponent(DataDirector.ROW_EDGE);
     m_columnLabel = new JLabel();
     m_rowLabel = new JLabel();
     add(createPagingComponentPanel(m_columnEdgeLayers, m_columnLabel));
@@ -84,9 +85,9 @@ public class CrosstabLayout extends Layout
   protected void updateLayerDisplay()
   {
     super.updateLayerDisplay();
-    addLayersToPagingComponent(m_pageEdgeLayers, 2, true, true);
-    addLayersToPagingComponent(m_columnEdgeLayers, 0, true, true);
-    addLayersToPagingComponent(m_rowEdgeLayers, 1, true, true);
+    addLayersToPagingComponent(m_pageEdgeLayers, DataDirector.PAGE_EDGE, true, true);
+    addLayersToPagingComponent(m_columnEdgeLayers, DataDirector.COLUMN_EDGE, true, true);
+    addLayersToPagingComponent(m_rowEdgeLayers, DataDirector.ROW_EDGE, true, true);
     revalidate();
     repaint();
   }

@@ -329,7 +329,7 @@ m_popupManager.setShowHideMenuItem(isHideAvailable());
     m_topPanel.add(m_chkBoxHolderPanel);
 
     // add paging component to top
-    m_pageEdgeLayers = new LayoutPagingComponent(2);
+    m_pageEdgeLayers = new LayoutPagingComponent(DataDirector.PAGE_EDGE);
     m_pagingLabel = new JLabel();
 
     // create the internal panel to which the paging component is added, to "wrap" it

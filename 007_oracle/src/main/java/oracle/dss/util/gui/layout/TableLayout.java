@@ -20,6 +20,7 @@ import oracle.bali.ewt.border.UIBorderFactory;
 import oracle.bali.ewt.painter.SeparatorBorderPainter;
 import oracle.bali.ewt.selection.TwoDSelection;
 import oracle.bali.share.nls.StringUtils;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.LayoutAccess;
 import oracle.dss.util.LayoutContext;
 import oracle.dss.util.PagingControlAttributes;
@@ -61,7 +62,7 @@ public class TableLayout extends Layout
 
     m_table = new LayoutSpreadTable ();
     m_table.setLayoutPanel (this);
-    m_table.setEdge (0);
+    m_table.setEdge (DataDirector.COLUMN_EDGE);
     m_table.addPivotListener(pivotListener);
     m_table.addPropertyChangeListener(m_listener);
  
@@ -294,7 +295,7 @@ public class TableLayout extends Layout
   {
     super.updateLayerDisplay ();
 
-    addLayersToPagingComponent (m_pageEdgeLayers, 2, 
+    addLayersToPagingComponent (m_pageEdgeLayers, DataDirector.PAGE_EDGE, 
       true, true);
 
     // Stays null when there is no data access or when the extent lookup fails. The table then gets
@@ -304,12 +305,12 @@ public class TableLayout extends Layout
     {
       try
       {
-        int edgeExtent = m_dataAccess.getEdgeExtent (0);
+        int edgeExtent = m_dataAccess.getEdgeExtent (DataDirector.COLUMN_EDGE);
         columnItems = new String[edgeExtent];
 
         for (int col = 0; col < edgeExtent; col++)
         {
-          Object obj = m_dataAccess.getMemberMetadata (0, col, col, "longName");
+          Object obj = m_dataAccess.getMemberMetadata (DataDirector.COLUMN_EDGE, col, col, "longName");
           // A column with no long name keeps a null entry.
           if (obj != null)
             columnItems[col] = obj.toString();
