@@ -19,6 +19,7 @@ import oracle.dss.metadataManager.common.MetadataManagerServices;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.LayerMetadataMap;
 import oracle.dss.util.MetadataMap;
 
@@ -503,9 +504,9 @@ public class DataUtils
 		Vector listMembers = new Vector();
 		try
 		{
-			int nCount = dataAccess.getEdgeExtent(0);
+			int nCount = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
 			for (int i = 0; i < nCount; i++)
-				listMembers.addElement(_makeString(dataAccess.getMemberMetadata(0, 0, i, MetadataMap.METADATA_VALUE)));
+				listMembers.addElement(_makeString(dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, i, MetadataMap.METADATA_VALUE)));
 		}
 		catch (Exception e)
 		{
@@ -524,7 +525,7 @@ public class DataUtils
 	{
 		try
 		{
-			return dataAccess.getLayerMetadata(0, 0, LayerMetadataMap.LAYER_METADATA_NAME);
+			return dataAccess.getLayerMetadata(DataDirector.COLUMN_EDGE, 0, LayerMetadataMap.LAYER_METADATA_NAME);
 		}
 		catch (Exception e)
 		{
@@ -563,12 +564,12 @@ public class DataUtils
 				return false;
 
 			String strType = mapToMetadataMapType(strLabelType);
-			int nCount = dataAccess.getEdgeExtent(0);
+			int nCount = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
 			for (int i = 0; i < nCount; i++)
 			{
-				String strValue = _makeString(dataAccess.getMemberMetadata(0, 0, i, MetadataMap.METADATA_VALUE));
-				String strLabel = _makeString(dataAccess.getMemberMetadata(0, 0, i, strType));
-				String strLevel = _makeString(dataAccess.getMemberMetadata(0, 0, i, MetadataMap.METADATA_LEVEL));
+				String strValue = _makeString(dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, i, MetadataMap.METADATA_VALUE));
+				String strLabel = _makeString(dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, i, strType));
+				String strLevel = _makeString(dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, i, MetadataMap.METADATA_LEVEL));
 				if (listLevels != null && listLevels.size() > 0 && !listLevels.contains(strLevel))
 					continue;
 				listDimMembers.addElement(new DimensionMember(strValue, strLabel != null ? strLabel : strValue,

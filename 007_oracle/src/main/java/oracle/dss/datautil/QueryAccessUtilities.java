@@ -8,6 +8,7 @@ import oracle.dss.metadataManager.common.MDLevel;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.step.AllStep;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.LayoutAccess;
 import oracle.dss.util.MetadataMap;
@@ -92,13 +93,13 @@ public class QueryAccessUtilities
     {
       Selection selection = m_queryAccess.getSelection(dimension);
       String hierarchy = selection != null ? selection.getHierarchy() : null;
-      int count = dataAccess.getEdgeExtent(0);
+      int count = dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE);
       if (maxValues > 0 && maxValues < count)
         count = maxValues;
       for (int i = 0; i < count; i++)
       {
-        String value = DataUtils._makeString(dataAccess.getMemberMetadata(0, 0, i, MetadataMap.METADATA_VALUE));
-        Object label = labelType == null ? null : dataAccess.getMemberMetadata(0, 0, i, labelType);
+        String value = DataUtils._makeString(dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, i, MetadataMap.METADATA_VALUE));
+        Object label = labelType == null ? null : dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, i, labelType);
         values.addElement(new DimensionMember(value, label != null ? DataUtils._makeString(label) : value,
           hierarchy, getLevelOfMember(dataAccess, hierarchy, i, metadataManager)));
       }
@@ -118,7 +119,7 @@ public class QueryAccessUtilities
     try
     {
       DataAccess dataAccess = m_queryAccess.getDataAccess(dimension);
-      return dataAccess == null ? null : dataAccess.getMemberMetadata(0, 0, index, type);
+      return dataAccess == null ? null : dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, index, type);
     }
     catch (Exception e)
     {
@@ -136,7 +137,7 @@ public class QueryAccessUtilities
   {
     try
     {
-      Object level = dataAccess.getMemberMetadata(0, 0, index, MetadataMap.METADATA_LEVEL);
+      Object level = dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, index, MetadataMap.METADATA_LEVEL);
       if (level instanceof Number && hierarchy != null && metadataManager != null)
       {
         MDHierarchy mdHierarchy = metadataManager.getHierarchyByUniqueID(hierarchy);
@@ -226,10 +227,10 @@ public class QueryAccessUtilities
     try
     {
       DataAccess dataAccess = m_queryAccess.getDataAccess(dimension);
-      int count = dataAccess != null ? dataAccess.getEdgeExtent(0) : 0;
+      int count = dataAccess != null ? dataAccess.getEdgeExtent(DataDirector.COLUMN_EDGE) : 0;
       for (int i = 0; i < count; i++)
       {
-        if (member.equals(DataUtils._makeString(dataAccess.getMemberMetadata(0, 0, i, MetadataMap.METADATA_VALUE))))
+        if (member.equals(DataUtils._makeString(dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, i, MetadataMap.METADATA_VALUE))))
           return i;
       }
     }

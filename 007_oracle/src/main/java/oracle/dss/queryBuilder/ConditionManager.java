@@ -31,6 +31,7 @@ import oracle.dss.selection.step.TopBottomSumStep;
 import oracle.dss.selection.step.TwoMeasNumRangeStep;
 import oracle.dss.selection.step.TwoMeasNumStep;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 
 /**
  * Holds the condition Selection objects of a Query Builder.
@@ -217,7 +218,7 @@ class ConditionManager {
 						} else {
 							DataAccess dataAccess = 
 								QueryBuilderUtils.getDataAccessForAttributeListStep(dimension, defaultHierarchy, attributeName, m_queryBuilder);
-							attributeValue = DataUtils._makeString(dataAccess.getMemberMetadata(0,0,1, "value"));
+							attributeValue = DataUtils._makeString(dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE,0,1, "value"));
 						}
 					}
 				}

@@ -17,6 +17,7 @@ import oracle.dss.selection.step.InvalidStepArgException;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.selection.step.Step;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.RangeCollection;
 import oracle.dss.util.dimensionList.DimListDataItem;
 import oracle.dss.util.dimensionList.DimListDataModel;
@@ -359,7 +360,7 @@ public class PreviewPanel extends DimensionListShuttlePanel
     String first = memberStep.getFirstMember();
     try
     {
-      int intFirst = ((QueryBuilderDimensionModel)m_dimListPanel.getDimensionList().getModel()).getDataAccess().findMember(0, hpos, 0, first, "value", DataAccess.FIND_EXACT);
+      int intFirst = ((QueryBuilderDimensionModel)m_dimListPanel.getDimensionList().getModel()).getDataAccess().findMember(DataDirector.COLUMN_EDGE, hpos, 0, first, "value", DataAccess.FIND_EXACT);
       m_dimListPanel.setSelectedIndex(intFirst);
 
     }

@@ -372,15 +372,15 @@ public class QueryBuilderMultiSourceDimensionModel extends OLAPDimensionModel {
         			index--;
         		Selection newSelection = (Selection)selection.clone();
         		// Reads from edge 0, layer 0, not from the holder's dimEdge and dimDepth.
-        		String drillTarget = DataUtils._makeString(dataAccess.getMemberMetadata(0, 0, index, "value"));
-        		String temp = DataUtils._makeString(dataAccess.getMemberMetadata(0, 0, index, "parent"));
+        		String drillTarget = DataUtils._makeString(dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, index, "value"));
+        		String temp = DataUtils._makeString(dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, index, "parent"));
 
-        		String strBlock = DataUtils._makeString(dataAccess.getMemberMetadata(0, 0, index, "SourceBlock"));
+        		String strBlock = DataUtils._makeString(dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, index, "SourceBlock"));
         		// A non-numeric SourceBlock throws NumberFormatException; the outer catch reports
         		// it and drill returns false.
         		int block = strBlock == null ? -1 : Integer.parseInt(strBlock);        		
         		
-        		temp = DataUtils._makeString(dataAccess.getMemberMetadata(0, 0, index, "QueryParent"));
+        		temp = DataUtils._makeString(dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, 0, index, "QueryParent"));
 
         		// The drill runs on a new query access that is released below. Only its resulting
         		// member list is kept, written into this holder's step.

@@ -22,6 +22,7 @@ import oracle.dss.selection.step.MemberStep;
 import oracle.dss.selection.step.RangeTimeStep;
 import oracle.dss.selection.step.Step;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.MetadataMap;
 
 // A utility class for QueryBuilder to interact with QueryAccess
@@ -154,10 +155,10 @@ public class QueryBuilderQueryAccessUtils {
             while(value.hasMoreElements()) {
                 String dimVal = (String)value.nextElement();
                 // A negative result means the value is not among the current members.
-                int result = da.findMember(0, new int[0], 0, dimVal, "value", DataAccess.FIND_EXACT);
+                int result = da.findMember(DataDirector.COLUMN_EDGE, new int[0], 0, dimVal, "value", DataAccess.FIND_EXACT);
                 if (result > -1) {
 					String levelID = qau.getLevelOfMember(da, hierarchy, result, m_qb.getMetadataManager());
-					retList.addElement(new DimensionMember(DataUtils._makeString(da.getMemberMetadata(0,0,result,"value")), DataUtils._makeString(da.getMemberMetadata(0,0,result, strDisplayMemberLabelType)), hierarchy, levelID));
+					retList.addElement(new DimensionMember(DataUtils._makeString(da.getMemberMetadata(DataDirector.COLUMN_EDGE,0,result,"value")), DataUtils._makeString(da.getMemberMetadata(DataDirector.COLUMN_EDGE,0,result, strDisplayMemberLabelType)), hierarchy, levelID));
                 } else 
                 	notFound.addElement(dimVal);
             }
@@ -184,10 +185,10 @@ public class QueryBuilderQueryAccessUtils {
                 getQueryAccess().setMetadataMap(new MetadataMap(new String[]{"value", strDisplayMemberLabelType}));
                 getQueryAccess().setSelection(sel);
                 da =  getQueryAccess().getDataAccess(sel.getDimension());
-                int numVals = da.getEdgeExtent(0);
+                int numVals = da.getEdgeExtent(DataDirector.COLUMN_EDGE);
                 for (int i=0; i<numVals; i++) {
                     String levelID = qau.getLevelOfMember(da, sel.getHierarchy(), i, m_qb.getMetadataManager());
-                    retList.addElement(new DimensionMember(DataUtils._makeString(da.getMemberMetadata(0,0,i, "value")), DataUtils._makeString(da.getMemberMetadata(0,0,i,strDisplayMemberLabelType)), sel.getHierarchy(), levelID));
+                    retList.addElement(new DimensionMember(DataUtils._makeString(da.getMemberMetadata(DataDirector.COLUMN_EDGE,0,i, "value")), DataUtils._makeString(da.getMemberMetadata(DataDirector.COLUMN_EDGE,0,i,strDisplayMemberLabelType)), sel.getHierarchy(), levelID));
                 }
                 da.release();
             } catch (Exception e) {
@@ -286,7 +287,7 @@ public class QueryBuilderQueryAccessUtils {
             members = new Vector();
             try {
                 int[] dimArray = new int[0];
-                int count = dataAccess.getMemberSiblingCount(0, dimArray, 0);
+                int count = dataAccess.getMemberSiblingCount(DataDirector.COLUMN_EDGE, dimArray, 0);
 
                 // Only a positive maxValues caps the read. Example: 50 siblings with maxValues 10
                 // reads 10.
@@ -294,7 +295,7 @@ public class QueryBuilderQueryAccessUtils {
                     count = maxValues;
 
                 for (int value=0; value<count; value++) {
-                    Object val = dataAccess.getMemberMetadata(0, dimArray, 0, value, "value");
+                    Object val = dataAccess.getMemberMetadata(DataDirector.COLUMN_EDGE, dimArray, 0, value, "value");
                     members.addElement(val);
                 }
 

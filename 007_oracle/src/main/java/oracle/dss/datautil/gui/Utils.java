@@ -28,6 +28,7 @@ import oracle.dss.metadataManager.common.MDObject;
 import oracle.dss.metadataManager.common.MetadataManagerException;
 import oracle.dss.metadataUtil.UserObject;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.MetadataMap;
 
 /**
@@ -361,7 +362,7 @@ public class Utils
 			DataAccess dataAccess = qadm.getDataAccess();
 			if (strInitialSel != null && dataAccess != null)
 			{
-				int nIndex = dataAccess.findMember(0, new int[0], 0, MetadataMap.METADATA_VALUE, strInitialSel, DataAccess.FIND_EXACT);
+				int nIndex = dataAccess.findMember(DataDirector.COLUMN_EDGE, new int[0], 0, MetadataMap.METADATA_VALUE, strInitialSel, DataAccess.FIND_EXACT);
 				if (nIndex > -1)
 					dlg.getDimensionListPanel().setSelectedIndex(nIndex);
 			}
@@ -373,7 +374,7 @@ public class Utils
 				return null;
 			String strName = dlg.getSelectedMemberUsingDataAccess(dataAccess,
 				DataUtils.mapToMetadataMapType(strLabelType));
-			int nIndex = dataAccess.findMember(0, new int[0], 0, MetadataMap.METADATA_VALUE, strMemberID, DataAccess.FIND_EXACT);
+			int nIndex = dataAccess.findMember(DataDirector.COLUMN_EDGE, new int[0], 0, MetadataMap.METADATA_VALUE, strMemberID, DataAccess.FIND_EXACT);
 			String strLevel = new QueryAccessUtilities(queryAccess, null, null).getLevelOfMember(dataAccess,
 				qadm.getHierarchy(), nIndex, context.getMetadataManager());
 			return new DimensionMember(strMemberID, strName != null ? strName : strMemberID,

@@ -47,6 +47,7 @@ import oracle.dss.queryBuilder.QueryBuilder;
 import oracle.dss.selection.OlapQDR;
 import oracle.dss.selection.OlapQDRMember;
 import oracle.dss.selection.Selection;
+import oracle.dss.util.DataDirector;
 
 public class QualifyDialog extends StandardDialog
 {
@@ -796,11 +797,11 @@ public class QualifyDialog extends StandardDialog
                     
               boolean canVary = false;
               // With an additive dimension set, each-member is offered only when this dimension's
-              // edge is 2 or matches the additive dimension's edge. Without one, it is always
+              // edge is the page edge or matches the additive dimension's edge. Without one, it is always
               // offered.
               if (dialog.m_dimensionID != null)
               {
-               if ((edge != 2)
+               if ((edge != DataDirector.PAGE_EDGE)
                  && (edge != mainDimEdge))
                  canVary = false;
                else

@@ -72,7 +72,7 @@ public class DataDirectorDimensionModel
   /**
    * Edge and layer of the matched dimension. Meaningful only while m_initOK is true.
    */
-  private transient int m_dimEdge = 0;
+  private transient int m_dimEdge = DataDirector.COLUMN_EDGE;
   private transient int m_dimDepth = 0;
 
   private transient int m_selected = -1;

@@ -16,6 +16,7 @@ import oracle.dss.datautil.gui.hierLevel.HierLevelEvent;
 import oracle.dss.datautil.gui.hierLevel.HierLevelListener;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.dimensionList.DimensionListAdapter;
 import oracle.dss.util.dimensionList.DimensionListEvent;
 
@@ -161,9 +162,9 @@ public class DimensionListDialog extends StandardDialog
           for( int i=0; i<nArraySelectedItems.length; i++)
           {
             index = nArraySelectedItems[i];
-            if ( index < da.getMemberSiblingCount( 0, hpos, 0) )
+            if ( index < da.getMemberSiblingCount( DataDirector.COLUMN_EDGE, hpos, 0) )
             {
-              Object o_member =  da.getMemberMetadata( 0, hpos, 0, index, type );
+              Object o_member =  da.getMemberMetadata( DataDirector.COLUMN_EDGE, hpos, 0, index, type );
               members.addElement( o_member );
             }
           }
