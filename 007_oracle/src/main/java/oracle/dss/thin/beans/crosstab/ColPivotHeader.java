@@ -5,6 +5,7 @@ import java.beans.VetoableChangeSupport;
 
 import oracle.bali.ewt.graphics.Appearance;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 
 /**
@@ -29,12 +30,12 @@ public class ColPivotHeader extends CrosstabPivotHeader
 
   public int getColumnCount()
   {
-    return count(false, 0);
+    return count(false, DataDirector.COLUMN_EDGE);
   }
 
   public int getRowCount()
   {
-    return count(true, 0);
+    return count(true, DataDirector.COLUMN_EDGE);
   }
 
   /**

@@ -8,6 +8,7 @@ import oracle.dss.thin.beans.QueryParameterProvider;
 import oracle.dss.thin.beans.ThinException;
 import oracle.dss.thin.beans.gridView.GridViewControllerAdapter;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
 
@@ -32,13 +33,13 @@ public class CrosstabControllerAdapter
     String event = pqp.getQueryParameter ("event");
     // edge 0 is the column edge, edge 1 the row edge
     if (event.equals ("bi_prevcols"))
-      handleNavigateEvent (0, false, pqp);
+      handleNavigateEvent (DataDirector.COLUMN_EDGE, false, pqp);
     else if (event.equals ("bi_nextcols"))
-      handleNavigateEvent (0, true, pqp);
+      handleNavigateEvent (DataDirector.COLUMN_EDGE, true, pqp);
     else if (event.equals ("bi_prevrows"))
-      handleNavigateEvent (1, false, pqp);
+      handleNavigateEvent (DataDirector.ROW_EDGE, false, pqp);
     else if (event.equals ("bi_nextrows"))
-      handleNavigateEvent (1, true, pqp);
+      handleNavigateEvent (DataDirector.ROW_EDGE, true, pqp);
     else
       return super.handleEvent(pqp);
     // Navigation events report 0; every other event returns whatever the superclass reports.
@@ -57,7 +58,7 @@ public class CrosstabControllerAdapter
     int startSlice;
     int blockSize;
     ThinCrosstab ct = (ThinCrosstab) m_view;
-    if (edge==0)
+    if (edge==DataDirector.COLUMN_EDGE)
     {
       choice = pqp.getQueryParameterValues("bi_colnav" + ct.getThinBeanName());
       startSlice = ct.getStartColumn();
@@ -133,7 +134,7 @@ public class CrosstabControllerAdapter
           newSlice = (extent - blockSize);
           // When the edge is shorter than one block, the start is clamped to 0.
           if(newSlice < 0) newSlice = 0;
-          if (edge == 1)
+          if (edge == DataDirector.ROW_EDGE)
           {
             ct.setRowNavigationError(ct.getResourceString("NAVBAR_ROW_LAST"));
             ct.setDisabledNextRowNavigationSelection(choice);
@@ -154,7 +155,7 @@ public class CrosstabControllerAdapter
         else
         {
           newSlice = 0;
-          if (edge==1)
+          if (edge==DataDirector.ROW_EDGE)
           {
             ct.setRowNavigationError(ct.getResourceString("NAVBAR_ROW_FIRST"));
             ct.setDisabledPrevRowNavigationSelection(choice);
@@ -235,7 +236,7 @@ public class CrosstabControllerAdapter
             else
               formatter = new FastMessageFormat (ct.getResourceString("NAVBAR_LEVEL_LAST"));
 
-            if (edge == 1)
+            if (edge == DataDirector.ROW_EDGE)
             {
               ct.setRowNavigationError(formatter.format(p));
               ct.setDisabledNextRowNavigationSelection(choice);
@@ -251,7 +252,7 @@ public class CrosstabControllerAdapter
             String _layer = (String)da.getLayerMetadata(edge, layer, "dimLongName");
             Object[] p = new Object[] {_layer};
             FastMessageFormat formatter = new FastMessageFormat (ct.getResourceString("NAVBAR_LEVEL_LAST_GENERIC"));
-            if (edge == 1)
+            if (edge == DataDirector.ROW_EDGE)
             {
               ct.setRowNavigationError(formatter.format(p));
               ct.setDisabledNextRowNavigationSelection(choice);
@@ -300,7 +301,7 @@ public class CrosstabControllerAdapter
               formatter = new FastMessageFormat (ct.getResourceString("NAVBAR_LEVEL_ONLY"));
             else
               formatter = new FastMessageFormat (ct.getResourceString("NAVBAR_LEVEL_FIRST"));
-            if (edge == 1)
+            if (edge == DataDirector.ROW_EDGE)
             {
               ct.setRowNavigationError(formatter.format(p));
               ct.setDisabledPrevRowNavigationSelection(choice);
@@ -316,7 +317,7 @@ public class CrosstabControllerAdapter
             String _layer = (String)da.getLayerMetadata(edge, layer, "dimLongName");
             Object[] p = new Object[] {_layer};
             FastMessageFormat formatter = new FastMessageFormat (ct.getResourceString("NAVBAR_LEVEL_FIRST_GENERIC"));
-            if (edge == 1)
+            if (edge == DataDirector.ROW_EDGE)
             {
               ct.setRowNavigationError(formatter.format(p));
               ct.setDisabledPrevRowNavigationSelection(choice);
@@ -357,7 +358,7 @@ public class CrosstabControllerAdapter
       BitSet[] levelInfoBitSet = null;
       int[] scanCount = null;
 
-      if (edge == 1)
+      if (edge == DataDirector.ROW_EDGE)
       {
         levelInfo = ct.getRowNavigationLevelInfo();
         levelInfoBitSet = ct.getRowNavigationLevelInfoBitSet();
@@ -376,7 +377,7 @@ public class CrosstabControllerAdapter
         newStartSlice = Level.findNextLevel(ct, da, edge, layer, startSlice, extent, level, levelInfo, levelInfoBitSet, scanCount, false);
         if (newStartSlice == -1)
         {
-          if (edge == 1)
+          if (edge == DataDirector.ROW_EDGE)
             ct.setDisabledNextRowNavigationSelection(choice);
           else
             ct.setDisabledNextColumnNavigationSelection(choice);
@@ -388,7 +389,7 @@ public class CrosstabControllerAdapter
           {
               String message = m_view.getResourceString("NAVBAR_LEVEL_LAST");
               boolean isLevelInfoComplete = false;
-              if (edge == 1)
+              if (edge == DataDirector.ROW_EDGE)
               {
                 // Only when the scan count for this layer equals the extent has every slice been
                 // seen. Only then can a count of 1 prove that the member is the only one at the
@@ -425,7 +426,7 @@ public class CrosstabControllerAdapter
         newStartSlice = Level.findPreviousLevel(ct, da, edge, layer, startSlice, level, levelInfo, levelInfoBitSet, scanCount);
         if (newStartSlice == -1)
         {
-          if (edge == 1)
+          if (edge == DataDirector.ROW_EDGE)
             ct.setDisabledPrevRowNavigationSelection(choice);
           else
             ct.setDisabledPrevColumnNavigationSelection(choice);
@@ -439,7 +440,7 @@ public class CrosstabControllerAdapter
           {
               String message = m_view.getResourceString("NAVBAR_LEVEL_FIRST");
               boolean isLevelInfoComplete = false;
-              if (edge == 1)
+              if (edge == DataDirector.ROW_EDGE)
               {
                 if (extent == ((ThinCrosstab)m_view).getRowNavigationScanCount()[layer])
                     isLevelInfoComplete = true;
@@ -490,7 +491,7 @@ public class CrosstabControllerAdapter
     Object[] p = new Object[] {member, level};
     FastMessageFormat formatter = new FastMessageFormat(formatString);
 
-    if (edge == 1)
+    if (edge == DataDirector.ROW_EDGE)
       ((ThinCrosstab)m_view).setRowNavigationError(formatter.format(p));
     else
       ((ThinCrosstab)m_view).setColumnNavigationError(formatter.format(p));
@@ -507,7 +508,7 @@ public class CrosstabControllerAdapter
     Object[] p = new Object[] {_level.getLabel()};
     FastMessageFormat formatter = new FastMessageFormat(formatString);
 
-    if (edge == 1)
+    if (edge == DataDirector.ROW_EDGE)
       ((ThinCrosstab)m_view).setRowNavigationError(formatter.format(p));
     else
       ((ThinCrosstab)m_view).setColumnNavigationError(formatter.format(p));
@@ -524,7 +525,7 @@ public class CrosstabControllerAdapter
   {
     ThinCrosstab ct = (ThinCrosstab) m_view;
     int blockSize;
-    if (edge == 1)
+    if (edge == DataDirector.ROW_EDGE)
       blockSize = ct.getHTMLRowBlockSize();
     else
       blockSize = ct.getHTMLColumnBlockSize();
@@ -542,7 +543,7 @@ public class CrosstabControllerAdapter
       return;
 
     int startSlice;
-    if (edge == 1)
+    if (edge == DataDirector.ROW_EDGE)
       startSlice = ct.getStartRow();
     else
       startSlice = ct.getStartColumn();
@@ -596,7 +597,7 @@ public class CrosstabControllerAdapter
         newStartSlice = slice;
     }
     // The start is written back even when it did not change.
-    if (edge == 1)
+    if (edge == DataDirector.ROW_EDGE)
       ct.setStartRow(newStartSlice);
     else
       ct.setStartColumn(newStartSlice);

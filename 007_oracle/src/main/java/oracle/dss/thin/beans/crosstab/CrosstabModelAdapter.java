@@ -2,6 +2,7 @@ package oracle.dss.thin.beans.crosstab;
 
 import oracle.dss.crosstab.CrosstabDefaultValues;
 import oracle.dss.thin.beans.gridView.GridViewModelAdapter;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataMap;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.EdgeOutOfRangeException;
@@ -149,7 +150,7 @@ public class CrosstabModelAdapter
     {
       // Headers show only when the edge has both layers and slices. If the edge lookup fails, the
       // error is logged and headers are hidden.
-      if ((getDataAccess().getLayerCount(1) > 0) && (getDataAccess().getEdgeExtent(1)> 0))
+      if ((getDataAccess().getLayerCount(DataDirector.ROW_EDGE) > 0) && (getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE)> 0))
         return true;
       else
         return false;
@@ -170,7 +171,7 @@ public class CrosstabModelAdapter
   {
     try
     {
-      if ((getDataAccess().getLayerCount(0) > 0) && (getDataAccess().getEdgeExtent(0)> 0))
+      if ((getDataAccess().getLayerCount(DataDirector.COLUMN_EDGE) > 0) && (getDataAccess().getEdgeExtent(DataDirector.COLUMN_EDGE)> 0))
         return true;
       else
         return false;

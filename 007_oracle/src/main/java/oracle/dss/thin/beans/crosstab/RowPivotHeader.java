@@ -5,6 +5,7 @@ import java.beans.VetoableChangeSupport;
 
 import oracle.bali.ewt.graphics.Appearance;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 
 /**
@@ -29,12 +30,12 @@ public class RowPivotHeader extends CrosstabPivotHeader
 
   public int getColumnCount()
   {
-    return count(true, 1);
+    return count(true, DataDirector.ROW_EDGE);
   }
 
   public int getRowCount()
   {
-    return count(false, 1);
+    return count(false, DataDirector.ROW_EDGE);
   }
 
   /**

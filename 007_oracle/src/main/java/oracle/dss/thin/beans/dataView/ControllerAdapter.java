@@ -12,6 +12,7 @@ import oracle.dss.thin.beans.ThinBeanDialog;
 import oracle.dss.thin.beans.ThinException;
 import oracle.dss.thin.beans.table.ThinTable;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 
 /**
@@ -85,8 +86,8 @@ public class ControllerAdapter implements Controller
       DataAccess da = m_view.getModel().getDataAccess();
   
       // Handle current page specification (edge 2 is the page edge)
-      int [] old_ii = da.getEdgeCurrentHPos(2);
-      int [] ii = new int [da.getLayerCount(2)];
+      int [] old_ii = da.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
+      int [] ii = new int [da.getLayerCount(DataDirector.PAGE_EDGE)];
       // Defaults to the innermost page layer when no other layer is found to be affected.
       int nAffectedLayer = ii.length - 1;
       String s = null;
@@ -129,13 +130,13 @@ public class ControllerAdapter implements Controller
           for (; k<ii.length ; k++)
           {
             // Adjust index if values don't match
-            Object o = da.getMemberMetadata(2, old_ii, k, ii[k], "value");
+            Object o = da.getMemberMetadata(DataDirector.PAGE_EDGE, old_ii, k, ii[k], "value");
             String oldPageValue = o == null ? null : o.toString();
             String newPageValue = null;
             boolean casecade_select = false;
             try
             {
-              o = da.getMemberMetadata(2, ii, k, ii[k], "value");
+              o = da.getMemberMetadata(DataDirector.PAGE_EDGE, ii, k, ii[k], "value");
               newPageValue = o == null ? null : o.toString();
             }
             catch (DataException ex) 
@@ -153,7 +154,7 @@ public class ControllerAdapter implements Controller
                 // Reset to 0 before the search so the lookup path does not use the stale index. If
                 // the member is not found, the position stays at 0.
                 ii[k] = 0;
-                aIndex = da.findMember(2, ii, k, oldPageValue, "value", 1);
+                aIndex = da.findMember(DataDirector.PAGE_EDGE, ii, k, oldPageValue, "value", 1);
               }
               catch( DataException ex ) 
               {
@@ -391,7 +392,7 @@ public class ControllerAdapter implements Controller
       {
         try
         {
-          int pageDimLayerCount = pageDimAccess.getLayerCount( 2 );
+          int pageDimLayerCount = pageDimAccess.getLayerCount( DataDirector.PAGE_EDGE );
         
           hPosData = new Vector();
 

@@ -12,6 +12,7 @@ import oracle.dss.thin.beans.QueryParameterProvider;
 import oracle.dss.thin.beans.ThinBeanDialog;
 import oracle.dss.thin.beans.ThinException;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 
 /**
@@ -355,7 +356,7 @@ public class FindMember extends ThinBeanDialog
 
       // On edge 2 the list is centred on the current member. Any other edge starts from the first
       // position.
-      if( m_edge == 2 )
+      if( m_edge == DataDirector.PAGE_EDGE )
       {
         // current member
         curHPos = da.getEdgeCurrentHPos(m_edge);
@@ -525,7 +526,7 @@ public class FindMember extends ThinBeanDialog
 
   protected int m_layer = 0;                     // Layer 
   
-  protected int m_edge = 2;                      // Edge
+  protected int m_edge = DataDirector.PAGE_EDGE;                      // Edge
 
   protected int m_startRow = 1;                  // Start row in the model
 

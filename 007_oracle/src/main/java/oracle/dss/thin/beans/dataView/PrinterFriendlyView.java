@@ -6,6 +6,7 @@ import oracle.dss.thin.beans.InitEvent;
 import oracle.dss.thin.beans.QueryParameterProvider;
 import oracle.dss.thin.beans.ThinException;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 
 /**
@@ -116,7 +117,7 @@ public class PrinterFriendlyView extends PrintOptions
         try
         {
           // The start array has one zeroed entry per layer of edge 2. The walk begins at layer 0.
-          int hDepth = da.getLayerCount(2);
+          int hDepth = da.getLayerCount(DataDirector.PAGE_EDGE);
           pfPositions = new Vector();
 
           int []firstHPos = new int[hDepth];

@@ -682,7 +682,7 @@ public abstract class ThinDataview implements ThinDataviewCommon, ModelListener,
 		try {
 			if (m_waitDataForRows == null) {
 				// edge 1 is the row edge
-				m_waitDataForRows = new WaitData[model.getDataAccess().getEdgeExtent(1)];
+				m_waitDataForRows = new WaitData[model.getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE)];
 			}
 		} catch (EdgeOutOfRangeException e) {
 			getErrorHandler().error(e, getClass().getName(), "setWaitDataForRow");
@@ -740,7 +740,7 @@ public abstract class ThinDataview implements ThinDataviewCommon, ModelListener,
 		if (e.getType() == 0 || e.getType() == 1) {
 			if (e.isRowDirty()) {
 				try {
-					if (getStartRow() > e.getDataAccess().getEdgeExtent(1)) {
+					if (getStartRow() > e.getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE)) {
 						setStartRow(0);
 					}
 				} catch (DataException _e) {
@@ -749,7 +749,7 @@ public abstract class ThinDataview implements ThinDataviewCommon, ModelListener,
 			}
 			if (e.isColumnDirty()) {
 				try {
-					if (getStartColumn() > e.getDataAccess().getEdgeExtent(0)) {
+					if (getStartColumn() > e.getDataAccess().getEdgeExtent(DataDirector.COLUMN_EDGE)) {
 						setStartColumn(0);
 					}
 				} catch (DataException _e) {

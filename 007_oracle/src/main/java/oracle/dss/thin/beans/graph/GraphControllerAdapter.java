@@ -131,10 +131,10 @@ public class GraphControllerAdapter extends ControllerAdapter {
                 DataDirector l_DataDirector = l_thinGraph.getModel().getDataDirector();
                 
                 // we need to check for transparent mode
-                int nGroupEdge = 0;
+                int nGroupEdge = DataDirector.COLUMN_EDGE;
                 // The groups edge is 0 when data rows are shown as series and 1 otherwise.
                 if(!l_thinGraph.isDataRowShownAsASeries ())
-                    nGroupEdge = 1;
+                    nGroupEdge = DataDirector.ROW_EDGE;
                 
                 try {
                     int l_nFromEdge = l_LayoutAccess.getMeasureEdge();

@@ -24,6 +24,7 @@ import oracle.dss.thin.beans.dataView.PagingControl;
 import oracle.dss.thin.beans.dataView.ThinDataview;
 import oracle.dss.util.DataAvailableEvent;
 import oracle.dss.util.DataChangedEvent;
+import oracle.dss.util.DataDirector;
 
 abstract public class ThinGridView extends ThinDataview
    implements Formattable, ViewFormatCallback, GridViewCommon {
@@ -979,7 +980,7 @@ abstract public class ThinGridView extends ThinDataview
         // Rows are checked against edge 1, and setStartColumn checks columns against edge 0. Valid
         // rows run from 0 to extent-1, so with 50 rows, 0..49 are accepted and 50 is logged and
         // ignored.
-        if (r < 0 || r >= getModel().getDataAccess().getEdgeExtent(1) )
+        if (r < 0 || r >= getModel().getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE) )
         {
           getErrorHandler().log("invalid row index", getClass().getName(), m_method_setstartrow);
           return;
@@ -1010,7 +1011,7 @@ abstract public class ThinGridView extends ThinDataview
     {
         // This is the same rule as setStartRow, but against edge 0, so valid columns run from 0 to
         // the column extent minus one.
-        if (c < 0 || c >= getModel().getDataAccess().getEdgeExtent(0) )
+        if (c < 0 || c >= getModel().getDataAccess().getEdgeExtent(DataDirector.COLUMN_EDGE) )
         {
           getErrorHandler().log("invalid column index", getClass().getName(), m_method_setstartcolumn);
           return;

@@ -5,6 +5,7 @@ import java.beans.VetoableChangeSupport;
 
 import oracle.bali.ewt.graphics.Appearance;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 
 /**
@@ -29,7 +30,7 @@ public class ColHeader extends TableHeader
 
   public int getColumnCount()
   {
-    return count(false, 0);
+    return count(false, DataDirector.COLUMN_EDGE);
   }
 
   public int getRowCount()

@@ -5,6 +5,7 @@ import java.beans.VetoableChangeSupport;
 
 import oracle.bali.ewt.graphics.Appearance;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 
 /**
@@ -34,7 +35,7 @@ public class RowHeader extends TableHeader
 
   public int getRowCount()
   {
-    return count(false, 1);
+    return count(false, DataDirector.ROW_EDGE);
   }
 
   /**

@@ -39,6 +39,7 @@ import oracle.dss.thin.laf.browser.dataView.DataviewRenderer;
 import oracle.dss.thin.laf.browser.gridView.GridViewRenderer;
 import oracle.dss.util.ColumnOutOfRangeException;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.RowOutOfRangeException;
 
@@ -105,14 +106,14 @@ public UINode getViewUINode(RenderingContext context, UINode node, ThinGridView 
   ThinCrosstab crosstab = (ThinCrosstab)gridView;
   CrosstabSizingManager csm = crosstab.getCrosstabSizingManager ();
   DataAccess da = crosstab.getModel().getDataAccess();
-  int colExtent = da.getEdgeExtent(0);
-  int rowExtent = da.getEdgeExtent(1);
+  int colExtent = da.getEdgeExtent(DataDirector.COLUMN_EDGE);
+  int rowExtent = da.getEdgeExtent(DataDirector.ROW_EDGE);
   int startRow = gridView.getStartRow();
   int rowBlockSize = gridView.getHTMLRowBlockSize();
   int startCol = gridView.getStartColumn();
   int colBlockSize = gridView.getHTMLColumnBlockSize();
-  int colLayerCount = da.getLayerCount(0);
-  int rowLayerCount = da.getLayerCount(1);
+  int colLayerCount = da.getLayerCount(DataDirector.COLUMN_EDGE);
+  int rowLayerCount = da.getLayerCount(DataDirector.ROW_EDGE);
   int[] startSlice = new int[2];
   int[] endSlice = new int[2];
   boolean hasColumnEdge, hasRowEdge;
@@ -344,7 +345,7 @@ public UINode getViewUINode(RenderingContext context, UINode node, ThinGridView 
       }
       for (int iCol = startCol; iCol < colExtent; iCol++)
       {
-        cellFormat = createHeaderCell(context, parentFormName, crosstab, 0, layer, iCol,
+        cellFormat = createHeaderCell(context, parentFormName, crosstab, DataDirector.COLUMN_EDGE, layer, iCol,
                                       colLayerCount, startCol, colBlockSize, headerInfo);
         if (cellFormat != null)
         {
@@ -404,7 +405,7 @@ public UINode getViewUINode(RenderingContext context, UINode node, ThinGridView 
       row = new RowLayoutBean();
       for (int layer = 0; layer < rowLayerCount; layer++)
       {
-        cellFormat = createHeaderCell(context, parentFormName, crosstab, 1, layer, iRow,
+        cellFormat = createHeaderCell(context, parentFormName, crosstab, DataDirector.ROW_EDGE, layer, iRow,
                                       rowLayerCount, startRow, rowBlockSize, headerInfo);
         if (cellFormat != null)
         {
@@ -445,7 +446,7 @@ public UINode getViewUINode(RenderingContext context, UINode node, ThinGridView 
         row = new RowLayoutBean();
       }
       // Fetched once per row and shared by every data cell in it.
-      int[] currentHPos = da.getEdgeCurrentHPos(2);
+      int[] currentHPos = da.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
       for (int iCol = startCol; iCol < colExtent; iCol++)
       {
         // The header string lists the ids of the column and row header cells covering this cell.
@@ -508,7 +509,7 @@ public CellFormatBean createHeaderCell(RenderingContext context, String parentFo
     headerInfo.addHeader(edge, layer, slice, id);
   }
   // For an outline, only span once
-  if ((crosstab.isOutline()) && (edge == 1))
+  if ((crosstab.isOutline()) && (edge == DataDirector.ROW_EDGE))
   {
     cellFormat = createCellFormatBean(1,1);
   }
@@ -549,14 +550,14 @@ public CellFormatBean createHeaderCell(RenderingContext context, String parentFo
       }
       // The arguments are (columns, rows). A column-edge member spans spanB columns and
       // memberDepth rows. A row-edge member spans memberDepth columns and spanB rows.
-      if (edge == 0)
+      if (edge == DataDirector.COLUMN_EDGE)
         cellFormat = createCellFormatBean(spanB, spanA);
       else
         cellFormat = createCellFormatBean(spanA, spanB);
     }
     else
     {
-      if (edge == 0)
+      if (edge == DataDirector.COLUMN_EDGE)
         cellFormat = createCellFormatBean(1, memberDepth); // 1 column, memberDepth rows
       else
         cellFormat = createCellFormatBean(memberDepth, 1); // memberDepth columns, 1 row
@@ -568,7 +569,7 @@ public CellFormatBean createHeaderCell(RenderingContext context, String parentFo
   }
   cellFormat.setID(id);
 
-  if (edge == 0)
+  if (edge == DataDirector.COLUMN_EDGE)
   {
     cellFormat.setStyleClass("OraBIColumnHeader");
   }
@@ -577,7 +578,7 @@ public CellFormatBean createHeaderCell(RenderingContext context, String parentFo
     cellFormat.setStyleClass("OraBIRowHeader");
   }
  ViewStyle initStyle = null;
- if(edge == 0)
+ if(edge == DataDirector.COLUMN_EDGE)
 	 initStyle = crosstab.getColumnHeader().getViewStyle();
  else
 	initStyle = crosstab.getRowHeader().getViewStyle();
@@ -612,7 +613,7 @@ public CellFormatBean createHeaderCell(RenderingContext context, String parentFo
 
 
   // Top-align column headers spanning several rows, unless an alignment is already set
-  if (edge == 0 && cellFormat.getRowSpan() > 1) 
+  if (edge == DataDirector.COLUMN_EDGE && cellFormat.getRowSpan() > 1) 
   {
     if (inlineStyle == null)
     {
@@ -631,14 +632,14 @@ public CellFormatBean createHeaderCell(RenderingContext context, String parentFo
   }
 
   int indentPixels = 0;
-  if ((edge == 1) && crosstab.isIndentEnabled())
+  if ((edge == DataDirector.ROW_EDGE) && crosstab.isIndentEnabled())
   {
     if (indent != null)
     {
 	indentPixels = indent.intValue ();
     }
-    if(crosstab.isOutline() && edge == 1)
-		indentPixels += da.getSliceOutlineLayer(1,slice);
+    if(crosstab.isOutline() && edge == DataDirector.ROW_EDGE)
+		indentPixels += da.getSliceOutlineLayer(DataDirector.ROW_EDGE,slice);
 
     // The pixel indent is (level indent plus outline layer) times the auto-indent factor times 5.
     // Example: indent 2, outline layer 1, factor 1 gives 15 px.
@@ -693,7 +694,7 @@ public CellFormatBean createHeaderCell(RenderingContext context, String parentFo
   // Add in an image for drilling
   drillImage = getDrillImage(context, crosstab, drillState, edge, layer, slice, parentFormName);
   // If a row header has no drill image while drilling is enabled, put a blank image in.
-  if ((drillImage == null) && (edge == 1) && crosstab.isDrillingEnabled() && crosstab.isEnabled())
+  if ((drillImage == null) && (edge == DataDirector.ROW_EDGE) && crosstab.isDrillingEnabled() && crosstab.isEnabled())
   {
     drillImage = new ImageBean(FileUtils.getImageBaseURI(context) + _TRANSPARENT_IMAGE);
     drillImage.setShortDesc("");
@@ -750,13 +751,13 @@ public String getSummary(ThinGridView gridView) throws DataException
   {
     // The description is null so generate one
     DataAccess da = gridView.getModel().getDataAccess();
-    String rowLayers = getLayerNames(gridView, da, 1);
+    String rowLayers = getLayerNames(gridView, da, DataDirector.ROW_EDGE);
     if (rowLayers.length() == 0)
     {
       // There were no layer labels.
       rowLayers = gridView.getResourceString("noDataOnEdge");
     }
-    String colLayers = getLayerNames(gridView, da, 0);
+    String colLayers = getLayerNames(gridView, da, DataDirector.COLUMN_EDGE);
     if (colLayers.length() == 0)
     {
       // There were no column layers.
@@ -889,7 +890,7 @@ public String getLayerNames(ThinGridView gridView, DataAccess da, int edge) thro
         if (rowLevelInfo == null)
         {
           // If this is the first request, initialize the hash tables
-          int layerCount = da.getLayerCount(1);
+          int layerCount = da.getLayerCount(DataDirector.ROW_EDGE);
           rowLevelInfo = new Hashtable[layerCount];
           rowLevelInfoBitSet = new BitSet[layerCount];
           rowScanCount = new int[layerCount];
@@ -920,7 +921,7 @@ public String getLayerNames(ThinGridView gridView, DataAccess da, int edge) thro
             endScan = (startRow + scanExtent);
         }
 
-        Level.fillNavigationLevelInfo(ct, da, 1, startScan, endScan,
+        Level.fillNavigationLevelInfo(ct, da, DataDirector.ROW_EDGE, startScan, endScan,
                                       rowLevelInfo, rowLevelInfoBitSet, rowScanCount);
 
         TableLayoutBean _rowNavTable = new TableLayoutBean();
@@ -1058,7 +1059,7 @@ public String getLayerNames(ThinGridView gridView, DataAccess da, int edge) thro
             choice.addIndexedChild(_option);
           }
         }
-        addNavigationLevelOptions(choice, ct, da, 1, rowLevelInfo, lastRowSelection);
+        addNavigationLevelOptions(choice, ct, da, DataDirector.ROW_EDGE, rowLevelInfo, lastRowSelection);
         // If there are no options, disable the option list
         if (choice.getIndexedChildCount(context) == 0)
         {
@@ -1125,7 +1126,7 @@ public String getLayerNames(ThinGridView gridView, DataAccess da, int edge) thro
         if (colLevelInfo == null)
         {
           // If this is the first request, initialize the hash tables
-          int layerCount = da.getLayerCount(0);
+          int layerCount = da.getLayerCount(DataDirector.COLUMN_EDGE);
           colLevelInfo = new Hashtable[layerCount];
           colLevelInfoBitSet = new BitSet[layerCount];
           colScanCount = new int[layerCount];
@@ -1156,7 +1157,7 @@ public String getLayerNames(ThinGridView gridView, DataAccess da, int edge) thro
             endScan = (startCol + scanExtent);
         }
 
-        Level.fillNavigationLevelInfo(ct, da, 0, startScan, endScan,
+        Level.fillNavigationLevelInfo(ct, da, DataDirector.COLUMN_EDGE, startScan, endScan,
                                       colLevelInfo, colLevelInfoBitSet, colScanCount);
 
         TableLayoutBean _colNavTable = new TableLayoutBean();
@@ -1272,7 +1273,7 @@ public String getLayerNames(ThinGridView gridView, DataAccess da, int edge) thro
             choice.addIndexedChild(_option);
           }      
         } // if (bHasLeftCol || bHasRightCol
-        addNavigationLevelOptions(choice, ct, da, 0, colLevelInfo, lastColumnSelection);
+        addNavigationLevelOptions(choice, ct, da, DataDirector.COLUMN_EDGE, colLevelInfo, lastColumnSelection);
         // If there are no options, disable the option list
         if (choice.getIndexedChildCount(context) == 0)
         {
@@ -1474,7 +1475,7 @@ public String getLayerNames(ThinGridView gridView, DataAccess da, int edge) thro
   protected String getID(int edge, int layer, int startSlice)
   {
     String id;
-    if (edge == 1)
+    if (edge == DataDirector.ROW_EDGE)
       id = new String("r");
     else
       id = new String("c");
@@ -1537,7 +1538,7 @@ public String getLayerNames(ThinGridView gridView, DataAccess da, int edge) thro
 
     public void addHeader(int edge, int layer, int slice, String id)
     {
-      if (edge == 1)
+      if (edge == DataDirector.ROW_EDGE)
         m_rowHeaders[layer][slice] = id;
       else
         m_colHeaders[layer][slice] = id;

@@ -41,6 +41,7 @@ import oracle.dss.thin.beans.dataView.FindMember;
 import oracle.dss.thin.beans.dataView.FindMemberBean;
 import oracle.dss.thin.beans.dataView.ThinDataviewCommon;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 
 public class FindMemberRenderer extends ThinDialogRenderer
@@ -197,7 +198,7 @@ public class FindMemberRenderer extends ThinDialogRenderer
     String selectedHPos = null;
     // Only edge 2 preselects its current member. On other edges selectedHPos stays null and the
     // first displayed row is selected.
-    if (da != null && find.getEdge() == 2)
+    if (da != null && find.getEdge() == DataDirector.PAGE_EDGE)
     {
       int[] currentHPos = da.getEdgeCurrentHPos(find.getEdge());
       // Guards a layer index past the end of the current hPos array.

@@ -63,7 +63,7 @@ public class PagingControlRenderer
         try
         {
           // edge 2 is the page edge
-          int layerCount = da.getLayerCount(2);
+          int layerCount = da.getLayerCount(DataDirector.PAGE_EDGE);
           // A page edge with no layers, or no page edge at all, means there is nothing to page,
           // and no control is rendered.
           if ( layerCount == 0 ) return null;
@@ -354,7 +354,7 @@ public class PagingControlRenderer
       try {
         // hPos holds one current position per layer of the page edge (edge 2). If it cannot be
         // read, the error is logged and no model is produced.
-        hPos = da.getEdgeCurrentHPos( 2 );
+        hPos = da.getEdgeCurrentHPos( DataDirector.PAGE_EDGE );
       } catch (EdgeOutOfRangeException e) {
         context.getErrorLog().logError(e);
       }
@@ -393,7 +393,7 @@ public class PagingControlRenderer
               if( bLayerMetadataLongLabelSupported )
                 {
                   //string label
-                  layerName = da.getLayerMetadata( 2, layer, "dimLongName" ).toString();
+                  layerName = da.getLayerMetadata( DataDirector.PAGE_EDGE, layer, "dimLongName" ).toString();
                 }
               else
                 layerName = new String("");
@@ -404,7 +404,7 @@ public class PagingControlRenderer
               // renderer then shows no options or item for it.
               if( hPos[layer] != -1 ) {
                   // get the count only if HPOS in the layer shows a position
-                  int count           = da.getMemberSiblingCount( 2, hPos, layer );
+                  int count           = da.getMemberSiblingCount( DataDirector.PAGE_EDGE, hPos, layer );
                   members[layer]      = new String[count];
 
                   String indentString = new String();
@@ -415,7 +415,7 @@ public class PagingControlRenderer
                       try {
                         // Each indent level adds one space in front of the label. An indent of 2
                         // gives two spaces before the member name.
-                        Integer indent = (Integer) da.getMemberMetadata( 2, hPos, layer, i, indentMetadata );
+                        Integer indent = (Integer) da.getMemberMetadata( DataDirector.PAGE_EDGE, hPos, layer, i, indentMetadata );
                         if ( indent != null )
                         {
                           for (int indentNum=0; indentNum < indent.intValue(); ++indentNum)
@@ -426,7 +426,7 @@ public class PagingControlRenderer
                       //string label
                       String member = null;
                       if ( bMetadataLongLabelSupported )
-                        member = da.getMemberMetadata( 2, hPos, layer, i, "longName" ).toString();
+                        member = da.getMemberMetadata( DataDirector.PAGE_EDGE, hPos, layer, i, "longName" ).toString();
                       else
                         member = "";
                       

@@ -161,14 +161,14 @@ public class PrinterFriendlyViewRenderer
       else if (range.equals("allPages"))
       {                   
         // for caching original position
-        int[] originalHPos = dataAccess.getEdgeCurrentHPos(2);
+        int[] originalHPos = dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
         // Saved so graph names can be suffixed per page and put back afterwards.
         String originalName = view.getThinBeanName();
         // Edge 2 is the page edge, and its extent is the number of page positions walked below.
-        int nPageEdgeCount = dataAccess.getEdgeExtent(2);
-        int layerCount = dataAccess.getLayerCount(2);
+        int nPageEdgeCount = dataAccess.getEdgeExtent(DataDirector.PAGE_EDGE);
+        int layerCount = dataAccess.getLayerCount(DataDirector.PAGE_EDGE);
                                     
-        int[] hPosCurrent = dataAccess.getFirstHPos(2);
+        int[] hPosCurrent = dataAccess.getFirstHPos(DataDirector.PAGE_EDGE);
         boolean isLastPage = false;
 
         // Each page position is made current before rendering. Graphs get a distinct name per
@@ -179,7 +179,7 @@ public class PrinterFriendlyViewRenderer
           isLastPage = (nPageEdgeIndex == nPageEdgeCount - 1) ? true : false;        
                                             
           // change the page edge position
-          dataDirector.changeEdgeCurrentHPos(2, hPosCurrent, layerCount - 1);                    
+          dataDirector.changeEdgeCurrentHPos(DataDirector.PAGE_EDGE, hPosCurrent, layerCount - 1);                    
                                           
           // For graph, change name          
           if (isThinGraph)
@@ -189,7 +189,7 @@ public class PrinterFriendlyViewRenderer
                             colBlockSize, width, height, isGridview, isNetscape, isLastPage);
 
           // Advanced only after rendering, so the first page printed is the one from getFirstHPos.
-          hPosCurrent = dataAccess.getNextHPos(2, hPosCurrent);
+          hPosCurrent = dataAccess.getNextHPos(DataDirector.PAGE_EDGE, hPosCurrent);
         }         
                                                                    
         //restore original position 
@@ -197,12 +197,12 @@ public class PrinterFriendlyViewRenderer
           view.setThinBeanName(originalName);
                 
         // Restores the page edge to where it was before printing began.
-        dataDirector.changeEdgeCurrentHPos(2, originalHPos, originalHPos.length - 1); 
+        dataDirector.changeEdgeCurrentHPos(DataDirector.PAGE_EDGE, originalHPos, originalHPos.length - 1); 
       }          
       else if (range.equals("selPage"))
       {
         // for caching original position
-        int[] originalHPos = dataAccess.getEdgeCurrentHPos(2);
+        int[] originalHPos = dataAccess.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
         String originalName = view.getThinBeanName();
 
         // Entries must be int[] page positions. A null or empty list prints nothing.
@@ -217,7 +217,7 @@ public class PrinterFriendlyViewRenderer
             isLastPage = (nPageEdgeIndex == nPageEdgeCount - 1) ? true : false;
             int[] hPos = (int[])listHPos.elementAt(nPageEdgeIndex);                                          
             // The deepest layer of each stored position is used as the layer to change.
-            dataDirector.changeEdgeCurrentHPos(2, hPos, hPos.length - 1);                        
+            dataDirector.changeEdgeCurrentHPos(DataDirector.PAGE_EDGE, hPos, hPos.length - 1);                        
               
             // for Graph, change name
             if (isThinGraph)
@@ -229,7 +229,7 @@ public class PrinterFriendlyViewRenderer
           }                            
               
           //restore original position 
-          dataDirector.changeEdgeCurrentHPos(2, originalHPos, originalHPos.length - 1); 
+          dataDirector.changeEdgeCurrentHPos(DataDirector.PAGE_EDGE, originalHPos, originalHPos.length - 1); 
                 
           // for Graph, reset name
           if (isThinGraph)
@@ -302,8 +302,8 @@ public class PrinterFriendlyViewRenderer
       ThinGridView gridView = (ThinGridView)print.getView();
       DataAccess da = gridView.getModel().getDataAccess();
       // Edge 0 holds columns and edge 1 holds rows. If either extent is 0, no page is printed.
-      colExtent = da.getEdgeExtent(0);
-      rowExtent = da.getEdgeExtent(1);
+      colExtent = da.getEdgeExtent(DataDirector.COLUMN_EDGE);
+      rowExtent = da.getEdgeExtent(DataDirector.ROW_EDGE);
       
       if (rowBlockSize <= 0)
         rowBlockSize = rowExtent;               

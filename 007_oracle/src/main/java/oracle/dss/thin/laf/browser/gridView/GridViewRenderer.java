@@ -36,6 +36,7 @@ import oracle.dss.thin.laf.browser.dataView.DataviewRenderer;
 import oracle.dss.thin.laf.browser.dataView.PagingControlRenderer;
 import oracle.dss.util.ColumnOutOfRangeException;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.RowOutOfRangeException;
 
@@ -183,14 +184,14 @@ public abstract class GridViewRenderer implements Renderer
       boolean noData = false;
       DataAccess da = gridView.getModel().getDataAccess();
       // Edge 0 is the column edge, edge 1 the row edge
-      int colExtent = da.getEdgeExtent(0);
-      int rowExtent = da.getEdgeExtent(1);
+      int colExtent = da.getEdgeExtent(DataDirector.COLUMN_EDGE);
+      int rowExtent = da.getEdgeExtent(DataDirector.ROW_EDGE);
 
       // Number of layers on the column edge
-      int colLayerCount = da.getLayerCount(0);
+      int colLayerCount = da.getLayerCount(DataDirector.COLUMN_EDGE);
 
       // Number of layers on the row edge
-      int rowLayerCount = da.getLayerCount(1);
+      int rowLayerCount = da.getLayerCount(DataDirector.ROW_EDGE);
 
       // No data, so we generate a MessageBox instead of the grid view.
       if (((colExtent == 0) && (rowExtent == 0)) ||

@@ -30,6 +30,7 @@ import oracle.dss.thin.laf.browser.dataView.DataviewRenderer;
 import oracle.dss.thin.laf.browser.gridView.GridViewRenderer;
 import oracle.dss.util.ColumnOutOfRangeException;
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.RowOutOfRangeException;
 
@@ -62,7 +63,7 @@ public class TableRenderer extends GridViewRenderer
 	{
 		int startRow = gridView.getStartRow();
 		int rowBlockSize = gridView.getHTMLRowBlockSize();
-		int max = gridView.getModel().getDataAccess().getEdgeExtent(1);
+		int max = gridView.getModel().getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE);
 		// The bar appears only when paging is on and either this is not the first block or the
 		// rows exceed one block. The maximum is the last row index, so 25 rows give a range of 0
 		// to 24.
@@ -91,8 +92,8 @@ public class TableRenderer extends GridViewRenderer
 		int rowBlockSize = gridView.getHTMLRowBlockSize();
 
 		DataAccess da = table.getModel().getDataAccess();
-		int colExtent = da.getEdgeExtent(0);
-		int rowExtent = da.getEdgeExtent(1);
+		int colExtent = da.getEdgeExtent(DataDirector.COLUMN_EDGE);
+		int rowExtent = da.getEdgeExtent(DataDirector.ROW_EDGE);
 
 		// Paging clamps the rows to one block, and only when more than a block remains. For
 		// example, with 50 rows, startRow 20 and a block size of 10, rowExtent becomes 30, so rows
@@ -100,8 +101,8 @@ public class TableRenderer extends GridViewRenderer
 		if( rowBlockSize > 0 && rowExtent - startRow > rowBlockSize )
 			rowExtent = startRow + rowBlockSize;
 
-		int colLayerCount = da.getLayerCount( 0 );
-		int rowLayerCount = da.getLayerCount( 1 );
+		int colLayerCount = da.getLayerCount( DataDirector.COLUMN_EDGE );
+		int rowLayerCount = da.getLayerCount( DataDirector.ROW_EDGE );
 
 		// An empty row block suppresses both the row header and the data body, which leaves only
 		// the column header row.
@@ -176,7 +177,7 @@ public class TableRenderer extends GridViewRenderer
 			// Paint the column headers
 			for( int iCol = startCol; iCol < colExtent; iCol++ )
 			{
-				cellFormat = createHeaderCell( context, parentFormName, table, 0, iCol, iCol, colLayerCount  );
+				cellFormat = createHeaderCell( context, parentFormName, table, DataDirector.COLUMN_EDGE, iCol, iCol, colLayerCount  );
 				if (table.getHTMLColumnSizing() != 0)
 				{
 					int colWidth = tsm.getColumnWidth(iCol);
@@ -194,7 +195,7 @@ public class TableRenderer extends GridViewRenderer
 		}
 
 		// The edge 2 position array is read once and passed to every data cell.
-		int currentHPos[] = da.getEdgeCurrentHPos(2);
+		int currentHPos[] = da.getEdgeCurrentHPos(DataDirector.PAGE_EDGE);
 
 		// A row is created only when the row header or the data body is shown. When neither is
 		// shown, no rows are added.
@@ -204,7 +205,7 @@ public class TableRenderer extends GridViewRenderer
 			if( bDisplayRowHeader )
 			{
 				row = new RowLayoutBean();
-				cellFormat = createHeaderCell(context, parentFormName, table, 1, iRow, iRow, rowLayerCount );
+				cellFormat = createHeaderCell(context, parentFormName, table, DataDirector.ROW_EDGE, iRow, iRow, rowLayerCount );
 				row.addIndexedChild(cellFormat);
 			}
 			if( bDisplayDatabody )
@@ -246,7 +247,7 @@ public class TableRenderer extends GridViewRenderer
 
         ViewStyle initStyle = null;
 
-        if( edge == 0 )
+        if( edge == DataDirector.COLUMN_EDGE )
         {
         	initStyle = table.getColumnHeader().getViewStyle();
            	// Data cells refer to this ID through their headers value, so it must keep the "c"
@@ -290,9 +291,9 @@ public class TableRenderer extends GridViewRenderer
 		if( inlineStyle != null )
         	cellFormat.setInlineStyle( inlineStyle );
 
-        if( edge == 0 )
+        if( edge == DataDirector.COLUMN_EDGE )
         	cellFormat.setStyleClass( "OraBIColumnHeader" );
-        else if( edge == 1 )
+        else if( edge == DataDirector.ROW_EDGE )
         	cellFormat.setStyleClass( "OraBIRowHeader" );
 
         // Wrapping stays disabled unless the style explicitly sets word wrap.
@@ -330,7 +331,7 @@ public class TableRenderer extends GridViewRenderer
         {
         	// On row headers without a drill image, a 16x16 transparent image fills the drill icon
         	// space while drilling is enabled, so the labels line up.
-        	if( edge == 1 &&
+        	if( edge == DataDirector.ROW_EDGE &&
 				table.isDrillingEnabled() &&
 				table.isEnabled() )
    			{
@@ -394,11 +395,11 @@ public class TableRenderer extends GridViewRenderer
 		throws DataException {
 		String layers = new String();
 		String separator = gridView.getResourceString("comma");
-		int colExtent = da.getEdgeExtent(0);
+		int colExtent = da.getEdgeExtent(DataDirector.COLUMN_EDGE);
 		for (int i=gridView.getStartColumn(); i< colExtent; i++) {
 			String layerName = null;
 			if (gridView.isLayerMetaLongLabelSupported()) {
-				layers += ((String)da.getMemberMetadata(0, i,
+				layers += ((String)da.getMemberMetadata(DataDirector.COLUMN_EDGE, i,
 					0, "longName"));
 				// The separator goes only between names, never after the last one. Names are added
 				// only when long labels are supported.

@@ -145,9 +145,9 @@ public class RotateToolRenderer implements Renderer
   int measure_layer = -1;
 
   // "Series Dimension"
-  int series_edge = 1;
+  int series_edge = DataDirector.ROW_EDGE;
   // "Groups Dimension"
-  int groups_edge = 0;
+  int groups_edge = DataDirector.COLUMN_EDGE;
 
   if (view instanceof ThinGraph)
   {
@@ -169,8 +169,8 @@ public class RotateToolRenderer implements Renderer
     // names below follow this swap.
     if (graph.isDataRowShownAsASeries() == false)
     {
-      series_edge = 0;
-      groups_edge = 1;
+      series_edge = DataDirector.COLUMN_EDGE;
+      groups_edge = DataDirector.ROW_EDGE;
     }
   }
 
@@ -338,8 +338,8 @@ public class RotateToolRenderer implements Renderer
       // On the row edge, or the column edge of a relational table, dimensions sit side by side, so
       // targets read left/right; elsewhere they read above/below. In right-to-left reading,
       // "before" means to the right.
-      if ((edge == 1)
-           || ((is_table) && (edge==0)))
+      if ((edge == DataDirector.ROW_EDGE)
+           || ((is_table) && (edge==DataDirector.COLUMN_EDGE)))
       {
         if (is_righttoleft == false)
         {
@@ -401,7 +401,7 @@ public class RotateToolRenderer implements Renderer
       // edge of a measure layout. Otherwise the prefix is the edge index and the dimension counts
       // as moveable, so layer "Product" on edge 1 with two layers gives the value "1Product".
       String val_prefix = "9";
-      if ( (edge == 2) || (layer_data.length > 1) ||
+      if ( (edge == DataDirector.PAGE_EDGE) || (layer_data.length > 1) ||
            ((do_measure_layout) && (edge == groups_edge)) ||
            (is_table)
          )
@@ -469,7 +469,7 @@ public class RotateToolRenderer implements Renderer
       // dimension gets a "0" (before) entry, and the last layer on the edge also gets a "1"
       // (after) entry. Layers A and B on the row edge give "0A","0B","1B", so an edge with n
       // layers yields n+1 targets.
-      if ((graph == null) && (edge != 2))
+      if ((graph == null) && (edge != DataDirector.PAGE_EDGE))
       {
         if (first_tgt_dim == false)
         {
@@ -902,9 +902,9 @@ public class RotateToolRenderer implements Renderer
         // Relational views skip the row edge, and the page edge is read only while the paging
         // control is visible. A skipped edge stays null, and render() passes over it.
         if (
-            ((is_relational == false) || (edge != 1))
+            ((is_relational == false) || (edge != DataDirector.ROW_EDGE))
               &&
-            ((edge != 2) || (view.isPagingControlVisible() == true))
+            ((edge != DataDirector.PAGE_EDGE) || (view.isPagingControlVisible() == true))
            )
         {
           int layerCount = da.getLayerCount(edge);
@@ -925,7 +925,7 @@ public class RotateToolRenderer implements Renderer
           if (layerCount > 0)
           {
             int[] pageHPos = null;  // current pos for each edge - only used for paging edge
-            if (edge == 2)
+            if (edge == DataDirector.PAGE_EDGE)
             {
               pageHPos = da.getEdgeCurrentHPos(edge);
             }
@@ -965,14 +965,14 @@ public class RotateToolRenderer implements Renderer
                 obj = null;
                 switch (edge)
                 {
-                  case 0:
+                  case DataDirector.COLUMN_EDGE:
                     if (da.getMemberStartLayer(edge, layer, startColumn) == layer)
                     {
                       obj = da.getMemberMetadata(edge, layer, startColumn,
                                                  "longName");
                     }
                     break;
-                  case 1:
+                  case DataDirector.ROW_EDGE:
                   {
                     if (da.getMemberStartLayer(edge, layer, startRow) == layer)
                     {
