@@ -3,6 +3,7 @@ package oracle.dss.graph;
 import java.util.StringTokenizer;
 
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.WaitData;
@@ -70,7 +71,7 @@ public class DataCallback extends DataFilterImpl
 	 */
 	public String columnLabel(int c){
 		// Edge 0 is the column edge in _getLabel.
-		return _getLabel(0, c);
+		return _getLabel(DataDirector.COLUMN_EDGE, c);
 	}
 	
 	/**
@@ -80,7 +81,7 @@ public class DataCallback extends DataFilterImpl
 	 */
 	public String rowLabel(int r){
 		// Edge 1 is the row edge in _getLabel.
-		return _getLabel(1, r);
+		return _getLabel(DataDirector.ROW_EDGE, r);
 	}
 
 	
@@ -280,7 +281,7 @@ public class DataCallback extends DataFilterImpl
 		boolean bMultSlicesPerGroup = false;
 		
 		// if this is a group, get all the levels of information for the group
-		boolean bGroup = ((edge == 0 && m_seriesAreRows) || (edge == 1 && !m_seriesAreRows));
+		boolean bGroup = ((edge == DataDirector.COLUMN_EDGE && m_seriesAreRows) || (edge == DataDirector.ROW_EDGE && !m_seriesAreRows));
 		try {
 			// figure out if the slice index is valid for GDP
 			if (bGroup){
@@ -292,7 +293,7 @@ public class DataCallback extends DataFilterImpl
 					// 6.
 					slice = slice * slicesPerGroup;
 					int lastSliceIndex = 0;
-					if (edge == 0){
+					if (edge == DataDirector.COLUMN_EDGE){
 						lastSliceIndex = getColumns()-1;
 					}
 					else{
@@ -310,7 +311,7 @@ public class DataCallback extends DataFilterImpl
 			if (bValidSlice){
 				// The validity check above uses the filtered counts, so the mapping to DataAccess
 				// indices has to come after it, not before.
-				if (edge == 0){
+				if (edge == DataDirector.COLUMN_EDGE){
 					slice = getDataAccessColumn(slice);
 				}
 				else{

@@ -1,6 +1,7 @@
 package oracle.dss.graph;
 
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.ErrorHandler;
 
 /**
@@ -282,7 +283,7 @@ public abstract class DataFilterImpl implements DataFilter
 
         try
 		{
-            columns = getDataAccess().getEdgeExtent( 0 );
+            columns = getDataAccess().getEdgeExtent( DataDirector.COLUMN_EDGE );
 
             if( m_seriesAreRows && m_filterOn) 
 			{
@@ -311,7 +312,7 @@ public abstract class DataFilterImpl implements DataFilter
         int rows;
         try
 		{
-            rows = getDataAccess().getEdgeExtent( 1 );
+            rows = getDataAccess().getEdgeExtent( DataDirector.ROW_EDGE );
 
             if( !m_seriesAreRows && m_filterOn )
 			{
@@ -400,7 +401,7 @@ public abstract class DataFilterImpl implements DataFilter
 
         try 
 		{
-            columns = getDataAccess().getEdgeExtent( 0 );
+            columns = getDataAccess().getEdgeExtent( DataDirector.COLUMN_EDGE );
         } 
 		catch( Exception e )
 		{
@@ -448,7 +449,7 @@ public abstract class DataFilterImpl implements DataFilter
 
         try 
 		{
-            rows = getDataAccess().getEdgeExtent( 1 );
+            rows = getDataAccess().getEdgeExtent( DataDirector.ROW_EDGE );
         } 
 		catch (Exception e)
 		{

@@ -55,6 +55,7 @@ import oracle.dss.rules.discriminator.QDRDiscriminator;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataAvailableEvent;
 import oracle.dss.util.DataChangedEvent;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.DataSource;
 import oracle.dss.util.EdgeOutOfRangeException;
@@ -8357,7 +8358,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 	  {
 		// The view style comes from the paging control. Non page item handles get null.
 		return(getGraphStyleManager()).getMetadataStyle(this, (Object)null, 
-				   	 getPagingControl().getViewStyle(), 2, 
+				   	 getPagingControl().getViewStyle(), DataDirector.PAGE_EDGE, 
 					 ((PageItemComponentHandle)componentHandle).getPageItem(), 0);
 	    
 	  }
@@ -8387,7 +8388,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
   	  	try
   	  	{
   	  		QDR qdr = dataAccess.
-  	  			getLayerQDR(2, 
+  	  			getLayerQDR(DataDirector.PAGE_EDGE, 
   	  				((PageItemComponentHandle)componentHandle).getPageItem(), 0); /* 0 specifies first layer */
   	    		QDRDiscriminator discriminator = new QDRDiscriminator(qdr, 3);
 	
@@ -8672,9 +8673,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
             dh = (DataComponentHandle) handle;
             slice1 = dh.getGroup();
             if (isDataRowShownAsASeries())
-              edge1 = 0;
+              edge1 = DataDirector.COLUMN_EDGE;
             else
-              edge1 = 1;
+              edge1 = DataDirector.ROW_EDGE;
             break;
           }
           // otherwise handled like a data component
@@ -8697,13 +8698,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
           // is a column (edge 0).
           if (isDataRowShownAsASeries())
           {
-            edge1 = 1;
-            edge2 = 0;
+            edge1 = DataDirector.ROW_EDGE;
+            edge2 = DataDirector.COLUMN_EDGE;
           }
           else
           {
-            edge1 = 0;
-            edge2 = 1;
+            edge1 = DataDirector.COLUMN_EDGE;
+            edge2 = DataDirector.ROW_EDGE;
           }
           break;
         case 18:
@@ -8724,13 +8725,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
       /* Convert the displayed slices to data access slices. */
       if (edge1 != -1)
       {
-        if (edge1 == 1)
+        if (edge1 == DataDirector.ROW_EDGE)
           slice1 = getDataFilter().getDataAccessRow(slice1);
-        else if (edge1 == 0)
+        else if (edge1 == DataDirector.COLUMN_EDGE)
           slice1 = getDataFilter().getDataAccessColumn(slice1);
-        if (edge2 == 1)
+        if (edge2 == DataDirector.ROW_EDGE)
           slice2 = getDataFilter().getDataAccessRow(slice2);
-        else if (edge2 == 0)
+        else if (edge2 == DataDirector.COLUMN_EDGE)
           slice2 = getDataFilter().getDataAccessColumn(slice2);
         params = getDrillParametersForEdges(edge1, slice1, edge2, slice2);
       }

@@ -9,6 +9,7 @@ import oracle.dss.dataView.DataviewPageItem;
 import oracle.dss.dataView.DataviewPagingComponent;
 import oracle.dss.dataView.PagingControl;
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 
 /**
@@ -42,7 +43,7 @@ public class  GraphPagingControl extends PagingControl
           return;
         }
 
-		int edge = 2;
+		int edge = DataDirector.PAGE_EDGE;
 		DataviewPagingComponent dpc = getPagingComponent();
         int pageSlice = -1;
         
@@ -50,7 +51,7 @@ public class  GraphPagingControl extends PagingControl
         {
             // If edge 2 is out of range, the error is logged and pageSlice stays -1. The styles
             // are still applied.
-            pageSlice = m_graph.getModel().getDataAccess().getEdgeCurrentSlice(2);
+            pageSlice = m_graph.getModel().getDataAccess().getEdgeCurrentSlice(DataDirector.PAGE_EDGE);
         }
         catch(EdgeOutOfRangeException eoore)
         {

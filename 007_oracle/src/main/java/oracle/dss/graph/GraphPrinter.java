@@ -13,6 +13,7 @@ import oracle.dss.dataView.PaginationRecord;
 import oracle.dss.dataView.Subtitle;
 import oracle.dss.dataView.Title;
 import oracle.dss.dataView.ViewPrinter;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataException;
 import oracle.dss.util.EdgeOutOfRangeException;
 
@@ -82,7 +83,7 @@ public class GraphPrinter extends ViewPrinter {
         try {
             // The current position is saved in currLogPage so endPrint can put the graph back on
             // it; on error it is logged and printing still starts.
-            currLogPage.setHPos(graph.getGraphModel().getDataAccess().getEdgeCurrentHPos( 2 ) );
+            currLogPage.setHPos(graph.getGraphModel().getDataAccess().getEdgeCurrentHPos( DataDirector.PAGE_EDGE ) );
         }
         catch ( EdgeOutOfRangeException oore ) {
             graph.getErrorHandler().error( oore, this.getClass().getName(), "startPrint" );
@@ -193,7 +194,7 @@ public class GraphPrinter extends ViewPrinter {
             if ( currentLogPage ) 
                 hPos = currLogPage.getHPos();
             else if ( rangeType == 1 )
-                hPos = graph.getGraphModel().getDataAccess().getFirstHPos( 2 );
+                hPos = graph.getGraphModel().getDataAccess().getFirstHPos( DataDirector.PAGE_EDGE );
             else if (m_selectedHPos != null && m_selectedHPos.size() > 0)
                 hPos = (int[])m_selectedHPos.elementAt(0);
             // With no position the loop still runs once, using an empty position.
@@ -233,7 +234,7 @@ public class GraphPrinter extends ViewPrinter {
                 // the selected positions are taken in order and the loop ends after the last one.
                 if ( !currentLogPage ) {
                     if (rangeType == 1)
-                        hPos = graph.getGraphModel().getDataAccess().getNextHPos( 2, hPos );
+                        hPos = graph.getGraphModel().getDataAccess().getNextHPos( DataDirector.PAGE_EDGE, hPos );
                     else {
                         m_selectedIndex++;
                         if (m_selectedHPos != null && m_selectedHPos.size() > m_selectedIndex)
@@ -303,7 +304,7 @@ public class GraphPrinter extends ViewPrinter {
 
         try
         {
-            layerCnt = graph.getGraphModel().getDataAccess().getLayerCount(2);
+            layerCnt = graph.getGraphModel().getDataAccess().getLayerCount(DataDirector.PAGE_EDGE);
         }
         catch (EdgeOutOfRangeException ex) {
             // layerCnt stays 0, so no paging control is printed
@@ -593,7 +594,7 @@ public class GraphPrinter extends ViewPrinter {
         if(rangeType == 1)
         {
 			try {
-                viewLogPage.setHPos( graph.getGraphModel().getDataAccess().getFirstHPos(2) );
+                viewLogPage.setHPos( graph.getGraphModel().getDataAccess().getFirstHPos(DataDirector.PAGE_EDGE) );
                 viewLogPageNum = 0;
             }
             catch ( EdgeOutOfRangeException e ) {
@@ -652,7 +653,7 @@ public class GraphPrinter extends ViewPrinter {
         try {
             // Only asks whether a next position exists; the view page is not moved.
             if (rangeType == 1) {
-			   int[] hPos = graph.getGraphModel().getDataAccess().getNextHPos( 2, viewLogPage.getHPos() );
+			   int[] hPos = graph.getGraphModel().getDataAccess().getNextHPos( DataDirector.PAGE_EDGE, viewLogPage.getHPos() );
                if ( hPos != null ) return true;
             }
             if (rangeType == 2) {
@@ -686,7 +687,7 @@ public class GraphPrinter extends ViewPrinter {
         int[] hPos = null;
         try {
             if (rangeType == 1)
-                hPos = graph.getGraphModel().getDataAccess().getNextHPos( 2, viewLogPage.getHPos() );
+                hPos = graph.getGraphModel().getDataAccess().getNextHPos( DataDirector.PAGE_EDGE, viewLogPage.getHPos() );
             else if ( rangeType == 2 ) {
                 // m_selectedIndex is advanced only when a next selected position exists, so it
                 // never passes the last index.
@@ -737,7 +738,7 @@ public class GraphPrinter extends ViewPrinter {
 
         try {
             if ( (rangeType == 1) 
-                && graph.getGraphModel().getDataAccess().getPrevHPos( 2, viewLogPage.getHPos() ) != null)
+                && graph.getGraphModel().getDataAccess().getPrevHPos( DataDirector.PAGE_EDGE, viewLogPage.getHPos() ) != null)
                 return true;
             if ( rangeType == 2 ) {
                 if (m_selectedHPos != null && m_selectedIndex > 0)
@@ -771,7 +772,7 @@ public class GraphPrinter extends ViewPrinter {
         int[] hPos = null;
         try {
             if (rangeType == 1) 
-                hPos = graph.getGraphModel().getDataAccess().getPrevHPos( 2, viewLogPage.getHPos() );
+                hPos = graph.getGraphModel().getDataAccess().getPrevHPos( DataDirector.PAGE_EDGE, viewLogPage.getHPos() );
             else if ( rangeType == 2 ) {
                 // m_selectedIndex is lowered only while above 0, so it never goes below the first
                 // selection.
@@ -840,7 +841,7 @@ public class GraphPrinter extends ViewPrinter {
     //fetch all the data
     protected void fetchAllData() {
         try {
-            int rowCount = graph.getModel().getDataAccess().getEdgeExtent(1);
+            int rowCount = graph.getModel().getDataAccess().getEdgeExtent(DataDirector.ROW_EDGE);
             
             // Fetches every row counted by getEdgeExtent(1) in one block; e.g. 50 rows fetch rows
             // 0 to 49. With no rows nothing is fetched.

@@ -7,6 +7,7 @@ import oracle.dss.util.CubeDataAccess;
 import oracle.dss.util.CubeDataDirector;
 import oracle.dss.util.DataAccessAdapter;
 import oracle.dss.util.DataAvailableEvent;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.DataDirectorListener;
 import oracle.dss.util.DataMap;
 import oracle.dss.util.DataSource;
@@ -156,11 +157,11 @@ public class LocalXMLDataSource extends DataAccessAdapter implements CubeDataDir
 
         switch(edge)
         {
-            case 0 : return(m_columnCount);
+            case DataDirector.COLUMN_EDGE : return(m_columnCount);
 
-            case 1 : return(m_rowCount);
+            case DataDirector.ROW_EDGE : return(m_rowCount);
 
-           case 2: return(m_pageCount);
+           case DataDirector.PAGE_EDGE: return(m_pageCount);
         }
 
       return(0);
@@ -185,9 +186,9 @@ public class LocalXMLDataSource extends DataAccessAdapter implements CubeDataDir
 
         switch(edge)
         {
-            case 0 : return(1);
+            case DataDirector.COLUMN_EDGE : return(1);
 
-            case 1 : return(1);
+            case DataDirector.ROW_EDGE : return(1);
 
             default : break;
         }
@@ -228,9 +229,9 @@ public class LocalXMLDataSource extends DataAccessAdapter implements CubeDataDir
         switch(edge)
         {
             // Each edge has a single layer, so every member covers exactly one slice.
-            case 0 : return(1);
+            case DataDirector.COLUMN_EDGE : return(1);
 
-            case 1 : return(1);
+            case DataDirector.ROW_EDGE : return(1);
 
             default : break;
         }
@@ -278,8 +279,8 @@ public class LocalXMLDataSource extends DataAccessAdapter implements CubeDataDir
 
         switch(edge)
         {
-            case 0 : return(m_columnLabels[slice]);
-            case 1 : return(m_rowLabels[slice]);
+            case DataDirector.COLUMN_EDGE : return(m_columnLabels[slice]);
+            case DataDirector.ROW_EDGE : return(m_rowLabels[slice]);
             default          : break;
         }
 
@@ -319,8 +320,8 @@ public class LocalXMLDataSource extends DataAccessAdapter implements CubeDataDir
         switch(edge)
         {
             // With one slice per member, a member's start slice is its own slice.
-            case 0 : return(slice);
-            case 1 : return(slice);
+            case DataDirector.COLUMN_EDGE : return(slice);
+            case DataDirector.ROW_EDGE : return(slice);
             default : break;
         }
         return(0);
@@ -381,8 +382,8 @@ public class LocalXMLDataSource extends DataAccessAdapter implements CubeDataDir
 
         switch(edge)
         {
-            case 0 : return(m_columnLabels[slice]);
-            case 1 : return(m_rowLabels[slice]);
+            case DataDirector.COLUMN_EDGE : return(m_columnLabels[slice]);
+            case DataDirector.ROW_EDGE : return(m_rowLabels[slice]);
             default          : break;
         }
 
@@ -413,8 +414,8 @@ public class LocalXMLDataSource extends DataAccessAdapter implements CubeDataDir
 
         switch(edge)
         {
-            case 0 : return(1);
-            case 1 : return(1);
+            case DataDirector.COLUMN_EDGE : return(1);
+            case DataDirector.ROW_EDGE : return(1);
             default : break;
         }
         return(0);
@@ -438,14 +439,14 @@ public class LocalXMLDataSource extends DataAccessAdapter implements CubeDataDir
     {
       // Edges 1 and 0 are always valid, so the EdgeOutOfRangeException catch below only satisfies
       // the declared exception.
-      if((row < 0) || (row >= getEdgeExtent(1)))
+      if((row < 0) || (row >= getEdgeExtent(DataDirector.ROW_EDGE)))
       {
-        throw(new RowOutOfRangeException(row, getEdgeExtent(1)-1));
+        throw(new RowOutOfRangeException(row, getEdgeExtent(DataDirector.ROW_EDGE)-1));
       }
 
-      if((col < 0) || (col >= getEdgeExtent(0)))
+      if((col < 0) || (col >= getEdgeExtent(DataDirector.COLUMN_EDGE)))
       {
-        throw(new ColumnOutOfRangeException(col, getEdgeExtent(0)-1));
+        throw(new ColumnOutOfRangeException(col, getEdgeExtent(DataDirector.COLUMN_EDGE)-1));
       }
 
     } catch (EdgeOutOfRangeException e) {

@@ -7,6 +7,7 @@ import java.util.Vector;
 import oracle.dss.dataView.managers.ViewFormat;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.QDR;
@@ -879,9 +880,9 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 					int slice = -1;
 					// Edge 2 uses its current slice. Edges 0 and 1 add the offset to the filtered
 					// column or row and map the result back to the data access index.
-					if (edge == 2) {
+					if (edge == DataDirector.PAGE_EDGE) {
 						slice = m_dataAccess.getEdgeCurrentSlice(edge);
-					} else if (edge == 0) {
+					} else if (edge == DataDirector.COLUMN_EDGE) {
 						slice = col + offset;
 						slice = m_graph.getDataFilter().getDataAccessColumn(slice);
 					} else {
@@ -937,7 +938,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 	 */
 	public Object getColumnLabels(int col) {
 		// The series flag is true when columns are the group edge, that is, when series are rows.
-		return getLabels(col, 0, m_ShowColDimName, m_SeriesAreRows);
+		return getLabels(col, DataDirector.COLUMN_EDGE, m_ShowColDimName, m_SeriesAreRows);
 	}
 
 	/**
@@ -948,7 +949,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 	 */
 	public Object getRowLabels(int row) {
 		// The series flag is true when rows are the group edge, that is, when series are columns.
-		return getLabels(row, 1, m_ShowRowDimName, !m_SeriesAreRows);
+		return getLabels(row, DataDirector.ROW_EDGE, m_ShowRowDimName, !m_SeriesAreRows);
 	}
 
 	/**
@@ -974,8 +975,8 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 		// On the group edge one marker covers m_DataValuesPerMarker consecutive slices, so a QDR
 		// is gathered for each. Every other edge uses one slice.
 		int max =
-			((edge == 0 && series) || (edge == 1 && series)) ? m_DataValuesPerMarker : 1;
-		boolean isColumn = (edge == 0);
+			((edge == DataDirector.COLUMN_EDGE && series) || (edge == DataDirector.ROW_EDGE && series)) ? m_DataValuesPerMarker : 1;
+		boolean isColumn = (edge == DataDirector.COLUMN_EDGE);
 		for (i = 0; i < max; i++) {
 			try {
 				int cr = colRow + i;
@@ -1164,7 +1165,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 	protected Object getDefaultLabels(int colRow, int edge, boolean showDimName, boolean series) {
 		// colRow is converted from a filtered index to a data access index before any metadata is
 		// read.
-		if (edge == 0) {
+		if (edge == DataDirector.COLUMN_EDGE) {
 			colRow = m_graph.getDataFilter().getDataAccessColumn(colRow);
 		} else {
 			colRow = m_graph.getDataFilter().getDataAccessRow(colRow);

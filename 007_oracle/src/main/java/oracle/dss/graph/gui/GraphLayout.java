@@ -33,6 +33,7 @@ import oracle.bali.share.nls.StringUtils;
 import oracle.dss.graph.BaseGraphComponent;
 import oracle.dss.graph.Graph;
 import oracle.dss.graph.UIGraph;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.LayoutAccess;
 import oracle.dss.util.LayoutContext;
@@ -286,11 +287,11 @@ public class GraphLayout extends Layout implements HelpContext
 
 
         // Paging component for the Series layers
-        m_seriesEdgeLayers = new LayoutPagingComponent(1);       
+        m_seriesEdgeLayers = new LayoutPagingComponent(DataDirector.ROW_EDGE);       
 
 
         // Paging component for the Group layers
-        m_groupEdgeLayers = new LayoutPagingComponent(0);
+        m_groupEdgeLayers = new LayoutPagingComponent(DataDirector.COLUMN_EDGE);
 
         
         // Paging edits are held back and pushed to the layout access only by
@@ -757,13 +758,13 @@ public class GraphLayout extends Layout implements HelpContext
         // dimension array by these edges.
         if ( m_graph.isDataRowShownAsASeries())
         {
-            seriesEdge = 1;
-            groupEdge = 0;
+            seriesEdge = DataDirector.ROW_EDGE;
+            groupEdge = DataDirector.COLUMN_EDGE;
         }
         else
         {
-            seriesEdge = 0;
-            groupEdge = 1;
+            seriesEdge = DataDirector.COLUMN_EDGE;
+            groupEdge = DataDirector.ROW_EDGE;
         }
     
         m_seriesEdgeLayers.setEdge(seriesEdge);
@@ -781,7 +782,7 @@ public class GraphLayout extends Layout implements HelpContext
         }
         
         // get page items for Page
-        addLayersToPagingComponent(m_pageEdgeLayers,2,true,bAddMeasureDimension);
+        addLayersToPagingComponent(m_pageEdgeLayers,DataDirector.PAGE_EDGE,true,bAddMeasureDimension);
 
         // Fill the Series paging component if the Series Panel is visible.
         if (m_bSeriesVisible)

@@ -12,6 +12,7 @@ import oracle.dss.graph.GraphStyleManager;
 import oracle.dss.rules.ResolutionService;
 import oracle.dss.rules.RuleBundle;
 import oracle.dss.rules.RuleContext;
+import oracle.dss.util.DataDirector;
 import oracle.dss.util.EdgeComponentInfo;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
@@ -113,7 +114,7 @@ public class GraphRuleStyles
     }
     
     // Members on edge 2 are tagged with component type 3 for the rules.
-    if (edge == 2) {
+    if (edge == DataDirector.PAGE_EDGE) {
         context.put("COMPONENT_TYPE", 
                 new Integer(3));
     }
@@ -159,7 +160,7 @@ public class GraphRuleStyles
   }
 
 
-  protected transient EdgeComponentInfo einfo = new EdgeComponentInfo(0,0,0);
+  protected transient EdgeComponentInfo einfo = new EdgeComponentInfo(DataDirector.COLUMN_EDGE,0,0);
 
 private static final boolean DEBUG = false;
 
