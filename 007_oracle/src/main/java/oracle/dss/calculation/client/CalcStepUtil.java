@@ -101,7 +101,7 @@ public class CalcStepUtil
             case CalcStep.CALCTYPE_MOVINGMINIMUM:
             case CalcStep.CALCTYPE_MOVINGMAXIMUM:
             case CalcStep.CALCTYPE_MOVINGTOTAL:
-            case 610:
+            case CalcStep.CALCTYPE_CUMULATIVETOTAL:
                 calcStep = getTimeSeriesCalcStep(nType);
                 break;
 
@@ -366,7 +366,7 @@ public class CalcStepUtil
         case CalcStep.CALCTYPE_MOVINGTOTAL:
             strHelpSubtypeID = "MovingTotal";
             break;
-        case 610:
+        case CalcStep.CALCTYPE_CUMULATIVETOTAL:
             strHelpSubtypeID = "CumulativeTotal";
             break;
      }
@@ -469,7 +469,7 @@ public class CalcStepUtil
             calcStep = new TimeMovingStep();
             break;
 
-        case 610:
+        case CalcStep.CALCTYPE_CUMULATIVETOTAL:
             calcStep = new TimeCumulativeTotalStep();
             break;
 
@@ -667,7 +667,7 @@ public class CalcStepUtil
             case CalcStep.CALCTYPE_MOVINGTOTAL:
             strKey = "MovingTotalShortDesc";
             break;
-            case 610:
+            case CalcStep.CALCTYPE_CUMULATIVETOTAL:
             strKey = "cumulativeTotalShortDesc";
             break;
         }
@@ -792,7 +792,7 @@ public class CalcStepUtil
             case CalcStep.CALCTYPE_MOVINGTOTAL:
             strKey = "MovingTotalMediumDesc";
             break;
-            case 610:
+            case CalcStep.CALCTYPE_CUMULATIVETOTAL:
             strKey = "cumulativeTotalMediumDesc";
             break;
         }
@@ -917,7 +917,7 @@ public class CalcStepUtil
             case CalcStep.CALCTYPE_MOVINGTOTAL:
             strKey = "MovingTotalLongDesc";
             break;
-            case 610:
+            case CalcStep.CALCTYPE_CUMULATIVETOTAL:
             strKey = "cumulativeTotalLongDesc";
             break;
         }
