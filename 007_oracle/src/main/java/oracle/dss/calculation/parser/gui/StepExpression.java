@@ -86,102 +86,102 @@ public class StepExpression
     // null.
     switch (nType)
     {
-      case 100: // aggregate
+      case CalcStep.CALCTYPE_AGGREGATE:
 
                             strCalcStep = formatAggregateStep(calcStep);
                             break;
 
-      case 200: // add
+      case CalcStep.CALCTYPE_ADDITION:
 
-      case 201: // divide
+      case CalcStep.CALCTYPE_DIVISION:
 
-      case 202: // multiply
+      case CalcStep.CALCTYPE_MULTIPLICATION:
 
-      case 203: // subtract
+      case CalcStep.CALCTYPE_SUBTRACTION:
 
                             strCalcStep = formatArithmeticStep(calcStep);
                             break;
 
-      case 300: // custom
+      case CalcStep.CALCTYPE_CUSTOM:
 
                             strCalcStep = formatCustomStep(calcStep);
                             break;
 
-      case 400: // financial steps
+      case CalcStep.CALCTYPE_NETPRESENTVALUE: // financial steps
 
-      case 401:
+      case CalcStep.CALCTYPE_INTERNALRATEOFRETURN:
 
-      case 402:
+      case CalcStep.CALCTYPE_DEPDECLINING:
 
-      case 403:
+      case CalcStep.CALCTYPE_DEPSTRAIGHT:
 
-      case 404:
+      case CalcStep.CALCTYPE_DEPCOMBINATION:
 
-      case 405:
+      case CalcStep.CALCTYPE_DEPSOYD:
 
-      case 406:
+      case CalcStep.CALCTYPE_GROWTHRATE:
 
                             strCalcStep = formatFinancialStep(calcStep);
                             break;
 
-      case 500: // difference
+      case CalcStep.CALCTYPE_DIFFERENCE:
 
-      case 502: // percent difference
+      case CalcStep.CALCTYPE_PERCENTDIFFERENCE:
 
-      case 503: // percent markup
+      case CalcStep.CALCTYPE_PERCENTMARKUP:
 
-      case 504: // percent variance
+      case CalcStep.CALCTYPE_PERCENTVARIANCE:
 
-      case 506: // ratio
+      case CalcStep.CALCTYPE_RATIO:
 
-      case 508: // variance
+      case CalcStep.CALCTYPE_VARIANCE:
 
                             strCalcStep = formatRelationshipStep(calcStep);
                             break;
 
-      case 501: // index
+      case CalcStep.CALCTYPE_INDEX:
 
                             strCalcStep = formatRelationshipIndexStep(calcStep);
                             break;
 
-      case 505: // rank
+      case CalcStep.CALCTYPE_RANK:
 
                             strCalcStep = formatRankStep(calcStep);
                             break;
 
-      case 507: // share
+      case CalcStep.CALCTYPE_SHARE:
 
                             strCalcStep = formatRelationshipShareStep(calcStep);
                             break;
 
-      case 600: // lag
+      case CalcStep.CALCTYPE_LAG:
 
-      case 601: // lag percent
+      case CalcStep.CALCTYPE_LAGPERCENT:
 
-      case 602: // lag difference
+      case CalcStep.CALCTYPE_LAGDIFFERENCE:
 
-      case 603: // lead
+      case CalcStep.CALCTYPE_LEAD:
 
                             strCalcStep = formatTimeLagLeadStep(calcStep);
                             break;
 
-      case 604: // year to date
+      case CalcStep.CALCTYPE_YEARTODATE:
 
                             strCalcStep = formatTimeYearToDateStep(calcStep);
                             break;
 
-      case 606: // moving average
+      case CalcStep.CALCTYPE_MOVINGAVERAGE:
 
-      case 607: // moving minimum
+      case CalcStep.CALCTYPE_MOVINGMINIMUM:
 
-      case 608: // moving maximum
+      case CalcStep.CALCTYPE_MOVINGMAXIMUM:
 
-      case 609: // moving total
+      case CalcStep.CALCTYPE_MOVINGTOTAL:
 
                             strCalcStep = formatTimeMovingStep(calcStep);
                             break;
 
-      case 610: // cumulative total
+      case CalcStep.CALCTYPE_CUMULATIVETOTAL:
 
                             strCalcStep = formatTimeCumulativeTotalStep(calcStep);
                             break;
@@ -1309,117 +1309,117 @@ public class StepExpression
 
     switch (nType)
     {
-      case 200:
+      case CalcStep.CALCTYPE_ADDITION:
 
                             strToken = "add";
                             break;
 
-      case 201:
+      case CalcStep.CALCTYPE_DIVISION:
 
                             strToken = "divide";
                             break;
 
-      case 202:
+      case CalcStep.CALCTYPE_MULTIPLICATION:
 
                             strToken = "multiply";
                             break;
 
-      case 203:
+      case CalcStep.CALCTYPE_SUBTRACTION:
 
                             strToken = "subtract";
                             break;
 
-      case 500:
+      case CalcStep.CALCTYPE_DIFFERENCE:
 
                             strToken = "difference";
                             break;
 
-      case 501:
+      case CalcStep.CALCTYPE_INDEX:
 
                             strToken = "index";
                             break;
 
-      case 502:
+      case CalcStep.CALCTYPE_PERCENTDIFFERENCE:
 
                             strToken = "percentDifference";
                             break;
 
-      case 503:
+      case CalcStep.CALCTYPE_PERCENTMARKUP:
 
                             strToken = "percentMarkup";
                             break;
 
-      case 504:
+      case CalcStep.CALCTYPE_PERCENTVARIANCE:
 
                             strToken = "percentVariance";
                             break;
 
-      case 505:
+      case CalcStep.CALCTYPE_RANK:
 
                             strToken = "rank";
                             break;
 
-      case 506:
+      case CalcStep.CALCTYPE_RATIO:
 
                             strToken = "ratio";
                             break;
 
-      case 507:
+      case CalcStep.CALCTYPE_SHARE:
 
                             strToken = "share";
                             break;
 
-      case 508:
+      case CalcStep.CALCTYPE_VARIANCE:
 
                             strToken = "variance";
                             break;
 
-      case 600:
+      case CalcStep.CALCTYPE_LAG:
 
                             strToken = "lag";
                             break;
 
-      case 601:
+      case CalcStep.CALCTYPE_LAGPERCENT:
 
                             strToken = "lagPercent";
                             break;
 
-      case 602:
+      case CalcStep.CALCTYPE_LAGDIFFERENCE:
 
                             strToken = "lagDifference";
                             break;
 
-      case 603:
+      case CalcStep.CALCTYPE_LEAD:
 
                             strToken = "lead";
                             break;
 
-      case 604:
+      case CalcStep.CALCTYPE_YEARTODATE:
 
                             strToken = "calendarToDate";
                             break;
 
-      case 606:
+      case CalcStep.CALCTYPE_MOVINGAVERAGE:
 
                             strToken = "movingAverage";
                             break;
 
-      case 608:
+      case CalcStep.CALCTYPE_MOVINGMAXIMUM:
 
                             strToken = "movingMaximum";
                             break;
 
-      case 607:
+      case CalcStep.CALCTYPE_MOVINGMINIMUM:
 
                             strToken = "movingMinimum";
                             break;
 
-      case 609:
+      case CalcStep.CALCTYPE_MOVINGTOTAL:
 
                             strToken = "movingTotal";
                             break;
 
-      case 610:
+      case CalcStep.CALCTYPE_CUMULATIVETOTAL:
 
                             strToken = "cumulativeTotal";
                             break;
@@ -1616,13 +1616,13 @@ public class StepExpression
       if (nResultIndex > 0)
       {
         // Removed members are subtracted, all others are added
-        nOperatorType = 200;
+        nOperatorType = CalcStep.CALCTYPE_ADDITION;
 
         // Vector.contains compares with equals, so a removed member must match the result member
         // string exactly, case included.
         if ((listMembersRemove != null) &&
             listMembersRemove.contains(strCurMember))
-          nOperatorType = 203;
+          nOperatorType = CalcStep.CALCTYPE_SUBTRACTION;
 
         strOperator = getOperator(nOperatorType);
       }
@@ -1918,22 +1918,22 @@ public class StepExpression
 
     switch (nType)
     {
-      case 200:
+      case CalcStep.CALCTYPE_ADDITION:
 
                             strToken = "add";
                             break;
 
-      case 201:
+      case CalcStep.CALCTYPE_DIVISION:
 
                             strToken = "divide";
                             break;
 
-      case 202:
+      case CalcStep.CALCTYPE_MULTIPLICATION:
 
                             strToken = "multiply";
                             break;
 
-      case 203:
+      case CalcStep.CALCTYPE_SUBTRACTION:
 
                             strToken = "subtract";
                             break;
