@@ -1071,7 +1071,7 @@ public class NameTypePanel extends DefaultStandardPanel implements StandardPanel
 			break;
             
 		case CalcStep.CALCTYPE_YEARTODATE:
-		case 610:
+		case CalcStep.CALCTYPE_CUMULATIVETOTAL:
 				bValidState = (bIsMeasureDimension && isTimeAvailable(builderContext));
 				break;
 		 

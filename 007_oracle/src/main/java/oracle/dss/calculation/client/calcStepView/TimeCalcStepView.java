@@ -925,7 +925,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView {
             case CalcStep.CALCTYPE_MOVINGMINIMUM: strKey = "MovingMinTitle"; break;
             case CalcStep.CALCTYPE_MOVINGMAXIMUM: strKey = "MovingMaxTitle"; break;
             case CalcStep.CALCTYPE_MOVINGTOTAL: strKey = "MovingTotalTitle"; break;
-            case 610: strKey = "cumulativeTotalTitle"; break;
+            case CalcStep.CALCTYPE_CUMULATIVETOTAL: strKey = "cumulativeTotalTitle"; break;
         }
         
         // return title
