@@ -71,11 +71,11 @@ public class CalcBuilderUtils extends Component
 
   static Object[]      objArithmeticTypes = 
   {
-      new CalcTypeValue(200, CALC_TYPE_VALUE_LABEL),
-      new CalcTypeValue(203, CALC_TYPE_VALUE_LABEL),
-      new CalcTypeValue(202, CALC_TYPE_VALUE_LABEL),
-      new CalcTypeValue(201, CALC_TYPE_VALUE_LABEL),
-      new CalcTypeValue(506, CALC_TYPE_VALUE_LABEL)
+      new CalcTypeValue(CalcStep.CALCTYPE_ADDITION, CALC_TYPE_VALUE_LABEL),
+      new CalcTypeValue(CalcStep.CALCTYPE_SUBTRACTION, CALC_TYPE_VALUE_LABEL),
+      new CalcTypeValue(CalcStep.CALCTYPE_MULTIPLICATION, CALC_TYPE_VALUE_LABEL),
+      new CalcTypeValue(CalcStep.CALCTYPE_DIVISION, CALC_TYPE_VALUE_LABEL),
+      new CalcTypeValue(CalcStep.CALCTYPE_RATIO, CALC_TYPE_VALUE_LABEL)
   };
 
   /**
@@ -84,41 +84,41 @@ public class CalcBuilderUtils extends Component
    */
   static Object[]      objAdvancedArithmeticTypes = 
   {
-      new CalcTypeValue(610, CALC_TYPE_VALUE_LABEL),
-      new CalcTypeValue(501, CALC_TYPE_VALUE_LABEL),
-      new CalcTypeValue(503, CALC_TYPE_VALUE_LABEL),
-      new CalcTypeValue(504, CALC_TYPE_VALUE_LABEL),   
-      new CalcTypeValue(505, CALC_TYPE_VALUE_LABEL),
-      new CalcTypeValue(507, CALC_TYPE_VALUE_LABEL),
-      new CalcTypeValue(508, CALC_TYPE_VALUE_LABEL)
+      new CalcTypeValue(CalcStep.CALCTYPE_CUMULATIVETOTAL, CALC_TYPE_VALUE_LABEL),
+      new CalcTypeValue(CalcStep.CALCTYPE_INDEX, CALC_TYPE_VALUE_LABEL),
+      new CalcTypeValue(CalcStep.CALCTYPE_PERCENTMARKUP, CALC_TYPE_VALUE_LABEL),
+      new CalcTypeValue(CalcStep.CALCTYPE_PERCENTVARIANCE, CALC_TYPE_VALUE_LABEL),   
+      new CalcTypeValue(CalcStep.CALCTYPE_RANK, CALC_TYPE_VALUE_LABEL),
+      new CalcTypeValue(CalcStep.CALCTYPE_SHARE, CALC_TYPE_VALUE_LABEL),
+      new CalcTypeValue(CalcStep.CALCTYPE_VARIANCE, CALC_TYPE_VALUE_LABEL)
   };
 
   static Object[]      objPriorFutureComparisonTypes = 
   {
-      new CalcTypeValue(600, CALC_TYPE_VALUE_LABEL),
-      new CalcTypeValue(602, CALC_TYPE_VALUE_LABEL),        
-      new CalcTypeValue(601, CALC_TYPE_VALUE_LABEL),        
-      new CalcTypeValue(603, CALC_TYPE_VALUE_LABEL)
+      new CalcTypeValue(CalcStep.CALCTYPE_LAG, CALC_TYPE_VALUE_LABEL),
+      new CalcTypeValue(CalcStep.CALCTYPE_LAGDIFFERENCE, CALC_TYPE_VALUE_LABEL),        
+      new CalcTypeValue(CalcStep.CALCTYPE_LAGPERCENT, CALC_TYPE_VALUE_LABEL),        
+      new CalcTypeValue(CalcStep.CALCTYPE_LEAD, CALC_TYPE_VALUE_LABEL)
   };
 
   static Object[]      objTimeFrameTypes = 
   {
-    new CalcTypeValue(606, CALC_TYPE_VALUE_LABEL),
-    new CalcTypeValue(608, CALC_TYPE_VALUE_LABEL),
-    new CalcTypeValue(607, CALC_TYPE_VALUE_LABEL),
-    new CalcTypeValue(609, CALC_TYPE_VALUE_LABEL),
-    new CalcTypeValue(604, CALC_TYPE_VALUE_LABEL)
+    new CalcTypeValue(CalcStep.CALCTYPE_MOVINGAVERAGE, CALC_TYPE_VALUE_LABEL),
+    new CalcTypeValue(CalcStep.CALCTYPE_MOVINGMAXIMUM, CALC_TYPE_VALUE_LABEL),
+    new CalcTypeValue(CalcStep.CALCTYPE_MOVINGMINIMUM, CALC_TYPE_VALUE_LABEL),
+    new CalcTypeValue(CalcStep.CALCTYPE_MOVINGTOTAL, CALC_TYPE_VALUE_LABEL),
+    new CalcTypeValue(CalcStep.CALCTYPE_YEARTODATE, CALC_TYPE_VALUE_LABEL)
   };
 
     static Object[] objFinancialTypes =
             {
-                    new CalcTypeValue(404, CALC_TYPE_VALUE_LABEL),
-                    new CalcTypeValue(402, CALC_TYPE_VALUE_LABEL),
-                    new CalcTypeValue(403, CALC_TYPE_VALUE_LABEL),
-                    new CalcTypeValue(405, CALC_TYPE_VALUE_LABEL),
-                    new CalcTypeValue(406, CALC_TYPE_VALUE_LABEL),
-                    new CalcTypeValue(401, CALC_TYPE_VALUE_LABEL),
-                    new CalcTypeValue(400, CALC_TYPE_VALUE_LABEL) };
+                    new CalcTypeValue(CalcStep.CALCTYPE_DEPCOMBINATION, CALC_TYPE_VALUE_LABEL),
+                    new CalcTypeValue(CalcStep.CALCTYPE_DEPDECLINING, CALC_TYPE_VALUE_LABEL),
+                    new CalcTypeValue(CalcStep.CALCTYPE_DEPSTRAIGHT, CALC_TYPE_VALUE_LABEL),
+                    new CalcTypeValue(CalcStep.CALCTYPE_DEPSOYD, CALC_TYPE_VALUE_LABEL),
+                    new CalcTypeValue(CalcStep.CALCTYPE_GROWTHRATE, CALC_TYPE_VALUE_LABEL),
+                    new CalcTypeValue(CalcStep.CALCTYPE_INTERNALRATEOFRETURN, CALC_TYPE_VALUE_LABEL),
+                    new CalcTypeValue(CalcStep.CALCTYPE_NETPRESENTVALUE, CALC_TYPE_VALUE_LABEL) };
 
     /**
      * Each name here must match a branch in getFuncListFromFuncType, ignoring case. A name without
@@ -744,7 +744,7 @@ public class CalcBuilderUtils extends Component
         if (builderContext.isCustomCalcsAllowed())
         {                
             calcTypeNode = new DefaultMutableTreeNode(
-                              new CalcTypeValue(300, CALC_TYPE_VALUE_LABEL));
+                              new CalcTypeValue(CalcStep.CALCTYPE_CUSTOM, CALC_TYPE_VALUE_LABEL));
                 
             rootNode.insert(calcTypeNode, rootNode.getChildCount());
         }
@@ -756,7 +756,7 @@ public class CalcBuilderUtils extends Component
         if (builderContext.isAggregateCalcsAllowed())
         {                
             calcTypeNode = new DefaultMutableTreeNode(
-                                new CalcTypeValue(100, CALC_TYPE_VALUE_LABEL));
+                                new CalcTypeValue(CalcStep.CALCTYPE_AGGREGATE, CALC_TYPE_VALUE_LABEL));
                 
             rootNode.insert(calcTypeNode, rootNode.getChildCount());
         }       
