@@ -380,10 +380,10 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 							int graphType = m_graph.getGraphType();
 							switch (graphType) {
 
-								case 35 :
-								case 40 :
-								case 47 :
-								case 54 :
+								case Graph.AREA_VERT_PERCENT :
+								case Graph.AREA_HORIZ_PERCENT :
+								case Graph.LINE_VERT_PERCENT :
+								case Graph.LINE_HORIZ_PERCENT :
 
 									// The percent uses absolute values, so negative values add to
 									// the total rather than cancel. Values 2, -3 and 5 give a
@@ -513,12 +513,12 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 							m_graph.getGraphType();
 							switch (m_graph.getGraphType()) {
 
-								case 23 :
-								case 30 :
-								case 35 :
-								case 40 :
-								case 47 :
-								case 54 :
+								case Graph.BAR_VERT_PERCENT :
+								case Graph.BAR_HORIZ_PERCENT :
+								case Graph.AREA_VERT_PERCENT :
+								case Graph.AREA_HORIZ_PERCENT :
+								case Graph.LINE_VERT_PERCENT :
+								case Graph.LINE_HORIZ_PERCENT :
 
 									dCumVal = 0.0;
 									boolean bY2;
@@ -566,12 +566,12 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 							int graphType = m_graph.getGraphType();
 							switch (graphType) {
 
-								case 23 :
-								case 30 :
-								case 35 :
-								case 40 :
-								case 47 :
-								case 54 :
+								case Graph.BAR_VERT_PERCENT :
+								case Graph.BAR_HORIZ_PERCENT :
+								case Graph.AREA_VERT_PERCENT :
+								case Graph.AREA_HORIZ_PERCENT :
+								case Graph.LINE_VERT_PERCENT :
+								case Graph.LINE_HORIZ_PERCENT :
 
 									double dColTotal = 0.0;
 									double dPct;
@@ -1326,99 +1326,99 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 		// one Y axis, then shares the settings of the labels below it.
 		switch (type) {
 
-			case 19 :
-			case 21 :
-			case 26 :
-			case 28 :
-			case 33 :
-			case 38 :
-			case 43 :
-			case 45 :
-			case 50 :
-			case 52 :
-			case 69 :
+			case Graph.BAR_VERT_CLUST2Y :
+			case Graph.BAR_VERT_CLUST_SPLIT2Y :
+			case Graph.BAR_HORIZ_CLUST_2Y :
+			case Graph.BAR_HORIZ_CLUST_SPLIT2Y :
+			case Graph.AREA_VERT_ABS_SPLIT2Y :
+			case Graph.AREA_HORIZ_ABS_SPLIT2Y :
+			case Graph.LINE_VERT_ABS_2Y :
+			case Graph.LINE_VERT_ABS_SPLIT2Y :
+			case Graph.LINE_HORIZ_ABS_2Y :
+			case Graph.LINE_HORIZ_ABS_SPLIT2Y :
+			case Graph.RADAR_LINE_2Y :
 				m_GraphIsSingleY = false;
-			case 0 :
-			case 1 :
-			case 2 :
-			case 4 :
-			case 5 :
-			case 6 :
-			case 7 :
-			case 9 :
-			case 10 :
-			case 12 :
-			case 13 :
-			case 14 :
-			case 17 :
-			case 24 :
-			case 31 :
-			case 36 :
-			case 41 :
-			case 48 :
-			case 55 :
-			case 56 :
-			case 57 :
-			case 58 :
-			case 59 :
-			case 60 :
-			case 67 :
-			case 68 :
-			case 87 :
+			case Graph.THREED_BAR :
+			case Graph.THREED_PYRAMID :
+			case Graph.THREED_OCTAGON :
+			case Graph.THREED_CUBE :
+			case Graph.THREED_DIAMOND :
+			case Graph.THREED_AREA_SERIES :
+			case Graph.THREED_RIBBON_SERIES :
+			case Graph.THREED_AREA_GROUP :
+			case Graph.THREED_RIBBON_GROUP :
+			case Graph.THREED_SURFACE :
+			case Graph.THREED_SURFACE_SIDES :
+			case Graph.THREED_SURFACE_HONEYCOMB :
+			case Graph.BAR_VERT_CLUST :
+			case Graph.BAR_HORIZ_CLUST :
+			case Graph.AREA_VERT_ABS :
+			case Graph.AREA_HORIZ_ABS :
+			case Graph.LINE_VERT_ABS :
+			case Graph.LINE_HORIZ_ABS :
+			case Graph.PIE :
+			case Graph.RING :
+			case Graph.PIE_MULTI :
+			case Graph.RING_MULTI :
+			case Graph.PIE_MULTI_PROP :
+			case Graph.RING_MULTI_PROP :
+			case Graph.RADAR_LINE :
+			case Graph.RADAR_AREA :
+			case Graph.SPECTRAL :
 				m_GraphIsStacked = false;
 				m_ValuesPerGroup = 1;
 				m_DataValuesPerMarker = 1;
 				break;
 
-			case 20 :
-			case 22 :
-			case 27 :
-			case 29 :
-			case 34 :
-			case 39 :
-			case 44 :
-			case 46 :
-			case 51 :
-			case 53 :
+			case Graph.BAR_VERT_STACK2Y :
+			case Graph.BAR_VERT_STACK_SPLIT2Y :
+			case Graph.BAR_HORIZ_STACK_2Y :
+			case Graph.BAR_HORIZ_STACK_SPLIT2Y :
+			case Graph.AREA_VERT_STACK_SPLIT2Y :
+			case Graph.AREA_HORIZ_STACK_SPLIT2Y :
+			case Graph.LINE_VERT_STACK_2Y :
+			case Graph.LINE_VERT_STACK_SPLIT2Y :
+			case Graph.LINE_HORIZ_STACK_2Y :
+			case Graph.LINE_HORIZ_STACK_SPLIT2Y :
 				m_GraphIsSingleY = false;
-			case 18 :
-			case 23 :
-			case 25 :
-			case 30 :
-			case 32 :
-			case 35 :
-			case 37 :
-			case 40 :
-			case 42 :
-			case 47 :
-			case 49 :
-			case 54 :
-			case 102 :
+			case Graph.BAR_VERT_STACK :
+			case Graph.BAR_VERT_PERCENT :
+			case Graph.BAR_HORIZ_STACK :
+			case Graph.BAR_HORIZ_PERCENT :
+			case Graph.AREA_VERT_STACK :
+			case Graph.AREA_VERT_PERCENT :
+			case Graph.AREA_HORIZ_STACK :
+			case Graph.AREA_HORIZ_PERCENT :
+			case Graph.LINE_VERT_STACK :
+			case Graph.LINE_VERT_PERCENT :
+			case Graph.LINE_HORIZ_STACK :
+			case Graph.LINE_HORIZ_PERCENT :
+			case Graph.PARETO :
 				m_GraphIsStacked = true;
 				m_ValuesPerGroup = 1;
 				m_DataValuesPerMarker = 1;
 				break;
 
-			case 62 :
-			case 66 :
-			case 74 :
-			case 75 :
+			case Graph.SCATTER_2Y :
+			case Graph.POLAR_2Y :
+			case Graph.STOCK_HILO_2Y :
+			case Graph.STOCK_HILO_SPLIT2Y :
 				m_GraphIsSingleY = false;
-			case 61 :
-			case 65 :
-			case 73 :
-				// m_GraphIsOpenAndClose is changed only here and by types 72 and 84. Every other
-				// type keeps its previous value.
+			case Graph.SCATTER :
+			case Graph.POLAR :
+			case Graph.STOCK_HILO :
+				// m_GraphIsOpenAndClose is changed only here and by STOCK_CANDLE and STOCK_CANDLE_VOLUME.
+				// Every other type keeps its previous value.
 				m_GraphIsOpenAndClose = false;
 				m_GraphIsStacked = false;
 				m_ValuesPerGroup = 2;
 				m_DataValuesPerMarker = 2;
 				break;
 
-			case 64 :
+			case Graph.SCATTER_LABELS_2Y :
 				m_GraphIsSingleY = false;
-			case 63 :
-			case 82 :
+			case Graph.SCATTER_LABELS :
+			case Graph.STOCK_HILO_VOLUME :
 				m_GraphIsStacked = false;
 				// A group here holds 3 data slices, but a marker shows 2 values. For example,
 				// group 2 starts at slice 6, and X and Y come from slices 6 and 7.
@@ -1427,59 +1427,59 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 
 				break;
 
-			case 80 :
-			case 81 :
+			case Graph.STOCK_2Y :
+			case Graph.STOCK_SPLIT_2Y :
 				m_GraphIsSingleY = false;
-			case 70 :
-			case 79 :
+			case Graph.STOCK_OHLC_CANDLE :
+			case Graph.STOCK_OPEN_HILO_CLOSE :
 				m_GraphIsStacked = false;
 				m_ValuesPerGroup = 4;
 				m_DataValuesPerMarker = 4;
 				break;
 
-			case 71 :
-			case 83 :
+			case Graph.STOCK_OHLC_CANDLE_VOLUME :
+			case Graph.STOCK_VOLUME :
 				m_GraphIsStacked = false;
 				m_ValuesPerGroup = 5;
 				m_DataValuesPerMarker = 4;
 				break;
 
-			case 72 :
+			case Graph.STOCK_CANDLE :
 				m_GraphIsOpenAndClose = true;
 				m_GraphIsStacked = false;
 				m_ValuesPerGroup = 2;
 				m_DataValuesPerMarker = 2;
 				break;
 
-			case 77 :
-			case 78 :
-			case 91 :
+			case Graph.STOCK_HILO_CLOSE2Y :
+			case Graph.STOCK_HILO_CLOSE_SPLIT2Y :
+			case Graph.BUBBLE_2Y :
 				m_GraphIsSingleY = false;
-			case 76 :
-			case 89 :
+			case Graph.STOCK_HILO_CLOSE :
+			case Graph.BUBBLE :
 				m_GraphIsStacked = false;
 				m_ValuesPerGroup = 3;
 				m_DataValuesPerMarker = 3;
 				break;
 
-			case 84 :
+			case Graph.STOCK_CANDLE_VOLUME :
 				m_GraphIsOpenAndClose = true;
 				m_GraphIsStacked = false;
 				m_ValuesPerGroup = 3;
 				m_DataValuesPerMarker = 2;
 				break;
 
-			case 92 :
+			case Graph.BUBBLE_LABELS_2Y :
 				m_GraphIsSingleY = false;
-			case 88 :
-			case 90 :
+			case Graph.STOCK_HILO_CLOSE_VOLUME :
+			case Graph.BUBBLE_LABELS :
 				m_GraphIsStacked = false;
 				m_ValuesPerGroup = 4;
 				m_DataValuesPerMarker = 3;
 				break;
 
-			case 93 :
-			case 94 :
+			case Graph.PIE_BAR :
+			case Graph.RING_BAR :
 				m_GraphIsPieBar = true;
 				m_GraphIsStacked = true;
 
