@@ -157,7 +157,7 @@ public class TimeCalcStepEvaluator extends StepEvaluator
       {
          switch (step.getType())
          {
-            case 610:
+            case CalcStep.CALCTYPE_CUMULATIVETOTAL:
             {
                return (TimeCumulativeTotalStep) step;
             }
@@ -295,7 +295,7 @@ public class TimeCalcStepEvaluator extends StepEvaluator
            TimeCumulativeTotalStep ctStep = (TimeCumulativeTotalStep)calcStep;
            switch (ctStep.getType ())
            {
-              case 610:
+              case CalcStep.CALCTYPE_CUMULATIVETOTAL:
               {
                  period = 11;
                  // Within-type "Parent" gives 12 and "Level" gives 13. Any other value, or null,
