@@ -212,12 +212,12 @@ public class TimeCalcStepEvaluator extends StepEvaluator
     }
 
     /**
-     * The default of 4 is also the code for "year". A lag/lead step whose unit string matches none
-     * of the names below keeps 4.
+     * Gives a TimeTemplate period code. The default is YEAR. A lag/lead step whose unit string
+     * matches none of the names below keeps YEAR.
      */
     private int getPeriod(CalcStep calcStep)
     {
-        int period = 4;
+        int period = TimeTemplate.YEAR;
 
         TimeLagLeadStep lagLeadStep = getTimeLagLeadStep(calcStep);
         if(lagLeadStep != null)
@@ -227,53 +227,53 @@ public class TimeCalcStepEvaluator extends StepEvaluator
           // Assumes the period value yields a non-null string. A null would throw here.
           if(strPeriod.equals("period"))
           {
-              period = 5;
+              period = TimeTemplate.PERIOD;
           }
           else if(strPeriod.equals("day"))
           {
-              period = 0;
+              period = TimeTemplate.DAY;
           }
           else if(strPeriod.equals("week"))
           {
-              period = 1;
+              period = TimeTemplate.WEEK;
           }
           else if(strPeriod.equals("month"))
           {
-              period = 2;
+              period = TimeTemplate.MONTH;
           }
           else if(strPeriod.equals("quarter"))
           {
-              period = 3;
+              period = TimeTemplate.QUARTER;
           }
           else if(strPeriod.equals("year"))
           {
-              period = 4;
+              period = TimeTemplate.YEAR;
           }
         }
         else if (calcStep instanceof TimeMovingStep)
         {
            TimeMovingStep movingStep = (TimeMovingStep)calcStep;
-           // Each moving type 606 to 609 maps to its own period code, 6, 8, 9 and 10.
+           // Each moving type maps to its own period code.
            switch (movingStep.getType ())
            {
               case CalcStep.CALCTYPE_MOVINGAVERAGE:
               {
-                 period = 6;
+                 period = TimeTemplate.MOVING_AVERAGE;
                  break;
               }
               case CalcStep.CALCTYPE_MOVINGMINIMUM:
               {
-                 period = 8;
+                 period = TimeTemplate.MOVING_MINIMUM;
                  break;
               }
               case CalcStep.CALCTYPE_MOVINGMAXIMUM:
               {
-                 period = 9;
+                 period = TimeTemplate.MOVING_MAXIMUM;
                  break;
               }
               case CalcStep.CALCTYPE_MOVINGTOTAL:
               {
-                 period = 10;
+                 period = TimeTemplate.MOVING_TOTAL;
                  break;
               }
            }
@@ -285,7 +285,7 @@ public class TimeCalcStepEvaluator extends StepEvaluator
            {
               case CalcStep.CALCTYPE_YEARTODATE:
               {
-                 period = 7;
+                 period = TimeTemplate.YTD;
                  break;
               }
            }
@@ -297,16 +297,16 @@ public class TimeCalcStepEvaluator extends StepEvaluator
            {
               case CalcStep.CALCTYPE_CUMULATIVETOTAL:
               {
-                 period = 11;
-                 // Within-type "Parent" gives 12 and "Level" gives 13. Any other value, or null,
-                 // keeps 11.
+                 period = TimeTemplate.CUMULATIVE_TOTAL;
+                 // Within-type "Parent" gives CUMULATIVE_PARENT and "Level" gives CUMULATIVE_LEVEL.
+                 // Any other value, or null, keeps CUMULATIVE_TOTAL.
                  String str = getStringValue(ctStep.getTotalWithinType());
                  if (str != null)
                  {
                     if (str.equals("Parent"))
-                       period = 12;
+                       period = TimeTemplate.CUMULATIVE_PARENT;
                     else if (str.equals("Level"))
-                       period = 13;
+                       period = TimeTemplate.CUMULATIVE_LEVEL;
                  }
                  break;
               }
@@ -790,7 +790,7 @@ public class TimeCalcStepEvaluator extends StepEvaluator
             calcStepTimeTemplate.setCalcType(timeCalcStep.getType());
 
             // if its lag/lead, set the first and last level sequence source
-            if((timeCalcStep instanceof TimeLagLeadStep) && (period != 5))
+            if((timeCalcStep instanceof TimeLagLeadStep) && (period != TimeTemplate.PERIOD))
             {
                 calcStepTimeTemplate.setFirstAtLevelSource(getQuery().getSourceByID(strTimeHier+"+%QueryTimeFirstLevelSource%"));
                 calcStepTimeTemplate.setLastAtLevelSource(getQuery().getSourceByID(strTimeHier+"+%QueryTimeLastLevelSource%"));
