@@ -84,9 +84,9 @@ public class CalcStepEvaluatorUtil {
   		// NoSuchElementException.
   		String dim = (String)e.nextElement();
   		QDRMember memb = qdr.getDimMember(dim);
-  		// Only a member of type 0 yields a value. Any other member type, or a CalcValue that is
+  		// Only a FIXED member yields a value. Any other member type, or a CalcValue that is
   		// neither String nor QDR, gives null.
-  		if (memb.getType() == 0) {
+  		if (memb.getType() == QDRMember.FIXED) {
   			return (String)memb.getData();
   		}
   	}
