@@ -14,6 +14,7 @@ import oracle.dss.selection.OlapQDR;
 import oracle.dss.selection.OlapQDRMember;
 import oracle.dss.selection.step.ConditionStep;
 import oracle.dss.selection.step.Step;
+import oracle.dss.util.QDRMember;
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.data.source.Source;
 
@@ -177,10 +178,10 @@ public abstract class ConditionStepEvaluator extends StepEvaluator
 
                         if (qMem != null)
                         {
-                            // type 1: asymmetric member, type 0: symmetric member
-                            if (qMem.getType() == 1)
+                            // VARIES: asymmetric member, FIXED: symmetric member
+                            if (qMem.getType() == QDRMember.VARIES)
                                 needquals = true;
-                            else if (qMem.getType() == 0)
+                            else if (qMem.getType() == QDRMember.FIXED)
                             {
                                 Source memSrc = null;
                                 try
