@@ -1,5 +1,6 @@
 package oracle.dss.crosstab;
 
+import oracle.bali.ewt.pivot.PivotHeader;
 import oracle.dss.gridView.GridView;
 import oracle.dss.util.DataDirector;
 
@@ -12,9 +13,9 @@ public class ColPivotHeader extends CrosstabPivotHeader
    */
   public ColPivotHeader(Crosstab ct)
   {
-    // Edge 0 is the edge whose extent is the column count. The row header of this pivot header
+    // The column header lies horizontal, above the data. The row header of this pivot header
     // shows the column handle labels.
-    super(ct, ct.getCrosstabModel().getColumnDataSource(), 0);
+    super(ct, ct.getCrosstabModel().getColumnDataSource(), PivotHeader.HORIZONTAL);
     getRowHeader().setModel(ct.getCrosstabModel().getColumnHeaderHandleDataSource());
   }
 

@@ -22,6 +22,7 @@ import oracle.bali.ewt.pivot.PageItem;
 import oracle.bali.ewt.pivot.PagingPivotEvent;
 import oracle.bali.ewt.pivot.PagingPivotListener;
 import oracle.bali.ewt.pivot.PivotEvent;
+import oracle.bali.ewt.pivot.PivotHeader;
 import oracle.bali.ewt.pivot.PivotHeaderEvent;
 import oracle.bali.ewt.pivot.PivotHeaderResListener;
 import oracle.bali.ewt.pivot.PivotListener;
@@ -189,7 +190,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         m_bDrill = true;
 
         // Edge, layer and slice are derived from the header cell. In a column header (orientation
-        // 0) the layer is the row and the slice is the column. In a row header the layer is the
+        // HORIZONTAL) the layer is the row and the slice is the column. In a row header the layer is the
         // column, or the outline layer, and the slice is the row. For example, column-header cell
         // row 1, column 4 gives edge 0, layer 1, slice 4.
         int edge = _getEdge(e);
@@ -200,7 +201,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         int componentID;
         // In the row header, layers run across columns, so the check uses the column selection
         // inside the row-header selection. In the column header it uses the row selection.
-        if (e.getOrientation() == 1) {
+        if (e.getOrientation() == PivotHeader.VERTICAL) {
             selection = crosstab.getPivotTable().getSelection().getRowSelection().getColumnSelection();
             componentID = 11;
         } else {
@@ -276,7 +277,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
 
         OneDSelection selection = null;
         int componentID;
-        if (e.getOrientation() == 1) {
+        if (e.getOrientation() == PivotHeader.VERTICAL) {
             selection = crosstab.getPivotTable().getSelection().getRowSelection().getColumnSelection();
             componentID = 11;
         } else {
@@ -719,12 +720,12 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
      *
      */
     public void headerColumnResized(PivotHeaderEvent e) {
-        // The sized event is fired before the preferred size is stored. Orientation 0 reads the
+        // The sized event is fired before the preferred size is stored. A HORIZONTAL orientation reads the
         // width from the column header; any other orientation reads it from the row header.
         fireSizedEvent();
 
         CrosstabPivotHeader ph = (e.getOrientation() ==
-                                  0) ? crosstab.
+                                  PivotHeader.HORIZONTAL) ? crosstab.
                 getCrosstabColumnHeader() : crosstab.getCrosstabRowHeader();
 
         // The preferred width is stored without zoom
@@ -763,12 +764,12 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
      *
      */
     public void headerRowResized(PivotHeaderEvent e) {
-        // The sized event is fired before the preferred size is stored. Orientation 0 reads the
+        // The sized event is fired before the preferred size is stored. A HORIZONTAL orientation reads the
         // height from the column header; any other orientation reads it from the row header.
         fireSizedEvent();
 
         CrosstabPivotHeader ph = (e.getOrientation() ==
-                                  0) ? crosstab.
+                                  PivotHeader.HORIZONTAL) ? crosstab.
                 getCrosstabColumnHeader() : crosstab.getCrosstabRowHeader();
 
         // The preferred height is stored without zoom
@@ -1611,7 +1612,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         // "RowGrabber", and a row-oriented one gets COL_GRABBER with "ColumnGrabber".
         boolean grabber = (src.getClass().getName().indexOf("Grid") ==
                            -1) ? true : false;
-        if (src.getOrientation() == 0) {
+        if (src.getOrientation() == Header.HORIZONTAL) {
             int column = src.getItemAt(x, y);
             return new ColumnComponentHandle(grabber ?
                                              Crosstab.ROW_GRABBER :
@@ -1640,13 +1641,13 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
      *
      */
     private int _getEdge(DrillEvent e) {
-        // Any orientation other than 0 is treated as the row edge, 1.
-        return (e.getOrientation() == 0) ? DataDirector.COLUMN_EDGE : 
+        // Any orientation other than HORIZONTAL is treated as the row edge.
+        return (e.getOrientation() == PivotHeader.HORIZONTAL) ? DataDirector.COLUMN_EDGE : 
                 DataDirector.ROW_EDGE;
     }
 
     private int _getEdge(CollapseEvent e) {
-        return (e.getOrientation() == 0) ? DataDirector.COLUMN_EDGE : 
+        return (e.getOrientation() == PivotHeader.HORIZONTAL) ? DataDirector.COLUMN_EDGE : 
                 DataDirector.ROW_EDGE;
     }
 
@@ -1670,7 +1671,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             return DataDirector.ROW_EDGE;
         }
         
-        return (e.getSourcePivotHeader().getOrientation() == 0) ? DataDirector.COLUMN_EDGE :
+        return (e.getSourcePivotHeader().getOrientation() == PivotHeader.HORIZONTAL) ? DataDirector.COLUMN_EDGE :
                 DataDirector.ROW_EDGE;
     }
 
@@ -1694,14 +1695,14 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
             return DataDirector.ROW_EDGE;
         }
         
-        return (e.getDestinationPivotHeader().getOrientation() == 0)
+        return (e.getDestinationPivotHeader().getOrientation() == PivotHeader.HORIZONTAL)
                ? DataDirector.COLUMN_EDGE : DataDirector.ROW_EDGE;
     }
 
     private int _getDepth(DrillEvent e) {
         // Column header cells use the row as the layer, so the outline lookup below only applies
         // to the row header.
-        if (e.getOrientation() == 0)
+        if (e.getOrientation() == PivotHeader.HORIZONTAL)
             return e.getRow();
 
         // if the crosstab is not an outline, then we can use the column value
@@ -1733,7 +1734,7 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
 
     private int _getDepth(CollapseEvent e) {
         // row for a col collapse event
-        if (e.getOrientation() == 0)
+        if (e.getOrientation() == PivotHeader.HORIZONTAL)
             return e.getRow();
 
         // Not an outline.  THis is the easy case.  THe layer is the columns
@@ -1772,14 +1773,14 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         // same as the index.  In all reality, the column and the slice
         // on the edge are the same thing.  But we want to be able to let the two
         // machines (grid/pt) think the thing different things (column/rows)
-        if (e.getOrientation() == 0)
+        if (e.getOrientation() == PivotHeader.HORIZONTAL)
             return e.getColumn();
         else
             return e.getRow();
     }
 
     private int _getIndex(CollapseEvent e) {
-        if (e.getOrientation() == 0)
+        if (e.getOrientation() == PivotHeader.HORIZONTAL)
             return e.getColumn();
         else
             return e.getRow();

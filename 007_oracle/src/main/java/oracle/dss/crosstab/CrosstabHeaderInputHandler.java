@@ -79,9 +79,9 @@ public class CrosstabHeaderInputHandler extends PivotHeaderInputHandler
           p.x, p.y))
       {
         int edge, depth, index;
-        // Orientation 0 takes depth from the row and index from the column, matching
+        // A HORIZONTAL header takes depth from the row and index from the column, matching
         // ColPivotHeader's getDepth and getIndex; other orientations swap them.
-        if(header.getOrientation() == 0)
+        if(header.getOrientation() == PivotHeader.HORIZONTAL)
         {
           edge = DataDirector.COLUMN_EDGE;
           depth = row;

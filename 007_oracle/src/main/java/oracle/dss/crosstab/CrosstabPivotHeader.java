@@ -34,7 +34,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader
   /**
    * @param ct          the crosstab
    * @param model       the header cells
-   * @param orientation 0 for the column header, 1 for the row header
+   * @param orientation HORIZONTAL for the column header, VERTICAL for the row header
    */
   public CrosstabPivotHeader(Crosstab ct, TwoDModel model, int orientation)
   {

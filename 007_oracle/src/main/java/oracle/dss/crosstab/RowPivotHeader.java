@@ -1,5 +1,6 @@
 package oracle.dss.crosstab;
 
+import oracle.bali.ewt.pivot.PivotHeader;
 import oracle.dss.gridView.GridView;
 import oracle.dss.util.DataDirector;
 
@@ -18,9 +19,9 @@ public class RowPivotHeader
 	 */
 	public RowPivotHeader(Crosstab ct)
 	{
-		// Edge 1 is the row edge; getEdge below returns the same value.
+		// The row header lies vertical, beside the data; getEdge below returns the row edge.
 		super(ct, ct.getCrosstabModel().getRowDataSource(),
-			1);
+			PivotHeader.VERTICAL);
 		getColumnHeader().
 			setModel(ct.getCrosstabModel().getRowHeaderHandleDataSource());
 	}
