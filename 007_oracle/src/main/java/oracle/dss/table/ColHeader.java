@@ -1,5 +1,6 @@
 package oracle.dss.table;
 
+import oracle.bali.ewt.header.Header;
 import oracle.dss.util.DataDirector;
 
 /**
@@ -9,7 +10,7 @@ public class ColHeader extends TableHeader
 {
   public ColHeader(ColHeaderData model)
   {
-    super(model, 0);
+    super(model, Header.HORIZONTAL);
   }
 
   public int getID()

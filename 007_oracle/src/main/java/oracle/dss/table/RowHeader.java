@@ -10,6 +10,7 @@ import javax.swing.plaf.ColorUIResource;
 import oracle.bali.ewt.elaf.oracle.OracleUIUtils;
 import oracle.bali.ewt.graphics.Appearance;
 import oracle.bali.ewt.graphics.ImageUtils;
+import oracle.bali.ewt.header.Header;
 import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.util.DataDirector;
@@ -28,7 +29,7 @@ public class RowHeader extends TableHeader
    */
   public RowHeader(RowHeaderData model)
   {
-    super(model, 1);
+    super(model, Header.VERTICAL);
     this.setCanMoveItems(false);
   }
 

@@ -33,7 +33,7 @@ public abstract class TableHeader extends Header
 {
   /**
    * @param model       the header cells
-   * @param orientation 0 for the column header, 1 for the row header
+   * @param orientation HORIZONTAL for the column header, VERTICAL for the row header
    */
   public TableHeader(OneDModel model, int orientation)
   {

@@ -111,9 +111,9 @@ public class TableHeaderInputHandler
         collapsable = true;
 
       int iEdge = DataDirector.COLUMN_EDGE;
-      // Orientation 0 maps to edge 0 and uses the index as the column tab ID. Any other
+      // A HORIZONTAL header maps to edge 0 and uses the index as the column tab ID. Any other
       // orientation maps to edge 1 and uses it as the row tab ID. The unused ID stays 0.
-      if (header.getOrientation() == 0) 
+      if (header.getOrientation() == Header.HORIZONTAL) 
       {
         iEdge = DataDirector.COLUMN_EDGE;
         m_colTabID = itemIndex; 
@@ -152,7 +152,7 @@ public class TableHeaderInputHandler
         {
           // Same orientation-to-edge mapping as above; the drill-out press is not consumed.
           int drillEdge = DataDirector.ROW_EDGE;
-          if (header.getOrientation() == 0) 
+          if (header.getOrientation() == Header.HORIZONTAL) 
           {
             drillEdge = DataDirector.COLUMN_EDGE;
           }
