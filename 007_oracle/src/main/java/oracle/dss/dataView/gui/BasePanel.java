@@ -8,6 +8,7 @@ import javax.swing.BoxLayout;
 import javax.swing.JComponent;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 
 import oracle.bali.ewt.LWComponent;
@@ -59,7 +60,7 @@ public abstract class BasePanel
     Border b = new BorderAdapter(new SeparatorBorderPainter(
                                                     1,
                                                     false,
-                                                    0));
+                                                    SwingConstants.CENTER));
     c.setBorder(b);
     // Pinning minimum and maximum to the preferred size keeps the line 2 px high when BoxLayout
     // stretches.

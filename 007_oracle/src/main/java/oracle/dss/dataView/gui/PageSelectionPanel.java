@@ -33,6 +33,7 @@ import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.ListCellRenderer;
 import javax.swing.ListSelectionModel;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
@@ -396,7 +397,7 @@ public abstract class PageSelectionPanel extends JPanel implements ItemListener,
     LWComponent c = new LWComponent();
     Border b;
     b = new BorderAdapter(new SeparatorBorderPainter(1,
-                                         false, 0));
+                                         false, SwingConstants.CENTER));
     c.setBorder(b);
 
     // A fixed line 2 pixels high and as wide as the screen. Minimum, maximum and preferred sizes

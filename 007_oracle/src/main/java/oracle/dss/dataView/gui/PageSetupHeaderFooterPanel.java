@@ -27,6 +27,7 @@ import javax.swing.JPanel;
 import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.ScrollPaneConstants;
+import javax.swing.SwingConstants;
 import javax.swing.border.Border;
 import javax.swing.border.EmptyBorder;
 
@@ -529,7 +530,7 @@ public class PageSetupHeaderFooterPanel extends JPanel implements PropertyChange
 	 */
     protected LWComponent createSeparator() {
 	LWComponent c = new LWComponent();
-	Border b = new BorderAdapter(new SeparatorBorderPainter(1, false, 0));
+	Border b = new BorderAdapter(new SeparatorBorderPainter(1, false, SwingConstants.CENTER));
 	c.setBorder(b);
 	// The screen width lets the separator span the widest layout it can be given. Setting minimum
 	// and maximum to the same size keeps a vertical BoxLayout from stretching it beyond 2 px in

@@ -90,7 +90,7 @@ public abstract class BasePanel
   {
     LWComponent separator = new LWComponent();
     Border border = new BorderAdapter(
-      new SeparatorBorderPainter(1, false, 0));
+      new SeparatorBorderPainter(1, false, SwingConstants.CENTER));
     separator.setBorder(border);
     // Screen width as the preferred width lets the line span the whole panel; BoxLayout still caps
     // it at the container width.
