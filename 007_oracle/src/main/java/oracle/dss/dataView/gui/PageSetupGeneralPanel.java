@@ -1027,8 +1027,8 @@ public class PageSetupGeneralPanel extends JPanel implements ActionListener, Pro
 	    	{
 	    		((MySpinBoxModel)getModel()).setValue(value);
 	    	}else mySpinBoxModel.setValue(value);
-	    	super.spinButtonSpinning(new SpinButtonEvent(this, 1, 2));
-	    	super.spinButtonSpinning(new SpinButtonEvent(this, 1, 1));
+	    	super.spinButtonSpinning(new SpinButtonEvent(this, SpinButtonEvent.SPIN_BUTTON_SPINNING, SpinButtonEvent.UP));
+	    	super.spinButtonSpinning(new SpinButtonEvent(this, SpinButtonEvent.SPIN_BUTTON_SPINNING, SpinButtonEvent.DOWN));
 	    }
 		
 		/**

@@ -843,8 +843,8 @@ public class PageSetupMarginsPanel extends JPanel implements ActionListener,Prop
 				mySpinBoxModel.setValue(value);
 			
 			// Spin events that refresh the buddy text.
-			super.spinButtonSpinning(new SpinButtonEvent(this, 1, 2));
-			super.spinButtonSpinning(new SpinButtonEvent(this, 1, 1));
+			super.spinButtonSpinning(new SpinButtonEvent(this, SpinButtonEvent.SPIN_BUTTON_SPINNING, SpinButtonEvent.UP));
+			super.spinButtonSpinning(new SpinButtonEvent(this, SpinButtonEvent.SPIN_BUTTON_SPINNING, SpinButtonEvent.DOWN));
 		}
 		/**
 		 * Stores the value without refreshing the text or firing a change, so the text the user
