@@ -10,6 +10,7 @@ import java.util.Vector;
 import javax.swing.Box;
 import javax.swing.JSeparator;
 import javax.swing.JToolBar;
+import javax.swing.SwingConstants;
 import javax.swing.UIManager;
 
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
@@ -167,7 +168,7 @@ public class ToolBar extends JToolBar implements PropertyChangeListener
     protected void addToolBarSeparator() {
         if (!(UIManager.getLookAndFeel() instanceof OracleLookAndFeel)) {
             // Add separator with right size
-            JSeparator separator = new JSeparator(1);
+            JSeparator separator = new JSeparator(SwingConstants.VERTICAL);
             separator.setPreferredSize(new Dimension(5, 24));
             separator.setMaximumSize(new Dimension(5, 24));
             separator.setMinimumSize(new Dimension(5, 24));
