@@ -5,6 +5,7 @@ import java.util.BitSet;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.style.CSSStyle;
 import oracle.cabo.style.PropertyParseException;
 import oracle.cabo.ui.RenderingContext;
@@ -1174,13 +1175,13 @@ public String getLayerNames(ThinGridView gridView, DataAccess da, int edge) thro
         // Reading direction 1 keeps left as left. Otherwise labels and arrows are swapped so the
         // control still points toward earlier columns. The submitted event (bi_prevcols /
         // bi_nextcols) does not change.
-        if (context.getLocaleContext().getReadingDirection() == 1)
+        if (context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_LEFT_TO_RIGHT)
           text.setText(ct.getResourceString("Left"));
         else
           text.setText(ct.getResourceString("Right"));
         if (bHasLeftCol)
         {
-          if (context.getLocaleContext().getReadingDirection() == 1)
+          if (context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_LEFT_TO_RIGHT)
           {
             image = new ImageBean(FileUtils.getImageBaseURI(context) + _LEFT_E_IMAGE);
             image.setShortDesc(ct.getResourceString("Navigate Left"));
@@ -1199,7 +1200,7 @@ public String getLayerNames(ThinGridView gridView, DataAccess da, int edge) thro
         }
         else
         {
-          if (context.getLocaleContext().getReadingDirection() == 1)
+          if (context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_LEFT_TO_RIGHT)
           {
             image = new ImageBean(FileUtils.getImageBaseURI(context) + _LEFT_D_IMAGE);
             image.setShortDesc(ct.getResourceString("Navigate Left Disabled"));
@@ -1283,13 +1284,13 @@ public String getLayerNames(ThinGridView gridView, DataAccess da, int edge) thro
         
         // Scroll Right
         text = new StyledTextBean();
-        if (context.getLocaleContext().getReadingDirection() == 1)
+        if (context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_LEFT_TO_RIGHT)
           text.setText(ct.getResourceString("Right"));
         else
           text.setText(ct.getResourceString("Left"));
         if (bHasRightCol)
         {
-          if (context.getLocaleContext().getReadingDirection() == 1)
+          if (context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_LEFT_TO_RIGHT)
           {
             image = new ImageBean(FileUtils.getImageBaseURI(context) + _RIGHT_E_IMAGE);
             image.setShortDesc(ct.getResourceString("Navigate Right"));
@@ -1308,7 +1309,7 @@ public String getLayerNames(ThinGridView gridView, DataAccess da, int edge) thro
         }
         else
         {
-          if (context.getLocaleContext().getReadingDirection() == 1)
+          if (context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_LEFT_TO_RIGHT)
           {
             image = new ImageBean(FileUtils.getImageBaseURI(context) + _RIGHT_D_IMAGE);
             image.setShortDesc(ct.getResourceString("Navigate Right Disabled"));

@@ -3,6 +3,7 @@ package oracle.dss.thin.laf.browser.dataView;
 import java.io.IOException;
 import java.text.MessageFormat;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.NodeUtils;
 import oracle.cabo.ui.Renderer;
@@ -54,7 +55,7 @@ public class SaveAsRenderer implements Renderer
     URLEncoder encoder = CaboUtils.getURLEncoder(context);                            
     FileUtils.getImageBaseURI(context);                      
     // reading direction 2 is right-to-left
-    boolean isRTL = (context.getLocaleContext().getReadingDirection() == 2);
+    boolean isRTL = (context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_RIGHT_TO_LEFT);
 
     StackLayoutBean stack = new StackLayoutBean();    
     stack.addIndexedChild(new HeaderBean(saveAs.getResourceString("saveAs")));         

@@ -11,6 +11,7 @@ import java.util.Enumeration;
 
 import javax.servlet.ServletResponse;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.style.StyleConstants;
 import oracle.cabo.style.StyleContext;
 import oracle.cabo.style.StyleMap;
@@ -412,8 +413,7 @@ public class GraphBeanRenderer
     }
 
     protected static boolean isRightToLeft(RenderingContext p_context) {
-        // Reading direction value 2 is treated as right-to-left.
-        return p_context.getLocaleContext().getReadingDirection() == 2;
+        return p_context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_RIGHT_TO_LEFT;
     }
 
     protected static void renderHAlign(RenderingContext context, UINode node)

@@ -3,6 +3,7 @@ package oracle.dss.thin.laf.browser.gridView;
 import java.awt.Color;
 import java.io.IOException;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.style.CSSStyle;
 import oracle.cabo.style.util.CSSUtils;
 import oracle.cabo.ui.BaseMutableUINode;
@@ -815,7 +816,7 @@ public abstract class GridViewRenderer implements Renderer
           {
             // The image path depends on the locale's reading direction, so the arrow points the
             // right way.
-            if( context.getLocaleContext().getReadingDirection() == 1 )
+            if( context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_LEFT_TO_RIGHT )
               path = gridView.getDrillImagePath(1);
             else
               path = gridView.getDrillImagePath(3);
@@ -823,7 +824,7 @@ public abstract class GridViewRenderer implements Renderer
           }
           else
           {
-            if( context.getLocaleContext().getReadingDirection() == 1 )
+            if( context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_LEFT_TO_RIGHT )
               path = gridView.getDrillImagePath(2);
             else
               path = gridView.getDrillImagePath(4);

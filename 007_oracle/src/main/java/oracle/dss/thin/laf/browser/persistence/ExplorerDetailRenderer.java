@@ -6,6 +6,7 @@ import java.text.MessageFormat;
 import javax.naming.Name;
 import javax.naming.NamingException;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.ui.RenderingContext;
 import oracle.cabo.ui.TextNode;
 import oracle.cabo.ui.UIConstants;
@@ -68,7 +69,7 @@ public class ExplorerDetailRenderer extends ExplorerRenderer {
         String parentFormName = CaboUtils.getParentFormName(context, node);
         // This flag is used only when row icons are resolved in createTable.
         boolean isRightToLeft = (context.getLocaleContext().
-                getReadingDirection() == 2);
+                getReadingDirection() == LocaleContext.READING_DIRECTION_RIGHT_TO_LEFT);
 
         StackLayoutBean content = new StackLayoutBean();
         // Puts a 1x10 spacer between stacked children: bread crumbs, header and table.

@@ -5,6 +5,7 @@ import java.text.MessageFormat;
 
 import javax.naming.NamingException;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.NodeUtils;
 import oracle.cabo.ui.RenderingContext;
@@ -48,7 +49,7 @@ public class ExplorerSearchRenderer extends ExplorerDetailRenderer {
 
         String parentFormName = CaboUtils.getParentFormName(context, node);
         boolean isRightToLeft = (context.getLocaleContext().
-                getReadingDirection() == 2);
+                getReadingDirection() == LocaleContext.READING_DIRECTION_RIGHT_TO_LEFT);
 
         StackLayoutBean content = new StackLayoutBean();
         content.setSeparator(new SpacerBean(1, 10));  

@@ -7,6 +7,7 @@ import java.util.Enumeration;
 
 import javax.naming.NamingException;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.BaseUINode;
@@ -64,10 +65,9 @@ public class ExplorerTreeRenderer extends ExplorerRenderer
 
        // Determine the image path:
        String imagePath = FileUtils.getImageBaseURI(context);
-       // reading direction 2 is right-to-left
        boolean isRightToLeft = (context.getLocaleContext().getReadingDirection()
                                                                   ==
-                                2);
+                                LocaleContext.READING_DIRECTION_RIGHT_TO_LEFT);
        StackLayoutBean contents = new StackLayoutBean();
        UINode searchArea = null;
        boolean topControlsExist = false;

@@ -5,6 +5,7 @@ import java.text.MessageFormat;
 import java.util.Enumeration;
 import java.util.Vector;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.ui.BaseMutableUINode;
 import oracle.cabo.ui.BaseUINode;
 import oracle.cabo.ui.Renderer;
@@ -89,7 +90,7 @@ public class ViewToolbarRenderer implements Renderer
     else 
     {
 			// Right-to-left reading direction uses the mirrored image.
-			if (context.getLocaleContext().getReadingDirection() == 2)
+			if (context.getLocaleContext().getReadingDirection() == LocaleContext.READING_DIRECTION_RIGHT_TO_LEFT)
 				drillImage  = new ImageBean(FileUtils.getImageBaseURI(context) + DRILL_IMAGE_BIDI);
 			else
 				drillImage  = new ImageBean(FileUtils.getImageBaseURI(context) + DRILL_IMAGE);

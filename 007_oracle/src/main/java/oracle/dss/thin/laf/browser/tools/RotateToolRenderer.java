@@ -5,6 +5,7 @@ import java.text.MessageFormat;
 import java.util.MissingResourceException;
 import java.util.StringTokenizer;
 
+import oracle.cabo.share.nls.LocaleContext;
 import oracle.cabo.share.url.URLEncoder;
 import oracle.cabo.ui.NodeUtils;
 import oracle.cabo.ui.Renderer;
@@ -231,9 +232,8 @@ public class RotateToolRenderer implements Renderer
   StringBuffer tgtDimValues = new StringBuffer(256);
   StringBuffer tgtDimNames = new StringBuffer(256);
   StringBuffer swpDimNames = new StringBuffer(256);
-  // reading direction 2 is right to left
   boolean is_righttoleft = (context.getLocaleContext().getReadingDirection()
-                              == 2);
+                              == LocaleContext.READING_DIRECTION_RIGHT_TO_LEFT);
   boolean is_table = rotateTool.isViewRelational();
   MessageFormat rightof_format = null;
   MessageFormat leftof_format = null;
