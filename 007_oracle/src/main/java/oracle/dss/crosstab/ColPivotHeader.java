@@ -22,7 +22,7 @@ public class ColPivotHeader extends CrosstabPivotHeader
 
   public int getID()
   {
-    return 10;
+    return GridView.COL_HEADER;
   }
 
   public String getComponentName()

@@ -203,10 +203,10 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         // inside the row-header selection. In the column header it uses the row selection.
         if (e.getOrientation() == PivotHeader.VERTICAL) {
             selection = crosstab.getPivotTable().getSelection().getRowSelection().getColumnSelection();
-            componentID = 11;
+            componentID = GridView.ROW_HEADER;
         } else {
             selection = crosstab.getPivotTable().getSelection().getColumnSelection().getRowSelection();
-            componentID = 10;
+            componentID = GridView.COL_HEADER;
         }
 
         // In some cases, the active row or column is not selected. So
@@ -279,10 +279,10 @@ public class CrosstabControllerAdapter extends GridViewControllerAdapter impleme
         int componentID;
         if (e.getOrientation() == PivotHeader.VERTICAL) {
             selection = crosstab.getPivotTable().getSelection().getRowSelection().getColumnSelection();
-            componentID = 11;
+            componentID = GridView.ROW_HEADER;
         } else {
             selection = crosstab.getPivotTable().getSelection().getColumnSelection().getRowSelection();
-            componentID = 10;
+            componentID = GridView.COL_HEADER;
         }
 
         // In some cases, the active row or column is not selected. So

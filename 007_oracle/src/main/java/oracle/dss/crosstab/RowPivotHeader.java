@@ -29,7 +29,7 @@ public class RowPivotHeader
 	/**
 	 * The same ID is passed to getNameFromID below, so change both together.
 	 */
-	public int getID() {return 11;}
+	public int getID() {return GridView.ROW_HEADER;}
 
     public String getComponentName()
 	{ return crosstab.getNameFromID(GridView.ROW_HEADER); }

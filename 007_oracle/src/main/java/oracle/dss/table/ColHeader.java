@@ -1,6 +1,7 @@
 package oracle.dss.table;
 
 import oracle.bali.ewt.header.Header;
+import oracle.dss.gridView.GridView;
 import oracle.dss.util.DataDirector;
 
 /**
@@ -15,7 +16,7 @@ public class ColHeader extends TableHeader
 
   public int getID()
   {
-    return 10;
+    return GridView.COL_HEADER;
   }
 
   public String getComponentName()

@@ -13,6 +13,7 @@ import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.bali.ewt.header.Header;
 import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.gridView.GridView;
 import oracle.dss.util.DataDirector;
 
 /**
@@ -39,7 +40,7 @@ public class RowHeader extends TableHeader
    @Override
   public int getID()
   {
-    return 11;
+    return GridView.ROW_HEADER;
   }
 
   /**
