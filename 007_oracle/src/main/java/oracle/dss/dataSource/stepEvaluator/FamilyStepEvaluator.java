@@ -103,16 +103,16 @@ public class FamilyStepEvaluator extends BasicFamilyStepEvaluator
                   Source familySource = getFamilyValuesSource(fv, dp);
 
                   Source relation = null;
-                  // A family op outside 0 to 5 leaves this empty source, so the result can hold at
-                  // most the family values.
+                  // A family op that is no FamilyStep.OP_* value leaves this empty source, so the
+                  // result can hold at most the family values.
                   Source selectionSource = dp.getEmptySource(); // default
 
-                  // Ops 3 and 4 return from inside the switch and handle the family values
-                  // themselves. The other ops fall through to the shared include-or-remove step
-                  // below.
+                  // OP_ANCESTORS and OP_DESCENDANTS return from inside the switch and handle the
+                  // family values themselves. The other ops fall through to the shared
+                  // include-or-remove step below.
                   switch (step.getFamilyOp())
                   {
-                      case 0 : // children
+                      case FamilyStep.OP_CHILDREN :
                           {
                               // Joining the family values against this relation gives the members
                               // whose parent is a family value.
@@ -120,14 +120,14 @@ public class FamilyStepEvaluator extends BasicFamilyStepEvaluator
                               selectionSource = relation.join(hierSrc, familySource);
                               break;
                           }
-                      case 1 : // parent
+                      case FamilyStep.OP_PARENT :
                           {
                               // Gives the parents of the family values.
                               relation = parentRelation;
                               selectionSource = relation.join(hierSrc, familySource);
                               break;
                           }
-                      case 2 : // siblings
+                      case FamilyStep.OP_SIBLINGS :
                           {
                               // Pairs members that share a parent, so the join gives the siblings
                               // of the family values.
@@ -135,7 +135,7 @@ public class FamilyStepEvaluator extends BasicFamilyStepEvaluator
                               selectionSource = relation.join(hierSrc, familySource);
                               break;
                           }
-                      case 3 : // ancestors
+                      case FamilyStep.OP_ANCESTORS :
                           {
                               relation = getAncestorsRelationSource();
                               selectionSource = relation.join(hierSrc, familySource);
@@ -153,7 +153,7 @@ public class FamilyStepEvaluator extends BasicFamilyStepEvaluator
                               return selectionSource;
 
                           }
-                      case 4 : // descendants
+                      case FamilyStep.OP_DESCENDANTS :
                           {
                               Source ancestorsRelation = getAncestorsRelationSource();
                               relation = hierSrc.join(ancestorsRelation, hierSrc.value());
@@ -171,7 +171,7 @@ public class FamilyStepEvaluator extends BasicFamilyStepEvaluator
                               selectionSource = hierSrc.selectValues(selectionSource);
                               return selectionSource;
                           }
-                      case 5 : // descendants that are not parents of any member
+                      case FamilyStep.OP_LASTDESCENDANTS : // descendants that are not parents of any member
                           {
                               relation = hierSrc.join(getAncestorsRelationSource(), hierSrc.value());
                               Source descs = relation.join(hierSrc,familySource);
@@ -184,7 +184,7 @@ public class FamilyStepEvaluator extends BasicFamilyStepEvaluator
                           }
                   }
 
-                  // Applies to ops 0, 1, 2, 5 and any unknown op.
+                  // Applies to OP_CHILDREN, OP_PARENT, OP_SIBLINGS, OP_LASTDESCENDANTS and any unknown op.
                   if(!step.isFamilyValuesIncluded())
                   {
                       selectionSource = selectionSource.removeValues(familySource);
