@@ -99,42 +99,41 @@ public class MatchStepEvaluator extends ConditionStepEvaluator
 
       Source srcLabel = null;
 
-      // label types: 0 = ID, 1 = unique ID, 2 = long, 3 = medium, 4 = short
       int intLabelType = mtStep.getLabelType();
-      // ID (type 0) matches against the member value and also the long and short labels, so a hit
-      // in any of them selects the member. The other types use a single source. A label type
-      // outside 0-4 adds no source.
-      if (intLabelType == 0)
+      // ANY matches against the member value and also the long and short labels, so a hit in any
+      // of them selects the member. The other types use a single source. A label type that is no
+      // MatchStep label type adds no source.
+      if (intLabelType == MatchStep.ANY)
       {
         vecLabels.addElement(getHierarchySource(false).value());
 
-        srcLabel = getLabelSource(mtStep, 2, mdDim);
+        srcLabel = getLabelSource(mtStep, MatchStep.LONGLABEL, mdDim);
         if (srcLabel != null)
           vecLabels.addElement(srcLabel);
 
-        srcLabel = getLabelSource(mtStep, 4, mdDim);
+        srcLabel = getLabelSource(mtStep, MatchStep.SHORTLABEL, mdDim);
         if (srcLabel != null)
           vecLabels.addElement(srcLabel);
       }
-      else if (intLabelType == 1)
+      else if (intLabelType == MatchStep.VALUE)
       {
         vecLabels.addElement(getHierarchySource(false).value());
       }
-      else if (intLabelType == 2)
+      else if (intLabelType == MatchStep.LONGLABEL)
       {
-        srcLabel = getLabelSource(mtStep, 2, mdDim);
+        srcLabel = getLabelSource(mtStep, MatchStep.LONGLABEL, mdDim);
         if (srcLabel != null)
           vecLabels.addElement(srcLabel);
       }
-      else if (intLabelType == 3)
+      else if (intLabelType == MatchStep.MEDIUMLABEL)
       {
-        srcLabel = getLabelSource(mtStep, 3, mdDim);
+        srcLabel = getLabelSource(mtStep, MatchStep.MEDIUMLABEL, mdDim);
         if (srcLabel != null)
           vecLabels.addElement(srcLabel);
       }
-      else if (intLabelType == 4)
+      else if (intLabelType == MatchStep.SHORTLABEL)
       {
-        srcLabel = getLabelSource(mtStep, 4, mdDim);
+        srcLabel = getLabelSource(mtStep, MatchStep.SHORTLABEL, mdDim);
         if (srcLabel != null)
           vecLabels.addElement(srcLabel);
       }
@@ -178,9 +177,9 @@ public class MatchStepEvaluator extends ConditionStepEvaluator
       try
       {
         // long and medium labels both use the long label metadata
-        if ((intLabelType == 2) || (intLabelType == 3))
+        if ((intLabelType == MatchStep.LONGLABEL) || (intLabelType == MatchStep.MEDIUMLABEL))
           mdLabel = mdDim.getMemberLongLabelMetadata();
-        else if (intLabelType == 4)
+        else if (intLabelType == MatchStep.SHORTLABEL)
           mdLabel = mdDim.getMemberShortLabelMetadata();
       }
       catch (MetadataManagerException mme)
@@ -237,36 +236,32 @@ public class MatchStepEvaluator extends ConditionStepEvaluator
         while (st.hasMoreTokens())
         {
           String strToken = st.nextToken();
-          // Match types are 0 contains, 1 begins with, 2 ends with and 3 exact. For token "ab" the
-          // patterns are "%ab%", "ab%", "%ab" and "ab".
+          // For token "ab" the patterns of CONTAINS, BEGINS_WITH, ENDS_WITH and MATCHES_EXACTLY are
+          // "%ab%", "ab%", "%ab" and "ab".
           switch (mtStep.getMatchType())
           {
-            // contains
-            case 0:
+            case MatchStep.CONTAINS:
               if (mtStep.getMatchCase())
                 srcTemp = ((StringSource)srcLabel).like("%" + strToken + "%");
               else
                 srcTemp = ((StringSource)srcLabel).toUppercase().like("%" + strToken + "%");
               break;
 
-            // begins with
-            case 1:
+            case MatchStep.BEGINS_WITH:
               if (mtStep.getMatchCase())
                 srcTemp = ((StringSource)srcLabel).like(strToken + "%");
               else
                 srcTemp = ((StringSource)srcLabel).toUppercase().like(strToken + "%");
               break;
 
-            // ends with
-            case 2:
+            case MatchStep.ENDS_WITH:
               if (mtStep.getMatchCase())
                 srcTemp = ((StringSource)srcLabel).like("%" + strToken);
               else
                 srcTemp = ((StringSource)srcLabel).toUppercase().like("%" + strToken);
               break;
 
-            // exact match
-            case 3:
+            case MatchStep.MATCHES_EXACTLY:
               if (mtStep.getMatchCase())
                 srcTemp = ((StringSource)srcLabel).like(strToken);
               else
