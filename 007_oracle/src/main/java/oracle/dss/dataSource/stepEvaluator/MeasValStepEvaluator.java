@@ -99,37 +99,31 @@ public class MeasValStepEvaluator extends MeasConditionStepEvaluator
       // Create the constraints on the measure values
       //
       BooleanSource srcStep = null;
-      // Operator codes are 0 gt, 1 lt, 2 ge, 3 le, 4 eq and 5 ne. With "greater than $4000", a
-      // member valued exactly 4000 is excluded, but under ge it is kept.
+      // With "greater than $4000" (OP_GREATER), a member valued exactly 4000 is excluded, but
+      // under OP_GREATER_EQUAL it is kept.
       switch (intCmpOperator)
       {
-        // greater than
-        case 0:
+        case MeasValStep.OP_GREATER:
           srcStep = srcMeasVal.gt(srcMeasValCmp);
           break;
 
-        // less than
-        case 1:
+        case MeasValStep.OP_LESS:
           srcStep = srcMeasVal.lt(srcMeasValCmp);
           break;
 
-        // greater than or equal
-        case 2:
+        case MeasValStep.OP_GREATER_EQUAL:
           srcStep = srcMeasVal.ge(srcMeasValCmp);
           break;
 
-        // less than or equal
-        case 3:
+        case MeasValStep.OP_LESS_EQUAL:
           srcStep = srcMeasVal.le(srcMeasValCmp);
           break;
 
-        // equal
-        case 4:
+        case MeasValStep.OP_EQUAL:
           srcStep = srcMeasVal.eq(srcMeasValCmp);
           break;
 
-        // not equal
-        case 5:
+        case MeasValStep.OP_NOT_EQUAL:
           srcStep = srcMeasVal.ne(srcMeasValCmp);
           break;
 
