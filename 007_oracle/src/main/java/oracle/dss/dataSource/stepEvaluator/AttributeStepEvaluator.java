@@ -112,20 +112,20 @@ public class AttributeStepEvaluator extends ConditionStepEvaluator
       // value list. This yields the member set that the operator below keeps or removes.
       Source srcAttributeResults = srcDomainDimension.join(srcAttribute, dp.createListSource(getValues(attrStep)), 0, false);
       
-      // Only operators 0 (keep matches) and 1 (remove matches) are handled. Any other value gives
-      // an empty source, so the step selects nothing.
+      // Only OP_EQUAL (keep matches) and OP_NOT_EQUAL (remove matches) are handled. Any other value
+      // gives an empty source, so the step selects nothing.
       int intOperator = attrStep.getAttributeOp();
       Source srcResults = null;
 
       switch (intOperator) 
       {
         // Keep the members whose attribute matches one of the values
-        case 0:
+        case AttributeStep.OP_EQUAL:
           srcResults = srcOOTBAPI.selectValues(srcAttributeResults); 
           break;
           
         // Remove the members whose attribute matches one of the values
-        case 1:
+        case AttributeStep.OP_NOT_EQUAL:
           srcResults = srcOOTBAPI.removeValues(srcAttributeResults);
           break;
           

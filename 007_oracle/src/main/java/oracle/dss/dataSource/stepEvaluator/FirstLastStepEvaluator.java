@@ -85,21 +85,19 @@ public class FirstLastStepEvaluator extends ConditionStepEvaluator
       if (srcHier != null)
         srcProp = srcHier;
 
-      // This stays null for any first/last type other than 0 or 1, and that null is what gets
-      // returned.
+      // This stays null for any first/last type other than FIRST or LAST, and that null is what
+      // gets returned.
       Source srcStep = null;
 
       switch(flStep.getFirstLastType())
       {
-        // first values
-        case 0:
+        case FirstLastStep.FIRST:
           // Positions are 1-based and inclusive. A count of 2 selects positions 1 and 2, e.g.
           // Product 2 and 3 from 2, 3, 8, 10.
           srcStep = srcProp.interval(1, intCount);
           break;
 
-        // last values
-        case 1:
+        case FirstLastStep.LAST:
           // The start is count minus (n - 1), so the interval holds exactly n positions. With 4
           // members and n = 2 the start is 3 and the end is 4, which gives Product 8 and 10.
           NumberSource srcIntv = srcProp.count().minus(intCount-1);
