@@ -30,8 +30,8 @@ public class TopBottomStepEvaluator extends MeasConditionStepEvaluator
         } 
 
 		/**
-		 * Type 0 keeps the highest, 1 the lowest, and 2 drops the first and last members of a
-		 * descending sort. A missing position or any other type gives an empty source.
+		 * TOP keeps the highest, BOTTOM the lowest, and TOP_OR_BOTTOM drops the first and last
+		 * members of a descending sort. A missing position or any other type gives an empty source.
 		 */
 		public Source getSelection(DataProvider dataProvider)
 		{
@@ -47,15 +47,15 @@ public class TopBottomStepEvaluator extends MeasConditionStepEvaluator
 			Source topBotSource = null;
 			switch (topBottomStep.getTopBottomType())
 			{
-				case 0:
+				case TopBottomStep.TOP:
 					topBotSource = getTopBottomSource(hierSource, dataProvider, sortSource, true,  position, topBottomStep.isPercent());
 					break;
 
-				case 1:
+				case TopBottomStep.BOTTOM:
 					topBotSource = getTopBottomSource(hierSource, dataProvider, sortSource, false, position, topBottomStep.isPercent());
 					break;
 
-				case 2:
+				case TopBottomStep.TOP_OR_BOTTOM:
 				{
 					Source sortedBase = null;
 

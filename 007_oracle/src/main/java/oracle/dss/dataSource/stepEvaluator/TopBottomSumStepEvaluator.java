@@ -74,17 +74,17 @@ public class TopBottomSumStepEvaluator extends MeasConditionStepEvaluator
 
 			switch(step.getTopBottomType()) 
 			{
-				case 0:
-					// top: largest values first
+				case TopBottomSumStep.TOP:
+					// largest values first
 					sortedSource = valuesInLevels.sortDescending(measureSrc);
 				break;
 
-				case 1:
-					// bottom: smallest values first
+				case TopBottomSumStep.BOTTOM:
+					// smallest values first
 					sortedSource = valuesInLevels.sortAscending(measureSrc);
 				break;
 				
-				// Only 0 (top) and 1 (bottom) are handled; any other type selects nothing.
+				// Only TOP and BOTTOM are handled; any other type selects nothing.
 				default:
 					return dp.getEmptySource();
 			}
