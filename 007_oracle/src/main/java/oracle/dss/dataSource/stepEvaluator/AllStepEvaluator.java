@@ -115,26 +115,26 @@ public class AllStepEvaluator extends ConditionStepEvaluator {
         step.getLevels() == null) {
         Source base = evalState.getBase();
         Source selection = evalState.getSelection(getDataProvider());
-        // Only action codes 0 to 3 are handled. Any other code leaves updatedSource null, and null
-        // is returned.
+        // Only SELECT, ADD, KEEP and REMOVE are handled. Any other action leaves updatedSource
+        // null, and null is returned.
         switch (step.getAction()) {
-          case 0:
-            // add the selection to the map
+          case Step.SELECT:
+            // replace the map with the selection
             updatedSource = selection;
             break;
-          case 1:
-            // replace the map with the selection; we can just return
+          case Step.ADD:
+            // add the selection to the map; we can just return
             // the selection, because it already includes any current
             // values in the map
             updatedSource = selection;
             break;
-          case 2:
-            // exclude the selection from the map; we can just return
-            // the base, because it does NOT include any of the current
-            // values in the map (which should be excluded)
+          case Step.KEEP:
+            // keep the values of the map that are in the selection; we
+            // can just return the base, because the selection holds all
+            // of its values
             updatedSource = base;
             break;
-          case 3:
+          case Step.REMOVE:
             // unselect the selection from the map (in other words, invoke
             // removeValues on the base); we can do this without regard to
             // the current values in the map, or the starting source
