@@ -88,19 +88,20 @@ public class MeasureValueEvaluator extends MemberStepEvaluator
         // No members: either an empty selection or the unchanged base
         switch( ((StepEvaluator.StepEvaluatorState)evalState).getStep().getAction() )
         {
-          // Actions 0 and 2 yield an empty selection because a constant false condition keeps no
+          // SELECT and KEEP yield an empty selection because a constant false condition keeps no
           // dimension member.
-          case 0:
-          case 2:
+          case Step.SELECT:
+          case Step.KEEP:
             return ((StepEvaluator.StepEvaluatorState)evalState).getDimensionSource().select(getDataProvider().createConstantSource(false));
 
-          // Actions 1 and 3 pass the base on untouched.
-          case 1:
-          case 3:
+          // ADD and REMOVE pass the base on untouched.
+          case Step.ADD:
+          case Step.REMOVE:
             return ((StepTemplate.StepTemplateState)evalState).getBase();
         }
       }
-      // Reached when the step has members, or when it has none and its action is outside 0 to 3.
+      // Reached when the step has members, or when it has none and its action is none of SELECT,
+      // ADD, KEEP and REMOVE.
       return super.generateSource(state);
     }
   }

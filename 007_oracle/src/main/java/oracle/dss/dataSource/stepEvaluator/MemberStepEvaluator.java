@@ -89,21 +89,21 @@ public class MemberStepEvaluator extends StepEvaluator
         // No members: either an empty selection or the unchanged base
         switch( ((StepEvaluatorState)evalState).getStep().getAction() )
         {
-          case 0:
-          case 2:
-            // For actions 0 and 2, selecting the void source and then removing it leaves an empty
+          case Step.SELECT:
+          case Step.KEEP:
+            // For SELECT and KEEP, selecting the void source and then removing it leaves an empty
             // selection of the dimension.
             return ((StepEvaluatorState)evalState).getDimensionSource().selectValues(getDataProvider().getVoidSource()).removeValues(getDataProvider().getVoidSource());
 
-          case 1:
-          case 3:
-            // Actions 1 and 3 leave the base as it is.
+          case Step.ADD:
+          case Step.REMOVE:
+            // ADD and REMOVE leave the base as it is.
             return ((StepTemplate.StepTemplateState)evalState).getBase();
         }
       }
-      // Only action 0 builds the selection straight from the member list; every other action goes
+      // Only SELECT builds the selection straight from the member list; every other action goes
       // through the inherited generator.
-      if( ((StepEvaluatorState)evalState).getStep().getAction() == 0 )
+      if( ((StepEvaluatorState)evalState).getStep().getAction() == Step.SELECT )
       {
 		  boolean isMeasure = false;
 		  MDDimension measDim = null;

@@ -272,15 +272,15 @@ public abstract class StepEvaluator extends QueryStepTemplate
 		}
 
 		/**
-		 * Actions 0 and 1 start from the full dimension. Any other action works on the distinct
+		 * SELECT and ADD start from the full dimension. Any other action works on the distinct
 		 * values of what earlier steps produced.
 		 */
 		protected Source getStartingSource()
 		{
 	        switch ( getStep().getAction() )
 	        {
-				case 0:
-				case 1:
+				case Step.SELECT:
+				case Step.ADD:
 					return getDimensionSource();
 	        }
 			return ((QueryStepTemplateState)this).getCumulativeBase().distinct();
@@ -481,9 +481,9 @@ public abstract class StepEvaluator extends QueryStepTemplate
         } 
 
         /**
-         * Combines this step's selection with the base according to the step action. 0 replaces
-         * the base, 1 appends to it, 2 keeps only matching values, and 3 removes matching values.
-         * Any other action yields null.
+         * Combines this step's selection with the base according to the step action. SELECT
+         * replaces the base, ADD appends to it, KEEP keeps only matching values, and REMOVE removes
+         * matching values. Any other action yields null.
          */
         public Source generateSource(MetadataState state)
         {
@@ -495,17 +495,17 @@ public abstract class StepEvaluator extends QueryStepTemplate
 			Source selection = evalState.getSelection(getDataProvider());
 	        switch ( evalState.getStep().getAction() )
 	        {
-				case 0:
+				case Step.SELECT:
 					updatedSource = selection;
 					break;
-				case 1:
+				case Step.ADD:
 					{
 					  	// The first step has nothing to append to, so its selection stands alone.
 					  	Source source = evalState.getStep().isFirstStep() == true ? selection : base.appendValues(selection);
 						updatedSource = source;
 						break;
 					}
-				case 2:
+				case Step.KEEP:
 					{
 						Source cumulativeBase = ((QueryStepTemplateState)evalState).getCumulativeBase();
 						// Without a cumulative base, filtering falls back to the plain base.
@@ -514,7 +514,7 @@ public abstract class StepEvaluator extends QueryStepTemplate
 						updatedSource = cumulativeBase.selectValues(selection);
 						break;
 					}
-				case 3:
+				case Step.REMOVE:
 					updatedSource = base.removeValues(selection);
 					break;
 			}
@@ -547,17 +547,17 @@ public abstract class StepEvaluator extends QueryStepTemplate
 			{
 				switch ( evalState.getStep().getAction() )
 				{
-					case 0:
+					case Step.SELECT:
 						updatedSource = cumulativeSelection;
 						break;
-					case 1:
+					case Step.ADD:
 					  	Source source = evalState.getStep().isFirstStep() == true ? cumulativeSelection : cumulativeBase.appendValues(cumulativeSelection);
 						updatedSource = source;
 						break;
-					case 3:
+					case Step.REMOVE:
 						updatedSource = cumulativeBase.removeValues(cumulativeSelection);
 						break;
-					case 2:
+					case Step.KEEP:
 						updatedSource = cumulativeBase.selectValues(cumulativeSelection);
 						break;
 				}
