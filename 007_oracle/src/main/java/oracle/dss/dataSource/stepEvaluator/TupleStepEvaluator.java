@@ -35,8 +35,8 @@ public class TupleStepEvaluator extends StepEvaluator
 		}
 
 		/**
-		 * Actions 0 to 2 keep the matching tuples, 3 removes them, and any other action returns
-		 * the base unchanged.
+		 * SELECT, ADD and KEEP keep the matching tuples, REMOVE removes them, and any other action
+		 * returns the base unchanged.
 		 */
 		public Source generateSource(MetadataState sstate)
 		{
@@ -48,14 +48,14 @@ public class TupleStepEvaluator extends StepEvaluator
 			Source resultSrc = null;
 			switch(state.getStep().getAction())
 			{
-			case 0:
-			case 1:
-			case 2:
+			case Step.SELECT:
+			case Step.ADD:
+			case Step.KEEP:
 				// keep only the selected tuples
 				resultSrc = base.select(boolSrc);
 				break;
 
-			case 3:
+			case Step.REMOVE:
 				// get rid of selected tuples
 				resultSrc = base.remove(boolSrc);
 				break;
