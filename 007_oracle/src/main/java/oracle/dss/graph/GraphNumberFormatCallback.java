@@ -91,7 +91,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 		  case Graph.RING_BAR:
 		  case Graph.PARETO:
 			  markerTextVF = _getMarkerTextViewFormat(1);
-			  m_valueType = 63;
+			  m_valueType = Graph.Y1VALUE;
 			  break;
 
 		  case Graph.BAR_VERT_CLUST2Y:
@@ -128,12 +128,12 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 				  if (m_graph.getSeries().isAssignedToY2(seriesID))
 				  {
 					  markerTextVF = _getMarkerTextViewFormat(2);
-					  m_valueType = 64;
+					  m_valueType = Graph.Y2VALUE;
 				  }
 				  else
 				  {
 					  markerTextVF = _getMarkerTextViewFormat(1);
-					  m_valueType = 63;
+					  m_valueType = Graph.Y1VALUE;
 				  }
 			  }
 			  catch (SeriesOutOfRangeException e){}
@@ -146,11 +146,11 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  {
 				  case 0:
 					  markerTextVF = _getMarkerTextViewFormat(0);
-					  m_valueType = 62;
+					  m_valueType = Graph.XVALUE;
 					  break;
 				  case 1:
 					  markerTextVF = _getMarkerTextViewFormat(1);
-					  m_valueType = 63;
+					  m_valueType = Graph.Y1VALUE;
 					  break;
 			  }
 			  break;
@@ -161,7 +161,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  {
 				  case 0:
 					  markerTextVF = _getMarkerTextViewFormat(0);
-					  m_valueType = 62;
+					  m_valueType = Graph.XVALUE;
 					  break;
 				  case 1:
 					  try
@@ -169,12 +169,12 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 						  if (m_graph.getSeries().isAssignedToY2(seriesID))
 						  {
 							  markerTextVF = _getMarkerTextViewFormat(2);
-							  m_valueType = 64;
+							  m_valueType = Graph.Y2VALUE;
 						  }
 						  else
 						  {
 							  markerTextVF = _getMarkerTextViewFormat(1);
-							  m_valueType = 63;
+							  m_valueType = Graph.Y1VALUE;
 						  }
 					  }
 					  catch (SeriesOutOfRangeException e){}
@@ -183,7 +183,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  break;
 
 		  // Every fifth group uses format 4. For example, groupID 9 gives 9%5=4, so format 4 and
-		  // type 64; groupID 7 gives 2, so format 1 and type 63.
+		  // Y2VALUE; groupID 7 gives 2, so format 1 and Y1VALUE.
 		  case Graph.STOCK_OHLC_CANDLE_VOLUME:
 		  case Graph.STOCK_VOLUME:
 			  switch(groupID%5)
@@ -193,11 +193,11 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 				  case 2:
 				  case 3:
 					  markerTextVF = _getMarkerTextViewFormat(1);
-					  m_valueType = 63;
+					  m_valueType = Graph.Y1VALUE;
 					  break;
 				  case 4:
 					  markerTextVF = _getMarkerTextViewFormat(4);
-					  m_valueType = 64;
+					  m_valueType = Graph.Y2VALUE;
 					  break;
 			  }
 			  break;
@@ -208,11 +208,11 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 				  case 0:
 				  case 1:
 					  markerTextVF = _getMarkerTextViewFormat(1);
-					  m_valueType = 63;
+					  m_valueType = Graph.Y1VALUE;
 					  break;
 				  case 2:
 					  markerTextVF = _getMarkerTextViewFormat(4);
-					  m_valueType = 64;
+					  m_valueType = Graph.Y2VALUE;
 					  break;
 			  }
 			  break;
@@ -223,11 +223,11 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 				  case 0:
 				  case 1:
 					  markerTextVF = _getMarkerTextViewFormat(1);
-					  m_valueType = 63;
+					  m_valueType = Graph.Y1VALUE;
 					  break;
 				  case 2:
 					  markerTextVF = _getMarkerTextViewFormat(4);
-					  m_valueType = 64;
+					  m_valueType = Graph.Y2VALUE;
 					  break;
 			  }
 			  break;
@@ -239,11 +239,11 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 				  case 1:
 				  case 2:
 					  markerTextVF = _getMarkerTextViewFormat(1);
-					  m_valueType = 63;
+					  m_valueType = Graph.Y1VALUE;
 					  break;
 				  case 3:
 					  markerTextVF = _getMarkerTextViewFormat(4);
-					  m_valueType = 64;
+					  m_valueType = Graph.Y2VALUE;
 					  break;
 			  }
 			  break;
@@ -256,14 +256,14 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  {
 				  case 0:
 					  markerTextVF = _getMarkerTextViewFormat(0);
-					  m_valueType = 62;
+					  m_valueType = Graph.XVALUE;
 					  break;
 
 				  case 1:
 					  if(graphType == Graph.BUBBLE)
 					  {
 						  markerTextVF = _getMarkerTextViewFormat(1);
-						  m_valueType = 63;
+						  m_valueType = Graph.Y1VALUE;
 					  }
 					  else
 					  {
@@ -272,12 +272,12 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 							  if (m_graph.getSeries().isAssignedToY2(seriesID))
 							  {
 								  markerTextVF = _getMarkerTextViewFormat(2);
-								  m_valueType = 64;
+								  m_valueType = Graph.Y2VALUE;
 							  }
 							  else
 							  {
 								  markerTextVF = _getMarkerTextViewFormat(1);
-								  m_valueType = 63;
+								  m_valueType = Graph.Y1VALUE;
 							  }
 						  }
 						  catch (SeriesOutOfRangeException e){}
@@ -286,7 +286,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 
 				  case 2:
 					  markerTextVF = _getMarkerTextViewFormat(3);
-					  m_valueType = 65;
+					  m_valueType = Graph.ZVALUE;
 					  break;
 			  }
 			  break;
@@ -325,25 +325,25 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 		BaseDataAxis dataAxis;
         if( isY1AxisLabel() )
         {
-			axisID = 67;
+			axisID = Graph.Y1TICKLBL;
 			dataAxis = m_graph.getY1Axis();
 			viewFormat = m_graph.getY1Axis().getViewFormat();
         }
         else if( isY2AxisLabel() )
         {
-			axisID = 68;
+			axisID = Graph.Y2TICKLBL;
 			dataAxis = m_graph.getY2Axis();
 			viewFormat = m_graph.getY2Axis().getViewFormat();
         }
         else if( isX1AxisLabel() )
         {
-			axisID = 66;
+			axisID = Graph.XTICKLBL;
 			dataAxis = m_graph.getX1Axis();
 			viewFormat = m_graph.getX1Axis().getViewFormat();
         }
         else
         {
-			axisID = 67;
+			axisID = Graph.Y1TICKLBL;
 			dataAxis = m_graph.getY1Axis();
 			viewFormat = m_graph.getY1Axis().getViewFormat();
         }
@@ -435,7 +435,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 		qdr = new DataComponentInfo(row, column).getQDR(dataAccess, 1);
 		sResult = fm.formatDataValue( dVal,				// The value to be formatted
 									  viewFormat,		// The current viewFormat information
-									  m_valueType,		// What type of value, VALUE_Y1, VALUE_Y2 etc..
+									  m_valueType,		// What type of value, Y1VALUE, Y2VALUE etc..
 									  column,			// x is the column position of the data
 									  row,				// y is the row position of the data
 									  isPercent,		// Is the value supposed to be a percent value 
@@ -469,7 +469,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			viewFormat = getMarkerTextViewFormat(getSeries(), getGroup());
 			sResult = fm.formatDataValue( dVal,				// The value to be formatted
 										  viewFormat,		// The current viewFormat information
-										  m_valueType,		// What type of value, VALUE_Y1, VALUE_Y2 etc..
+										  m_valueType,		// What type of value, Y1VALUE, Y2VALUE etc..
 										  column,			// x is the column position of the data
 										  row,				// y is the row position of the data
 										  isPercent,		// Is the value supposed to be a percent value 

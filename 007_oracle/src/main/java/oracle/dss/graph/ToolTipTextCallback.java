@@ -215,10 +215,10 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 						} // end of Text Tip
 
 						if (m_ValueTip) {
-							// The axis code passed to the formatter is 63 by default and 64 when
-							// the graph has more than one Y axis and this series is assigned to
-							// Y2. X values always use 62 and Z values 65.
-							yValue = 63;
+							// The value role passed to the formatter is Y1VALUE by default and
+							// Y2VALUE when the graph has more than one Y axis and this series is
+							// assigned to Y2. X values always use XVALUE and Z values ZVALUE.
+							yValue = Graph.Y1VALUE;
 							String valueLabel = null;
 							// Only 1, 2 or 3 values per marker add value lines here. Any other
 							// count, including the 0 left by an unknown graph type, adds nothing.
@@ -226,7 +226,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 
 								case 1 :
 									if (!m_GraphIsSingleY) {
-										yValue = ((m_SeriesAreRows) ? isAssignedToY2(m_RowID) : isAssignedToY2(m_ColID)) ? 64 : 63;
+										yValue = ((m_SeriesAreRows) ? isAssignedToY2(m_RowID) : isAssignedToY2(m_ColID)) ? Graph.Y2VALUE : Graph.Y1VALUE;
 									}
 
 									// A measure name found in the data replaces the localized
@@ -256,24 +256,24 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 									// rows.
 									if (m_SeriesAreRows) {
 										if (!m_GraphIsSingleY) {
-											yValue = isAssignedToY2(m_RowID) ? 64 : 63;
+											yValue = isAssignedToY2(m_RowID) ? Graph.Y2VALUE : Graph.Y1VALUE;
 										}
 										toolTipText =
 											toolTipText
 												+ m_txtX
-												+ getFormattedValue(getValue(m_RowID, m_ColID), 62, false, false)
+												+ getFormattedValue(getValue(m_RowID, m_ColID), Graph.XVALUE, false, false)
 												+ RETURN
 												+ m_txtY
 												+ getFormattedValue(getValue(m_RowID, m_ColID + 1), yValue, false, false)
 												+ RETURN;
 									} else {
 										if (!m_GraphIsSingleY) {
-											yValue = isAssignedToY2(m_ColID) ? 64 : 63;
+											yValue = isAssignedToY2(m_ColID) ? Graph.Y2VALUE : Graph.Y1VALUE;
 										}
 										toolTipText =
 											toolTipText
 												+ m_txtX
-												+ getFormattedValue(getValue(m_RowID, m_ColID), 62, false, false)
+												+ getFormattedValue(getValue(m_RowID, m_ColID), Graph.XVALUE, false, false)
 												+ RETURN
 												+ m_txtY
 												+ getFormattedValue(getValue(m_RowID + 1, m_ColID), yValue, false, false)
@@ -295,33 +295,33 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 
 									if (m_SeriesAreRows) {
 										if (!m_GraphIsSingleY) {
-											yValue = isAssignedToY2(m_RowID) ? 64 : 63;
+											yValue = isAssignedToY2(m_RowID) ? Graph.Y2VALUE : Graph.Y1VALUE;
 										}
 										toolTipText =
 											toolTipText
 												+ m_txtX
-												+ getFormattedValue(getValue(m_RowID, m_ColID), 62, false, false)
+												+ getFormattedValue(getValue(m_RowID, m_ColID), Graph.XVALUE, false, false)
 												+ RETURN
 												+ m_txtY
 												+ getFormattedValue(getValue(m_RowID, m_ColID + 1), yValue, false, false)
 												+ RETURN
 												+ m_txtZ
-												+ getFormattedValue(getValue(m_RowID, m_ColID + 2), 65, false, false)
+												+ getFormattedValue(getValue(m_RowID, m_ColID + 2), Graph.ZVALUE, false, false)
 												+ RETURN;
 									} else {
 										if (!m_GraphIsSingleY) {
-											yValue = isAssignedToY2(m_ColID) ? 64 : 63;
+											yValue = isAssignedToY2(m_ColID) ? Graph.Y2VALUE : Graph.Y1VALUE;
 										}
 										toolTipText =
 											toolTipText
 												+ m_txtX
-												+ getFormattedValue(getValue(m_RowID, m_ColID), 62, false, false)
+												+ getFormattedValue(getValue(m_RowID, m_ColID), Graph.XVALUE, false, false)
 												+ RETURN
 												+ m_txtY
 												+ getFormattedValue(getValue(m_RowID + 1, m_ColID), yValue, false, false)
 												+ RETURN
 												+ m_txtZ
-												+ getFormattedValue(getValue(m_RowID + 2, m_ColID), 65, false, false)
+												+ getFormattedValue(getValue(m_RowID + 2, m_ColID), Graph.ZVALUE, false, false)
 												+ RETURN;
 									}
 									break;
@@ -363,9 +363,9 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 
 							}
 							if (m_GraphIsSingleY) {
-								yValue = 63;
+								yValue = Graph.Y1VALUE;
 							} else {
-								yValue = (bY2) ? 64 : 63;
+								yValue = (bY2) ? Graph.Y2VALUE : Graph.Y1VALUE;
 							}
 							toolTipText =
 								toolTipText + m_txtCu + getFormattedValue(dCumVal, yValue, false, false);
@@ -400,7 +400,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 									}
 									dPercent = Math.abs(getValue(m_RowID, m_ColID)) / dColTotal;
 									toolTipText =
-										toolTipText + m_txtPe + getFormattedValue(dPercent, 63, true, false);
+										toolTipText + m_txtPe + getFormattedValue(dPercent, Graph.Y1VALUE, true, false);
 
 									break;
 								default :
@@ -542,9 +542,9 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 
 									}
 									if (m_GraphIsSingleY) {
-										yValue = 63;
+										yValue = Graph.Y1VALUE;
 									} else {
-										yValue = (bY2) ? 64 : 63;
+										yValue = (bY2) ? Graph.Y2VALUE : Graph.Y1VALUE;
 									}
 									toolTipText =
 										toolTipText + m_txtCu + getFormattedValue(dCumVal, yValue, false, false);
@@ -583,7 +583,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 											dColTotal += Math.abs(getValue(m_RowID, i));
 									}
 									dPct = Math.abs(getValue(m_RowID, m_ColID)) / dColTotal;
-									yValue = 63;
+									yValue = Graph.Y1VALUE;
 									toolTipText =
 										toolTipText + m_txtPe + getFormattedValue(dPct, yValue, true, false);
 
