@@ -7812,13 +7812,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     		int compType = super.convertComponentTypeToInteger(type);
 				if (compType != -1) return compType;
 
-    		if (type.equals("XVALUE")) return 62;
-    		if (type.equals("Y1VALUE")) return 63;
-    		if (type.equals("Y2VALUE")) return 64;
-    		if (type.equals("ZVALUE")) return 65;
-    		if (type.equals("XTICKLBL")) return 66;
-    		if (type.equals("Y1TICKLBL")) return 67;
-    		if (type.equals("Y2TICKLBL")) return 68;
+    		if (type.equals("XVALUE")) return XVALUE;
+    		if (type.equals("Y1VALUE")) return Y1VALUE;
+    		if (type.equals("Y2VALUE")) return Y2VALUE;
+    		if (type.equals("ZVALUE")) return ZVALUE;
+    		if (type.equals("XTICKLBL")) return XTICKLBL;
+    		if (type.equals("Y1TICKLBL")) return Y1TICKLBL;
+    		if (type.equals("Y2TICKLBL")) return Y2TICKLBL;
 
     			return -1;
 	  }
@@ -7837,13 +7837,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 	    	String compType = super.convertComponentTypeToString(type);
 			if (compType != null) return compType;
 
-	    	if (type == 62) return "XVALUE";
-	    	if (type == 63) return "Y1VALUE";
-	    	if (type == 64) return "Y2VALUE";
-	    	if (type == 65) return "ZVALUE";
-	    	if (type == 66) return "XTICKLBL";
-	    	if (type == 67) return "Y1TICKLBL";
-	    	if (type == 68) return "Y2TICKLBL";
+	    	if (type == XVALUE) return "XVALUE";
+	    	if (type == Y1VALUE) return "Y1VALUE";
+	    	if (type == Y2VALUE) return "Y2VALUE";
+	    	if (type == ZVALUE) return "ZVALUE";
+	    	if (type == XTICKLBL) return "XTICKLBL";
+	    	if (type == Y1TICKLBL) return "Y1TICKLBL";
+	    	if (type == Y2TICKLBL) return "Y2TICKLBL";
 
 	    return (type == -1 ? "UNDEFINEDTYPE" : null);
 	 }
