@@ -21,9 +21,9 @@ public class GraphDefaultValues extends DataviewDefaultValues {
   protected final static int  depthangle = 45 ;  
   protected final static int  depthRadius = 0;
   protected final static int  pieDepth = 30;
-  protected final static  int seriesTooltipLabelType  = 1;
-  protected final static  int groupTooltipLabelType  = 1;
-  protected final static int markerTooltipType = 9;
+  protected final static  int seriesTooltipLabelType  = Graph.TLT_MEMBER;
+  protected final static  int groupTooltipLabelType  = Graph.TLT_MEMBER;
+  protected final static int markerTooltipType = Graph.MTT_VALUES_TEXT;
   protected final static  boolean dataRowShownAsASeries =  true;
   protected final static  boolean linedatalinedisplayed = true;
   protected final static  int pieTilt      = 10;

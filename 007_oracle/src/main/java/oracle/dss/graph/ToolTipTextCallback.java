@@ -1521,16 +1521,16 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 		}
 
 		m_TipGroupLabelType = type;
-		if (type == 0)
+		if (type == Graph.TLT_NONE)
 			m_ShowGroupLabels = false;
 		else
 			m_ShowGroupLabels = true;
 		// Type 2 turns on dimension names for the group edge, which is the columns when series are
 		// rows. Type 0 or 1 turns them off.
 		if (m_SeriesAreRows)
-			m_ShowColDimName = (type == 2) ? true : false;
+			m_ShowColDimName = (type == Graph.TLT_DIM_MEMBER) ? true : false;
 		else
-			m_ShowRowDimName = (type == 2) ? true : false;
+			m_ShowRowDimName = (type == Graph.TLT_DIM_MEMBER) ? true : false;
 
 	}
 
@@ -1557,14 +1557,14 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 		// The bits combine. For example, 9 is 8|1, giving labels and value, and 13 adds percent.
 		// Only 0 turns off marker tooltips.
 		m_MarkerTipType = type;
-		m_MarkerTipDisplayed = (type == 0) ? false : true;
+		m_MarkerTipDisplayed = (type == Graph.MTT_NONE) ? false : true;
 
 		// masks to test each bit
 
-		m_TextTip = ((type & 8) == 8) ? true : false;
-		m_ValueTip = ((type & 1) == 1) ? true : false;
-		m_CumValTip = ((type & 2) == 2) ? true : false;
-		m_PercentTip = ((type & 4) == 4) ? true : false;
+		m_TextTip = ((type & Graph.MTT_TEXT) == Graph.MTT_TEXT) ? true : false;
+		m_ValueTip = ((type & Graph.MTT_VALUES) == Graph.MTT_VALUES) ? true : false;
+		m_CumValTip = ((type & Graph.MTT_CUM_VAL) == Graph.MTT_CUM_VAL) ? true : false;
+		m_PercentTip = ((type & Graph.MTT_PERCENT_VAL) == Graph.MTT_PERCENT_VAL) ? true : false;
 
 	}
 
@@ -1587,7 +1587,7 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 		}
 
 		m_TipSeriesLabelType = type;
-		if (type == 0)
+		if (type == Graph.TLT_NONE)
 			m_ShowSeriesLabels = false;
 		else
 			m_ShowSeriesLabels = true;
@@ -1595,9 +1595,9 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 		// Type 2 turns on dimension names for the series edge, which is the rows when series are
 		// rows.
 		if (m_SeriesAreRows)
-			m_ShowRowDimName = (type == 2) ? true : false;
+			m_ShowRowDimName = (type == Graph.TLT_DIM_MEMBER) ? true : false;
 		else
-			m_ShowColDimName = (type == 2) ? true : false;
+			m_ShowColDimName = (type == Graph.TLT_DIM_MEMBER) ? true : false;
 
 	}
 
@@ -1647,11 +1647,11 @@ public class ToolTipTextCallback implements ToolTipCallBack {
 	protected int m_SeriesID; // marker series id
 	protected int m_ColID;
 	protected int m_RowID;
-	protected int m_MarkerTipType = 9; // default to value & labels
-	protected int m_TipGroupLabelType = 1; // 0 = show NONE, 1 = show Label
+	protected int m_MarkerTipType = Graph.MTT_VALUES_TEXT; // default to value & labels
+	protected int m_TipGroupLabelType = Graph.TLT_MEMBER; // 0 = show NONE, 1 = show Label
 	// 2 = show both Label and Dimension
 
-	protected int m_TipSeriesLabelType = 1; // 0 = show NONE, 1 = show Label
+	protected int m_TipSeriesLabelType = Graph.TLT_MEMBER; // 0 = show NONE, 1 = show Label
 											// 2 = show both Label and Dimension
 	protected int m_ValuesPerGroup = 0;
 	protected int m_DataValuesPerMarker = 0;

@@ -1299,15 +1299,15 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
       // A checked tips box must never write 0, which turns tips off. An empty mask is raised to 1
       // instead; for example a mask of 0 with tips checked writes 1, and a mask of 5 is written as
       // is.
-      if ( m_tooltipType == 0 )
+      if ( m_tooltipType == Graph.MTT_NONE )
       {
-        m_tooltipType = 1;
+        m_tooltipType = Graph.MTT_VALUES;
       }
       m_graph.setMarkerTooltipType( m_tooltipType );
     }
     else
     {
-      m_graph.setMarkerTooltipType(0);
+      m_graph.setMarkerTooltipType(Graph.MTT_NONE);
     }
     // The series list is applied last, after the plot area and tooltip settings.
     m_series.apply();
@@ -2084,7 +2084,7 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
       {
         // The tooltip mask uses bit 1 for value, 4 for percent and 8 for item or group labels. Bit
         // 4 is honored only for percent graphs.
-        if ( (4 & plotArea.m_tooltipType ) == 4)
+        if ( (Graph.MTT_PERCENT_VAL & plotArea.m_tooltipType ) == Graph.MTT_PERCENT_VAL)
         {
           percent.setSelected(true);
         }
@@ -2093,19 +2093,19 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
       {
         percent.setEnabled(false);
       }
-      if ( (1 & plotArea.m_tooltipType ) == 1)
+      if ( (Graph.MTT_VALUES & plotArea.m_tooltipType ) == Graph.MTT_VALUES)
       {
         value.setSelected(true);
       }
       // Bit 8 alone does not choose which labels to check; the series and group label types on the
       // graph decide that.
-      if ( (8 & plotArea.m_tooltipType ) == 8)
+      if ( (Graph.MTT_TEXT & plotArea.m_tooltipType ) == Graph.MTT_TEXT)
       {
-         if ( plotArea.m_graph.getSeriesTooltipLabelType() != 0 )
+         if ( plotArea.m_graph.getSeriesTooltipLabelType() != Graph.TLT_NONE )
          {
            item.setSelected(true);
         }
-        if ( plotArea.m_graph.getGroupTooltipLabelType() != 0 )
+        if ( plotArea.m_graph.getGroupTooltipLabelType() != Graph.TLT_NONE )
         {
            group.setSelected(true);
         }
@@ -2139,29 +2139,29 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
       int type = 0;
       if ( value.isSelected() )
       {
-         type |= 1;
+         type |= Graph.MTT_VALUES;
       }
       if ( (percent.isEnabled()) && (percent.isSelected()) )
       {
-         type |= 4;
+         type |= Graph.MTT_PERCENT_VAL;
       }
       if ( (item.isEnabled()) && (item.isSelected()) )
       {
-          type |= 8;
-          plotArea.m_graph.setSeriesTooltipLabelType(1);
+          type |= Graph.MTT_TEXT;
+          plotArea.m_graph.setSeriesTooltipLabelType(Graph.TLT_MEMBER);
       }
       else
       {
-          plotArea.m_graph.setSeriesTooltipLabelType(0);
+          plotArea.m_graph.setSeriesTooltipLabelType(Graph.TLT_NONE);
       }
       if ( (group.isEnabled()) && (group.isSelected()) )
       {
-          type |= 8;
-          plotArea.m_graph.setGroupTooltipLabelType(1);
+          type |= Graph.MTT_TEXT;
+          plotArea.m_graph.setGroupTooltipLabelType(Graph.TLT_MEMBER);
       }
       else
       {
-          plotArea.m_graph.setGroupTooltipLabelType(0);
+          plotArea.m_graph.setGroupTooltipLabelType(Graph.TLT_NONE);
       }
       // The new mask is only stored here; PlotArea.apply writes it to the graph.
       plotArea.m_tooltipType = type;
@@ -2175,25 +2175,25 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
            // The old value sent is the last applied mask, because m_tooltipType changes only in
            // apply. For example a mask of 1 with percent checked reports 1 to 5.
            int type = plotArea.m_tooltipType;
-           type |= 1;
+           type |= Graph.MTT_VALUES;
            firePropertyChange(PROPERTY_DATA_TIPS_TEXT, plotArea.m_tooltipType, type);
         }
         else if ( e.getSource() == percent )
         {
            int type = plotArea.m_tooltipType;
-           type |= 4;
+           type |= Graph.MTT_PERCENT_VAL;
            firePropertyChange(PROPERTY_DATA_TIPS_TEXT, plotArea.m_tooltipType, type);
         }
         else if ( e.getSource() == item )
         {
            int type = plotArea.m_tooltipType;
-           type |= 8;
+           type |= Graph.MTT_TEXT;
            firePropertyChange(PROPERTY_DATA_TIPS_TEXT, plotArea.m_tooltipType, type);
         }
         else if ( e.getSource() == group )
         {
            int type = plotArea.m_tooltipType;
-           type |= 8;
+           type |= Graph.MTT_TEXT;
            firePropertyChange(PROPERTY_DATA_TIPS_TEXT, plotArea.m_tooltipType, type);
         }
       }
@@ -2202,25 +2202,25 @@ public class PlotArea extends BasePanel implements ActionListener, ItemListener,
         if ( e.getSource() == value )
         {
            int type = plotArea.m_tooltipType;
-           type &= ~1;
+           type &= ~Graph.MTT_VALUES;
            firePropertyChange(PROPERTY_DATA_TIPS_TEXT, plotArea.m_tooltipType, type);
         }
         else if ( e.getSource() == percent )
         {
            int type = plotArea.m_tooltipType;
-           type &= ~4;
+           type &= ~Graph.MTT_PERCENT_VAL;
            firePropertyChange(PROPERTY_DATA_TIPS_TEXT, plotArea.m_tooltipType, type);
         }
         else if ( e.getSource() == item )
         {
            int type = plotArea.m_tooltipType;
-           type &= ~8;
+           type &= ~Graph.MTT_TEXT;
            firePropertyChange(PROPERTY_DATA_TIPS_TEXT, plotArea.m_tooltipType, type);
         }
         else if ( e.getSource() == group )
         {
            int type = plotArea.m_tooltipType;
-           type &= ~8;
+           type &= ~Graph.MTT_TEXT;
            firePropertyChange(PROPERTY_DATA_TIPS_TEXT, plotArea.m_tooltipType, type);
         }
       }
