@@ -356,12 +356,12 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 		double logBase = dataAxis.getLogarithmicBase();
 		
 		gType = m_graph.getGraphType();
-		if(gType == 23
-		|| gType == 30
-		|| gType == 35
-		|| gType == 40
-		|| gType == 47
-		|| gType == 54)
+		if(gType == Graph.BAR_VERT_PERCENT
+		|| gType == Graph.BAR_HORIZ_PERCENT
+		|| gType == Graph.AREA_VERT_PERCENT
+		|| gType == Graph.AREA_HORIZ_PERCENT
+		|| gType == Graph.LINE_VERT_PERCENT
+		|| gType == Graph.LINE_HORIZ_PERCENT)
 		{
 			isPercent = true;
 		}
@@ -381,7 +381,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 	case 1 :
 		int sliceTextType = m_graph.getSliceLabel().getTextType();
 		// Text types 1 and 3 are formatted as percent, and type 3 also gets a leading space.
-		if (1 == sliceTextType || 3 == sliceTextType)
+		if (BaseGraphComponent.LD_PERCENT == sliceTextType || BaseGraphComponent.LD_TEXT_PERCENT == sliceTextType)
 		{
 			isPercent = true;
 		}
@@ -395,7 +395,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 									 isPercent,         // Whether value should be formatted as percent.
 									 qdr,
 									 false);
-		if (3 == sliceTextType)
+		if (BaseGraphComponent.LD_TEXT_PERCENT == sliceTextType)
 		{
 			sResult = " " + sResult;
 		}
@@ -415,12 +415,12 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 	case 3 :
 
 		gType = m_graph.getGraphType();
-		if(gType == 23
-		|| gType == 30
-		|| gType == 35
-		|| gType == 40
-		|| gType == 47
-		|| gType == 54)
+		if(gType == Graph.BAR_VERT_PERCENT
+		|| gType == Graph.BAR_HORIZ_PERCENT
+		|| gType == Graph.AREA_VERT_PERCENT
+		|| gType == Graph.AREA_HORIZ_PERCENT
+		|| gType == Graph.LINE_VERT_PERCENT
+		|| gType == Graph.LINE_HORIZ_PERCENT)
 		{
 			isPercent = true;
 		}
