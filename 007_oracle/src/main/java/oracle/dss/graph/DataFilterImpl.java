@@ -582,65 +582,65 @@ public abstract class DataFilterImpl implements DataFilter
 
         switch( graphType )
 		{
-            case 61:
-            case 62:
-            case 65:
-            case 66:
+            case Graph.SCATTER:
+            case Graph.SCATTER_2Y:
+            case Graph.POLAR:
+            case Graph.POLAR_2Y:
                 graphCategory = SCATTER_TYPE;
                 break;
 
-            case 63:
-            case 64:
+            case Graph.SCATTER_LABELS:
+            case Graph.SCATTER_LABELS_2Y:
                 graphCategory = SCATTER_LABELS_TYPE;
                 break;
 
-            case 89:
-            case 91:
+            case Graph.BUBBLE:
+            case Graph.BUBBLE_2Y:
                 graphCategory = BUBBLE_TYPE;
                 break;
 
-            case 90:
-            case 92:
+            case Graph.BUBBLE_LABELS:
+            case Graph.BUBBLE_LABELS_2Y:
                 graphCategory = BUBBLE_LABELS_TYPE;
                 break;
 
-            case 71:
-            case 83:
+            case Graph.STOCK_OHLC_CANDLE_VOLUME:
+            case Graph.STOCK_VOLUME:
                 graphCategory = OHLCV_TYPE;
                 break;
 
-            case 70:
-            case 79:
-            case 80:
-            case 81:
+            case Graph.STOCK_OHLC_CANDLE:
+            case Graph.STOCK_OPEN_HILO_CLOSE:
+            case Graph.STOCK_2Y:
+            case Graph.STOCK_SPLIT_2Y:
                 graphCategory = OHLC_TYPE;
                 break;
 
-            case 82:
+            case Graph.STOCK_HILO_VOLUME:
                 graphCategory = HLV_TYPE;
                 break;
 
-            case 84:
+            case Graph.STOCK_CANDLE_VOLUME:
                 graphCategory = OCV_TYPE;
                 break;
 
-            case 72:
+            case Graph.STOCK_CANDLE:
                 graphCategory = OC_TYPE;
                 break;
 
-            case 73:
-            case 74:
-            case 75:
+            case Graph.STOCK_HILO:
+            case Graph.STOCK_HILO_2Y:
+            case Graph.STOCK_HILO_SPLIT2Y:
                 graphCategory = HL_TYPE;
                 break;
 
-            case 76:
-            case 77:
-            case 78:
+            case Graph.STOCK_HILO_CLOSE:
+            case Graph.STOCK_HILO_CLOSE2Y:
+            case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
                 graphCategory = HLC_TYPE;
                 break;
 
-            case 88:
+            case Graph.STOCK_HILO_CLOSE_VOLUME:
                 graphCategory = HLCV_TYPE;
                 break;
 
