@@ -266,43 +266,43 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
     boolean volumeGraph = false;
     // graph types whose series span several data columns
     switch (gType){
-      case 61:
-      case 62:
-      case 65:
-      case 66:
-        // For these types IDs 46 and 51 start one column in; every other ID starts at column 0.
-        if ( ID == 46 || ID == 51 ) iStart=1;
+      case Graph.SCATTER:
+      case Graph.SCATTER_2Y:
+      case Graph.POLAR:
+      case Graph.POLAR_2Y:
+        // For these types Y1AXIS and Y2AXIS start one column in; every other ID starts at column 0.
+        if ( ID == Graph.Y1AXIS || ID == Graph.Y2AXIS ) iStart=1;
         iStep=2;
         break;
-      case 63:
-      case 64:
-      case 89:
-      case 91:
-        if ( ID == 46 || ID == 51 ) iStart=1;
+      case Graph.SCATTER_LABELS:
+      case Graph.SCATTER_LABELS_2Y:
+      case Graph.BUBBLE:
+      case Graph.BUBBLE_2Y:
+        if ( ID == Graph.Y1AXIS || ID == Graph.Y2AXIS ) iStart=1;
         iStep=3;
         break;
-      case 71:
-      case 83:
-        // ID 51 reads one column per block of five (4, 9, 14...). ID 46 reads the rest through
+      case Graph.STOCK_OHLC_CANDLE_VOLUME:
+      case Graph.STOCK_VOLUME:
+        // Y2AXIS reads one column per block of five (4, 9, 14...). Y1AXIS reads the rest through
         // skip.
-        if ( ID == 51 ) {iStep=5; iStart=4;}
-        if ( ID == 46 ) skip=5;
+        if ( ID == Graph.Y2AXIS ) {iStep=5; iStart=4;}
+        if ( ID == Graph.Y1AXIS ) skip=5;
         volumeGraph=true;
         break;
-      case 82:
-      case 84:
-        if ( ID == 51 ) {iStep=3; iStart=2;}
-        if ( ID == 46 ) skip=3;
+      case Graph.STOCK_HILO_VOLUME:
+      case Graph.STOCK_CANDLE_VOLUME:
+        if ( ID == Graph.Y2AXIS ) {iStep=3; iStart=2;}
+        if ( ID == Graph.Y1AXIS ) skip=3;
         volumeGraph=true;
         break;
-      case 88:
-        if ( ID == 51 ) {iStep=4; iStart=3;}
-        if ( ID == 46 ) skip=4;
+      case Graph.STOCK_HILO_CLOSE_VOLUME:
+        if ( ID == Graph.Y2AXIS ) {iStep=4; iStart=3;}
+        if ( ID == Graph.Y1AXIS ) skip=4;
         volumeGraph=true;
         break;
-      case 90:
-      case 92:
-        if ( ID == 46 || ID == 51 ) iStart=1;
+      case Graph.BUBBLE_LABELS:
+      case Graph.BUBBLE_LABELS_2Y:
+        if ( ID == Graph.Y1AXIS || ID == Graph.Y2AXIS ) iStart=1;
         iStep=4;
         break;
     }
@@ -320,9 +320,9 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
     try{
       for (int i=0; i < rowCount; i++){
         // for dual-Y capable graphs, the axis id decides which series are taken
-        if ( (!graph.getUISeries().isAssignedToY2(i) && ID == 46 && dualyCapable)
-             || (graph.getUISeries().isAssignedToY2(i) && ID == 51 && dualyCapable)
-             || !dualyCapable || (dualyCapable && ID == 41) ){
+        if ( (!graph.getUISeries().isAssignedToY2(i) && ID == Graph.Y1AXIS && dualyCapable)
+             || (graph.getUISeries().isAssignedToY2(i) && ID == Graph.Y2AXIS && dualyCapable)
+             || !dualyCapable || (dualyCapable && ID == Graph.X1AXIS) ){
           int counter = 0;
           for (int j=iStart; j < columnCount; j+=iStep ){
             // every skip-th column is left out
@@ -416,38 +416,38 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
   private static boolean isDual(int gType){
 
     switch (gType){
-      case 19:
-      case 20:
-      case 21:
-      case 22:
-      case 26:
-      case 27:
-      case 28:
-      case 29:
-      case 33:
-      case 34:
-      case 38:
-      case 39:
-      case 43:
-      case 44:
-      case 45:
-      case 46:
-      case 50:
-      case 51:
-      case 52:
-      case 53:
-      case 62:
-      case 64:
-      case 66:
-      case 69:
-      case 74:
-      case 75:
-      case 77:
-      case 78:
-      case 80:
-      case 81:
-      case 91:
-      case 92:
+      case Graph.BAR_VERT_CLUST2Y:
+      case Graph.BAR_VERT_STACK2Y:
+      case Graph.BAR_VERT_CLUST_SPLIT2Y:
+      case Graph.BAR_VERT_STACK_SPLIT2Y:
+      case Graph.BAR_HORIZ_CLUST_2Y:
+      case Graph.BAR_HORIZ_STACK_2Y:
+      case Graph.BAR_HORIZ_CLUST_SPLIT2Y:
+      case Graph.BAR_HORIZ_STACK_SPLIT2Y:
+      case Graph.AREA_VERT_ABS_SPLIT2Y:
+      case Graph.AREA_VERT_STACK_SPLIT2Y:
+      case Graph.AREA_HORIZ_ABS_SPLIT2Y:
+      case Graph.AREA_HORIZ_STACK_SPLIT2Y:
+      case Graph.LINE_VERT_ABS_2Y:
+      case Graph.LINE_VERT_STACK_2Y:
+      case Graph.LINE_VERT_ABS_SPLIT2Y:
+      case Graph.LINE_VERT_STACK_SPLIT2Y:
+      case Graph.LINE_HORIZ_ABS_2Y:
+      case Graph.LINE_HORIZ_STACK_2Y:
+      case Graph.LINE_HORIZ_ABS_SPLIT2Y:
+      case Graph.LINE_HORIZ_STACK_SPLIT2Y:
+      case Graph.SCATTER_2Y:
+      case Graph.SCATTER_LABELS_2Y:
+      case Graph.POLAR_2Y:
+      case Graph.RADAR_LINE_2Y:
+      case Graph.STOCK_HILO_2Y:
+      case Graph.STOCK_HILO_SPLIT2Y:
+      case Graph.STOCK_HILO_CLOSE2Y:
+      case Graph.STOCK_HILO_CLOSE_SPLIT2Y:
+      case Graph.STOCK_2Y:
+      case Graph.STOCK_SPLIT_2Y:
+      case Graph.BUBBLE_2Y:
+      case Graph.BUBBLE_LABELS_2Y:
         return true;
     }
     return false;

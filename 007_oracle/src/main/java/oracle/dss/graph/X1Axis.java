@@ -51,7 +51,7 @@ public class X1Axis extends BaseDataAxis
         // X1TickLabel uses the same label ident.
         m_identObj2 = ((PerspectiveBase) m_pfj).getX1AxisLine();
         m_labelIdentObj = ((PerspectiveBase) m_pfj).getX1Label();
-        m_id = 41;
+        m_id = Graph.X1AXIS;
 
         // Set default values.
         initDefaultValues();

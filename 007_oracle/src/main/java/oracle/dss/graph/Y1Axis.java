@@ -49,7 +49,7 @@ public class Y1Axis extends BaseDataAxis implements UIDataAxis
 		m_identObj = ((PerspectiveBase)m_pfj).getY1Axis();
 		m_identObj2 = ((PerspectiveBase)m_pfj).getY1AxisLine();
 		m_labelIdentObj = ((PerspectiveBase)m_pfj).getY1Label();
-		m_id = 46;
+		m_id = Graph.Y1AXIS;
 		
 		initDefaultValues();
 	}

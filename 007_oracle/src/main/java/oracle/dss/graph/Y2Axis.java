@@ -95,7 +95,7 @@ public class Y2Axis extends BaseDataAxis implements UIDataAxis {
         m_labelIdentObj = ((PerspectiveBase)m_pfj).getY2Label();       
                 
         // identifier of the Y2 axis
-        m_id = 51;  
+        m_id = Graph.Y2AXIS;  
         
         // These fields are the defaults that getXML compares against. They come from
         // GraphDefaultValues, and the setters shown here write only to the perspective, so setter

@@ -170,9 +170,9 @@ public class UIGraphAdapter extends UIDataviewAdapter implements UIGraph {
         m_Y1Tick                   = new MajorTickAdapter();	
         m_Y2Tick                   = new MajorTickAdapter();	
         m_O1Tick                   = new MajorTickAdapter();
-        m_X1Axis                   = new UIDataAxisAdapter(this, 41);
-        m_Y1Axis                   = new UIDataAxisAdapter(this, 46);
-        m_Y2Axis                   = new UIDataAxisAdapter(this, 51);
+        m_X1Axis                   = new UIDataAxisAdapter(this, Graph.X1AXIS);
+        m_Y1Axis                   = new UIDataAxisAdapter(this, Graph.Y1AXIS);
+        m_Y2Axis                   = new UIDataAxisAdapter(this, Graph.Y2AXIS);
         m_O1Axis                   = new UIO1AxisAdapter();
         m_X1DataTickLabel          = new UIDataTickLabelAdapter();
         m_Y1DataTickLabel          = new UIDataTickLabelAdapter();
