@@ -90,7 +90,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 		  case Graph.PIE_BAR:
 		  case Graph.RING_BAR:
 		  case Graph.PARETO:
-			  markerTextVF = _getMarkerTextViewFormat(1);
+			  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y1);
 			  m_valueType = Graph.Y1VALUE;
 			  break;
 
@@ -127,12 +127,12 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  {
 				  if (m_graph.getSeries().isAssignedToY2(seriesID))
 				  {
-					  markerTextVF = _getMarkerTextViewFormat(2);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y2);
 					  m_valueType = Graph.Y2VALUE;
 				  }
 				  else
 				  {
-					  markerTextVF = _getMarkerTextViewFormat(1);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y1);
 					  m_valueType = Graph.Y1VALUE;
 				  }
 			  }
@@ -145,11 +145,11 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  switch(groupID%2)
 			  {
 				  case 0:
-					  markerTextVF = _getMarkerTextViewFormat(0);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_X1);
 					  m_valueType = Graph.XVALUE;
 					  break;
 				  case 1:
-					  markerTextVF = _getMarkerTextViewFormat(1);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y1);
 					  m_valueType = Graph.Y1VALUE;
 					  break;
 			  }
@@ -160,7 +160,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  switch(groupID%2)
 			  {
 				  case 0:
-					  markerTextVF = _getMarkerTextViewFormat(0);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_X1);
 					  m_valueType = Graph.XVALUE;
 					  break;
 				  case 1:
@@ -168,12 +168,12 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 					  {
 						  if (m_graph.getSeries().isAssignedToY2(seriesID))
 						  {
-							  markerTextVF = _getMarkerTextViewFormat(2);
+							  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y2);
 							  m_valueType = Graph.Y2VALUE;
 						  }
 						  else
 						  {
-							  markerTextVF = _getMarkerTextViewFormat(1);
+							  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y1);
 							  m_valueType = Graph.Y1VALUE;
 						  }
 					  }
@@ -192,11 +192,11 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 				  case 1:
 				  case 2:
 				  case 3:
-					  markerTextVF = _getMarkerTextViewFormat(1);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y1);
 					  m_valueType = Graph.Y1VALUE;
 					  break;
 				  case 4:
-					  markerTextVF = _getMarkerTextViewFormat(4);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_STOCK_VOLUME);
 					  m_valueType = Graph.Y2VALUE;
 					  break;
 			  }
@@ -207,11 +207,11 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  {
 				  case 0:
 				  case 1:
-					  markerTextVF = _getMarkerTextViewFormat(1);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y1);
 					  m_valueType = Graph.Y1VALUE;
 					  break;
 				  case 2:
-					  markerTextVF = _getMarkerTextViewFormat(4);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_STOCK_VOLUME);
 					  m_valueType = Graph.Y2VALUE;
 					  break;
 			  }
@@ -222,11 +222,11 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  {
 				  case 0:
 				  case 1:
-					  markerTextVF = _getMarkerTextViewFormat(1);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y1);
 					  m_valueType = Graph.Y1VALUE;
 					  break;
 				  case 2:
-					  markerTextVF = _getMarkerTextViewFormat(4);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_STOCK_VOLUME);
 					  m_valueType = Graph.Y2VALUE;
 					  break;
 			  }
@@ -238,11 +238,11 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 				  case 0:
 				  case 1:
 				  case 2:
-					  markerTextVF = _getMarkerTextViewFormat(1);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y1);
 					  m_valueType = Graph.Y1VALUE;
 					  break;
 				  case 3:
-					  markerTextVF = _getMarkerTextViewFormat(4);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_STOCK_VOLUME);
 					  m_valueType = Graph.Y2VALUE;
 					  break;
 			  }
@@ -255,14 +255,14 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 			  switch(groupID%3)
 			  {
 				  case 0:
-					  markerTextVF = _getMarkerTextViewFormat(0);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_X1);
 					  m_valueType = Graph.XVALUE;
 					  break;
 
 				  case 1:
 					  if(graphType == Graph.BUBBLE)
 					  {
-						  markerTextVF = _getMarkerTextViewFormat(1);
+						  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y1);
 						  m_valueType = Graph.Y1VALUE;
 					  }
 					  else
@@ -271,12 +271,12 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 						  {
 							  if (m_graph.getSeries().isAssignedToY2(seriesID))
 							  {
-								  markerTextVF = _getMarkerTextViewFormat(2);
+								  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y2);
 								  m_valueType = Graph.Y2VALUE;
 							  }
 							  else
 							  {
-								  markerTextVF = _getMarkerTextViewFormat(1);
+								  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Y1);
 								  m_valueType = Graph.Y1VALUE;
 							  }
 						  }
@@ -285,7 +285,7 @@ public class GraphNumberFormatCallback extends NumberFormatCallBack
 					  break;
 
 				  case 2:
-					  markerTextVF = _getMarkerTextViewFormat(3);
+					  markerTextVF = _getMarkerTextViewFormat(BaseGraphComponent.VF_Z);
 					  m_valueType = Graph.ZVALUE;
 					  break;
 			  }

@@ -246,15 +246,15 @@ class  MarkerText extends BaseGraphComponent
 		// Y2, 3 Z, 4 stock volume. Any other index gives null.
 		switch (value)
 		{
-		case 0:
+		case VF_X1:
 			return m_viewFormatX1;
-		case 1:
+		case VF_Y1:
 			return m_viewFormatY1;
-		case 2:
+		case VF_Y2:
 			return m_viewFormatY2;
-		case 3:
+		case VF_Z:
 			return m_viewFormatZ;
-		case 4:
+		case VF_STOCK_VOLUME:
 			return m_viewFormatStockVolume;
 		}
 		return null;
@@ -273,7 +273,7 @@ class  MarkerText extends BaseGraphComponent
 			return;
 		}
 		switch (value) {
-		case 0:
+		case VF_X1:
 			// A clone is stored, so later changes to the caller's object do not reach this marker
 			// text. The clone needs this callback and the graph set again. Each case below follows
 			// the same steps.
@@ -281,22 +281,22 @@ class  MarkerText extends BaseGraphComponent
 			m_viewFormatX1.setViewFormatCallback(this);
 			m_viewFormatX1.setView(m_graph);
 			break;
-		case 1:
+		case VF_Y1:
 			m_viewFormatY1 = (ViewFormat)viewFormat.clone();
 			m_viewFormatY1.setViewFormatCallback(this);
 			m_viewFormatY1.setView(m_graph);
 			break;
-		case 2:
+		case VF_Y2:
 			m_viewFormatY2 = (ViewFormat)viewFormat.clone();
 			m_viewFormatY2.setViewFormatCallback(this);
 			m_viewFormatY2.setView(m_graph);
 			break;
-		case 3:
+		case VF_Z:
 			m_viewFormatZ = (ViewFormat)viewFormat.clone();
 			m_viewFormatZ.setViewFormatCallback(this);
 			m_viewFormatZ.setView(m_graph);
 			break;
-		case 4:
+		case VF_STOCK_VOLUME:
 			m_viewFormatStockVolume = (ViewFormat)viewFormat.clone();
 			m_viewFormatStockVolume.setViewFormatCallback(this);
 			m_viewFormatStockVolume.setView(m_graph);
@@ -345,17 +345,17 @@ class  MarkerText extends BaseGraphComponent
 	// string.
 	switch(textPlace)
 	  { 
-	  case 0: str = "MTP_CUSTOM"; 
+	  case MTP_CUSTOM: str = "MTP_CUSTOM"; 
 	      break; 
-	  case 1: str = "MTP_OUTSIDE_MAX"; 
+	  case MTP_OUTSIDE_MAX: str = "MTP_OUTSIDE_MAX"; 
 	      break; 
-	  case 2: str = "MTP_ON_MAXEDGE"; 
+	  case MTP_ON_MAXEDGE: str = "MTP_ON_MAXEDGE"; 
 	      break; 
-	  case 3: str = "MTP_INSIDE_MAX"; 
+	  case MTP_INSIDE_MAX: str = "MTP_INSIDE_MAX"; 
 	      break; 
-	  case 4: str = "MTP_CENTER"; 
+	  case MTP_CENTER: str = "MTP_CENTER"; 
 	      break; 
-	  case 5: str = "MTP_INSIDE_MIN"; 
+	  case MTP_INSIDE_MIN: str = "MTP_INSIDE_MIN"; 
 	      break; 
 	  } 
 	return str;
@@ -370,12 +370,12 @@ class  MarkerText extends BaseGraphComponent
 	int textPlace = 0;
 
 	// Any unrecognized name yields 0 (MTP_CUSTOM). A null name throws NullPointerException.
-	if( str.equals ("MTP_CUSTOM")) textPlace = 0;
-	else if	( str.equals ("MTP_OUTSIDE_MAX")) textPlace = 1;
-	else if	( str.equals ("MTP_ON_MAXEDGE")) textPlace = 2;
-	else if	( str.equals ("MTP_INSIDE_MAX")) textPlace = 3;
-	else if	( str.equals ("MTP_CENTER")) textPlace = 4;
-	else if ( str.equals ("MTP_INSIDE_MIN")) textPlace = 5;      
+	if( str.equals ("MTP_CUSTOM")) textPlace = MTP_CUSTOM;
+	else if	( str.equals ("MTP_OUTSIDE_MAX")) textPlace = MTP_OUTSIDE_MAX;
+	else if	( str.equals ("MTP_ON_MAXEDGE")) textPlace = MTP_ON_MAXEDGE;
+	else if	( str.equals ("MTP_INSIDE_MAX")) textPlace = MTP_INSIDE_MAX;
+	else if	( str.equals ("MTP_CENTER")) textPlace = MTP_CENTER;
+	else if ( str.equals ("MTP_INSIDE_MIN")) textPlace = MTP_INSIDE_MIN;      
    	return textPlace;
 	}
 
@@ -390,8 +390,8 @@ class  MarkerText extends BaseGraphComponent
 		// The field is never null after construction, because init fills it and setViewFormat
 		// rejects null. The wrapper is returned only when the format produces XML, and null tells
 		// getXML to skip it. The other view-format methods below work the same way.
-		if( ( allProperties || getViewFormat(0) != null ) && ( getViewFormat(0).getXML(allProperties) != null ) ) {
-			valuesO.addProperty( getViewFormat(0).getXML(allProperties) ); 
+		if( ( allProperties || getViewFormat(VF_X1) != null ) && ( getViewFormat(VF_X1).getXML(allProperties) != null ) ) {
+			valuesO.addProperty( getViewFormat(VF_X1).getXML(allProperties) ); 
 			nodeExists = true;
 		}
 		
@@ -410,8 +410,8 @@ class  MarkerText extends BaseGraphComponent
 		
 		boolean nodeExists = false;
 		
-		if( ( allProperties || getViewFormat(1) != null ) && ( getViewFormat(1).getXML(allProperties) != null ) ) {
-			valuesO.addProperty( getViewFormat(1).getXML(allProperties) ); 
+		if( ( allProperties || getViewFormat(VF_Y1) != null ) && ( getViewFormat(VF_Y1).getXML(allProperties) != null ) ) {
+			valuesO.addProperty( getViewFormat(VF_Y1).getXML(allProperties) ); 
 			nodeExists = true;
 		}
 		
@@ -430,8 +430,8 @@ class  MarkerText extends BaseGraphComponent
 		
 		boolean nodeExists = false;
 		
-		if( ( allProperties || getViewFormat(3) != null ) && ( getViewFormat(3).getXML(allProperties) != null ) ) {
-			valuesO.addProperty( getViewFormat(3).getXML(allProperties) ); 
+		if( ( allProperties || getViewFormat(VF_Z) != null ) && ( getViewFormat(VF_Z).getXML(allProperties) != null ) ) {
+			valuesO.addProperty( getViewFormat(VF_Z).getXML(allProperties) ); 
 			nodeExists = true;
 		}
 		
@@ -450,8 +450,8 @@ class  MarkerText extends BaseGraphComponent
 		
 		boolean nodeExists = false;
 		
-		if( ( allProperties || getViewFormat(2) != null ) && ( getViewFormat(2).getXML(allProperties) != null ) ) {
-			valuesO.addProperty( getViewFormat(2).getXML(allProperties) ); 
+		if( ( allProperties || getViewFormat(VF_Y2) != null ) && ( getViewFormat(VF_Y2).getXML(allProperties) != null ) ) {
+			valuesO.addProperty( getViewFormat(VF_Y2).getXML(allProperties) ); 
 			nodeExists = true;
 		}
 		
@@ -470,8 +470,8 @@ class  MarkerText extends BaseGraphComponent
 		
 		boolean nodeExists = false;
 		
-		if( ( allProperties || getViewFormat(4) != null ) && ( getViewFormat(4).getXML(allProperties) != null ) ) {
-			valuesO.addProperty( getViewFormat(4).getXML(allProperties) ); 
+		if( ( allProperties || getViewFormat(VF_STOCK_VOLUME) != null ) && ( getViewFormat(VF_STOCK_VOLUME).getXML(allProperties) != null ) ) {
+			valuesO.addProperty( getViewFormat(VF_STOCK_VOLUME).getXML(allProperties) ); 
 			nodeExists = true;
 		}
 		
@@ -529,7 +529,7 @@ class  MarkerText extends BaseGraphComponent
 			// loaded into the existing instance rather than replacing it, so its callback and
 			// graph stay attached.
 			if( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true) != null )
-				getViewFormat(0).setXML( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true), version, reset );
+				getViewFormat(VF_X1).setXML( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true), version, reset );
 		}
       	
 		// Y1ViewFormat
@@ -537,7 +537,7 @@ class  MarkerText extends BaseGraphComponent
 		if( obj != null )
 		{ 
 			if( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true) != null )
-				getViewFormat(1).setXML( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true), version, reset );
+				getViewFormat(VF_Y1).setXML( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true), version, reset );
 		}
 		
 		// Y2ViewFormat
@@ -545,7 +545,7 @@ class  MarkerText extends BaseGraphComponent
 		if( obj != null )
 		{ 
 			if( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true) != null )
-				getViewFormat(2).setXML( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true), version, reset );
+				getViewFormat(VF_Y2).setXML( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true), version, reset );
 		}
       	
 		// ZViewFormat
@@ -553,7 +553,7 @@ class  MarkerText extends BaseGraphComponent
 		if( obj != null )
 		{ 
 			if( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true) != null )
-				getViewFormat(3).setXML( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true), version, reset );
+				getViewFormat(VF_Z).setXML( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true), version, reset );
 		}
 		
 		// StockVolumeViewFormat
@@ -561,7 +561,7 @@ class  MarkerText extends BaseGraphComponent
 		if( obj != null )
 		{ 
 			if( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true) != null )
-				getViewFormat(4).setXML( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true), version, reset );
+				getViewFormat(VF_STOCK_VOLUME).setXML( obj.getPropertyValueAsObjectNode(ViewFormat_Name, true), version, reset );
 		}
     }
 
