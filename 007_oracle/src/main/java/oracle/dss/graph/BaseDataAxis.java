@@ -382,13 +382,13 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
     // Unknown values give an empty string.
     String result = "";
     switch ( alType ) {
-      case 0:
+      case AL_LEFT:
         result = "AL_LEFT";
         break;
-      case 1:
+      case AL_RIGHT:
         result = "AL_RIGHT";
         break;
-      case 2:
+      case AL_BOTH:
         result = "AL_BOTH";
         break;
     }
@@ -402,9 +402,9 @@ public abstract class BaseDataAxis extends BaseGraphComponent implements UIDataA
     // NullPointerException.
     int result = 0;
     if ( alType.equals("AL_RIGHT")) {
-      result = 1;
+      result = AL_RIGHT;
     } else if ( alType.equals("AL_BOTH")) {
-      result = 2;
+      result = AL_BOTH;
     }
 
     return result;
