@@ -61,13 +61,13 @@ public class ConditionSortStepEvaluator extends ConditionStepEvaluator
       Source sortCriterion = null;
       String sortObjectID = condSortStep.getSortObject();
 
-      // Sort types are 0 for value or label, 1 for hierarchy position, 2 for the End_Date
-      // attribute, 3 for the attribute named by the sort object and 4 for the measure named by the
-      // sort object. Any other type leaves sortCriterion null, so the base is sorted by its own
-      // values.
+      // ALPHABETICAL sorts by value or label, HIERARCHICAL by hierarchy position, CHRONOLOGICAL
+      // by the End_Date attribute, ATTRIBUTE by the attribute named by the sort object and MEASURE
+      // by the measure named by the sort object. Any other type leaves sortCriterion null, so the
+      // base is sorted by its own values.
       switch (condSortStep.getSortType()) 
       {
-	    case 0 : // sort by value or label
+	    case ConditionSortStep.ALPHABETICAL : // sort by value or label
           try 
           {
 	        // When the step's dimension is a measure, it sorts by its own values and the label is
@@ -111,10 +111,10 @@ public class ConditionSortStepEvaluator extends ConditionStepEvaluator
              throw new MetadataRuntimeException(this.getQuery(), qe.getMessage(), InvalidMetadataException.class, "", qe);
           }
           break;
-	      case 1 : // sort by position
+	      case ConditionSortStep.HIERARCHICAL : // sort by position
 	        sortCriterion = getHierarchySource(false);
 	        break;
-	      case 2 : // sort by end date
+	      case ConditionSortStep.CHRONOLOGICAL : // sort by end date
 	        MDAttribute mdAttributeEndDate = getDateSourceAttribute();
 	        // When getDateSourceAttribute returns null, no criterion is set and the base sorts by
 	        // its own values.
@@ -135,7 +135,7 @@ public class ConditionSortStepEvaluator extends ConditionStepEvaluator
 	          }
 	        }
 	        break;
-	      case 3 : // sort by attribute
+	      case ConditionSortStep.ATTRIBUTE :
 	        // Get the member source of the attribute named by the sort object.
 	        if (sortObjectID != null && !sortObjectID.equals(""))
 	        {
@@ -152,7 +152,7 @@ public class ConditionSortStepEvaluator extends ConditionStepEvaluator
 	          }
 	        }
 	        break;
-	      case 4 : // sort by measure
+	      case ConditionSortStep.MEASURE :
 	        // A null or empty sort object leaves the criterion null, so the base sorts by its own
 	        // values.
 	        if (sortObjectID != null && !sortObjectID.equals(""))
@@ -174,14 +174,14 @@ public class ConditionSortStepEvaluator extends ConditionStepEvaluator
       }
       int sortDirection = condSortStep.getSortDirection();
       Source sortedDimSource = base;
-      // Direction 0 sorts ascending and 1 sorts descending. Any other direction returns the base
-      // unsorted, ignoring the criterion.
+      // Any direction other than ASCENDING and DESCENDING returns the base unsorted, ignoring the
+      // criterion.
       switch (sortDirection) 
       {
-	    case 0 : // ascending
+	    case ConditionSortStep.ASCENDING :
           // A position sort joins each member's position back to the dimension by value. The base
           // is then ordered by hierarchy position instead of by sortCriterion.
-          if (condSortStep.getSortType() == 1) 
+          if (condSortStep.getSortType() == ConditionSortStep.HIERARCHICAL) 
           {
             // Sorting by position: join the positions back to the dimension source
             sortedDimSource = base.sortAscending(((Source) dimSource.position()).join(dimSource, dimSource.value())); 
@@ -196,10 +196,10 @@ public class ConditionSortStepEvaluator extends ConditionStepEvaluator
           }
      
           break;
-	      case 1 : // descending
+	      case ConditionSortStep.DESCENDING :
             // This mirrors the ascending branch: position first, then the criterion, then the
             // base's own values.
-            if (condSortStep.getSortType() == 1) 
+            if (condSortStep.getSortType() == ConditionSortStep.HIERARCHICAL) 
             {
              sortedDimSource = base.sortDescending(((Source) dimSource.position()).join(dimSource, dimSource.value())); 
             } 
