@@ -74,8 +74,8 @@ public class MemberSortStepEvaluator extends StepEvaluator
       public Source getSelection( DataProvider dataProvider )
       {
          // Example: base A B C D E, members to move B D, reference C. Without them the base is A C
-         // E, with C at position 2. Move type 0 gives B D A C E, 1 gives A C E B D, 2 gives A B D
-         // C E and 3 gives A C B D E.
+         // E, with C at position 2. FIRST gives B D A C E, LAST gives A C E B D, BEFORE gives
+         // A B D C E and AFTER gives A C B D E.
          Source baseSource = getBase();
          MemberSortStep memberSortStep = (MemberSortStep)getStep();
 
@@ -91,21 +91,21 @@ public class MemberSortStepEvaluator extends StepEvaluator
 
 
          Source reorderedDimSource = null;
-         // Any move type other than 0 to 3 leaves the result null.
+         // Any move type other than FIRST, LAST, BEFORE or AFTER leaves the result null.
          int intMoveType = memberSortStep.getMoveType();
 
-         if (intMoveType == 0)
+         if (intMoveType == MemberSortStep.FIRST)
          {
             reorderedDimSource = memberSource.appendValues( srcBaseWithoutMember );
          }
          else
-         if (intMoveType == 1 )
+         if (intMoveType == MemberSortStep.LAST )
          {
             reorderedDimSource = srcBaseWithoutMember.appendValues( memberSource );
          }
          else
-         if (intMoveType == 2 ||
-              intMoveType == 3)
+         if (intMoveType == MemberSortStep.BEFORE ||
+              intMoveType == MemberSortStep.AFTER)
          {
             // One-based position of the reference member within the base after removal; the
             // intervals below start counting at 1 to match.
@@ -114,13 +114,13 @@ public class MemberSortStepEvaluator extends StepEvaluator
                         srcBaseWithoutMember, dataProvider.createConstantSource( memberSortStep.getRefMember() ));
             switch ( intMoveType )
             {
-            case 2:
+            case MemberSortStep.BEFORE:
                // Before the reference: members 1 to position minus 1, then the moved members, then
                // position to the end. The reference member follows the moved ones.
                reorderedDimSource = srcBaseWithoutMember.interval( dataProvider.createConstantSource( 1 ), position.minus( 1 )).appendValues( memberSource ).
                      appendValues( srcBaseWithoutMember.interval( position, srcBaseWithoutMember.count()));
                break;
-            case 3:
+            case MemberSortStep.AFTER:
                // After the reference: members 1 to position, reference included, then the moved
                // members, then the rest from position plus 1.
                reorderedDimSource = srcBaseWithoutMember.interval( dataProvider.createConstantSource( 1 ), position ).appendValues( memberSource ).
