@@ -69,27 +69,27 @@ public class RangeTimeStepEvaluator extends ConditionStepEvaluator{
        Source source = (hierLevelsSource==null) ? dimSource:hierLevelsSource;
        Source rangeTimeSource = null;
         // Position of the reference value in that source. With count 3 and the reference at
-        // position 10: type 0 gives 10 to 12, type 1 gives 8 to 10, type 2 gives 7 to 9 and type 3
-        // gives 11 to 13.
+        // position 10: START_WITH gives 10 to 12, END_WITH gives 8 to 10, BEFORE gives 7 to 9 and
+        // AFTER gives 11 to 13.
         NumberSource refSource = (NumberSource) ((Source) source.position()).join(source,dp.createConstantSource(refValue));
        switch(step.getOperatorType())
        {
-           case 0:
+           case RangeTimeStep.START_WITH:
                 // Runs forward from the reference, reference included.
                 rangeTimeSource= source.interval(refSource,
                                refSource.plus(count-1));
                break;
-           case 1:
+           case RangeTimeStep.END_WITH:
                // Ends at the reference, reference included.
                rangeTimeSource= source.interval(refSource.minus(count-1),
                                refSource);
                break;
-           case 2:
+           case RangeTimeStep.BEFORE:
                // The count members just before the reference, reference excluded.
                rangeTimeSource= source.interval(refSource.minus(count),
                                refSource.minus(1));
                break;
-           case 3:
+           case RangeTimeStep.AFTER:
                // The count members just after the reference, reference excluded.
                rangeTimeSource= source.interval(refSource.plus(1),
                                refSource.plus(count));
@@ -97,7 +97,7 @@ public class RangeTimeStepEvaluator extends ConditionStepEvaluator{
        }
 
 
-        // Null for any operator type other than 0 to 3.
+        // Null for any operator type other than START_WITH, END_WITH, BEFORE or AFTER.
         return rangeTimeSource;
       }
 
