@@ -99,19 +99,17 @@ public class MeasValRangeStepEvaluator extends MeasConditionStepEvaluator
       // Create the constraints on the range values
       //
       BooleanSource srcStep2 = null;
-      // Operators are 0 inside and 1 outside. Any other code returns an empty source rather than
-      // the unfiltered input. The boolean built here is then used to select from srcStep.
+      // Any operator other than OP_BETWEEN and OP_OUTSIDE returns an empty source rather than the
+      // unfiltered input. The boolean built here is then used to select from srcStep.
       switch (intCmpOperator)
       {
-        // inside the range
-        case 0:
+        case MeasValRangeStep.OP_BETWEEN:
           // Inside is inclusive on both ends: for $2500 to $3000, values of 2500 and 3000 are kept
           // and $1000 is not. If the start exceeds the end, nothing is selected.
           srcStep2 = srcMeasValRange.ge(srcMinRangeVal).and(srcMeasValRange.le(srcMaxRangeVal));
           break;
 
-        // outside the range
-        case 1:
+        case MeasValRangeStep.OP_OUTSIDE:
           // Outside is exclusive of both ends: for $3000 to $12000, values of 2550 and 15000 are
           // kept and 3000 is not.
           srcStep2 = srcMeasValRange.lt(srcMinRangeVal).or(srcMeasValRange.gt(srcMaxRangeVal));

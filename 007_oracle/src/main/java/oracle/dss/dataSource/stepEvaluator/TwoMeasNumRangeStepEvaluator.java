@@ -127,13 +127,11 @@ public class TwoMeasNumRangeStepEvaluator extends TwoMeasConditionStepEvaluator
 			BooleanSource boolSrc = null;
 			switch (rangeOp)
 			{
-				case 0:
-					// between
+				case TwoMeasNumRangeStep.OP_WITHIN:
 					boolSrc = measureSrc.ge(lowValSrc).and(measureSrc.le(highValSrc));
 				break;
 
-				case 1:
-					// outside
+				case TwoMeasNumRangeStep.OP_OUTSIDE:
 					boolSrc = measureSrc.lt(lowValSrc).or(measureSrc.gt(highValSrc));
 				break;
 				
