@@ -101,31 +101,31 @@ public class TwoMeasNumStepEvaluator extends TwoMeasConditionStepEvaluator
 			
 			// Create predicate
 			BooleanSource boolSrc = null;
-			// Operators 0 to 5 map to gt, lt, ge, le, eq and ne. Any other operator selects
-			// nothing.
+			// OP_GREATER to OP_NOT_EQUAL map to gt, lt, ge, le, eq and ne. Any other operator
+			// selects nothing.
 			switch (op)
 			{
-				case 0:
+				case TwoMeasNumStep.OP_GREATER:
 					boolSrc = measureSrc.gt(compSrc);
 				break;
 
-				case 1:
+				case TwoMeasNumStep.OP_LESS:
 					boolSrc = measureSrc.lt(compSrc);
 				break;
 				
-				case 2:
+				case TwoMeasNumStep.OP_GREATER_EQUAL:
 					boolSrc = measureSrc.ge(compSrc);
 				break;
 
-				case 3:
+				case TwoMeasNumStep.OP_LESS_EQUAL:
 					boolSrc = measureSrc.le(compSrc);
 				break;
 
-				case 4:
+				case TwoMeasNumStep.OP_EQUAL:
 					boolSrc = measureSrc.eq(compSrc);
 				break;
 
-				case 5:
+				case TwoMeasNumStep.OP_NOT_EQUAL:
 					boolSrc = measureSrc.ne(compSrc);
 				break;
 				
@@ -163,26 +163,26 @@ public class TwoMeasNumStepEvaluator extends TwoMeasConditionStepEvaluator
 					if(step.isPercent())
 					{
 						// In percent mode every operator becomes a multiplication. With an offset
-						// of 10 and a comparison value of 200, operators 0 to 3 give 220 (x1.1),
-						// 180 (x0.9), 20 (x0.1) and 2000 (x10).
+						// of 10 and a comparison value of 200, OP_PLUS, OP_MINUS, OP_TIMES and
+						// OP_DIVIDE give 220 (x1.1), 180 (x0.9), 20 (x0.1) and 2000 (x10).
 						switch(numOp)
 						{
-							case 0:
+							case TwoMeasNumStep.OP_PLUS:
 								factor = (100 + fOffset) / 100;
 								returnSrc = returnSrc.times(factor);
 							break;
 
-							case 1:
+							case TwoMeasNumStep.OP_MINUS:
 								factor = (100 - fOffset) / 100;
 								returnSrc = returnSrc.times(factor);
 							break;
 
-							case 2:
+							case TwoMeasNumStep.OP_TIMES:
 								factor = fOffset / 100;
 								returnSrc = returnSrc.times(factor);
 							break;
 
-							case 3:
+							case TwoMeasNumStep.OP_DIVIDE:
 								// In Java, float division by a zero offset yields Infinity rather
 								// than throwing an exception.
 								factor = 100 / fOffset;
@@ -202,19 +202,19 @@ public class TwoMeasNumStepEvaluator extends TwoMeasConditionStepEvaluator
 						// unchanged, whereas in percent mode it multiplies them by zero.
 						switch(numOp)
 						{
-							case 0:
+							case TwoMeasNumStep.OP_PLUS:
 								returnSrc = returnSrc.plus(fOffset);
 							break;
 
-							case 1:
+							case TwoMeasNumStep.OP_MINUS:
 								returnSrc = returnSrc.minus(fOffset);
 							break;
 
-							case 2:
+							case TwoMeasNumStep.OP_TIMES:
 								returnSrc = returnSrc.times(fOffset);
 							break;
 
-							case 3:
+							case TwoMeasNumStep.OP_DIVIDE:
 								returnSrc = returnSrc.div(fOffset);
 							break;
 						}
