@@ -2094,21 +2094,21 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     // Only the types listed here count as dual Y. Every other value, including unknown ones, gives
     // false.
     switch (graphType) {
-      case 19:
-      case 20:
-      case 21:
-      case 22:
-      case 26:
-      case 27:
-      case 28:
-      case 29:
-      case 34:
-      case 43:
-      case 44:
-      case 45:
-      case 46:
-      case 62:
-      case 91:
+      case BAR_VERT_CLUST2Y:
+      case BAR_VERT_STACK2Y:
+      case BAR_VERT_CLUST_SPLIT2Y:
+      case BAR_VERT_STACK_SPLIT2Y:
+      case BAR_HORIZ_CLUST_2Y:
+      case BAR_HORIZ_STACK_2Y:
+      case BAR_HORIZ_CLUST_SPLIT2Y:
+      case BAR_HORIZ_STACK_SPLIT2Y:
+      case AREA_VERT_STACK_SPLIT2Y:
+      case LINE_VERT_ABS_2Y:
+      case LINE_VERT_STACK_2Y:
+      case LINE_VERT_ABS_SPLIT2Y:
+      case LINE_VERT_STACK_SPLIT2Y:
+      case SCATTER_2Y:
+      case BUBBLE_2Y:
         return true;
     }
     return false;
@@ -2165,11 +2165,11 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     	//set rectAll based on graph type and legend position
     	switch (type)
     	{
-            case 17 :
-            case 18 :
-    		case 23 :
-    		case 61 :
-	            case 89 :
+            case BAR_VERT_CLUST :
+            case BAR_VERT_STACK :
+    		case BAR_VERT_PERCENT :
+    		case SCATTER :
+	            case BUBBLE :
     				switch (position)
     				{
     				    case 0 :
@@ -2186,24 +2186,24 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     				        break;
     				}
     				break;
-            case 19 :
-    		case 20 :
-            case 21 :
-            case 22 :
-            case 31 :
-            case 32 :
-            case 33 :
-            case 34 :
-            case 35 :
-            case 41 :
-            case 42 :
-            case 43 :
-            case 44 :
-            case 45 :
-            case 46 :
-            case 47 :
-            case 62 :
-            case 91 :
+            case BAR_VERT_CLUST2Y :
+    		case BAR_VERT_STACK2Y :
+            case BAR_VERT_CLUST_SPLIT2Y :
+            case BAR_VERT_STACK_SPLIT2Y :
+            case AREA_VERT_ABS :
+            case AREA_VERT_STACK :
+            case AREA_VERT_ABS_SPLIT2Y :
+            case AREA_VERT_STACK_SPLIT2Y :
+            case AREA_VERT_PERCENT :
+            case LINE_VERT_ABS :
+            case LINE_VERT_STACK :
+            case LINE_VERT_ABS_2Y :
+            case LINE_VERT_STACK_2Y :
+            case LINE_VERT_ABS_SPLIT2Y :
+            case LINE_VERT_STACK_SPLIT2Y :
+            case LINE_VERT_PERCENT :
+            case SCATTER_2Y :
+            case BUBBLE_2Y :
     				switch (position)
     				{
     				    case 0 :
@@ -2220,9 +2220,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     				        break;
     				}
     				break;
-    		case 24 :
-            case 25 :
-            case 30 :
+    		case BAR_HORIZ_CLUST :
+            case BAR_HORIZ_STACK :
+            case BAR_HORIZ_PERCENT :
     				switch (position)
     				{
     				    case 0 :
@@ -2239,10 +2239,10 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     				        break;
     				}
     				break;
-    		case 26 :
-    			case 27 :
-    		case 28 :
-    		case 29 :
+    		case BAR_HORIZ_CLUST_2Y :
+    			case BAR_HORIZ_STACK_2Y :
+    		case BAR_HORIZ_CLUST_SPLIT2Y :
+    		case BAR_HORIZ_STACK_SPLIT2Y :
     				switch (position)
     				{
     				    case 0 :
@@ -2259,12 +2259,12 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     				        break;
     				}
     				break;
-            case 55 :
-            case 56 :
-			case 57 :
-                case 58 :
-	            case 59 :
-                case 60 :
+            case PIE :
+            case RING :
+			case PIE_MULTI :
+                case RING_MULTI :
+	            case PIE_MULTI_PROP :
+                case RING_MULTI_PROP :
     				switch (position)
     				{
     				    case 0 :
@@ -2281,8 +2281,8 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     				}
     				isPie = true;
     				break;
-            case 65 :
-            case 67 :
+            case POLAR :
+            case RADAR_LINE :
     				switch (position)
     				{
     				    case 0 :
@@ -2298,19 +2298,19 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
                 rectAll = new Rectangle(-7945, 11735, 21837, 23824);
     				}
     				break;
-            case 70 :
+            case STOCK_OHLC_CANDLE :
                 rectAll = new Rectangle(-11792, 11807, 26972, 22814);
                 isPie = false;
                 break;
-	    case 71 :
+	    case STOCK_OHLC_CANDLE_VOLUME :
                 rectAll = new Rectangle(-11792, 11807, 23567, 22814);
             	isPie = false;
             	break;
-            case 76 :
+            case STOCK_HILO_CLOSE :
                 rectAll = new Rectangle(-11360, 11807, 20810, 23474);
                 isPie = false;
                 break;
-            case 88 :
+            case STOCK_HILO_CLOSE_VOLUME :
        		switch (position) 
 			{
     			case 0 :
@@ -2328,8 +2328,8 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
             	isPie = false;
             	break;
 
-            case 93 :
-    		case 94 :
+            case PIE_BAR :
+    		case RING_BAR :
     				switch (position)
     				{
     				    case 0 :
@@ -3320,7 +3320,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
   public int getMinimumGroups(int type) {
     // Types 31 to 40 always require at least 2 groups, whatever the engine reports. All other
     // types ask the engine.
-    if  (type >= 31 && type <= 40)
+    if  (type >= AREA_VERT_ABS && type <= AREA_HORIZ_PERCENT)
       return 2;
     else
       return ((Perspective) m_pfj).getMinNumGroups(type);
@@ -3658,7 +3658,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     int colorMode;
     // Types 12 to 14 use color mode 0 and all others use mode 1. The mode is set before the type
     // is range-checked, so it changes even for a type that is then rejected below.
-    if(type >= 12 && type <= 14)
+    if(type >= THREED_SURFACE && type <= THREED_SURFACE_HONEYCOMB)
         colorMode = 0;
     else
         colorMode = 1;
@@ -3666,8 +3666,8 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         ((PerspectiveBase)m_pfj).setColorMode(colorMode);
     // Valid types are 0 to 94 inclusive plus 102. Anything else is only logged, and the engine
     // keeps its previous type.
-    if ((type >= 0 && type <= 94)
-    || (type == 102))
+    if ((type >= THREED_BAR && type <= RING_BAR)
+    || (type == PARETO))
     {
 
       // The legend must receive the old type, read from the engine before setGraphType replaces
@@ -3682,11 +3682,11 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
       // These type ranges always show marker shapes in the legend. For other types the flag is
       // cleared unless a converter reports a combination type, in which case the current setting
       // is left as it is.
-      if (type >= 41 && type <= 47
-        || type >= 61 && type <= 64
-          || type >= 89 && type <= 92
-          || type >= 67 && type <= 69
-          || type >= 65 && type <= 66)
+      if (type >= LINE_VERT_ABS && type <= LINE_VERT_PERCENT
+        || type >= SCATTER && type <= SCATTER_LABELS_2Y
+          || type >= BUBBLE && type <= BUBBLE_LABELS_2Y
+          || type >= RADAR_LINE && type <= RADAR_LINE_2Y
+          || type >= POLAR && type <= POLAR_2Y)
       {
         setMarkerShapeInLegend(true);
       }
@@ -8631,9 +8631,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     if (((Perspective) getPFJ()).getNumColumnsInGroup() == 1)
     {
       int type = getGraphType();
-      if (type == 93 || type == 94 ||
-          type >= 0 && type <= 5 ||
-          type >= 17 && type <= 60)
+      if (type == PIE_BAR || type == RING_BAR ||
+          type >= THREED_BAR && type <= THREED_DIAMOND ||
+          type >= BAR_VERT_CLUST && type <= RING_MULTI_PROP)
         ret = true;
     }
     return ret;
@@ -8662,7 +8662,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
       int type = getGraphType();
       // Type codes 93 and 94 are the only types that take the pie-ring-bar branches below;
       // isDrillingSupported admits both.
-      boolean isPieRingBar = type == 93 || type == 94;
+      boolean isPieRingBar = type == PIE_BAR || type == RING_BAR;
       // Case 40 and case 32 fall through when isPieRingBar is false, so they end up in the data
       // branch for cases 14 and 38 and are cast to DataComponentHandle there.
       switch (id)
@@ -9160,7 +9160,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 							// Graph types 67 to 69 never split lines by dead zone
 							int type = getGraphType();
 							int dz_percent = ((PerspectiveBase) m_pfj).getDeadZonePercent();
-							if (dz_percent == 0 || (type >= 67 && type <= 69))
+							if (dz_percent == 0 || (type >= RADAR_LINE && type <= RADAR_LINE_2Y))
 							{
 								// No dead zone
 								compHandle=getGraphComponentHandle(258,iSeriesID,iGroupID);
