@@ -3373,7 +3373,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     // label layout off or on.
     switch (placement)
     {
-      case 0:
+      case ACP_NEVER:
         ((PerspectiveBase) m_pfj).setAutoLabelLayoutEnabled(false);
         break;
 
@@ -3416,7 +3416,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
    */
   public void setDataDirectorType(int type) {
     // Only 0 and 1 are accepted. Other values are logged and the current type is kept.
-    if (type < 0 || type > 1)
+    if (type < DDT_CUBE || type > DDT_RELATIONAL)
     {
       getErrorHandler().log("invalid data directory type", this.getClass().getName(),
         "setDataDirectorType(int type)");
@@ -3730,7 +3730,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
    */
   public void setGroupTooltipLabelType(int type) {
     // Accepted range is 0 to 2 inclusive. Other values are logged and the current type is kept.
-    if (type < 0 || type > 2)
+    if (type < TLT_NONE || type > TLT_DIM_MEMBER)
     {
       getErrorHandler().log("invalid tool tip type", this.getClass().getName(),
         "setGroupTooltipLabelType(int type)");
@@ -3926,9 +3926,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
   public void setMouseActions(int actions) {
     // Only 0, 1 and 5 reach the engine. Any other value is logged and the current setting is kept.
     switch (actions) {
-    case 0:
-    case 1:
-    case 5:
+    case MA_NONE:
+    case MA_SELECT:
+    case MA_SCROLL_ZOOM:
       ((PerspectiveBase) m_pfj).setSelectionEnable(actions);
       break;
 
@@ -4247,7 +4247,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
      */
     public void setSeriesTooltipLabelType(int type) {
         // Only types 0, 1 and 2 are stored. Other values are logged and ignored.
-        if ((type < 0) || (type > 2)) {
+        if ((type < TLT_NONE) || (type > TLT_DIM_MEMBER)) {
             getErrorHandler().log("invalid tooltip label type", getClass().getName(), "setSeriesTooltipLabelType(int type)");
         } else {
             m_tooltipCallback.setSeriesTooltipLabelType(type);
@@ -4275,9 +4275,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         // Cases 0, 1 and 2 fall through to a single store. Every other value reaches the default
         // branch and is only logged.
         switch (scroll) {
-            case 0:
-            case 1:
-            case 2:
+            case SP_NEVER:
+            case SP_AS_NEEDED:
+            case SP_ALWAYS:
                 ((PerspectiveBase) m_pfj).setDataScrollerPresenceGroups(scroll);
             	break;
 		default:
@@ -4307,9 +4307,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         // Cases 0, 1 and 2 fall through to a single store. Every other value reaches the default
         // branch and is only logged.
         switch (scroll) {
-            case 0:
-            case 1:
-            case 2:
+            case SP_NEVER:
+            case SP_AS_NEEDED:
+            case SP_ALWAYS:
                 ((PerspectiveBase) m_pfj).setDataScrollerPresenceSeries(scroll);
             	break;
 		default:
@@ -4504,9 +4504,9 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         // Cases 0, 1 and 2 fall through to a single store. Every other value reaches the default
         // branch and is only logged.
         switch(axes) {
-            case 0:
-            case 1:
-            case 2:
+            case ZD_BOTH_AXES:
+            case ZD_XAXIS_ONLY:
+            case ZD_YAXIS_ONLY:
                 ((PerspectiveBase) m_pfj).setZoomDirection(axes);
             break;
 		default:
@@ -6148,13 +6148,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         if (all || getLegendScrollbarPresence() != d_legendScrollbarPresence)
         {
             i = getLegendScrollbarPresence();
-            if (i == 0)
+            if (i == SP_NEVER)
                 node.addProperty("legendScrollbarPresence", "SP_NEVER");
             else
-            if (i == 1)
+            if (i == SP_AS_NEEDED)
                 node.addProperty("legendScrollbarPresence", "SP_AS_NEEDED");
             else
-            if (i == 2)
+            if (i == SP_ALWAYS)
                 node.addProperty("legendScrollbarPresence", "SP_ALWAYS");
         }
         if (all || getLegendSeriesCount() != d_legendSeriesCount)
@@ -6210,25 +6210,25 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         if (all || getScrollbarPresenceGroups() != scrollbarpresencegroups)
         {
             i = getScrollbarPresenceGroups();
-            if (i == 0)
+            if (i == SP_NEVER)
                 node.addProperty("scrollbarPresenceGroups", "SP_NEVER");
             else
-            if (i == 1)
+            if (i == SP_AS_NEEDED)
                 node.addProperty("scrollbarPresenceGroups", "SP_AS_NEEDED");
             else
-            if (i == 2)
+            if (i == SP_ALWAYS)
                 node.addProperty("scrollbarPresenceGroups", "SP_ALWAYS");
         }
         if (all || getScrollbarPresenceSeries() != scrollbarpresenceseries)
         {
             i = getScrollbarPresenceSeries();
-            if (i == 0)
+            if (i == SP_NEVER)
                 node.addProperty("scrollbarPresenceSeries", "SP_NEVER");
             else
-            if (i == 1)
+            if (i == SP_AS_NEEDED)
                 node.addProperty("scrollbarPresenceSeries", "SP_AS_NEEDED");
             else
-            if (i == 2)
+            if (i == SP_ALWAYS)
                 node.addProperty("scrollbarPresenceSeries", "SP_ALWAYS");
         }
         if (all || getStartGroup() != startgroup)
@@ -6249,13 +6249,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         if (all || getZoomDirection() != zoomdirection)
         {
             i = getZoomDirection();
-            if (i == 0)
+            if (i == ZD_BOTH_AXES)
                 node.addProperty("zoomDirection", "ZD_BOTH_AXES");
             else
-            if (i == 1)
+            if (i == ZD_XAXIS_ONLY)
                 node.addProperty("zoomDirection", "ZD_XAXIS_ONLY");
             else
-            if (i == 2)
+            if (i == ZD_YAXIS_ONLY)
                 node.addProperty("zoomDirection", "ZD_YAXIS_ONLY");
         }
         if (all || isFrameSizeAutomatic() != frameSizeAutomatic)
@@ -6681,13 +6681,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
             // The codes are 0 for never, 1 for as needed and 2 for always. The same codes are used
             // for both scrollbarPresence properties below.
             if(presence.equals("SP_NEVER"))
-                setLegendScrollbarPresence(0);
+                setLegendScrollbarPresence(SP_NEVER);
             else
             if(presence.equals("SP_AS_NEEDED"))
-                setLegendScrollbarPresence(1);
+                setLegendScrollbarPresence(SP_AS_NEEDED);
             else
             if(presence.equals("SP_ALWAYS"))
-                setLegendScrollbarPresence(2);
+                setLegendScrollbarPresence(SP_ALWAYS);
         }
         pNode = node.getProperty("legendSeriesCount");
         if(pNode != null)
@@ -6761,26 +6761,26 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         {
             String groupsPresence = pNode.getValueAsString();
             if(groupsPresence.equals("SP_NEVER"))
-                setScrollbarPresenceGroups(0);
+                setScrollbarPresenceGroups(SP_NEVER);
             else
             if(groupsPresence.equals("SP_AS_NEEDED"))
-                setScrollbarPresenceGroups(1);
+                setScrollbarPresenceGroups(SP_AS_NEEDED);
             else
             if(groupsPresence.equals("SP_ALWAYS"))
-                setScrollbarPresenceGroups(2);
+                setScrollbarPresenceGroups(SP_ALWAYS);
         }
         pNode = node.getProperty("scrollbarPresenceSeries");
         if(pNode != null)
         {
             String seriesPresence = pNode.getValueAsString();
             if(seriesPresence.equals("SP_NEVER"))
-                setScrollbarPresenceSeries(0);
+                setScrollbarPresenceSeries(SP_NEVER);
             else
             if(seriesPresence.equals("SP_AS_NEEDED"))
-                setScrollbarPresenceSeries(1);
+                setScrollbarPresenceSeries(SP_AS_NEEDED);
             else
             if(seriesPresence.equals("SP_ALWAYS"))
-                setScrollbarPresenceSeries(2);
+                setScrollbarPresenceSeries(SP_ALWAYS);
         }
         pNode = node.getProperty("startGroup");
         if(pNode != null)
@@ -6805,13 +6805,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         {
             String zoomDirection = pNode.getValueAsString();
             if(zoomDirection.equals("ZD_BOTH_AXES"))
-                setZoomDirection(0);
+                setZoomDirection(ZD_BOTH_AXES);
             else
             if(zoomDirection.equals("ZD_XAXIS_ONLY"))
-                setZoomDirection(1);
+                setZoomDirection(ZD_XAXIS_ONLY);
             else
             if(zoomDirection.equals("ZD_YAXIS_ONLY"))
-                setZoomDirection(2);
+                setZoomDirection(ZD_YAXIS_ONLY);
         }
         pNode = node.getProperty("frameSizeAutomatic");
         if(pNode != null)
@@ -8325,7 +8325,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 	  public void setLegendScrollbarPresence(int presence)
 	  {
 		  // Only 0, 1 and 2 are accepted; anything else leaves the current setting.
-		  if (presence<0 || presence>2)
+		  if (presence<SP_NEVER || presence>SP_ALWAYS)
 		  {
 			   // invalid presence
 			   getErrorHandler().log("invalid presence", this.getClass().getName(),
