@@ -8663,11 +8663,11 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
       // Type codes 93 and 94 are the only types that take the pie-ring-bar branches below;
       // isDrillingSupported admits both.
       boolean isPieRingBar = type == PIE_BAR || type == RING_BAR;
-      // Case 40 and case 32 fall through when isPieRingBar is false, so they end up in the data
-      // branch for cases 14 and 38 and are cast to DataComponentHandle there.
+      // Cases TWODMARKER and SLICE fall through when isPieRingBar is false, so they end up in the
+      // data branch for DATAMARKER and THREEDMARKER and are cast to DataComponentHandle there.
       switch (id)
       {
-        case 40:
+        case TWODMARKER:
           if (isPieRingBar)
           {
             dh = (DataComponentHandle) handle;
@@ -8679,7 +8679,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
             break;
           }
           // otherwise handled like a data component
-        case 32:
+        case SLICE:
           if (isPieRingBar)
           {
             sh = (SeriesComponentHandle) handle;
@@ -8688,8 +8688,8 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
             break;
           }
           // otherwise handled like a data component
-        case 14:
-        case 38:
+        case DATAMARKER:
+        case THREEDMARKER:
           dh = (DataComponentHandle) handle;
           slice1 = dh.getSeries();
           slice2 = dh.getGroup();
@@ -8707,13 +8707,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
             edge2 = DataDirector.ROW_EDGE;
           }
           break;
-        case 18:
-        case 59:
+        case LEGENDTEXT:
+        case ZTICKLABEL:
           sh = (SeriesComponentHandle) handle;
           slice1 = sh.getSeries();
           edge1 = sh.getEdge();
           break;
-        case 24:
+        case O1TICKLABEL:
           gh = (GroupComponentHandle) handle;
           slice1 = gh.getGroup();
           edge1 = gh.getEdge();
