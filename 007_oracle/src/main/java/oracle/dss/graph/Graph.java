@@ -9070,7 +9070,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 					case 10:
 						// Each case group yields a component only when its bit is set in m_Filter;
 						// otherwise poly stays null and the loop moves on to the next element.
-						if((m_Filter & 0x20) != 0)
+						if((m_Filter & MAP_TITLES) != 0)
 						{
 							compHandle=getGraphComponentHandle(iObjectID,iSeriesID,iGroupID);
 							poly = ((Perspective)m_pfj).getVC().virtToDest(nextDetObj.getShape(((Perspective)m_pfj).getVC()));
@@ -9079,7 +9079,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 
 					case 13:
 					case 14:
-						if((m_Filter & 2) != 0)
+						if((m_Filter & MAP_LEGEND) != 0)
 						{
 							compHandle=getGraphComponentHandle(iObjectID,iSeriesID,iGroupID);
 							poly = ((Perspective)m_pfj).getVC().virtToDest(nextDetObj.getShape(((Perspective)m_pfj).getVC()));
@@ -9091,7 +9091,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 					case 314:
 					case 315:
 					case 316:
-						if((m_Filter & 1) != 0)
+						if((m_Filter & MAP_DATA) != 0)
 						{
 							// Create the sized elements
 							poly = collectPolygons(AREA_IDS,iSeriesID,iGroupID,((Perspective)m_pfj).getVC().virtToDest(nextDetObj.getShape(((Perspective)m_pfj).getVC())));
@@ -9151,7 +9151,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 					case 258:
 					case 317:
 					case 318:
-						if((m_Filter & 1) != 0)
+						if((m_Filter & MAP_DATA) != 0)
 						{
 							// Create the sized element
 							poly = collectPolygons(LINE_IDS,iSeriesID,iGroupID,((Perspective)m_pfj).getVC().virtToDest(nextDetObj.getShape(((Perspective)m_pfj).getVC())));
@@ -9205,7 +9205,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 
 					// Linemarkers
 					case 259:
-						if((m_Filter & 1) != 0)
+						if((m_Filter & MAP_DATA) != 0)
 						{
 							compHandle=getGraphComponentHandle(iObjectID,iSeriesID,iGroupID);
 							tooltips = ((Perspective)m_pfj).getUserTooltipStrings(nextDetObj,0);
@@ -9216,7 +9216,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 					case 260:
 					case 295:
 					case 296:
-						if((m_Filter & 4) != 0)
+						if((m_Filter & MAP_DATATEXT) != 0)
 						{
 							compHandle=getGraphComponentHandle(iObjectID,iSeriesID,iGroupID);
 							poly = ((Perspective)m_pfj).getVC().virtToDest(nextDetObj.getShape(((Perspective)m_pfj).getVC()));
@@ -9225,7 +9225,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 
 					case 270:
 					case 274:
-						if((m_Filter & 8) != 0)
+						if((m_Filter & MAP_ORDINALLABELS) != 0)
 						{
 							compHandle=getGraphComponentHandle(iObjectID,iSeriesID,iGroupID);
 							poly = ((Perspective)m_pfj).getVC().virtToDest(nextDetObj.getShape(((Perspective)m_pfj).getVC()));
@@ -9236,7 +9236,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 					case 277:
 					case 312:
 					case 313:
-						if((m_Filter & 1) != 0)
+						if((m_Filter & MAP_DATA) != 0)
 						{
 							compHandle=getGraphComponentHandle(iObjectID,iSeriesID,iGroupID);
 							tooltips = ((Perspective)m_pfj).getUserTooltipStrings(nextDetObj,0);
@@ -9247,7 +9247,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 					case 280:
 					case 284:
 					case 288:
-						if((m_Filter & 0x10) != 0)
+						if((m_Filter & MAP_LABELS) != 0)
 						{
 							compHandle=getGraphComponentHandle(iObjectID,iSeriesID,iGroupID);
 							poly = ((Perspective)m_pfj).getVC().virtToDest(nextDetObj.getShape(((Perspective)m_pfj).getVC()));
@@ -9259,7 +9259,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 					case 310:
 					case 332:
 					case 517:
-						if((m_Filter & 1) != 0)
+						if((m_Filter & MAP_DATA) != 0)
 						{
 							compHandle=getGraphComponentHandle(iObjectID,iSeriesID,iGroupID);
 							tooltips = ((Perspective)m_pfj).getUserTooltipStrings(nextDetObj,0);
@@ -9271,7 +9271,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 					case 331:
 					case 334:
 					case 335:
-						if((m_Filter & 1) != 0)
+						if((m_Filter & MAP_DATA) != 0)
 						{
 							compHandle=getGraphComponentHandle(iObjectID,iSeriesID,iGroupID);
 							tooltips = ((Perspective)m_pfj).getUserTooltipStrings(nextDetObj,0);
@@ -9283,7 +9283,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 					case 473:
 					case 475:
 					case 476:
-						if((m_Filter & 1) != 0)
+						if((m_Filter & MAP_DATA) != 0)
 						{
 							compHandle=getGraphComponentHandle(iObjectID,iSeriesID,iGroupID);
 							poly = collectPolygons(PARETOLINE_IDS,iSeriesID,iGroupID,((Perspective)m_pfj).getVC().virtToDest(nextDetObj.getShape(((Perspective)m_pfj).getVC())));
@@ -9292,7 +9292,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 
 					// Paretolinemarkers
 					case 474:
-						if((m_Filter & 1) != 0)
+						if((m_Filter & MAP_DATA) != 0)
 						{
 							compHandle=getGraphComponentHandle(iObjectID,iSeriesID,iGroupID);
 							poly = collectPolygons(PARETOLINEMARKER_IDS,iSeriesID,iGroupID,((Perspective)m_pfj).getVC().virtToDest(nextDetObj.getShape(((Perspective)m_pfj).getVC())));
