@@ -2172,16 +2172,16 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 	            case BUBBLE :
     				switch (position)
     				{
-    				    case 0 :
+    				    case BaseGraphComponent.LAP_TOP :
                 rectAll = new Rectangle(-11360, 9460, 26540, 19912);
     				        break;
-    				    case 1 :
+    				    case BaseGraphComponent.LAP_BOTTOM :
                 rectAll = new Rectangle(-11360, 11807, 26540, 19912);
     				        break;
-    				    case 2 :
+    				    case BaseGraphComponent.LAP_RIGHT :
                 rectAll = new Rectangle(-11360, 11807, 20811, 22814);
     				        break;
-    				    case 3 :
+    				    case BaseGraphComponent.LAP_LEFT :
                 rectAll = new Rectangle(-5459, 11778, 20811, 22814);
     				        break;
     				}
@@ -2206,16 +2206,16 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
             case BUBBLE_2Y :
     				switch (position)
     				{
-    				    case 0 :
+    				    case BaseGraphComponent.LAP_TOP :
                 rectAll = new Rectangle(-11360, 9460, 23567, 19912);
     				        break;
-    				    case 1 :
+    				    case BaseGraphComponent.LAP_BOTTOM :
                 rectAll = new Rectangle(-11360, 11807, 23567, 19912);
     				        break;
-    				    case 2 :
+    				    case BaseGraphComponent.LAP_RIGHT :
                 rectAll = new Rectangle(-11360, 11807, 17190, 22814);
     				        break;
-    				    case 3 :
+    				    case BaseGraphComponent.LAP_LEFT :
                 rectAll = new Rectangle(-5459, 11778, 17190, 22814);
     				        break;
     				}
@@ -2225,16 +2225,16 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
             case BAR_HORIZ_PERCENT :
     				switch (position)
     				{
-    				    case 0 :
+    				    case BaseGraphComponent.LAP_TOP :
                 rectAll = new Rectangle(-10604, 9460, 25729, 19854);
     				        break;
-    				    case 1 :
+    				    case BaseGraphComponent.LAP_BOTTOM :
                 rectAll = new Rectangle(-10604, 11807, 25729, 19854);
     				        break;
-    				    case 2 :
+    				    case BaseGraphComponent.LAP_RIGHT :
                 rectAll = new Rectangle(-10604, 11807, 20054, 22814);
     				        break;
-    				    case 3 :
+    				    case BaseGraphComponent.LAP_LEFT :
                 rectAll = new Rectangle(-4648, 11807, 20054, 22814);
     				        break;
     				}
@@ -2245,16 +2245,16 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     		case BAR_HORIZ_STACK_SPLIT2Y :
     				switch (position)
     				{
-    				    case 0 :
+    				    case BaseGraphComponent.LAP_TOP :
                 rectAll = new Rectangle(-10604, 7708, 25729, 18277);
     				        break;
-    				    case 1 :
+    				    case BaseGraphComponent.LAP_BOTTOM :
                 rectAll = new Rectangle(-10604, 10006, 25729, 18277);
     				        break;
-    				    case 2 :
+    				    case BaseGraphComponent.LAP_RIGHT :
                 rectAll = new Rectangle(-10604, 10006, 20054, 21013);
     				        break;
-    				    case 3 :
+    				    case BaseGraphComponent.LAP_LEFT :
                 rectAll = new Rectangle(-4648, 10006, 20054, 21013);
     				        break;
     				}
@@ -2267,16 +2267,16 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
                 case RING_MULTI_PROP :
     				switch (position)
     				{
-    				    case 0 :
+    				    case BaseGraphComponent.LAP_TOP :
                 rectAll = new Rectangle(-15405, 9518, 30540, 22481);
     				        break;
-                    case 1 :  
+                    case BaseGraphComponent.LAP_BOTTOM :  
                 rectAll = new Rectangle(-15405, 11795, 30540, 22481);
                             break;
-    				    case 2 :
+    				    case BaseGraphComponent.LAP_RIGHT :
                 rectAll = new Rectangle(-15405, 11795, 24864, 24992);
         					break;
-    				    case 3 :
+    				    case BaseGraphComponent.LAP_LEFT :
                 rectAll = new Rectangle(-9459, 11795, 24864, 24992);
     				}
     				isPie = true;
@@ -2285,16 +2285,16 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
             case RADAR_LINE :
     				switch (position)
     				{
-    				    case 0 :
+    				    case BaseGraphComponent.LAP_TOP :
                 rectAll = new Rectangle(-13677, 9577, 28108, 21781);
     				        break;
-    				    case 1 :
+    				    case BaseGraphComponent.LAP_BOTTOM :
                 rectAll = new Rectangle(-13677, 11735, 28108, 21781);
     				        break;
-    				    case 2 :
+    				    case BaseGraphComponent.LAP_RIGHT :
                 rectAll = new Rectangle(-13677, 11735, 21837, 23824);
         					break;
-    				    case 3 :
+    				    case BaseGraphComponent.LAP_LEFT :
                 rectAll = new Rectangle(-7945, 11735, 21837, 23824);
     				}
     				break;
@@ -2313,13 +2313,13 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
             case STOCK_HILO_CLOSE_VOLUME :
        		switch (position) 
 			{
-    			case 0 :
+    			case BaseGraphComponent.LAP_TOP :
             rectAll = new Rectangle(-11360, 9518, 22540, 20496);
             break;
-          case 1 :  
+          case BaseGraphComponent.LAP_BOTTOM :  
             rectAll = new Rectangle(-11360, 11807, 22540, 20496);
     			    break;
-    			case 3 :
+    			case BaseGraphComponent.LAP_LEFT :
               rectAll = new Rectangle(-5459, 11778, 17190, 23474);
     				break;
     			default :
@@ -2332,16 +2332,16 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     		case RING_BAR :
     				switch (position)
     				{
-    				    case 0 :
+    				    case BaseGraphComponent.LAP_TOP :
                 rectAll = new Rectangle(-15405, 9460, 27459, 22131);
     				        break;
-    				    case 1 :
+    				    case BaseGraphComponent.LAP_BOTTOM :
                 rectAll = new Rectangle(-15405, 11735, 27459, 22131);
     				        break;
-    				    case 2 :
+    				    case BaseGraphComponent.LAP_RIGHT :
                 rectAll = new Rectangle(-15405, 11735, 21729, 24934);
         					break;
-    				    case 3 :
+    				    case BaseGraphComponent.LAP_LEFT :
                 rectAll = new Rectangle(-9135, 11737, 21729, 24934);
     				}
     				isPie = true;
