@@ -2371,7 +2371,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     public void resetToDefault()
     {   
         // Level 2 also rebuilds the model, controller and data source.
-        resetToDefault(2);            
+        resetToDefault(RESET_EVERYTHING);            
     }
 
     public  void placeComponents() {
@@ -2383,12 +2383,12 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
      */
     public void resetToDefault(int level)
     { 	
-    	if (level < 0 || level > 4)
+    	if (level < RESET_MIN || level > RESET_MAX)
 	    {
             getErrorHandler().log("invalid reset argument", getClass().getName(), "resetToDefault(int reset)");
             return;
 	    }
-        if (level == 0)
+        if (level == RESET_NONE)
 	    {
             getErrorHandler().log("attempt to reset to default with argument of RESET_NONE", getClass().getName(), "resetToDefault(int reset)");
 	    }
@@ -2422,7 +2422,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
 
     	// Levels 1 and 3 keep the model but clear the selection and the style and format bundles,
     	// then mark the graph dirty.
-    	if ((level == 3) || (level == 1))
+    	if ((level == RESET_XML_PROPERTIES_CUSTOM) || (level == RESET_XML_PROPERTIES))
     	{
     		getGraphController().setSelectedObject(null);
     		getGraphStyleManager().setUIBundle(this, null);
@@ -2435,7 +2435,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         	// Levels 2 and 4 replace the model, controller, data callback and data source. The old
         	// controller is cleaned up before its replacement is created. The new model must exist
         	// first, because the controller and the DataCallback are built on it.
-        	if ((level == 4) || (level == 2) 	)
+        	if ((level == RESET_EVERYTHING_CUSTOM) || (level == RESET_EVERYTHING) 	)
     	{
  
         m_graphModel = new GraphModelAdapter(this);        
@@ -5316,8 +5316,8 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     throws BIIOException, BISAXException, BIParseException {
         // true maps to reset value 2 and false to 0. Values 1, 3 and 4 can only be requested
         // through the int overload.
-        int resetFlag = 0;
-        if (reset) resetFlag = 2;
+        int resetFlag = RESET_NONE;
+        if (reset) resetFlag = RESET_EVERYTHING;
         return setXML(xmlString, resetFlag);
     }
 
@@ -5361,11 +5361,11 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         newReset = reset;
 	// Reset values 0 to 4 are passed through. Anything else, for example -1 or 5, is logged and
 	// replaced by 0 instead of failing the call.
-	if ((newReset < 0) ||
-	    (newReset > 4)) {
+	if ((newReset < RESET_MIN) ||
+	    (newReset > RESET_MAX)) {
             getErrorHandler().log("invalid reset argument",
                 getClass().getName(), "setXML(String xmlString, int reset)");
-            newReset = 0;
+            newReset = RESET_NONE;
         }
         setXML(node, newReset);
         // The flag is restored and a recalculation requested once, after every attribute in the
@@ -5393,8 +5393,8 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
     throws BIIOException, BISAXException, BIParseException {
         // true maps to reset value 2 and false to 0. Values 1, 3 and 4 can only be requested
         // through the int overload.
-        int resetFlag = 0;
-        if (reset) resetFlag = 2;
+        int resetFlag = RESET_NONE;
+        if (reset) resetFlag = RESET_EVERYTHING;
         return readXML(stream, resetFlag);
     }
 
@@ -5438,11 +5438,11 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
         newReset = reset;
 	// Reset values 0 to 4 are passed through. Anything else, for example -1 or 5, is logged and
 	// replaced by 0 instead of failing the call.
-	if ((newReset < 0) ||
-	    (newReset > 4)) {
+	if ((newReset < RESET_MIN) ||
+	    (newReset > RESET_MAX)) {
             getErrorHandler().log("invalid reset argument",
                 getClass().getName(), "readXML(InputStream stream, int reset)");
-            newReset = 0;
+            newReset = RESET_NONE;
         }
         setXML(node, newReset);
         // The flag is restored and a recalculation requested once, after every attribute in the
@@ -6514,7 +6514,7 @@ public class Graph extends Dataview implements UIGraph, DataviewAttributes {
             version = pNode.getValueAsString();
         // The reset happens before cascading is suspended, so it runs with whatever cascade
         // setting was already in effect.
-        if(reset != 0)
+        if(reset != RESET_NONE)
             resetToDefault(reset, version);
         // Suspend cascading while the properties are applied
         ((PerspectiveBase)m_pfj).setCascade(false);
