@@ -3719,9 +3719,9 @@ public class Crosstab extends GridView
                  throws BIIOException, BISAXException, BIParseException
   {
     // true maps to reset level 2, the same level resetToDefault() uses; false means no reset.
-    int resetFlag = 0;
+    int resetFlag = RESET_NONE;
     if (reset == true)
-      resetFlag = 2;
+      resetFlag = RESET_EVERYTHING;
     
     return setXML(xmlString, resetFlag);
   }
@@ -3759,14 +3759,14 @@ public class Crosstab extends GridView
     int newReset = reset;
     // Reset levels outside 0 to 4 are logged and treated as 0, so the XML is applied without a
     // reset.
-    if ( (newReset < 0) || (newReset > 4) )
+    if ( (newReset < RESET_MIN) || (newReset > RESET_MAX) )
     {
       getErrorHandler().log("invalid reset argument",
                             getClass().getName(),
                             "setXML(String xmlString, int reset)");
-      newReset = 0;
+      newReset = RESET_NONE;
     }
-    if (newReset != 0)
+    if (newReset != RESET_NONE)
       resetToDefault(newReset);
     
     setXML(node, newReset);
@@ -3788,9 +3788,9 @@ public class Crosstab extends GridView
                   throws BIIOException, BISAXException, BIParseException
   {
     // true maps to reset level 2, the same level resetToDefault() uses; false means no reset.
-    int resetFlag = 0;
+    int resetFlag = RESET_NONE;
     if (reset == true)
-      resetFlag = 2;
+      resetFlag = RESET_EVERYTHING;
     
     return readXML(stream, resetFlag);
   }
@@ -3827,14 +3827,14 @@ public class Crosstab extends GridView
     int newReset = reset;
     // Reset levels outside 0 to 4 are logged and treated as 0, so the XML is applied without a
     // reset.
-    if ( (newReset < 0) || (newReset > 4) )
+    if ( (newReset < RESET_MIN) || (newReset > RESET_MAX) )
     {
       getErrorHandler().log("invalid reset argument",
                             getClass().getName(),
                             "readXML(InputStream stream, int reset)");
-      newReset = 0;
+      newReset = RESET_NONE;
     }
-    if (newReset != 0)
+    if (newReset != RESET_NONE)
       resetToDefault(newReset);
 
     setXML(node, newReset);

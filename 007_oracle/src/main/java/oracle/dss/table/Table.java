@@ -2745,9 +2745,9 @@ public class Table extends GridView implements  GridViewAttribute,
   public boolean setXML(String xmlString, boolean reset)
   throws  BIIOException, BISAXException, BIParseException
   {
-    int resetFlag = 0;
+    int resetFlag = RESET_NONE;
     // true maps to reset level 2, and false maps to 0, which means no reset.
-    if( reset ) resetFlag = 2;
+    if( reset ) resetFlag = RESET_EVERYTHING;
     return setXML( xmlString, resetFlag );
   }
 
@@ -2772,14 +2772,14 @@ public class Table extends GridView implements  GridViewAttribute,
     // Check for valid reset flag.
     int newReset = reset;
     // Valid reset levels are 0 to 4. Anything else is logged and treated as 0.
-    if (newReset < 0  || newReset > 4) {
+    if (newReset < RESET_MIN  || newReset > RESET_MAX) {
       getErrorHandler().log("invalid reset argument",
           getClass().getName(), "setXML(String xmlString, int reset)");
-      newReset = 0;
+      newReset = RESET_NONE;
     }
 
     // If resetting properties to their defaults...
-    if (newReset != 0) {
+    if (newReset != RESET_NONE) {
       // Defaults are restored before the node is applied, so the XML overrides the defaults.
       resetToDefault(newReset);
     }
@@ -2794,8 +2794,8 @@ public class Table extends GridView implements  GridViewAttribute,
   public boolean readXML(InputStream stream, boolean reset)
   throws  BIIOException, BISAXException, BIParseException
   {
-    int resetFlag = 0;
-    if( reset ) resetFlag = 2;
+    int resetFlag = RESET_NONE;
+    if( reset ) resetFlag = RESET_EVERYTHING;
     return readXML( stream, resetFlag );
   }
 
@@ -2818,14 +2818,14 @@ public class Table extends GridView implements  GridViewAttribute,
 
     // Check for valid reset flag.
     int newReset = reset;
-    if (newReset < 0  || newReset > 4) {
+    if (newReset < RESET_MIN  || newReset > RESET_MAX) {
       getErrorHandler().log("invalid reset argument",
           getClass().getName(), "readXML(InputStream stream, int reset)");
-      newReset = 0;
+      newReset = RESET_NONE;
     }
 
     // If resetting properties to their defaults...
-    if (newReset != 0) {
+    if (newReset != RESET_NONE) {
       resetToDefault(newReset);
     }
 

@@ -12,6 +12,7 @@ import oracle.dss.crosstab.CrosstabDefaultValues;
 import oracle.dss.crosstab.CrosstabSizingManager;
 import oracle.dss.crosstab.CrosstabXML;
 import oracle.dss.crosstab.managers.CrosstabRuleSizing;
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewXML;
 import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.thin.beans.dataView.Title;
@@ -602,16 +603,16 @@ public class ThinCrosstab extends ThinGridView implements CrosstabAttributes
     int newReset = reset;
     // A reset outside 0 to 4 is logged and treated as 0, so the node is applied over the current
     // settings instead of failing.
-    if (!(newReset >= 0 && newReset <= 4))
+    if (!(newReset >= Dataview.RESET_MIN && newReset <= Dataview.RESET_MAX))
     {
       getErrorHandler().log("invalid reset argument",
                             this.getClass().getName(),
                             "setXML(String xmlString, int reset)");
-      newReset = 0;
+      newReset = Dataview.RESET_NONE;
     }
     // Defaults are restored before the node is applied, so settings in the XML win over the
     // defaults and anything the XML leaves out ends up at its default value.
-    if (newReset != 0)
+    if (newReset != Dataview.RESET_NONE)
     {
       resetToDefault(newReset);
     }
@@ -655,14 +656,14 @@ public class ThinCrosstab extends ThinGridView implements CrosstabAttributes
     ObjectNode node = reader.readObjectNode();
     int newReset = reset;
     // Same reset rules as setXML(String, int); keep the two methods in step.
-    if (!(newReset >= 0 && newReset <= 4))
+    if (!(newReset >= Dataview.RESET_MIN && newReset <= Dataview.RESET_MAX))
     {
       getErrorHandler().log("invalid reset argument",
                             this.getClass().getName(),
                             "readXML(InputStream stream, int reset)");
-      newReset = 0;
+      newReset = Dataview.RESET_NONE;
     }
-    if (newReset != 0)
+    if (newReset != Dataview.RESET_NONE)
     {
       resetToDefault(newReset);
     }
@@ -681,14 +682,14 @@ public class ThinCrosstab extends ThinGridView implements CrosstabAttributes
   public void resetToDefault(int reset)
   {
     // Out-of-range values and RESET_NONE are logged and change nothing.
-    if (!(reset >= 0 && reset <= 4))
+    if (!(reset >= Dataview.RESET_MIN && reset <= Dataview.RESET_MAX))
     {
       getErrorHandler().log("invalid reset argument",
                             this.getClass().getName(),
                             "resetToDefault(int reset)");
       return;
     }
-    if (reset == 0)
+    if (reset == Dataview.RESET_NONE)
     {
       getErrorHandler().log("attempt to reset to default with argument of RESET_NONE",
                             this.getClass().getName(),
@@ -699,7 +700,7 @@ public class ThinCrosstab extends ThinGridView implements CrosstabAttributes
 
     // Resets 2 and 4 replace the model and data source, so model-held settings such as outline,
     // indent and auto-indent fall back to whatever a new CrosstabModelAdapter holds.
-    if (reset == 4 || reset == 2)
+    if (reset == Dataview.RESET_EVERYTHING_CUSTOM || reset == Dataview.RESET_EVERYTHING)
     {
       setCrosstabModel(new CrosstabModelAdapter(this));
       setDataSource(new LocalDataSource());

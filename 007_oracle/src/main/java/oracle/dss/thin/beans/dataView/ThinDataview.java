@@ -1124,10 +1124,10 @@ public abstract class ThinDataview implements ThinDataviewCommon, ModelListener,
 		if (reset < 0 || reset > 2) {
 			getErrorHandler().log("invalid reset argument", getClass().getName(), m_method_resetToDefault);
 			return;
-		} else if (reset == 0) {
+		} else if (reset == Dataview.RESET_NONE) {
 			getErrorHandler().log("attempt to reset to default with argument of RESET_NONE", getClass().getName(), m_method_resetToDefault);
 			return;
-		} else if (reset == 4 || reset == 2) {
+		} else if (reset == Dataview.RESET_EVERYTHING_CUSTOM || reset == Dataview.RESET_EVERYTHING) {
 			// Level 2 also discards the token substitution, restores the default error handler,
 			// and drops every registered ThinViewListener and event target. The next
 			// getTokenSubstitution call builds a fresh adapter. Data listeners held by the model

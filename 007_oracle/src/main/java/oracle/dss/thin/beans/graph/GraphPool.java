@@ -98,7 +98,7 @@ public class GraphPool extends PoolDispatcher {
         // is touched.
         if (fReset)
         {
-            ((ThinGraph)obj).resetToDefault(2);
+            ((ThinGraph)obj).resetToDefault(ThinGraph.RESET_EVERYTHING);
         }
         // The pool may clean up and drop the graph instead of storing it, when nobody is waiting
         // and the pool is above its normal size.

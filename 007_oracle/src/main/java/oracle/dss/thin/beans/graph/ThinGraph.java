@@ -200,8 +200,8 @@ public class ThinGraph extends Graph
     m_imagemapActions = null;
     // This compares for equality, so listeners and event targets are replaced only when resetFlags
     // is exactly 4 or exactly 2. A combined value that includes either bit does not match.
-    if((resetFlags == 4) ||
-       (resetFlags == 2))
+    if((resetFlags == RESET_EVERYTHING_CUSTOM) ||
+       (resetFlags == RESET_EVERYTHING))
     {
       thinlistenerList = new EventListenerList();
       m_eventTargets = new Hashtable();

@@ -5,6 +5,7 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 
+import oracle.dss.dataView.Dataview;
 import oracle.dss.dataView.DataviewXML;
 import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.table.TableAttributes;
@@ -252,13 +253,13 @@ public class ThinTable
 		int cleanReset = reset;
 
 		// check reset argument for valid value
-		if((reset < 0) || (reset > 4)){
+		if((reset < Dataview.RESET_MIN) || (reset > Dataview.RESET_MAX)){
       getErrorHandler().log("invalid reset argument", getClass().getName(), "setXML(String xmlString, int reset)");
-			cleanReset = 0;
+			cleanReset = Dataview.RESET_NONE;
 		}
 		
     // get defaults
-		if(cleanReset != 0){
+		if(cleanReset != Dataview.RESET_NONE){
 			// Defaults are reset before the node is applied so that values in the XML win.
 			resetToDefault( cleanReset );
 		}
@@ -288,13 +289,13 @@ public class ThinTable
 		int cleanReset = reset;
 
 		// check reset argument for valid value
-		if((reset < 0) || (reset > 4)){
+		if((reset < Dataview.RESET_MIN) || (reset > Dataview.RESET_MAX)){
       getErrorHandler().log("invalid reset argument", getClass().getName(), "readXML(InputStream stream, int reset)");
-			cleanReset = 0;
+			cleanReset = Dataview.RESET_NONE;
 		}
 		
     // get defaults
-		if(cleanReset != 0){
+		if(cleanReset != Dataview.RESET_NONE){
 			resetToDefault( cleanReset );
 		}
 
@@ -308,13 +309,13 @@ public class ThinTable
   public void resetToDefault(int reset)
   {
     // Repeats the range check because this method is also public and can be called directly.
-    if ((reset < 0) || (reset > 4)) {
+    if ((reset < Dataview.RESET_MIN) || (reset > Dataview.RESET_MAX)) {
       getErrorHandler().log("invalid reset argument", getClass().getName(), "resetToDefault(int reset)");
       return;
     }
 
     // Reset 0 is logged separately and changes nothing.
-    if (reset == 0)
+    if (reset == Dataview.RESET_NONE)
 	  {
       getErrorHandler().log("attempt to reset to default with argument of RESET_NONE", getClass().getName(), "resetToDefault(int reset)");
 			return;
@@ -326,7 +327,7 @@ public class ThinTable
     // reset defaults that are unique to table
 
     // dataView properties
-    if ( reset == 4 || reset == 2 )
+    if ( reset == Dataview.RESET_EVERYTHING_CUSTOM || reset == Dataview.RESET_EVERYTHING )
       {
         // For reset 4 or 2 the model and data source are replaced by a new adapter and a new
         // LocalDataSource.
