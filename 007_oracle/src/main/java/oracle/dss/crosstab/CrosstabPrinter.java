@@ -98,7 +98,7 @@ public class CrosstabPrinter extends GridViewPrinter
     // data to it.
     try
     {   
-       (currLogPage).setHPos(((crosstab.getCrosstabModel())).
+       (currLogPage).setHPos(crosstab.getCrosstabModel().
                              getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
     }
     catch(DataException de)
@@ -522,7 +522,7 @@ public class CrosstabPrinter extends GridViewPrinter
         fetchRowBlock(pageBounds.firstRow, pageBounds.lastRow);
         
         if (logicalPage == null)
-          setLogicalPage(((crosstab.getCrosstabModel())).
+          setLogicalPage(crosstab.getCrosstabModel().
                 getDataAccess().getEdgeCurrentHPos(DataDirector.PAGE_EDGE));
 
         resizeRowHeights(pageBounds.firstRow, pageBounds.lastRow);
@@ -676,7 +676,7 @@ public class CrosstabPrinter extends GridViewPrinter
       }
       else if ( rangeType == 1 )
       {
-        hPos = (((crosstab.getCrosstabModel())).
+        hPos = (crosstab.getCrosstabModel().
                             getDataAccess().getFirstHPos(DataDirector.PAGE_EDGE));
       }
       else
@@ -696,7 +696,7 @@ public class CrosstabPrinter extends GridViewPrinter
       // printing.
       while ( hPos != null )
       {
-        DataAccess access = ((crosstab.getCrosstabModel())).
+        DataAccess access = crosstab.getCrosstabModel().
                            getDataAccess();
         if( !currentLogPage )
           changePageEdgeCurrentHPos(hPos,hPos.length -1);
@@ -849,7 +849,7 @@ public class CrosstabPrinter extends GridViewPrinter
         {
            if( rangeType == 1 )
            {
-             hPos = ((crosstab.getCrosstabModel())).
+             hPos = crosstab.getCrosstabModel().
                                getDataAccess().getNextHPos(DataDirector.PAGE_EDGE,
                                                                       hPos);
            }
@@ -1396,7 +1396,7 @@ public class CrosstabPrinter extends GridViewPrinter
     {
       if( rangeType == 1 )
       {
-         if( ((crosstab.getCrosstabModel())).
+         if( crosstab.getCrosstabModel().
                getDataAccess().getNextHPos(DataDirector.PAGE_EDGE,
                                                       ( viewLogPage).getHPos()) != null )
          {
@@ -1464,7 +1464,7 @@ public class CrosstabPrinter extends GridViewPrinter
           {
             if( rangeType == 1 )
             {
-              nextHPos = ((crosstab.getCrosstabModel())).
+              nextHPos = crosstab.getCrosstabModel().
                            getDataAccess().getNextHPos(DataDirector.PAGE_EDGE,
                                                        ( viewLogPage).getHPos());   
             }
@@ -1538,7 +1538,7 @@ public class CrosstabPrinter extends GridViewPrinter
         {
            if( rangeType == 1 )
            {
-              nextHPos = ((crosstab.getCrosstabModel())).
+              nextHPos = crosstab.getCrosstabModel().
                                  getDataAccess().getNextHPos(DataDirector.PAGE_EDGE,
                                                                 ( viewLogPage).getHPos());   
            }
@@ -1694,7 +1694,7 @@ public class CrosstabPrinter extends GridViewPrinter
     {
       if( rangeType == 1 )
       {
-        if( ((crosstab.getCrosstabModel())).
+        if( crosstab.getCrosstabModel().
               getDataAccess().getPrevHPos(DataDirector.PAGE_EDGE,
                                                      ( viewLogPage).getHPos()) != null )
         return true;
@@ -1750,7 +1750,7 @@ public class CrosstabPrinter extends GridViewPrinter
         {
            if( rangeType == 1 )
            {
-             previous = ((crosstab.getCrosstabModel())).
+             previous = crosstab.getCrosstabModel().
                               getDataAccess().getPrevHPos(DataDirector.PAGE_EDGE,
                                                             ( viewLogPage).getHPos());   
            }
@@ -1891,7 +1891,7 @@ public class CrosstabPrinter extends GridViewPrinter
       {
         // This is the last data row index on edge 1. If it cannot be read, the first row on the
         // page is used instead, which ends the loop early.
-        lastRow = ((crosstab.getCrosstabModel())).getDataAccess().
+        lastRow = crosstab.getCrosstabModel().getDataAccess().
                   getEdgeExtent(DataDirector.ROW_EDGE) - 1;
       }
       catch (DataException de)

@@ -945,7 +945,7 @@ public class TextExport implements DataDirectorListener
         // m_dataAccess on every pass, a change that arrives while export() is running applies to
         // the pages still to be written. A null data access in the event makes setDataAccess throw
         // IllegalArgumentException.
-        this.setDataAccess((e.getDataAccess()));
+        this.setDataAccess(e.getDataAccess());
     }
 
     /**

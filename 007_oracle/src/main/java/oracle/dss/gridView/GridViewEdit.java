@@ -67,8 +67,8 @@ public class GridViewEdit extends TextFieldInputHandler implements TableEditList
                 // Table indices are mapped to data indices before the unformatted value is read. A
                 // result that is not WaitData is turned into a string for the text field. On
                 // DataException the error is reported and the data passed in is kept.
-                data = ((gridView.getGridViewModel())).getDataAccess().getValue(((gridView.getGridViewModel())).
-                    getDataFromTableRow(row), ((gridView.getGridViewModel())).getDataFromTableCol(column), "dataUnformatted");
+                data = gridView.getGridViewModel().getDataAccess().getValue(gridView.getGridViewModel().
+                    getDataFromTableRow(row), gridView.getGridViewModel().getDataFromTableCol(column), "dataUnformatted");
                 if (data != null && !(data instanceof WaitData))
                     data = data.toString();
             }

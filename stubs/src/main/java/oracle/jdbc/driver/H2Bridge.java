@@ -326,8 +326,8 @@ final class H2Bridge
       sql = SqlTranslator.translate(sql);
       if (delegate.getResultSetConcurrency() == ResultSet.CONCUR_READ_ONLY && forUpdate(sql))
         // rows selected FOR UPDATE can have their LOBs written back
-        return (conn.statement(conn.h2.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE),
-                                           null, OracleStatement.class)).executeQuery(sql);
+        return conn.statement(conn.h2.createStatement(ResultSet.TYPE_FORWARD_ONLY, ResultSet.CONCUR_UPDATABLE),
+                                           null, OracleStatement.class).executeQuery(sql);
       return result(delegate.executeQuery(sql));
     }
 
