@@ -1233,8 +1233,8 @@ public class CrosstabPrinter extends GridViewPrinter
     {
       try
       {
-        ( viewLogPage).setHPos((
-                                 (crosstab.getCrosstabModel())).
+        ( viewLogPage).setHPos(
+                                 crosstab.getCrosstabModel().
                                    getDataAccess().getFirstHPos(DataDirector.PAGE_EDGE));   
         viewLogPageNum = 0;
       }

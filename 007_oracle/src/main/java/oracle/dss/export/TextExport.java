@@ -172,7 +172,7 @@ public class TextExport implements DataDirectorListener
       else if (m_exportRange.equals(TextExport.EXPORT_PAGEDIM_ALL))
       {
         // remember the current PDIM coordinate to restore on exit
-        originalHPos = (m_dataAccess.getEdgeCurrentHPos(2));
+        originalHPos = m_dataAccess.getEdgeCurrentHPos(2);
         // determine the total number of unique PDIM value combinations
         nPageEdgeCount = m_dataAccess.getEdgeExtent(2);
         // initialize with first PDIM coordinate
@@ -201,7 +201,7 @@ public class TextExport implements DataDirectorListener
             // last page.
             m_output.println(" ");
 			// get next PDIM coordinate after first PDIM coordinate has been exported
-            hPosCurrent = (m_dataAccess.getNextHPos(2, hPosCurrent));
+            hPosCurrent = m_dataAccess.getNextHPos(2, hPosCurrent);
 		}
         // set PDIM coordinate back to what it was prior to entering method (sync)
         m_dataDirector.changeEdgeCurrentHPos(
@@ -212,7 +212,7 @@ public class TextExport implements DataDirectorListener
       else if (m_exportRange.equals(TextExport.EXPORT_PAGEDIM_SELECTED))
       {
         // remember the current PDIM coordinate to restore on exit
-        originalHPos = (m_dataAccess.getEdgeCurrentHPos(2));
+        originalHPos = m_dataAccess.getEdgeCurrentHPos(2);
         // determine the total number of unique user-specified PDIM value combinations
         nPageEdgeCount = m_listExportHPos.size();
         // setExportHPos must have been called before a selected-range export, because the list

@@ -418,7 +418,7 @@ class DBSerializer extends Serializer
           StringReader xmlReader = new StringReader(new String(bytes));
           (xmlParser).parse(xmlReader);
 
-          xmlDoc =  (xmlParser.getDocument());
+          xmlDoc =  xmlParser.getDocument();
         }
       }
       catch (JboException e)

@@ -141,7 +141,7 @@ public class RelationshipShareStepEvaluator extends StepEvaluator {
 
 			// Unknown or unrecognized member types have no switch case, so they return this
 			// constant 0.
-			NumberSource sourceResult = (dataProvider.createConstantSource(0));
+			NumberSource sourceResult = dataProvider.createConstantSource(0);
 
 			try{
 

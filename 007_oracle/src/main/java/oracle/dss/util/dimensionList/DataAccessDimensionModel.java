@@ -119,7 +119,7 @@ public class DataAccessDimensionModel implements DimListDataModel, Serializable 
 	}
 
 	public Object elementAt(int i){
-		return (this.getElementAt(i));	
+		return this.getElementAt(i);	
 	}
 	
 	/**

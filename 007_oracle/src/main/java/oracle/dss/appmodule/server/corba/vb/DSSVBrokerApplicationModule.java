@@ -1112,11 +1112,11 @@ public class DSSVBrokerApplicationModule extends VBrokerApplicationModule implem
 			if (attrNamesBytes.length != 0)
 			{
 				Object _localobjs[] =
-					(ArrayMarshaller.readObject(
+					ArrayMarshaller.readObject(
 						class$java$lang$String == null
 							? class$java$lang$String = class$("java.lang.String")
 							: class$java$lang$String,
-						attrNamesBytes));
+						attrNamesBytes);
 				_attrNames = new String[_localobjs.length];
 				for (int t1 = 0; t1 < _localobjs.length; t1++)
 				{
