@@ -3,11 +3,16 @@ package oracle.aurora.jndi.jdbc_access;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.sql.SQLException;
+import java.util.Vector;
 
+import javax.naming.Name;
 import javax.naming.NamingException;
+import javax.naming.RefAddr;
+import javax.naming.Reference;
 
 import oracle.aurora.namespace.SessionBasedContext;
 import oracle.aurora.namespace.SessionBasedReference;
@@ -21,6 +26,28 @@ import oracle.aurora.namespace.rdbms.SessionStorable;
 public class Server {
   private static ByteArrayInputStream toBytes;
   private static ByteArrayOutputStream fromBytes;
+  /**
+   * The classes a client command carries: the command with its arguments, names, contexts
+   * and the values bound (strings, numbers, booleans, characters and references with their
+   * addresses). Any other class is refused before an object of it is made.
+   */
+  private static final ObjectInputFilter commandClasses = new ObjectInputFilter() {
+    public Status checkInput(FilterInfo info) {
+      Class c = info.serialClass();
+      if (c == null)
+        return Status.UNDECIDED;
+      while (c.isArray())
+        c = c.getComponentType();
+      if (c.isPrimitive() || c == Object.class || c == Command.class
+          || c == ClientSessionContext.class || Name.class.isAssignableFrom(c)
+          || Reference.class.isAssignableFrom(c) || RefAddr.class.isAssignableFrom(c)
+          || c == Vector.class || c == String.class || c == Boolean.class
+          || c == Character.class
+          || (Number.class.isAssignableFrom(c) && c.getPackageName().equals("java.lang")))
+        return Status.ALLOWED;
+      return Status.REJECTED;
+    }
+  };
   /**
    * Construct server reply from result returned, or exception thrown
    * (if of class NamingException), from a command executed.
@@ -67,7 +94,9 @@ public class Server {
     try {
       ByteArrayInputStream is = new ByteArrayInputStream(fromBytes.toByteArray());
       fromBytes = null;
-      Command command = (Command) (new ObjectInputStream(is)).readObject();
+      ObjectInputStream in = new ObjectInputStream(is);
+      in.setObjectInputFilter(commandClasses);
+      Command command = (Command) in.readObject();
 
       toBytes = null;
       command.execute();

@@ -3,10 +3,14 @@ package oracle.aurora.jndi.jdbc_access;
 import static org.junit.Assert.*;
 
 import java.util.Hashtable;
+import java.util.concurrent.atomic.AtomicInteger;
 
+import javax.naming.CommunicationException;
 import javax.naming.Context;
 import javax.naming.NameNotFoundException;
 import javax.naming.NamingEnumeration;
+import javax.naming.Reference;
+import javax.naming.StringRefAddr;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -52,5 +56,23 @@ public class JdbcAccessContextTest
   public void aNamingErrorOfTheServerIsThrownToTheClient() throws Exception
   {
     ctx.lookup("jdbc_access:/nothing/here");
+  }
+
+  /** The server reads back only the kinds of values commands carry: names, strings, references. */
+  @Test
+  public void aCommandCarryingAnotherKindOfValueIsRefused() throws Exception
+  {
+    ctx.createSubcontext("jdbc_access:/kinds");
+    Reference ref = new Reference("java.lang.String", new StringRefAddr("text", "hi"));
+    ctx.bind("jdbc_access:/kinds/ref", ref);
+    assertEquals(ref, ctx.lookup("jdbc_access:/kinds/ref"));
+    ctx.rebind("jdbc_access:/kinds/number", Integer.valueOf(7));
+    assertEquals(Integer.valueOf(7), ctx.lookup("jdbc_access:/kinds/number"));
+    try {
+      ctx.bind("jdbc_access:/kinds/counter", new AtomicInteger(1));
+      fail("bound");
+    } catch (CommunicationException e) {
+      // refused by the server
+    }
   }
 }
