@@ -34,7 +34,9 @@ public class _st_EJBHome
 							if(_exception.notSerializable)
 								throw new oracle.aurora.ejb.CommunicationMarshallingException(_exception);
 							try {
-								ex = (new java.io.ObjectInputStream( new java.io.ByteArrayInputStream(_exception.eBytes) )).readObject();
+								java.io.ObjectInputStream _in = new java.io.ObjectInputStream( new java.io.ByteArrayInputStream(_exception.eBytes) );
+								_in.setObjectInputFilter(_st_EJBObject.exceptionClasses);
+								ex = _in.readObject();
 							} catch( java.io.IOException e ) {
 								e.printStackTrace();			    //debug
 							} catch( java.lang.ClassNotFoundException c ) { 
@@ -69,7 +71,9 @@ public class _st_EJBHome
 							if(_exception.notSerializable)
 								throw new oracle.aurora.ejb.CommunicationMarshallingException(_exception);
 							try {
-								ex = (new java.io.ObjectInputStream( new java.io.ByteArrayInputStream(_exception.eBytes) )).readObject();
+								java.io.ObjectInputStream _in = new java.io.ObjectInputStream( new java.io.ByteArrayInputStream(_exception.eBytes) );
+								_in.setObjectInputFilter(_st_EJBObject.exceptionClasses);
+								ex = _in.readObject();
 							} catch( java.io.IOException e ) {
 								e.printStackTrace();			    //debug
 							} catch( java.lang.ClassNotFoundException c ) { 
@@ -105,7 +109,9 @@ public class _st_EJBHome
 							if(_exception.notSerializable)
 								throw new oracle.aurora.ejb.CommunicationMarshallingException(_exception);
 							try {
-								ex = (new java.io.ObjectInputStream( new java.io.ByteArrayInputStream(_exception.eBytes) )).readObject();
+								java.io.ObjectInputStream _in = new java.io.ObjectInputStream( new java.io.ByteArrayInputStream(_exception.eBytes) );
+								_in.setObjectInputFilter(_st_EJBObject.exceptionClasses);
+								ex = _in.readObject();
 							} catch( java.io.IOException e ) {
 								e.printStackTrace();			    //debug
 							} catch( java.lang.ClassNotFoundException c ) { 
@@ -140,7 +146,9 @@ public class _st_EJBHome
 							if(_exception.notSerializable)
 								throw new oracle.aurora.ejb.CommunicationMarshallingException(_exception);
 							try {
-								ex = (new java.io.ObjectInputStream( new java.io.ByteArrayInputStream(_exception.eBytes) )).readObject();
+								java.io.ObjectInputStream _in = new java.io.ObjectInputStream( new java.io.ByteArrayInputStream(_exception.eBytes) );
+								_in.setObjectInputFilter(_st_EJBObject.exceptionClasses);
+								ex = _in.readObject();
 							} catch( java.io.IOException e ) {
 								e.printStackTrace();			    //debug
 							} catch( java.lang.ClassNotFoundException c ) { 

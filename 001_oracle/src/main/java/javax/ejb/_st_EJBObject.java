@@ -3,6 +3,7 @@ package javax.ejb;
 import com.inprise.vbroker.CORBA.portable.ObjectImpl;
 
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.rmi.RemoteException;
 
 import oracle.aurora.ejb.CommunicationMarshallingException;
@@ -23,6 +24,29 @@ public class _st_EJBObject
     private static String  __ids[] = {
         "IDL:javax/ejb/EJBObject:1.0"
     };
+
+  /**
+   * The classes the serialized exception of an EjbRemoteException carries (here and in
+   * _st_EJBHome): exceptions with their stack traces, causes and suppressed lists, and the
+   * completion status of CORBA system exceptions. Any other class is refused before an object
+   * of it is made.
+   */
+  static final ObjectInputFilter exceptionClasses = new ObjectInputFilter() {
+    public Status checkInput(FilterInfo info)
+    {
+      Class c = info.serialClass();
+      if (c == null)
+        return Status.UNDECIDED;
+      while (c.isArray())
+        c = c.getComponentType();
+      if (Throwable.class.isAssignableFrom(c) || c == StackTraceElement.class
+          || c == Object.class || c == java.util.ArrayList.class
+          || c == java.util.Collections.emptyList().getClass()
+          || c == org.omg.CORBA.CompletionStatus.class)
+        return Status.ALLOWED;
+      return Status.REJECTED;
+    }
+  };
 
 
     public String[] _ids ()
@@ -66,8 +90,10 @@ public class _st_EJBObject
           }
 
           try {
-            ex = new java.io.ObjectInputStream(
-                       new java.io.ByteArrayInputStream(_exception.eBytes)).readObject();
+            java.io.ObjectInputStream _in = new java.io.ObjectInputStream(
+                       new java.io.ByteArrayInputStream(_exception.eBytes));
+            _in.setObjectInputFilter(exceptionClasses);
+            ex = _in.readObject();
           }
           catch (IOException e) {
             e.printStackTrace();
@@ -123,8 +149,10 @@ public class _st_EJBObject
           }
 
           try {
-            ex = new java.io.ObjectInputStream(
-                       new java.io.ByteArrayInputStream(_exception.eBytes)).readObject();
+            java.io.ObjectInputStream _in = new java.io.ObjectInputStream(
+                       new java.io.ByteArrayInputStream(_exception.eBytes));
+            _in.setObjectInputFilter(exceptionClasses);
+            ex = _in.readObject();
           }
           catch (IOException e) {
             e.printStackTrace();
@@ -180,8 +208,10 @@ public class _st_EJBObject
           }
 
           try {
-            ex = new java.io.ObjectInputStream(
-                       new java.io.ByteArrayInputStream(_exception.eBytes)).readObject();
+            java.io.ObjectInputStream _in = new java.io.ObjectInputStream(
+                       new java.io.ByteArrayInputStream(_exception.eBytes));
+            _in.setObjectInputFilter(exceptionClasses);
+            ex = _in.readObject();
           }
           catch (IOException e) {
             e.printStackTrace();
@@ -237,8 +267,10 @@ public class _st_EJBObject
           }
 
           try {
-            ex = new java.io.ObjectInputStream(
-                       new java.io.ByteArrayInputStream(_exception.eBytes)).readObject();
+            java.io.ObjectInputStream _in = new java.io.ObjectInputStream(
+                       new java.io.ByteArrayInputStream(_exception.eBytes));
+            _in.setObjectInputFilter(exceptionClasses);
+            ex = _in.readObject();
           }
           catch (IOException e) {
             e.printStackTrace();
@@ -291,8 +323,10 @@ public class _st_EJBObject
           }
 
           try {
-            ex = new java.io.ObjectInputStream(
-                       new java.io.ByteArrayInputStream(_exception.eBytes)).readObject();
+            java.io.ObjectInputStream _in = new java.io.ObjectInputStream(
+                       new java.io.ByteArrayInputStream(_exception.eBytes));
+            _in.setObjectInputFilter(exceptionClasses);
+            ex = _in.readObject();
           }
           catch (IOException e) {
             e.printStackTrace();
