@@ -26,12 +26,12 @@ public class _st_EJBObject
     };
 
   /**
-   * The classes the serialized exception of an EjbRemoteException carries (here and in
-   * _st_EJBHome): exceptions with their stack traces, causes and suppressed lists, and the
-   * completion status of CORBA system exceptions. Any other class is refused before an object
-   * of it is made.
+   * The classes the serialized exception of an EjbRemoteException carries (here, in
+   * _st_EJBHome and in the stubs EjbJavaTraverser writes): exceptions with their stack traces,
+   * causes and suppressed lists, and the completion status of CORBA system exceptions. Any other
+   * class is refused before an object of it is made.
    */
-  static final ObjectInputFilter exceptionClasses = new ObjectInputFilter() {
+  public static final ObjectInputFilter exceptionClasses = new ObjectInputFilter() {
     public Status checkInput(FilterInfo info)
     {
       Class c = info.serialClass();

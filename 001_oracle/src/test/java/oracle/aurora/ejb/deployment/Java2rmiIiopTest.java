@@ -47,6 +47,7 @@ public class Java2rmiIiopTest {
 
         String stub = read("oracle/aurora/ejb/deployment/_st_Counter.java");
         assertTrue(stub, stub.contains("public int add(") && stub.contains("this._request(\"add_int\", true)"));
+        assertTrue(stub, stub.contains("_in.setObjectInputFilter(javax.ejb._st_EJBObject.exceptionClasses);"));
         String skeleton = read("oracle/aurora/ejb/deployment/_CounterImplBase.java");
         assertTrue(skeleton, skeleton.contains("new org.omg.CORBA.portable.MethodPointer(\"add_int\", 0, 0)"));
     }

@@ -276,7 +276,9 @@ public class EjbJavaTraverser extends JavaInterfaceTraverser {
 	p("if (_exception.notSerializable) ");
 	p("    throw new oracle.aurora.ejb.CommunicationMarshallingException(_exception);");
 	p("try {");
-	p("    ex = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(_exception.eBytes)).readObject();");
+	p("    java.io.ObjectInputStream _in = new java.io.ObjectInputStream(new java.io.ByteArrayInputStream(_exception.eBytes));");
+	p("    _in.setObjectInputFilter(javax.ejb._st_EJBObject.exceptionClasses);");
+	p("    ex = _in.readObject();");
 	p("} catch (java.io.IOException e) {e.printStackTrace();}");
         p("catch (ClassNotFoundException e) {e.printStackTrace();}");
 	for(int j = 0; j < javaExceptions.length; j++) {
