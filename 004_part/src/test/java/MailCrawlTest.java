@@ -51,4 +51,27 @@ public class MailCrawlTest
     }
     assertEquals(1, new File(archive, "1").list().length);
   }
+
+  @Test
+  public void eachListKeepsItsOwnIdAndSequence() throws Exception
+  {
+    CrawlerProcess crawler = new CrawlerProcess(tmp.newFolder("db"));
+    GreenMail mail = new GreenMail(new ServerSetup(143, "127.0.0.1", ServerSetup.PROTOCOL_IMAP));
+    mail.start();
+    GreenMailUser user = mail.setUser("crawler@example.com", "crawler", "pw");
+    user.deliver(message("one@example.com", "To one", "first list"));
+    user.deliver(message("two@example.com", "To two", "second list"));
+    File archive = tmp.newFolder("archive");
+    int status = crawler.start(tmp.getRoot(), "DATABASE 127.0.0.1:1521:orcl\nUSER crawler/crawler\n"
+      + "MAILUSER crawler/pw\nMAILSERVER 127.0.0.1\nMAILARCHIVE " + archive + File.separator + "\n"
+      + "MAILTABLE lists\nMAILLIST one@example.com\nMAILLIST two@example.com\nSEED http:/eds?fid=-1\n",
+      "-config", "-", "-urltable", "pages").waitFor();
+    mail.stop();
+    assertEquals(0, status);
+    try (Connection c = crawler.connect())
+    {
+      assertEquals("one@example.com 1 2\ntwo@example.com 2 2\n", CrawlerProcess.rows(c, "SELECT lname, ldsid, lseq FROM lists ORDER BY lname"));
+      assertEquals("http:/eds?mid=1&sn=1\nhttp:/eds?mid=2&sn=1\n", CrawlerProcess.rows(c, "SELECT url FROM pages WHERE url LIKE '%mid=%' ORDER BY url"));
+    }
+  }
 }

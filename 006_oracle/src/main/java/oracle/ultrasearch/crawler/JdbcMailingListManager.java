@@ -85,9 +85,9 @@ public class JdbcMailingListManager implements IMailingListManager
     }
 
     /**
-     * Inserts a new primary row with sequence 1, count 0 and LDSID fixed at 1, then caches it
-     * under the LDSID read back by name. A name already in the table fails the UNIQUE constraint
-     * on LNAME and surfaces as a WebCrawlerException.
+     * Inserts a new primary row with sequence 1, count 0 and LDSID equal to its LID (the row's
+     * NEXTVAL gives both), then caches it under the LDSID read back by name. A name already in
+     * the table fails the UNIQUE constraint on LNAME and surfaces as a WebCrawlerException.
      */
     public void addList( String s, String s1) throws WebCrawlerException
     {
@@ -113,7 +113,8 @@ public class JdbcMailingListManager implements IMailingListManager
                                 .append( "',")
                                 .append( "1,")
                                 .append( "0, ")
-                                .append( "1, ")
+                                .append( getSequenceName())
+                                .append( ".NEXTVAL, ")
                                 .append( "'Y'")
                                 .append( "FROM DUAL")
                                 .toString());
