@@ -2199,7 +2199,8 @@ public class CrawlingThread extends Thread
    * display_url   : 0 generates the URL from the keys, 1 takes the URL
    *                 from the display_url column, 2 builds the display URL
    *                 from the data source's display URL template and the
-   *                 key expressions.
+   *                 key values, which are bound (the key expressions are
+   *                 not put into the block).
    */
   {
 	
@@ -2382,10 +2383,7 @@ public class CrawlingThread extends Thread
         "wk_util.tds_encode(7,?) ||" +
         "wk_util.tds_encode(8,?);" +
         "? := wkds_adm.gen_display_url('" + displayURLTemplate +
-        "'," + kexpr_k[0] + "," + kexpr_k[1] + "," + kexpr_k[2] + 
-        "," + kexpr_k[3] + "," + kexpr_k[4] + "," + kexpr_k[5] + 
-        "," + kexpr_k[6] + "," + kexpr_k[7] +
-        ");" +
+        "',?,?,?,?,?,?,?,?);" +
         "EXCEPTION when others then wk_err.raise; END;";
     }
     else
