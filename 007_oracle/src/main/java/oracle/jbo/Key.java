@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.io.IOException;
+import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
@@ -27,6 +28,14 @@ public class Key implements Cloneable, Serializable, AttributeList {
   private int mHashCode = -1;
   private Object mRowHandle = null;
   private long mSignature = 0L;
+
+  // The classes a key string may carry: the key, its Integer row handle and the attribute values
+  // (strings, numbers, dates and domains, or arrays of them). Any other class is rejected.
+  private static final ObjectInputFilter KEY_CLASSES = ObjectInputFilter.Config.createFilter(
+    "oracle.jbo.Key;java.lang.String;java.lang.Number;java.lang.Integer;java.lang.Long;java.lang.Short;"
+    + "java.lang.Byte;java.lang.Double;java.lang.Float;java.lang.Boolean;java.lang.Character;"
+    + "java.math.BigDecimal;java.math.BigInteger;java.util.Date;java.sql.Date;java.sql.Time;"
+    + "java.sql.Timestamp;oracle.jbo.domain.*;oracle.sql.*;!*");
 
   // ---------------------------------------------------------------------
   // ----    Constructors
@@ -422,6 +431,7 @@ public class Key implements Cloneable, Serializable, AttributeList {
             try {
               ByteArrayInputStream bais = new ByteArrayInputStream(bytes);
               ObjectInputStream ois = new ObjectInputStream(bais);
+              ois.setObjectInputFilter(KEY_CLASSES);
                 // Standard primitive wrappers were written as their primitive values.
                 if (Integer.class.isAssignableFrom(cls)) {
                   keyValues[vall] = new Integer(ois.readInt());
@@ -449,6 +459,7 @@ public class Key implements Cloneable, Serializable, AttributeList {
   void initializeFromBytes(byte[] pKeyVals) throws ClassNotFoundException, IOException {
     ByteArrayInputStream bais = new ByteArrayInputStream(pKeyVals);
     ObjectInputStream ois = new ObjectInputStream(bais);
+    ois.setObjectInputFilter(KEY_CLASSES);
     Key key = (Key)ois.readObject();
     mKeyValues = key.getKeyValues();
     mRowHandle = key.getRowHandle();
