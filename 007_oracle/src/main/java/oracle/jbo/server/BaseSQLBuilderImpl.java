@@ -15,6 +15,8 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 import java.util.Vector;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.sql.DataSource;
 
@@ -52,6 +54,11 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
   private static final short EQ = '=';
   private static final short NEQ = '!';
   private static final char QOT = '\'';
+  // A word of criteria text: a quoted literal, whose closing quote may be missing, or a run of
+  // characters other than blanks, comparison operators, parentheses, commas and quotes.
+  private static final Pattern CRITERIA_WORD = Pattern.compile("'(?:[^']|'')*(')?|[^\\s<>=!~(),']+");
+  // The words criteria text keeps as they are: numbers and the key words of its conditions.
+  private static final Pattern CRITERIA_KEEP = Pattern.compile("(?i)-?(\\d+\\.?\\d*|\\.\\d+)|NOT|NULL|IS|IN|BETWEEN|AND|LIKE");
   
   public BaseSQLBuilderImpl()
   {
@@ -1511,16 +1518,16 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
       case EQ:
       case VER:
       case NEQ:
-        return value;
+        return quoteCriteriaWords(value);
     }
 
     if (isReserved)
     {
       if (value.indexOf("*") < 0)
         // term does NOT have an '*'
-        return value;
+        return quoteCriteriaWords(value);
 
-      return value.replace('*', '%');
+      return quoteCriteriaWords(value.replace('*', '%'));
     }
 
     if (value.indexOf("*") >= 0)
@@ -1535,9 +1542,31 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder, ViewCriteriaAdap
      
     if (isNumericType(sqlType))
       // Assume a numeric type or.
-      return new StringBuffer("= ").append(value);
+      return new StringBuffer("= ").append(quoteCriteriaWords(value));
      
     return new StringBuffer("= \'").append(value.replace("'", "''")).append("\'");
+  }
+
+  /**
+   * The criteria text with each word that is not a number, a key word or a quoted literal made a
+   * quoted literal (a missing closing quote is added), so the text can only compare with values.
+   * Example: "=SMITH" gives "='SMITH'", while ">5", "IN (10, 20)" and "LIKE 'A%'" stay as they are.
+   */
+  private static String quoteCriteriaWords(String value)
+  {
+    Matcher m = CRITERIA_WORD.matcher(value);
+    StringBuffer sb = new StringBuffer();
+    while (m.find())
+    {
+      String word = m.group();
+      if (word.charAt(0) == QOT)
+        word = (m.group(1) == null) ? word + QOT : word;
+      else if (!CRITERIA_KEEP.matcher(word).matches())
+        word = QOT + word + QOT;
+      m.appendReplacement(sb, Matcher.quoteReplacement(word));
+    }
+    m.appendTail(sb);
+    return sb.toString();
   }
 
   public  String getViewCriteriaClause(ViewObject vo, ViewCriteria criteria)
