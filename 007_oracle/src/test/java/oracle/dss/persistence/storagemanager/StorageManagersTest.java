@@ -7,13 +7,16 @@ import static org.junit.Assert.fail;
 import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.util.Hashtable;
+import java.util.concurrent.CountDownLatch;
 
 import javax.naming.Name;
 import javax.naming.NamingException;
+import javax.naming.directory.Attribute;
 import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.SearchControls;
 
 import oracle.dss.bicontext.BIInvalidNameException;
+import oracle.dss.bicontext.BINoPermissionException;
 import oracle.dss.bicontext.BISearchControls;
 import oracle.dss.persistence.persistencemanager.common.PersistenceNameParserImpl;
 import oracle.dss.persistence.state.StateAgent;
@@ -129,6 +132,52 @@ public class StorageManagersTest
     }
     assertEquals("r2", ((StateAgent)sm.lookup(name("r2"))).getAttributes().get("object_name").get());
     assertEquals("r1", ((StateAgent)sm.lookup(name("r1"))).getAttributes().get("object_name").get());
+  }
+
+  static StorageManager inMemory(String principal) throws Exception
+  {
+    Hashtable env = env();
+    env.put("java.naming.security.principal", principal);
+    return oracle.dss.persistence.storagemanager.reference.DirectoryAdapter.getStorageManager(env);
+  }
+
+  @Test
+  public void inMemorySessionsKeepTheirOwnUser() throws Exception
+  {
+    // another session opening while a bind runs does not change the user the bind records
+    final StorageManager u1 = inMemory("u1");
+    final CountDownLatch inBind = new CountDownLatch(1), resume = new CountDownLatch(1);
+    final BasicAttributes attrs = new BasicAttributes()
+    {
+      public Attribute put(String id, Object value)
+      {
+        inBind.countDown();
+        try { resume.await(); } catch (InterruptedException e) {}
+        return super.put(id, value);
+      }
+    };
+    Thread bind = new Thread(() -> { try { u1.bind(name("byU1"), "text", attrs); } catch (NamingException e) {} });
+    bind.start();
+    inBind.await();
+    Thread open = new Thread(() -> { try { inMemory("u2"); } catch (Exception e) {} });
+    open.start();
+    open.join(500);
+    resume.countDown();
+    bind.join();
+    open.join();
+    assertEquals("u1", attrs.get("created_by").get());
+
+    // a folder looked up by another session is used with that session's user
+    inMemory("u3").createSubcontext(name("ofU3"), null);
+    StorageManager folder = (StorageManager)inMemory("u4").lookup(name("ofU3"));
+    try
+    {
+      folder.bind(name("byU4"), "text", null);
+      fail("wrote into another user's folder as that user");
+    }
+    catch (BINoPermissionException e)
+    {
+    }
   }
 
   static StorageManager directoryCatalog(String path) throws Exception

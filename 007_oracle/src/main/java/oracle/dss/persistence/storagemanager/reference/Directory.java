@@ -97,7 +97,7 @@ private static Hashtable s_users;
    * this StorageManager
    * @return StorageManager
    */
-  public static StorageManager getStorageManager(Hashtable env)
+  public static synchronized StorageManager getStorageManager(Hashtable env)
     throws NamingException
   {
 

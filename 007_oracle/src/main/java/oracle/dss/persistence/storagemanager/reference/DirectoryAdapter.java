@@ -553,8 +553,9 @@ public class DirectoryAdapter implements StorageManager {
 	private Object directoryToDirectoryAdapter(Object obj){
 		try{
 			if(obj instanceof Directory){
-				/*the object returned is a Directory. Wrap it in a DirectoryAdapter object*/
-				obj = (Object)new DirectoryAdapter(((Directory)obj).getEnvironment(), (Directory)obj);
+				/*the object returned is a Directory. Wrap it in a DirectoryAdapter object that keeps
+				  this adapter's environment, so it acts as this session's user, not the folder creator's*/
+				obj = (Object)new DirectoryAdapter(m_env, (Directory)obj);
 			}
 		}
 		catch(Exception e){
