@@ -284,8 +284,9 @@ private void populateExistingUsers()
           } else {
             m_usersRemoved.put(_user, _obj);
           }
+          // Only entries are removed; the users and roles folders themselves stay.
+          _model.removeNodeFromParent(selectedNode);
         }
-        _model.removeNodeFromParent(selectedNode);
       }
     } catch (Exception ex) {
     }
