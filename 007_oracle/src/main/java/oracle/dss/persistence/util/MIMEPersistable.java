@@ -1,5 +1,6 @@
 package oracle.dss.persistence.util;
 
+import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
@@ -8,6 +9,7 @@ import oracle.dss.util.persistence.BIPersistenceException;
 import oracle.dss.util.persistence.Persistable;
 import oracle.dss.util.persistence.PersistableAttributes;
 import oracle.dss.util.xml.BIXMLException;
+import oracle.dss.util.xml.ContainerNode;
 import oracle.dss.util.xml.MIMENode;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.XMLObjectReader;
@@ -127,41 +129,45 @@ public class MIMEPersistable implements Persistable
   public boolean setXMLAsString(String xml) throws BIPersistenceException {
     try {
       XMLObjectReader _reader = new XMLObjectReader(xml);
-      ObjectNode _root = _reader.readObjectNode();
-      ObjectNode _binary = _root.getPropertyValueAsObjectNode("Binary",true);
-      MIMENode _mime = new MIMENode(_binary);
-      m_primary=_mime.getPrimaryType();
-      m_sub=_mime.getSubtype();
+      ContainerNode _root = _reader.readContainerNode();
+      // Every Binary node is read back, one content for each that getXMLAsString wrote.
+      Enumeration _binaries = _root.getContainedObject("Binary");
+      while (_binaries.hasMoreElements()) {
+        ObjectNode _binary = (ObjectNode)_binaries.nextElement();
+        MIMENode _mime = new MIMENode(_binary);
+        m_primary=_mime.getPrimaryType();
+        m_sub=_mime.getSubtype();
 
-      byte[] _bin = _mime.getBinary();
+        byte[] _bin = _mime.getBinary();
 
-      boolean _compress = _mime.getPropertyValueAsBoolean("Compressed");
+        boolean _compress = _mime.getPropertyValueAsBoolean("Compressed");
 
-      String _key = m_primary+"/" + m_sub;
-      ContentHandler _handler = (ContentHandler)m_handlers.get(_key);
+        String _key = m_primary+"/" + m_sub;
+        ContentHandler _handler = (ContentHandler)m_handlers.get(_key);
 
-      if (_handler == null) {
-        _handler = (ContentHandler)m_primHandlers.get(m_primary);
-      }
-
-      Object _obj = null;
-      if (_handler!=null) {
-        try {
-          _obj = _handler.convertBinaryToObject(_bin,_compress);
+        if (_handler == null) {
+          _handler = (ContentHandler)m_primHandlers.get(m_primary);
         }
-        catch (Exception e) {
-          throw new BIPersistenceException(e.getMessage(),e);
-        }
-      }
-      else {
-        if (m_primary.equals("text")) {
-          _obj=_mime.getText();
 
+        Object _obj = null;
+        if (_handler!=null) {
+          try {
+            _obj = _handler.convertBinaryToObject(_bin,_compress);
+          }
+          catch (Exception e) {
+            throw new BIPersistenceException(e.getMessage(),e);
+          }
         }
-      }
+        else {
+          if (m_primary.equals("text")) {
+            _obj=_mime.getText();
 
-      if (_obj!=null) {
-        m_objs.addElement(new MIMEObj(m_primary,m_sub,_obj,_compress));
+          }
+        }
+
+        if (_obj!=null) {
+          m_objs.addElement(new MIMEObj(m_primary,m_sub,_obj,_compress));
+        }
       }
 
 
