@@ -1,6 +1,7 @@
 package oracle.dss.persistence.storagemanager;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
@@ -9,6 +10,8 @@ import java.io.File;
 import java.io.PrintStream;
 import java.io.StringWriter;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
 import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -32,6 +35,7 @@ import oracle.dss.persistence.security.common.AclEntryImpl;
 import oracle.dss.persistence.security.common.GroupImpl;
 import oracle.dss.persistence.security.common.UserImpl;
 import oracle.dss.persistence.state.StateAgent;
+import oracle.dss.persistence.storagemanager.bi.BIStorageManagerID;
 import oracle.dss.persistence.storagemanager.bi.BIStorageManagerImpl;
 import oracle.dss.persistence.storagemanager.bi.scripts.GenerateDDL;
 import oracle.dss.persistence.storagemanager.bi.scripts.InstallPersistence;
@@ -148,6 +152,29 @@ public class DatabaseCatalogTest
     sm.addEntries(reports, new Vector(Arrays.asList(new AclEntryImpl(new UserImpl("bob"), Privilege.WRITE))), false);
     assertEquals(Privilege.WRITE, sm.getUserPrivilege(reports, new UserImpl("bob")));
     assertEquals(Privilege.LIST, sm.getUserPrivilege(reports, new UserImpl("admin")));
+    sm.close();
+  }
+
+  @Test
+  public void anAssociatedFolderIsFound() throws Exception
+  {
+    useDatabase(m_tmp.newFolder("db"));
+    install();
+    StorageManager sm = new BIStorageManagerImpl();
+    sm.init(env());
+    sm.createSubcontext(StorageManagersTest.name("archive"), null);
+    sm.bind(StorageManagersTest.name("q1"), StorageManagersTest.agent("q1"), null);
+    sm.associate(StorageManagersTest.name("q1"), new Name[] {StorageManagersTest.name("archive")},
+                 new Attribute[] {new BasicAttribute("keptIn", "archive")});
+    // the stand-in of get_associate finds a row only through its aggregate link to the top
+    Connection conn = DriverManager.getConnection("jdbc:oracle:thin:@127.0.0.1:1521:orcl", "bism", "bism");
+    conn.createStatement().executeUpdate("insert into BISM_AGGREGATES (CONTAINER_ID, CONTAINEE_ID, AGGREGATE_INFO) "
+                                         + "select HEXTORAW('30'), OBJECT_ID, 0 from BISM_OBJECTS where OBJECT_NAME = 'archive'");
+    conn.close();
+    BIStorageManagerID folder = (BIStorageManagerID)sm.getAssociateObject(StorageManagersTest.name("q1"), new BasicAttribute("keptIn", "archive"));
+    assertEquals("archive", folder.getName());
+    assertEquals(((BIStorageManagerImpl)sm.lookup(StorageManagersTest.name("archive"))).getFolderID().toString(), folder.toString());
+    assertNull(sm.getAssociateObject(StorageManagersTest.name("q1"), new BasicAttribute("keptIn", "elsewhere")));
     sm.close();
   }
 

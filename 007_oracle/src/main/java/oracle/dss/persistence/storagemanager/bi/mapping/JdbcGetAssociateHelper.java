@@ -155,7 +155,9 @@ public class JdbcGetAssociateHelper
 				{
 					String		b_name		= (String) l_attrs.get("object_name").get();
 					String		b_objid		= (String) l_attrs.get("object_id").get();
-					return new BIStorageManagerID(b_name,BIStorageManagerID.toByteArray(b_objid),(new Long(b_typeName)).longValue());
+					// object_id reads "100:<hex id>"; the id follows the type prefix, and 100 is the
+					// folder type, as in the catalog's other folder ids.
+					return new BIStorageManagerID(b_name,BIStorageManagerID.toByteArray(b_objid.substring(b_objid.indexOf(':') + 1)),100L);
 				}
 				
 				if (l_attrs != null)
@@ -243,7 +245,8 @@ public class JdbcGetAssociateHelper
 
 			}
 
-			StateAgent b_agent = (StateAgent)l_stateAgentsCache.get(a_topLevelAgentId);
+			// With no row there is no associate, and null is returned.
+			StateAgent b_agent = a_topLevelAgentId == null ? null : (StateAgent)l_stateAgentsCache.get(a_topLevelAgentId);
 			l_stateAgentsCache.clear();
 			l_stateAgentsCache = null;
 			l_rset2.close();
