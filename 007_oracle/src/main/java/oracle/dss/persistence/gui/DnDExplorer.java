@@ -127,7 +127,8 @@ public class DnDExplorer extends Explorer implements DropTargetListener
     {
 	 	  try
 	 	  {
-				// These stay null unless a known flavor is found, and then no move is made.
+				// These stay null unless a known flavor is found, and _newDir also stays null where
+				// the tree takes no drop; then no move is made.
 				BIContext _oldDir = null;
 		    BIContext _newDir = null;
 		    String      _name = null;
@@ -144,7 +145,8 @@ public class DnDExplorer extends Explorer implements DropTargetListener
 	        DefaultDirTreeNode _newParent = m_dirTree.getParentNode();
 
           _oldDir = (BIContext)_oldParent.getDirContext();
-          _newDir = (BIContext)_newParent.getDirContext();
+          // As the tree does, a drop with no target or into the node itself or below it is not taken.
+          _newDir = _newParent == null || node.isNodeDescendant( _newParent ) ? null : (BIContext)_newParent.getDirContext();
           _name = node.getName();
 	      }
 	      else if( transferable.isDataFlavorSupported( TransferableDirListNode.s_flavor ) )
@@ -155,7 +157,7 @@ public class DnDExplorer extends Explorer implements DropTargetListener
 
           // A dragged list node moves from the directory currently shown.
           _oldDir = (BIContext)getCurrentDirectory();
-          _newDir = (BIContext)_newParent.getDirContext();
+          _newDir = _newParent == null ? null : (BIContext)_newParent.getDirContext();
           _name = node.getName();
 	      }
 

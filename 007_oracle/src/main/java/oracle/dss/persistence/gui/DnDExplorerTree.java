@@ -70,10 +70,11 @@ public class DnDExplorerTree extends ExplorerTree
   }
 
   /**
-   * Parent chosen by the last dragOver; null until the pointer has been over a row.
+   * Parent chosen by the last dragOver; null until the pointer has been over a row, and while the
+   * last dragOver left no valid target, when drop rejects.
    */
   public DefaultDirTreeNode getParentNode(){
-    return m_parentNode;
+    return m_index == -1 ? null : m_parentNode;
   }
 
   //oracle.bali.ewt.dnd.DragGestureListener implementation
