@@ -6431,7 +6431,9 @@ private ValidationObject _validate(int validationType, Object validationObject) 
     {
 
         // qdrCollection must not be null. Each override is sent as a command of the form
-        // "<override>=<value>", and only when an SPL executor is present.
+        // "<override>=<value>", and only when an SPL executor is present. The value goes in only
+        // as a number, or NA for no value, so no text in it is read as part of the command;
+        // any other value fails as a command the server refuses does.
         int iSize = qdrCollection.size();
 
         QDRoverride qdrOverride;
@@ -6444,19 +6446,19 @@ private ValidationObject _validate(int validationType, Object validationObject) 
         {
             qdrOverride = (QDRoverride)qdrCollection.get(i);
 
-            value = qdrOverride.getData().toString();
+            value = qdrOverride.getData().toString().trim();
 
             qdrOverride.setQuery(this);
 
-            command = qdrOverride.toString() + "=" + value ;
+            command = qdrOverride.toString() + "=";
 
             if(m_SPLExecutor != null)
             {
                 try
                 {
-                    executionLog =  m_SPLExecutor.executeCommand(command);
+                    executionLog =  m_SPLExecutor.executeCommand(command + (value.equalsIgnoreCase("NA") ? value : new java.math.BigDecimal(value).toPlainString()));
                 }
-                catch (ExpressServerException e)
+                catch (ExpressServerException | NumberFormatException e)
                 {
                     // The message is built from the log of the last command that succeeded, or
                     // from an empty string if the first command failed.
