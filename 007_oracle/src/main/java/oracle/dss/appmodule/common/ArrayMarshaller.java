@@ -20,9 +20,16 @@ public class ArrayMarshaller
             ObjectOutputStream oos = new ObjectOutputStream(bos);
 
             //
-            // WARNING: This will break if more than 127 objects of same type
+            // A count that fits a byte goes as that byte, as it always has; a larger one as -1
+            // followed by the count as an int.
             //
-            oos.writeByte(ar.length);
+            if (ar.length <= Byte.MAX_VALUE)
+                oos.writeByte(ar.length);
+            else
+            {
+                oos.writeByte(-1);
+                oos.writeInt(ar.length);
+            }
             for(int i=0; i<ar.length; i++)
             {
                 if (clazz.isInstance(ar[i]))
@@ -55,6 +62,8 @@ public class ArrayMarshaller
             ObjectInputStream ois = new ObjectInputStream(bis);
         
             int cnt = ois.readByte();
+            if (cnt < 0)
+                cnt = ois.readInt();
 
             ar = new Object[cnt];
         
