@@ -183,6 +183,27 @@ public class QueryJobTest implements DataDirectorListener
   }
 
   @Test
+  public void aPercentOfTopOrBottomKeepsAsManyItemsAsTheSameCount() throws Exception
+  {
+    init(new String[] {"MDM!SALES"});
+    String measDim = m_mm.getMeasureDimension("olap").getUniqueID();
+    Vector levels = new Vector();
+    levels.addElement("MDM!PRODUCT_ITEM");
+    // by 2000 sales the four items are TV, CAMERA, STEREO, RADIO: one, or 25 percent, from each end
+    Number[] cuts = {Integer.valueOf(1), Float.valueOf(25)};
+    for (int i = 0; i < cuts.length; i++)
+    {
+      Selection ends = new Selection("MDM!PRODUCT");
+      TopBottomStep tb = new TopBottomStep("MDM!PRODUCT", "MDM!PRODUCT_STANDARD", levels, "MDM!SALES",
+                                           TopBottomStep.TOP_OR_BOTTOM, cuts[i], i == 1);
+      tb.setQDR(new OlapQDR(measDim, "MDM!TIME", "2000", null, null));
+      ends.addStep(tb);
+      m_query.applySelection(ends);
+      assertEquals("TV,RADIO", members(1));
+    }
+  }
+
+  @Test
   public void drillAndPivotThroughTheDataDirector() throws Exception
   {
     init(new String[] {"MDM!SALES", "MDM!UNITS"});

@@ -30,8 +30,9 @@ public class TopBottomStepEvaluator extends MeasConditionStepEvaluator
         } 
 
 		/**
-		 * TOP keeps the highest, BOTTOM the lowest, and TOP_OR_BOTTOM drops the first and last
-		 * members of a descending sort. A missing position or any other type gives an empty source.
+		 * TOP keeps the highest, BOTTOM the lowest, and TOP_OR_BOTTOM keeps both, removing the
+		 * members between them from a descending sort. A missing position or any other type gives
+		 * an empty source.
 		 */
 		public Source getSelection(DataProvider dataProvider)
 		{
@@ -67,21 +68,21 @@ public class TopBottomStepEvaluator extends MeasConditionStepEvaluator
 					if (topBottomStep.isPercent())
 					{
 						// The cut size is count × n / 100. With 10 members and n = 20 this is 2,
-						// giving start 2 and end 9.
+						// giving start 3 and end 8, as the count branch does for n = 2.
 						float n = position.floatValue();
 
 						NumberSource numVals = sortedBase.count();
 						numVals = numVals.times(n/100.0);
 
-						start = numVals;
-						end   = sortedBase.count().minus(numVals).plus(1);
+						start = numVals.plus(1);
+						end   = sortedBase.count().minus(numVals);
 					}
 					else
 					{
 						int n = position.intValue();
 
-						// Drops n members at each end. With 10 members and n = 2, positions 3
-						// through 8 remain.
+						// Keeps n members at each end. With 10 members and n = 2, positions 3
+						// through 8 are removed.
 						start = dataProvider.createConstantSource(n+1);
 						end   = sortedBase.count().minus(n);
 					}
