@@ -43,6 +43,7 @@ import oracle.dss.selection.Selection;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.selection.step.RangeTimeStep;
 import oracle.dss.selection.step.TopBottomStep;
+import oracle.dss.selection.step.TopBottomSumStep;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.dimensionList.DimensionList;
 import oracle.dss.util.gui.layout.LayoutPagingComponent;
@@ -277,6 +278,41 @@ public class QueryBuilderDialogTest
     assertEquals(2, data[0].getEdgeExtent(0));
     assertEquals("Q4.01", data[0].getMemberMetadata(0, 0, 0, "value"));
     assertEquals("Q3.01", data[0].getMemberMetadata(0, 0, 1, "value"));
+  }
+
+  @Test
+  public void topBottomSumTypeChosenInItsDialogComboIsDescribed() throws Exception
+  {
+    QueryBuilder qb = builder(QueryBuilder.DIMENSIONS);
+    qb.setVisibleDimensions(new String[] {"MDM!TIME"});
+    qb.setVisibleDimensionPanels(QueryBuilder.CONDITIONS | QueryBuilder.STEPS);
+    qb.setStartCollapsed(false);
+    final Component dialog = open(qb, new boolean[1]);
+    SwingUtilities.invokeAndWait(() -> {
+      JTree conditions = find(dialog, JTree.class).get(0);
+      DefaultMutableTreeNode root = (DefaultMutableTreeNode)conditions.getModel().getRoot();
+      StepNode sum = null;
+      for (Enumeration e = root.depthFirstEnumeration(); e.hasMoreElements();)
+      {
+        DefaultMutableTreeNode node = (DefaultMutableTreeNode)e.nextElement();
+        if (node.getUserObject() instanceof StepNode && ((StepNode)node.getUserObject()).getStep() instanceof TopBottomSumStep)
+        {
+          sum = (StepNode)node.getUserObject();
+          conditions.startEditingAtPath(new TreePath(node.getPath()));
+        }
+      }
+      // the type combo as the step's edit dialog shows it (not a hyperlink), "top" becomes "bottom"
+      for (HyperLinkCombo combo : find(dialog, HyperLinkCombo.class))
+        if (indexOf(combo, "bottom") >= 0)
+        {
+          combo.setHyperLink(false);
+          combo.setSelectedIndex(indexOf(combo, "bottom"));
+        }
+      sum.getStepView().generateDesc();
+      assertEquals(1, ((TopBottomSumStep)sum.getStep()).getTopBottomType());
+      assertTrue(sum.getStep().getDescription(0), sum.getStep().getDescription(0).startsWith("Making up bottom 3"));
+      button(dialog, "Cancel").doClick();
+    });
   }
 
   /**

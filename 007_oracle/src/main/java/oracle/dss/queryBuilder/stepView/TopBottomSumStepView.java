@@ -192,13 +192,11 @@ public class TopBottomSumStepView extends MeasConditionStepView
                                                            "itemStateChanged");  // NOTRANS
                 }
 
-                // Unlike TopBottomStepView, the type description is updated only in hyperlink
-                // mode.
+                updateFieldDesc(TYPE, newType);
+
+                // The full description is regenerated only in hyperlink mode.
                 if (editor.isHyperLink())
-                {
-                    updateFieldDesc(TYPE, newType);
                     generateDesc();
-                }
             }
         }
     }
