@@ -20,6 +20,7 @@ import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
 
+import oracle.dss.calculation.client.CalcStepUtil;
 import oracle.dss.calculation.client.calcBuilder.CalcBuilderDefault;
 import oracle.dss.connection.client.Connection;
 import oracle.dss.dataSource.client.QueryManager;
@@ -32,6 +33,7 @@ import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.MDMeasure;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.calcStep.CalcStep;
+import oracle.dss.selection.calcStep.RelationshipShareStep;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.util.DataAccess;
 
@@ -160,6 +162,25 @@ public class CalcBuilderScreenTest
     return builder.getCalcStep();
   }
 
+  /** Opens the builder on the step, goes to its template page, runs the check there and
+   *  finishes; the step saved. */
+  private CalcStep edit(CalcStep step, Runnable check) throws Exception
+  {
+    step.setDescription(0, "Calc");
+    Query context = query(new String[][] {{m_measDim}, {"MDM!PRODUCT"}, {"MDM!TIME"}});
+    final CalcBuilderDefault builder = new CalcBuilderDefault(null, null, step, context, m_mm);
+    final boolean[] finished = new boolean[1];
+    Thread run = open(builder, finished);
+    onScreen(() -> click("Next >"));
+    onScreen(() -> click("Next >"));
+    onScreen(check);
+    onScreen(() -> click("Next >"));
+    onScreen(() -> click("Finish"));
+    run.join(10000);
+    assertTrue(finished[0]);
+    return builder.getCalcStep();
+  }
+
   /** A query of the sample cube on the edges given, with Sales and Units. */
   private Query query(String[][] layout) throws Exception
   {
@@ -209,6 +230,22 @@ public class CalcBuilderScreenTest
     assertEquals("STEREO", m_da.getMemberMetadata(1, 0, 3, "value"));
     // stereo in 2000
     assertEquals(18500.0 / 74.0, ((Number)m_da.getValue(3, 2, "dataUnformatted")).doubleValue(), 1e-9);
+  }
+
+  @Test
+  public void shareOfAProductOffersItsHierarchyAndRelativeToMembers() throws Exception
+  {
+    RelationshipShareStep step = (RelationshipShareStep)edit(CalcStepUtil.getCalcStep(507, "MDM!PRODUCT"), () -> {
+      // the product member, hierarchy and Relative To member combos, Total chosen
+      List<JComboBox> combos = find(dialog(), JComboBox.class, new ArrayList<JComboBox>());
+      assertEquals("All Products", String.valueOf(combos.get(0).getSelectedItem()));
+      assertTrue(combos.get(1).getItemCount() > 0 && combos.get(2).getItemCount() > 0);
+      for (AbstractButton b : find(dialog(), AbstractButton.class, new ArrayList<AbstractButton>()))
+        if ("Total".equals(b.getText()))
+          assertTrue(b.isSelected());
+    });
+    assertEquals("MDM!PRODUCT_STANDARD", step.getShareHierarchy().getValue());
+    assertEquals("Total", step.getShareMemberType().getValue());
   }
 
   @Test

@@ -217,8 +217,10 @@ public class RelationshipShareStepView extends DefaultCalcStepView implements St
          // to reflect correctly the measure.
          if (bUpdateUI)
          {
-            // Only update the input elements on what depends on the measure.
-            fireOperandUpdate(SHARE_MEASURE);
+            // Only update the input elements on what depends on the measure. Without a measure
+            // dimension there is no measure or dimension combo, so those that depend on the step
+            // dimension are updated.
+            fireOperandUpdate(m_bIsMeasureDimension ? SHARE_MEASURE : SHARE_DIMENSION);
          }
 
 			// Update with the currently selected dimension
