@@ -33,7 +33,9 @@ import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.metadataManager.common.MDMeasure;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.calcStep.CalcStep;
+import oracle.dss.selection.calcStep.CalcValue;
 import oracle.dss.selection.calcStep.RelationshipShareStep;
+import oracle.dss.selection.calcStep.TimeYearToDateStep;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.util.DataAccess;
 
@@ -246,6 +248,18 @@ public class CalcBuilderScreenTest
     });
     assertEquals("MDM!PRODUCT_STANDARD", step.getShareHierarchy().getValue());
     assertEquals("Total", step.getShareMemberType().getValue());
+  }
+
+  @Test
+  public void yearToDateEditedKeepsItsFiscalYear() throws Exception
+  {
+    TimeYearToDateStep ytd = (TimeYearToDateStep)CalcStepUtil.getCalcStep(604, m_measDim);
+    ytd.setMeasure(CalculationQueryTest.qdr(m_measDim, m_measDim, "MDM!SALES"));
+    ytd.setTimeDimension(new CalcValue("MDM!TIME", String.class));
+    ytd.setTimeHierarchy(new CalcValue("MDM!TIME_CALENDAR", String.class));
+    ytd.setPeriod(new CalcValue("FiscalYear", String.class));
+    ytd = (TimeYearToDateStep)edit(ytd, () -> {});
+    assertEquals("FiscalYear", ytd.getPeriod().getValue());
   }
 
   @Test

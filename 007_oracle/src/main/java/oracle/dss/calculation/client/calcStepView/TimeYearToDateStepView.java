@@ -89,10 +89,13 @@ public class TimeYearToDateStepView extends TimeCalcStepView
     }
     else
     {
-      // On every update from the UI the period is written as "CalendarYear", and the radio buttons
-      // are not consulted.
-      calcValuePeriod = new CalcValue("CalendarYear", String.class);
-      ((oracle.dss.selection.calcStep.TimeYearToDateStep)calcStep).setPeriod(calcValuePeriod);
+      // The page offers no period: a step without one gets "CalendarYear", and a step's own
+      // period is kept.
+      if (((oracle.dss.selection.calcStep.TimeYearToDateStep)calcStep).getPeriod() == null)
+      {
+        calcValuePeriod = new CalcValue("CalendarYear", String.class);
+        ((oracle.dss.selection.calcStep.TimeYearToDateStep)calcStep).setPeriod(calcValuePeriod);
+      }
       // extract the page UI and update the object
       TimePanel timePanel = getTimePanel();
       // If the time panel or its combo model is missing, the step keeps its existing dimension and
