@@ -730,6 +730,8 @@ public class PageSetupGeneralPanel extends JPanel implements ActionListener, Pro
                     {
                         m_viewPrinter[i].setPrintScaleType(3);
                     }
+                    // -1 keeps the actual font size, as read back into the check box.
+                    m_viewPrinter[i].setScaleFontSize(m_pFontSizeCheckBox.isSelected() ? -1 : 0);
                 }
     		}
     		else

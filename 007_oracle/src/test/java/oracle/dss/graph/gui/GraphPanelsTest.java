@@ -36,9 +36,12 @@ import oracle.bali.ewt.chooser.color.ColorChoice;
 import oracle.bali.ewt.graphics.ImageUtils;
 import oracle.dss.dataView.ControllerEvent;
 import oracle.dss.dataView.NonDataComponentHandle;
+import oracle.dss.dataView.ViewPrinter;
 import oracle.dss.dataView.gui.FillColorTool;
+import oracle.dss.dataView.gui.PageSetupGeneralPanel;
 import oracle.dss.dataView.gui.TitlePanel;
 import oracle.dss.graph.Graph;
+import oracle.dss.graph.GraphPrinter;
 import oracle.dss.graph.LocalXMLDataSource;
 import oracle.dss.samples.dataSource.AsymmetricDrillablePagingDataSource;
 import oracle.dss.thin.test.LayoutLocalDataSource;
@@ -137,6 +140,20 @@ public class GraphPanelsTest {
     panel.m_backgroundColor.setSelectedColor(c);
     applyToGraph(panel);
     assertEquals(c, m_graph.getPlotArea().getFillColor());
+  }
+
+  @Test
+  public void pageSetupKeepsTheActualFontSize() {
+    GraphPrinter printer = new GraphPrinter(m_graph);
+    new PageSetupGeneralPanel(new ViewPrinter[] {printer}) {
+      {
+        m_graphFitToRadioButton.setSelected(true);
+        m_pFontSizeCheckBox.setSelected(true);
+        apply();
+      }
+    };
+    // -1 keeps the fonts at their actual size on paper
+    assertEquals(-1, printer.getScaleFontSize());
   }
 
   @Test
