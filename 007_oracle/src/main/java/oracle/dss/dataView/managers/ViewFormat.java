@@ -439,7 +439,7 @@ public class ViewFormat implements MergeableXML
         {
           throw new NoSuchElementException();
         }
-        initCharsToUse(nextClause, t);
+        initCharsToUse(t.nextToken(), t);
       }
     }
     catch (NoSuchElementException e)
