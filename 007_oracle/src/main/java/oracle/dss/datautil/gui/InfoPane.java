@@ -186,8 +186,10 @@ public class InfoPane extends JPanel
 				m_infoButton.setIcon(m_iconInfoDown);
 				m_bCollapsed = true;
 			}
-			// Needed after add or remove so the layout is redone with or without the text pane.
+			// Needed after add or remove so the layout is redone with or without the text pane,
+			// and the area of a removed pane is painted over.
 			revalidate();
+			repaint();
 		}
 	}
 }
