@@ -2,6 +2,7 @@ package oracle.dss.crosstab;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
@@ -9,6 +10,7 @@ import java.awt.Font;
 
 import oracle.dss.dataView.CSSStyleDefaults;
 import oracle.dss.dataView.LocalDataSource;
+import oracle.dss.dataView.ViewStyleHandle;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.GridView;
 import oracle.dss.gridView.gui.DataBarTool;
@@ -16,7 +18,11 @@ import oracle.dss.gridView.gui.StylePanel;
 import oracle.dss.gridView.gui.UIStyle;
 import oracle.dss.rules.DiscriminatorRule;
 import oracle.dss.rules.discriminator.QDRDiscriminator;
+import oracle.dss.util.DataDirector;
+import oracle.dss.util.EdgeOutOfRangeException;
+import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.QDR;
+import oracle.dss.util.SliceOutOfRangeException;
 
 import org.junit.Test;
 
@@ -90,6 +96,24 @@ public class CrosstabStyleTest
     Crosstab ct = crosstabWithRowOneRed();
     assertEquals(Color.red, ((ViewStyle)ct.getCrosstabDatabody().getAppearanceManager().getCellPaintingAppearance(2, 0)).getBackground());
     assertFalse(Color.red.equals(((ViewStyle)ct.getCrosstabDatabody().getAppearanceManager().getCellPaintingAppearance(2, 1)).getBackground()));
+  }
+
+  @Test
+  public void memberStyleWithoutAnInitialStyleGivesNoStyle()
+  {
+    Crosstab ct = new Crosstab();
+    // every member carries a style of its own
+    ct.setDataSource(new LocalDataSource()
+    {
+      public Object getMemberMetadata(int edge, int dimension, int dimvalue, String type)
+        throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+      {
+        if (type.equals("viewStyle"))
+          return new ViewStyleHandle(new ViewStyle(), "member", 1);
+        return super.getMemberMetadata(edge, dimension, dimvalue, type);
+      }
+    });
+    assertNull(ct.getGridViewHeaderStyleManager().getMetadataStyle(ct, "Column 1", null, DataDirector.COLUMN_EDGE, 0, 0));
   }
 
   @Test

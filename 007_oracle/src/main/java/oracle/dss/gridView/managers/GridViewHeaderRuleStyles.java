@@ -90,11 +90,10 @@ public class GridViewHeaderRuleStyles extends RuleManager implements
         }
         if (vsHandle != null)
         {
-            if (vsHandle.getViewStyle() != null)
+            if (vsHandle.getViewStyle() != null && initStyle != null)
             {
-                // Cloning before the merge keeps the caller's initial style unchanged. initStyle
-                // must be non-null whenever the handle carries a style, because the null check
-                // comes later.
+                // Cloning before the merge keeps the caller's initial style unchanged. Without an
+                // initial style nothing is merged, and null is returned as below.
                 initStyle = (ViewStyle)initStyle.clone();
                 initStyle.merge(vsHandle.getViewStyle());
             }
