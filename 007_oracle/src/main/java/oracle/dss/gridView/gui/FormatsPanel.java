@@ -1901,7 +1901,7 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 				int row = ((RowComponentInfo)a_gridView.getSelectedObject().getComponentInfo()).getRow();
 				try
 				{
-					int columnNumber = dataAccess.getEdgeExtent( DataDirector.ROW_EDGE );
+					int columnNumber = dataAccess.getEdgeExtent( DataDirector.COLUMN_EDGE );
 					for ( int i = 0; i < columnNumber; i++ )
 					{
 						try
@@ -1968,7 +1968,7 @@ public abstract class FormatsPanel extends JPanel implements ItemListener,Proper
 					row = ci[i].getRow();
 					try
 					{
-						int columnNumber = dataAccess.getEdgeExtent( DataDirector.ROW_EDGE );
+						int columnNumber = dataAccess.getEdgeExtent( DataDirector.COLUMN_EDGE );
 						for ( int j = 0; j < columnNumber; j++ )
 						{
 							try

@@ -23,14 +23,17 @@ import java.util.function.Consumer;
 
 import oracle.dss.crosstab.Crosstab;
 import oracle.dss.dataView.LocalDataSource;
+import oracle.dss.dataView.RowComponentHandle;
 import oracle.dss.dataView.managers.ViewFormat;
 import oracle.dss.dataView.managers.ViewStyle;
 import oracle.dss.gridView.gui.DatePanel;
 import oracle.dss.gridView.gui.NumberFormatPanel;
 import oracle.dss.rules.DiscriminatorRule;
 import oracle.dss.rules.discriminator.QDRDiscriminator;
+import oracle.dss.util.ColumnOutOfRangeException;
 import oracle.dss.util.DefaultErrorHandler;
 import oracle.dss.util.QDR;
+import oracle.dss.util.RowOutOfRangeException;
 
 import org.junit.After;
 import org.junit.Assume;
@@ -222,6 +225,40 @@ public class CrosstabFormatsPanelTest
     edit(panel[0], ct, 6, number -> edited[0]++);
     edit(panel[0], ct, 7, number -> edited[0]++);
     assertEquals(2, edited[0]);
+  }
+
+  @Test
+  public void newFormatForARowOffersDatesFromItsLastColumn() throws Exception
+  {
+    Assume.assumeFalse("needs a display (run under Xvfb)", GraphicsEnvironment.isHeadless());
+    Crosstab ct = new Crosstab();
+    // 3 rows by 4 columns; the last column holds dates
+    ct.setDataSource(new LocalDataSource()
+    {
+      public Object getValue(int row, int column, String type) throws RowOutOfRangeException, ColumnOutOfRangeException
+      {
+        if (column == 3 && type.equals("dataUnformatted"))
+          return new java.sql.Date(0);
+        return super.getValue(row, column, type);
+      }
+    });
+    ct.selectObject(new RowComponentHandle(Crosstab.DATA_ROW, null, null, 0));
+    Vector<String> tabs = new Vector<String>();
+    Timer answer = new Timer(200, e -> {
+      for (Window w : Window.getWindows())
+        if (w instanceof JDialog && w.isVisible())
+        {
+          ((Timer)e.getSource()).stop();
+          JTabbedPane pane = find((Container)w, JTabbedPane.class, null);
+          for (int i = 0; i < pane.getTabCount(); i++)
+            tabs.add(pane.getTitleAt(i));
+          w.dispose();
+        }
+    });
+    answer.start();
+    SwingUtilities.invokeAndWait(() -> find(new CrosstabFormatsPanel(ct), AbstractButton.class, "Data...").doClick());
+    answer.stop();
+    assertTrue(tabs.toString(), tabs.contains("Number") && tabs.contains("Date"));
   }
 
   @Test
