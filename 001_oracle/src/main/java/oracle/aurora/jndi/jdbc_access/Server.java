@@ -106,8 +106,8 @@ public class Server {
       commandResult(e);
       return false;
     } catch (Exception e) {
-      // Basically, this should never happen, so don't bother "returning"
-      // the exception.
+      // A broken command, or one carrying a class the filter refuses: the
+      // exception is not "returned".
       e.printStackTrace();
       throw new IllegalStateException(e.getMessage());
     }
