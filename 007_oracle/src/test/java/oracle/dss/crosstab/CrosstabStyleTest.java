@@ -19,9 +19,11 @@ import oracle.dss.gridView.gui.UIStyle;
 import oracle.dss.rules.DiscriminatorRule;
 import oracle.dss.rules.discriminator.QDRDiscriminator;
 import oracle.dss.util.DataDirector;
+import oracle.dss.util.ColumnOutOfRangeException;
 import oracle.dss.util.EdgeOutOfRangeException;
 import oracle.dss.util.LayerOutOfRangeException;
 import oracle.dss.util.QDR;
+import oracle.dss.util.RowOutOfRangeException;
 import oracle.dss.util.SliceOutOfRangeException;
 
 import org.junit.Test;
@@ -112,8 +114,16 @@ public class CrosstabStyleTest
           return new ViewStyleHandle(new ViewStyle(), "member", 1);
         return super.getMemberMetadata(edge, dimension, dimvalue, type);
       }
+
+      public Object getValue(int row, int column, String type) throws RowOutOfRangeException, ColumnOutOfRangeException
+      {
+        if (type.equals("dataViewStyle"))
+          return new ViewStyleHandle(new ViewStyle(), "cell", 1);
+        return super.getValue(row, column, type);
+      }
     });
     assertNull(ct.getGridViewHeaderStyleManager().getMetadataStyle(ct, "Column 1", null, DataDirector.COLUMN_EDGE, 0, 0));
+    assertNull(ct.getGridViewDatabodyStyleManager().getDataStyle(ct, "1", null, 0, 0, null));
   }
 
   @Test

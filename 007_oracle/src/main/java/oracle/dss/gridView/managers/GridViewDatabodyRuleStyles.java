@@ -97,12 +97,11 @@ public class GridViewDatabodyRuleStyles extends RuleManager implements
         }
         if (vsHandle != null)
         {
-            if (vsHandle.getViewStyle() != null)
+            if (vsHandle.getViewStyle() != null && initStyle != null)
             {
                 // The caller's initStyle is cloned before merging so the handle's attributes go
-                // into a copy, not into the shared initial style. This needs initStyle to be
-                // non-null whenever the handle carries a style, because the null check comes
-                // later.
+                // into a copy, not into the shared initial style. Without an initial style
+                // nothing is merged, and null is returned as below.
                 initStyle = (ViewStyle)initStyle.clone();
                 initStyle.merge(vsHandle.getViewStyle());
             }
