@@ -251,6 +251,25 @@ public class CalcBuilderScreenTest
   }
 
   @Test
+  public void shareOfAMeasureAcrossProductsOffersProductMembers() throws Exception
+  {
+    RelationshipShareStep share = (RelationshipShareStep)CalcStepUtil.getCalcStep(507, m_measDim);
+    share.setShareMeasure(CalculationQueryTest.qdr(m_measDim, m_measDim, "MDM!SALES"));
+    share.setShareDimension(new CalcValue("MDM!PRODUCT", String.class));
+    share.setShareHierarchy(new CalcValue("MDM!PRODUCT_STANDARD", String.class));
+    share.setShareMemberType(new CalcValue("Total", String.class));
+    share.setShareMember(new CalcValue("Total", String.class));
+    share = (RelationshipShareStep)edit(share, () -> {
+      // the Product hierarchy alone, and product members to be relative to
+      List<JComboBox> combos = find(dialog(), JComboBox.class, new ArrayList<JComboBox>());
+      assertEquals(1, combos.get(2).getItemCount());
+      assertEquals("All Products", String.valueOf(combos.get(3).getItemAt(0)));
+    });
+    assertEquals("MDM!PRODUCT_STANDARD", share.getShareHierarchy().getValue());
+    assertEquals("Total", share.getShareMemberType().getValue());
+  }
+
+  @Test
   public void yearToDateEditedKeepsItsFiscalYear() throws Exception
   {
     TimeYearToDateStep ytd = (TimeYearToDateStep)CalcStepUtil.getCalcStep(604, m_measDim);

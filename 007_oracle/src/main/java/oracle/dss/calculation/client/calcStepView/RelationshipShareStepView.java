@@ -230,6 +230,10 @@ public class RelationshipShareStepView extends DefaultCalcStepView implements St
 			// in the measure layout.
 			if (!bRetVal)
 				return bRetVal;
+
+			// The hierarchy and member lists are reloaded for the dimension just selected.
+			if (bUpdateUI && m_bIsMeasureDimension)
+				fireOperandUpdate(SHARE_DIMENSION);
 	
 			// Update with the currently selected dimension member
 			bRetVal = updateOperand(SHARE_DIMENSION_MEMBER, bUpdateUI);
