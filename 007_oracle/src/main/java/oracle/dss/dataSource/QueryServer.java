@@ -6450,13 +6450,12 @@ private ValidationObject _validate(int validationType, Object validationObject) 
 
             qdrOverride.setQuery(this);
 
-            command = qdrOverride.toString() + "=";
-
             if(m_SPLExecutor != null)
             {
                 try
                 {
-                    executionLog =  m_SPLExecutor.executeCommand(command + (value.equalsIgnoreCase("NA") ? value : new java.math.BigDecimal(value).toPlainString()));
+                    command = qdrOverride.toString() + "=" + (value.equalsIgnoreCase("NA") ? value : new java.math.BigDecimal(value).toPlainString());
+                    executionLog =  m_SPLExecutor.executeCommand(command);
                 }
                 catch (ExpressServerException | NumberFormatException e)
                 {
