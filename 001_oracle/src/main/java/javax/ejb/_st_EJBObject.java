@@ -27,9 +27,10 @@ public class _st_EJBObject
 
   /**
    * The classes the serialized exception of an EjbRemoteException carries (here, in
-   * _st_EJBHome and in the stubs EjbJavaTraverser writes): exceptions with their stack traces,
-   * causes and suppressed lists, and the completion status of CORBA system exceptions. Any other
-   * class is refused before an object of it is made.
+   * _st_EJBHome and in the stubs EjbJavaTraverser writes): exceptions, the completion status of
+   * CORBA system exceptions, and the JDK's own java.* values their fields hold (stack traces,
+   * numbers, dates, strings, collections). Any other class is refused before an object of it
+   * is made.
    */
   public static final ObjectInputFilter exceptionClasses = new ObjectInputFilter() {
     public Status checkInput(FilterInfo info)
@@ -39,10 +40,8 @@ public class _st_EJBObject
         return Status.UNDECIDED;
       while (c.isArray())
         c = c.getComponentType();
-      if (Throwable.class.isAssignableFrom(c) || c == StackTraceElement.class
-          || c == Object.class || c == java.util.ArrayList.class
-          || c == java.util.Collections.emptyList().getClass()
-          || c == org.omg.CORBA.CompletionStatus.class)
+      if (Throwable.class.isAssignableFrom(c) || c == org.omg.CORBA.CompletionStatus.class
+          || c.getPackageName().startsWith("java."))
         return Status.ALLOWED;
       return Status.REJECTED;
     }

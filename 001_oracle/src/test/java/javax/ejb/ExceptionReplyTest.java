@@ -9,6 +9,7 @@ import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.io.Serializable;
+import java.util.Date;
 import java.util.Properties;
 
 import oracle.aurora.ejb.EjbExceptions.EjbRemoteException;
@@ -34,6 +35,16 @@ public class ExceptionReplyTest {
         private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
             in.defaultReadObject();
             made = true;
+        }
+    }
+
+    /** A bean's own exception with fields besides its message. */
+    static class Shortfall extends RemoveException {
+        Integer missing = Integer.valueOf(43);
+        Date when = new Date(0);
+
+        Shortfall(String message) {
+            super(message);
         }
     }
 
@@ -100,6 +111,15 @@ public class ExceptionReplyTest {
             fail("removed");
         } catch (RemoveException e) {
             assertEquals("in use", e.getMessage());
+        }
+        home.reply = bean.reply = reply(new Shortfall("short by 43"));
+        try {
+            bean.remove();
+            fail("removed");
+        } catch (Shortfall e) {
+            assertEquals("short by 43", e.getMessage());
+            assertEquals(Integer.valueOf(43), e.missing);
+            assertEquals(new Date(0), e.when);
         }
         home.reply = bean.reply = reply(new Note());
         try {

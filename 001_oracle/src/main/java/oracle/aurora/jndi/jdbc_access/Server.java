@@ -7,7 +7,6 @@ import java.io.ObjectInputFilter;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
 import java.sql.SQLException;
-import java.util.Vector;
 
 import javax.naming.Name;
 import javax.naming.NamingException;
@@ -28,8 +27,9 @@ public class Server {
   private static ByteArrayOutputStream fromBytes;
   /**
    * The classes a client command carries: the command with its arguments, names, contexts
-   * and the values bound (strings, numbers, booleans, characters and references with their
-   * addresses). Any other class is refused before an object of it is made.
+   * and the values bound (references with their addresses, and the JDK's own java.* values:
+   * strings, numbers, dates, collections and arrays of them). Any other class is refused
+   * before an object of it is made.
    */
   private static final ObjectInputFilter commandClasses = new ObjectInputFilter() {
     public Status checkInput(FilterInfo info) {
@@ -38,12 +38,10 @@ public class Server {
         return Status.UNDECIDED;
       while (c.isArray())
         c = c.getComponentType();
-      if (c.isPrimitive() || c == Object.class || c == Command.class
+      if (c.isPrimitive() || c == Command.class
           || c == ClientSessionContext.class || Name.class.isAssignableFrom(c)
           || Reference.class.isAssignableFrom(c) || RefAddr.class.isAssignableFrom(c)
-          || c == Vector.class || c == String.class || c == Boolean.class
-          || c == Character.class
-          || (Number.class.isAssignableFrom(c) && c.getPackageName().equals("java.lang")))
+          || c.getPackageName().startsWith("java."))
         return Status.ALLOWED;
       return Status.REJECTED;
     }

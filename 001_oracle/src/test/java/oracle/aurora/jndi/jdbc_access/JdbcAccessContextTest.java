@@ -2,8 +2,9 @@ package oracle.aurora.jndi.jdbc_access;
 
 import static org.junit.Assert.*;
 
+import java.io.Serializable;
+import java.util.Date;
 import java.util.Hashtable;
-import java.util.concurrent.atomic.AtomicInteger;
 
 import javax.naming.CommunicationException;
 import javax.naming.Context;
@@ -58,7 +59,13 @@ public class JdbcAccessContextTest
     ctx.lookup("jdbc_access:/nothing/here");
   }
 
-  /** The server reads back only the kinds of values commands carry: names, strings, references. */
+  /** A value of a class outside the JDK's own, such as an application's or a library's. */
+  static class Counter implements Serializable
+  {
+    int count = 1;
+  }
+
+  /** The server reads back only the kinds of values commands carry: names, references, the JDK's values. */
   @Test
   public void aCommandCarryingAnotherKindOfValueIsRefused() throws Exception
   {
@@ -68,8 +75,10 @@ public class JdbcAccessContextTest
     assertEquals(ref, ctx.lookup("jdbc_access:/kinds/ref"));
     ctx.rebind("jdbc_access:/kinds/number", Integer.valueOf(7));
     assertEquals(Integer.valueOf(7), ctx.lookup("jdbc_access:/kinds/number"));
+    ctx.bind("jdbc_access:/kinds/date", new Date(0));
+    assertEquals(new Date(0), ctx.lookup("jdbc_access:/kinds/date"));
     try {
-      ctx.bind("jdbc_access:/kinds/counter", new AtomicInteger(1));
+      ctx.bind("jdbc_access:/kinds/counter", new Counter());
       fail("bound");
     } catch (CommunicationException e) {
       // refused by the server
