@@ -38,7 +38,7 @@ public class Server {
         return Status.UNDECIDED;
       while (c.isArray())
         c = c.getComponentType();
-      if (c.isPrimitive() || c == Command.class
+      if (c == Command.class
           || c == ClientSessionContext.class || Name.class.isAssignableFrom(c)
           || Reference.class.isAssignableFrom(c) || RefAddr.class.isAssignableFrom(c)
           || c.getPackageName().startsWith("java."))
