@@ -405,7 +405,7 @@ public class SessionCtx implements sess_iiopContext ,
     try {
       namingContext.unbind(path);
     } catch(org.omg.CORBA.NO_PERMISSION permission) {
-      throw new SecurityException();
+      throw ExceptionMapper.mapNoPermExec(permission);
     } catch(org.omg.CosNaming.NamingContextPackage.NotFound e) {
       throw ExceptionMapper.mapNotFoundExc(e);
     } catch(org.omg.CosNaming.NamingContextPackage.CannotProceed e) {

@@ -184,12 +184,9 @@ extends ToolImpl
   }
 
   protected void rmrf(Context ctx, String lastOne)
+  throws NamingException
   {
-    try {
-      // Every exception is ignored, so a failed unbind is never reported to the caller.
-      ctx.unbind(lastOne);
-    } catch (Exception e) {
-    }
+    ctx.unbind(lastOne);
   }
 
   /**

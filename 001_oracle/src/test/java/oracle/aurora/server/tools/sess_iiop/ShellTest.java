@@ -139,6 +139,16 @@ public class ShellTest
     assertTrue(out, out.endsWith("c    \n"));
   }
 
+  /** A recursive remove that may not unbind an entry reports it, and the directory stays. */
+  @Test
+  public void rmRecursiveReportsAnEntryItMayNotUnbind() throws Exception
+  {
+    String out = sh("mkdir -path /t9/d/e", "chmod +w SYS /t9/d", "chmod -w SCOTT /t9/d",
+                    "chown SYS /t9/d", "rm -r /t9/d", "ls /t9");
+    assertTrue(out, out.contains("cannot remove /t9/d"));
+    assertTrue(out, out.endsWith("d/    \n"));
+  }
+
   /** An object moved onto its own name, or into the directory that holds it, stays. */
   @Test
   public void mvOntoItselfKeepsTheObject() throws Exception
