@@ -2189,7 +2189,7 @@ public class Selection implements Serializable, Cloneable, VectorClone, Persista
     {
       return new FirstLastStep();
     }
-    else if (name.equals("M"))
+    else if (name.equals("MA"))
     {
       return new MatchStep();
     }

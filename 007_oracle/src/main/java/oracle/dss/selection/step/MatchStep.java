@@ -103,7 +103,7 @@ public class MatchStep extends ConditionStep
    * Short names keep the incremental state compact. STEP_STATE names the state node and the rest
    * are property keys within it.
    */
-  public static final String STEP_STATE = "M";
+  public static final String STEP_STATE = "MA";
   private static final String MATCH_TYPE_STATE = "T";
   private static final String MATCH_TEXT_STATE = "TX";
   private static final String LABEL_TYPE_STATE = "L";
