@@ -820,8 +820,11 @@ public abstract class Step implements Cloneable, Serializable, VectorClone,
 		try {
 			String strQDR = Selection.getXMLStringProperty(objNode
 					.getPropertyValueAsString(QDR_STATE));
-			OlapQDR qdr = new OlapQDR();
-			qdr.setDimMemberPairs(strQDR);
+			OlapQDR qdr = null;
+			if (strQDR != null) {
+				qdr = new OlapQDR();
+				qdr.setDimMemberPairs(strQDR);
+			}
 			// The QDR is only set when it differs, so an equal QDR keeps its current instance and
 			// fires no change.
 			if (!Utility.compareObj(qdr, m_qdr)) {
@@ -888,10 +891,8 @@ public abstract class Step implements Cloneable, Serializable, VectorClone,
 		}
 
 		if (!Utility.compareObj(m_qdr, m_baseQDR)) {
-			if (m_qdr != null) {
-				state.addProperty(QDR_STATE, m_qdr.getDimMemberPairs());
-				stateChanged = true;
-			}
+			state.addProperty(QDR_STATE, m_qdr != null ? m_qdr.getDimMemberPairs() : null);
+			stateChanged = true;
 		}
 
 		// Null means nothing differs from the base, not even the position, so there is nothing to
