@@ -1470,9 +1470,11 @@ public class DrillStep extends Step implements DrillStepType
         state.append(addedTarget);
         state.append(LIST_DELIMITER);
 
-        // A null level writes nothing here, whereas recordState writes "@" for it.
+        // A null level writes "@", as recordState does, so a parent after it is not read as the level.
         if (level != null)
           state.append(level.toString());
+        else
+          state.append(NULL_STATE);
         if (parent != null)
         {
           state.append(LIST_DELIMITER);
@@ -1686,7 +1688,11 @@ public class DrillStep extends Step implements DrillStepType
             // Get level
             newLevel = -1;
             if (uts.hasMoreTokens())
-              newLevel = Integer.parseInt(uts.nextToken());
+            {
+              nextToken = uts.nextToken();
+              if (!nextToken.equals(NULL_STATE))
+                newLevel = Integer.parseInt(nextToken);
+            }
 
             // Get parent
             newTargetParent = null;
