@@ -175,6 +175,17 @@ public class MemberSortStep extends Step  {
     }
     
     /**
+     * The clone gets its own copy of the member step, so editing the members of either step
+     * leaves the other unchanged.
+     */
+    public Object clone() throws CloneNotSupportedException {
+        MemberSortStep newStep = (MemberSortStep) super.clone();
+        if (m_membersToMove != null)
+            newStep.m_membersToMove = (MemberStep) m_membersToMove.clone();
+        return newStep;
+    }
+
+    /**
      * Initializes this step by copying all data from the specified step.
      * 
      * @param    step    the step to copy the data from (this step will be an identical copy of step).
@@ -196,13 +207,17 @@ public class MemberSortStep extends Step  {
         
         if (memberSortStep != null) {
             try {
-                // The MemberStep object itself is shared with the source step, not duplicated.
-                // setMembersToMove then applies setAction(0) to that shared object.
-                setMembersToMove(memberSortStep.getMembersToMove());
+                // The MemberStep is copied, not shared with the source step, so setMembersToMove
+                // applies setAction(0) to the copy only.
+                MemberStep membersToMove = memberSortStep.getMembersToMove();
+                setMembersToMove(membersToMove != null ? (MemberStep) membersToMove.clone() : null);
                 setMoveType(memberSortStep.getMoveType());
                 setRefMember(memberSortStep.getRefMember());
             }
             catch (InvalidStepArgException e) {
+                e.printStackTrace();
+            }
+            catch (CloneNotSupportedException e) {
                 e.printStackTrace();
             }
         }
