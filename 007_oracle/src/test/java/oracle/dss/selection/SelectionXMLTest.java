@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 
 import java.util.Vector;
 
+import oracle.dss.selection.sortStep.MemberSortStep;
+import oracle.dss.selection.step.DrillStep;
 import oracle.dss.selection.step.MatchStep;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.selection.step.Step;
@@ -103,5 +105,51 @@ public class SelectionXMLTest
     restored = baseSelection(new MatchStep("Product", 0, "TV"));
     restored.setState(sel.getState(null));
     assertTrue(((MatchStep)restored.getStep(0)).getMatchCase());
+  }
+
+  @Test
+  public void stateRestoresAddedMemberStepClearedQdrAndUpDrillParent() throws Exception
+  {
+    Vector members = new Vector();
+    members.addElement("TV");
+    Selection sel = baseSelection();
+    sel.addStep(new MemberStep("Product", members));
+    Selection restored = baseSelection();
+    restored.setState(sel.getState(null));
+    assertEquals(members, ((MemberStep)restored.getStep(0)).getMembers());
+
+    OlapQDR qdr = new OlapQDR();
+    qdr.addDimMemberPair("Geo", new OlapQDRMember("US"));
+    MemberStep step = new MemberStep("Product", members);
+    step.setQDR(qdr);
+    sel = baseSelection(step);
+    sel.getStep(0).setQDR(null);
+    restored = baseSelection((Step)step.clone());
+    restored.setState(sel.getState(null));
+    assertNull(restored.getStep(0).getQDR());
+
+    DrillStep drill = new DrillStep("Product");
+    drill.setDrillUpTargets(members);
+    drill.setDrillUpParents(new Vector(java.util.List.of("All")));
+    DrillStep back = new DrillStep("Product");
+    back.setState(drill.getState(null, null), null, null, null);
+    assertEquals(members, back.getDrillUpTargets());
+    assertEquals("All", back.getDrillUpParents().elementAt(0));
+  }
+
+  @Test
+  public void copiedMemberSortStepOwnsItsMembers() throws Exception
+  {
+    Vector members = new Vector();
+    members.addElement("TV");
+    MemberSortStep step = new MemberSortStep("Product", new MemberStep("Product", members), MemberSortStep.FIRST, null);
+    step.getMembersToMove().setAction(Step.ADD);
+    MemberSortStep copy = new MemberSortStep();
+    copy.copyFrom(step);
+    MemberSortStep clone = (MemberSortStep)step.clone();
+    copy.getMembersToMove().addMember("Radio");
+    clone.getMembersToMove().addMember("Radio");
+    assertEquals(1, step.getMembersToMove().getMembers().size());
+    assertEquals(Step.ADD, step.getMembersToMove().getAction());
   }
 }
