@@ -284,10 +284,10 @@ public class ViewTypeToolRenderer implements Renderer
 
 						subtypeIndex++;
 					}
-
-					nameArray.append(");");
-					valueArray.append(");");
 				}
+
+				nameArray.append(");");
+				valueArray.append(");");
 
 				typeCount++;
 			}
