@@ -418,6 +418,15 @@ public class TableData extends BigCellTwoDModel implements GridViewData, Seriali
         }
     }
 
+    private void readObject(java.io.ObjectInputStream in)
+        throws java.io.IOException, ClassNotFoundException
+    {
+        // The transient cache and its key are not written, so they are made again when read back.
+        in.defaultReadObject();
+        this.valueCache = new Hashtable();
+        this.info = new DataComponentInfo(0, 0);
+    }
+
     /**
      * Returns 0..3. Any failure (a wait row, unsupported group-sort, an exception, null, a
      * non-Integer or an out-of-range value) yields 0. Only the last four are reported to the error
@@ -512,8 +521,8 @@ public class TableData extends BigCellTwoDModel implements GridViewData, Seriali
     protected DataAccess dataAccess = null;
     private TableModel tableModel;
     /**
-     * Both fields are transient and are not written when serialized. clearCache accepts a null
-     * cache.
+     * Both fields are transient and are not written when serialized; readObject makes them again.
+     * clearCache accepts a null cache.
      */
     protected transient Hashtable valueCache = null;
     protected transient DataComponentInfo info =
