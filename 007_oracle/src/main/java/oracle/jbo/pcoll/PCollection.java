@@ -887,7 +887,7 @@ public class PCollection implements PCollListener
     public long[] idsWithKey(int indx, Object key)
     {
         PersistManager pm = getPersistManager();
-        return pm.retrieveIdsWithKey(indx,key,getId());
+        return (pm == null)? new long[0] : pm.retrieveIdsWithKey(indx,key,getId());
     }
         
     /**

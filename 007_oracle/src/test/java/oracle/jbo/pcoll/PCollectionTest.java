@@ -99,6 +99,15 @@ public class PCollectionTest
     assertArrayEquals(new long[] { a.id }, c.idsWithKey(0, key("a")));
   }
 
+  /** A collection kept all in memory (negative leaf limit) has no stored ids for a key. */
+  @Test
+  public void inMemoryCollectionHasNoIdsWithKey() throws Exception
+  {
+    PCollection c = new PCollection(new PCollManager((Connection) null, "MEMORY", PCollManager.PERSIST_MGR_NONE), "MEMORY", 4);
+    c.addElement(new Elem("a"));
+    assertEquals(0, c.idsWithKey(0, key("a")).length);
+  }
+
   /** Removing all elements in a new session deletes the stored rows (node ids as DBSerializer's manager gives them). */
   @Test
   public void removeAllInNewSessionDeletesStoredRows() throws Exception
