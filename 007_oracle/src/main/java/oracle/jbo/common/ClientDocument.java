@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.io.OutputStreamWriter;
 import java.io.Serializable;
 
+import oracle.jbo.JboException;
 import oracle.xml.parser.v2.DOMParser;
 import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XMLElement;
@@ -69,13 +70,15 @@ public class ClientDocument implements Serializable
     }
     catch(IOException ioe)
     {
-      // Errors are printed, not thrown, so callers cannot detect a failed read.
+      // Errors are printed and then thrown, so callers do not go on with the empty or partial root.
       System.out.println("XML file does not exist");
+      throw new JboException(ioe);
     }
     catch(Exception e)
     {
       System.out.println("Error Processing the XML File :" + e.toString());
       e.printStackTrace();
+      throw new JboException(e);
     }
   }
 

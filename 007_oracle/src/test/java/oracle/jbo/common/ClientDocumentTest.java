@@ -1,6 +1,7 @@
 package oracle.jbo.common;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -23,5 +24,20 @@ public class ClientDocumentTest
     ClientDocument.main(new String[] { in.getPath(), out.getPath() });
     assertEquals("<Styles Name=\"s\">\n  <Style Font=\"A &amp; B\"/>\n  <Style/>\n</Styles>\n",
                  new String(Files.readAllBytes(out.toPath())));
+  }
+
+  /** A missing or malformed document is reported and main writes no output. */
+  @Test
+  public void mainWritesNothingForUnreadableDocument() throws Exception
+  {
+    File dir = Files.createTempDirectory("clientdoc").toFile();
+    File bad = new File(dir, "bad.xml");
+    Files.write(bad.toPath(), "<Styles><Style></Styles>".getBytes());
+    File out = new File(dir, "out.xml");
+    for (File in : new File[] { new File(dir, "missing.xml"), bad })
+    {
+      ClientDocument.main(new String[] { in.getPath(), out.getPath() });
+      assertFalse(out.exists());
+    }
   }
 }
