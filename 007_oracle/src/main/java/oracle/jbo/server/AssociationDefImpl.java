@@ -428,11 +428,11 @@ class AssociationDefImpl extends AttributeDefImpl {
         // this means accessor is not fully qualified name of the source or destination ep.
         // try to guess anyway
         if (bAssoc.getSourceName().equals(mOtherEndName)) {
-          setEndName(bAssoc.getSourceName());
-          setOtherEndName(bAssoc.getDestinationName());
-        } else {
           setEndName(bAssoc.getDestinationName());
           setOtherEndName(bAssoc.getSourceName());
+        } else {
+          setEndName(bAssoc.getSourceName());
+          setOtherEndName(bAssoc.getDestinationName());
         }
       }
     }

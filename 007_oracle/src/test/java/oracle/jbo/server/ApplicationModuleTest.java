@@ -327,6 +327,15 @@ public class ApplicationModuleTest
     assertEquals(master, other.getSource());
   }
 
+  /** An accessor read from XML whose other end is the association's source belongs to the destination end. */
+  @Test
+  public void accessorToSourceEndIsOnDestinationEnd()
+  {
+    AssociationDefImpl acc = new AssociationDefImpl("Master", EntityDefImpl.findDefObject("jbotest.Dept"),
+      "jbotest.DeptAssoc", "jbotest.DeptAssoc.Master", Row.class, -1, (byte) 0);
+    assertEquals("Detail", acc.getAssociationEnd().getName());
+  }
+
   /** Attribute text is escaped once in the XML of a row set. */
   @Test
   public void rowSetXmlEscapesTextOnce() throws Exception
