@@ -9,7 +9,9 @@ import java.awt.Container;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
+import java.util.Vector;
 
 import javax.swing.AbstractButton;
 import javax.swing.JComboBox;
@@ -19,6 +21,7 @@ import javax.swing.JTextArea;
 import javax.swing.JTextField;
 import javax.swing.JTree;
 import javax.swing.SwingUtilities;
+import javax.swing.Timer;
 
 import oracle.dss.calculation.client.CalcStepUtil;
 import oracle.dss.calculation.client.calcBuilder.CalcBuilderDefault;
@@ -171,6 +174,7 @@ public class CalcBuilderScreenTest
     step.setDescription(0, "Calc");
     Query context = query(new String[][] {{m_measDim}, {"MDM!PRODUCT"}, {"MDM!TIME"}});
     final CalcBuilderDefault builder = new CalcBuilderDefault(null, null, step, context, m_mm);
+    builder.setMultiMeasureVisible(true);
     final boolean[] finished = new boolean[1];
     Thread run = open(builder, finished);
     onScreen(() -> click("Next >"));
@@ -248,6 +252,30 @@ public class CalcBuilderScreenTest
     });
     assertEquals("MDM!PRODUCT_STANDARD", step.getShareHierarchy().getValue());
     assertEquals("Total", step.getShareMemberType().getValue());
+  }
+
+  @Test
+  public void shareKeepsItsMeasuresWhenTheMultiMeasureDialogIsCancelled() throws Exception
+  {
+    RelationshipShareStep share = (RelationshipShareStep)CalcStepUtil.getCalcStep(507, m_measDim);
+    share.setShareMeasure(CalculationQueryTest.qdr(m_measDim, m_measDim, "MDM!SALES"));
+    share.setShareDimension(new CalcValue("MDM!PRODUCT", String.class));
+    share.setMeasures(new Vector<Object>(Arrays.asList("MDM!SALES")));
+    share = (RelationshipShareStep)edit(share, () -> {
+      // Cancel, once the modal multi-measure dialog shows
+      new Timer(500, e -> {
+        for (Window w : Window.getWindows())
+          if (w.isShowing() && w instanceof JDialog && "Multi-Measure Calculation".equals(((JDialog)w).getTitle()))
+            for (AbstractButton b : find(w, AbstractButton.class, new ArrayList<AbstractButton>()))
+              if ("Cancel".equals(b.getText()))
+              {
+                ((Timer)e.getSource()).stop();
+                b.doClick();
+              }
+      }).start();
+      click("Multi-Measure...");
+    });
+    assertEquals(Arrays.asList("MDM!SALES"), share.getMeasures());
   }
 
   @Test

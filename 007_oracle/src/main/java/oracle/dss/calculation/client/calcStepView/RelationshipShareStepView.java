@@ -2825,9 +2825,9 @@ public class RelationshipShareStepView extends DefaultCalcStepView implements St
       
       // Display the dialog box.
 		bRetVal = multiMeasDlg.selectMultiMeasure (this, null);
-      // A failed or cancelled dialog counts as no selection.
+      // A failed or cancelled dialog leaves the step's measure list unchanged.
       if (!bRetVal || multiMeasDlg.isCancelled())
-         selectedMeasures = null;
+         return;
 		else
 			selectedMeasures = multiMeasDlg.getSelectedMeasures();
 
