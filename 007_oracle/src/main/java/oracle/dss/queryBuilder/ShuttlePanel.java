@@ -48,11 +48,14 @@ public class ShuttlePanel extends JPanel
     }
 
     /**
-     * The layout must be a CardLayout. The default BorderLayout from the constructor fails this
-     * cast.
+     * A CardLayout shows its first card when available and its last one when not. Any other
+     * layout, such as the default BorderLayout from the constructor, hides the panel's components
+     * behind the shared "not available" label instead.
      */
     public void setAvailable(boolean isAvailable) {
-        if(isAvailable) {
+        if(!(getLayout() instanceof CardLayout)) {
+            QueryBuilderUtils.setAvailable(this, isAvailable);
+        } else if(isAvailable) {
             ((CardLayout)getLayout()).first(this);
         } else {
             ((CardLayout)getLayout()).last(this);

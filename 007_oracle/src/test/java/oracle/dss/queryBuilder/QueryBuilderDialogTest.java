@@ -1,6 +1,7 @@
 package oracle.dss.queryBuilder;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -145,6 +146,18 @@ public class QueryBuilderDialogTest
       assertNotNull(available.getRowBounds(4));
       button(dialog, "Cancel").doClick();
     });
+  }
+
+  @Test
+  public void aShuttlePanelOfTheDefaultLayoutTurnsUnavailableAndBack() throws Exception
+  {
+    ShuttlePanel panel = new ShuttlePanel(builder(QueryBuilder.ITEMS));
+    JTree tree = new JTree();
+    panel.add(tree, "Center");
+    panel.setAvailable(false);
+    assertFalse(tree.isVisible());
+    panel.setAvailable(true);
+    assertTrue(tree.isVisible());
   }
 
   @Test
