@@ -47,16 +47,15 @@ public class DefaultListDataModel  implements DimListDataModel, Serializable {
 	}
 
 	public void setElementAt(Object extent, int index){
-		int count = m_data.size();
 		m_data.setElementAt(extent, index);
-           	// Replacing an element leaves the size unchanged, so both event indices equal the
-           	// current size.
+           	// Replacing an element leaves the size unchanged, so the event reports a change of
+           	// that one index.
            	notifyListDataListeners(
             	                         new ListDataEvent(
                 	                          this,
-                    	                      ListDataEvent.INTERVAL_ADDED,
-                            	              count,
-                                	          m_data.size()));
+                    	                      ListDataEvent.CONTENTS_CHANGED,
+                            	              index,
+                                	          index));
 
 	}
 
@@ -119,15 +118,14 @@ public class DefaultListDataModel  implements DimListDataModel, Serializable {
 
     public void removeElementAt(int index){
     	int count = m_data.size();
-    	// An index at or past the end is ignored silently. The event carries the old and new
-    	// sizes, not the removed index.
+    	// An index at or past the end is ignored silently. The event carries the removed index.
     	if(index < count)
     	{
     		m_data.removeElementAt(index);
     		notifyListDataListeners(new ListDataEvent(this,
     													ListDataEvent.INTERVAL_REMOVED,
-    													count,
-    													m_data.size()));
+    													index,
+    													index));
 		}
     }
 
