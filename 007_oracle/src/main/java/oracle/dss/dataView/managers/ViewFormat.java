@@ -2579,12 +2579,12 @@ public class ViewFormat implements MergeableXML
   }
   /**
    * Reads the text as a date with the date formats, and returns it in java.sql.Date's yyyy-mm-dd
-   * form.
+   * form, or null when it does not parse, as StringToDate does.
    */
   public String StringToString(String sValue)
   {
     Date date = StringToDate(sValue);
-    return date.toString();
+    return (date != null) ? date.toString() : null;
   }
   public Time StringToTime(String sValue)
   {
@@ -4318,8 +4318,8 @@ public class ViewFormat implements MergeableXML
                 node.addProperty(a_negCurFmt, neg_curfmt_cur_neg_num);
             else if (tmp == NEG_CURFMT_CUR_NUM_NEG)
                 node.addProperty(a_negCurFmt, neg_curfmt_cur_num_neg);
-            else if (tmp == NEG_CURFMT_CUR_NEG_NUM)
-                node.addProperty(a_negCurFmt, neg_curfmt_cur_neg_num);
+            else if (tmp == NEG_CURFMT_OP_NUM_CUR_CP)
+                node.addProperty(a_negCurFmt, neg_curfmt_op_num_cur_cp);
             else if (tmp == NEG_CURFMT_NEG_NUM_CUR)
                 node.addProperty(a_negCurFmt, neg_curfmt_neg_num_cur);
             else if (tmp == NEG_CURFMT_NUM_NEG_CUR)
