@@ -3,6 +3,7 @@ package oracle.dss.rules;
 import java.io.Serializable;
 import java.util.Enumeration;
 import java.util.Vector;
+import java.util.WeakHashMap;
 
 import oracle.dss.util.xml.ContainerNode;
 import oracle.dss.util.xml.ObjectNode;
@@ -66,9 +67,9 @@ public class RuleBundle implements Serializable, Cloneable {
      */
     public void addRule(Rule rule) {
         // The bundle keeps a clone, so later changes to the caller's rule do not reach the bundle.
-        // For the same reason, removeRule(Rule) finds entries by equals rather than identity.
-        // Every change fires an event with id 0.
-        m_rules.addElement((Rule) rule.clone());
+        // For the same reason, removeRule(Rule) finds the entry through the clone made from the
+        // given rule. Every change fires an event with id 0.
+        m_rules.addElement(cloneOf(rule));
         fireEvent(new RuleBundleEvent(this, 0));
     }
 
@@ -84,8 +85,20 @@ public class RuleBundle implements Serializable, Cloneable {
      */
     public void addRule(Rule rule, int index) {
         // index may equal getCount() to append the rule. Any larger value throws.
-        m_rules.insertElementAt((Rule) rule.clone(), index);
+        m_rules.insertElementAt(cloneOf(rule), index);
         fireEvent(new RuleBundleEvent(this, 0));
+    }
+
+    /**
+     * Returns a clone of the rule, and remembers it as the clone of that rule object for
+     * removeRule(Rule) while the caller keeps the rule.
+     */
+    private Rule cloneOf(Rule rule) {
+        if (m_clones == null)
+            m_clones = new WeakHashMap();
+        Rule clone = (Rule) rule.clone();
+        m_clones.put(rule, clone);
+        return clone;
     }
 
     /**
@@ -178,8 +191,11 @@ public class RuleBundle implements Serializable, Cloneable {
      * @see Rule
      */
     public void removeRule(Rule rule) {
-        // Matched by equals. If no rule is equal, nothing is removed, but the event still fires.
-        m_rules.removeElement(rule);
+        // The clone made from this rule object is removed. A rule that was not given to this
+        // bundle is matched by equals. If nothing matches, nothing is removed, but the event still
+        // fires.
+        Object clone = (m_clones != null) ? m_clones.remove(rule) : null;
+        m_rules.removeElement((clone != null) ? clone : rule);
         fireEvent(new RuleBundleEvent(this, 0));
     }
 
@@ -242,7 +258,7 @@ public class RuleBundle implements Serializable, Cloneable {
         // index must be below getCount(). Otherwise the removal throws and the bundle is left
         // unchanged.
         m_rules.removeElementAt(index);
-        m_rules.insertElementAt(((Rule) rule.clone()), index);
+        m_rules.insertElementAt(cloneOf(rule), index);
         fireEvent(new RuleBundleEvent(this, 0));
     }
 
@@ -386,6 +402,9 @@ public class RuleBundle implements Serializable, Cloneable {
 
     /* The rules for this bundle */
     private Vector m_rules = null;
+
+    /* The clone kept for each rule object given to this bundle; not serialized */
+    private transient WeakHashMap m_clones = null;
 
     /* The list of listeners for changes to this bundle */
     private Vector m_listeners = null;
