@@ -11,6 +11,9 @@ import oracle.dss.rules.discriminator.CompositeDiscriminator;
 import oracle.dss.rules.discriminator.QDRDiscriminator;
 import oracle.dss.rules.discriminator.StringValueDiscriminator;
 import oracle.dss.util.QDR;
+import oracle.dss.util.xml.ObjectNode;
+import oracle.dss.util.xml.XMLObjectReader;
+import oracle.dss.util.xml.XMLObjectWriter;
 
 import org.junit.Test;
 
@@ -56,5 +59,34 @@ public class ResolutionServiceTest
     assertTrue(new DiscriminatorRule(new CompositeDiscriminator(east, null, CompositeDiscriminator.NOT), null)
       .equals(new DiscriminatorRule(new CompositeDiscriminator(east, null, CompositeDiscriminator.NOT), null)));
     assertFalse(new QDRDiscriminator(new QDR("Measures"), 0).equals(new QDRDiscriminator(null, 0)));
+  }
+
+  @Test
+  public void aRuleIsRemovedByTheObjectThatWasAdded()
+  {
+    RuleBundle bundle = new RuleBundle();
+    Rule rule = new Rule(new Count());
+    bundle.addRule(rule);
+    bundle.removeRule(rule);
+    assertEquals(0, bundle.getCount());
+  }
+
+  private static ObjectNode reread(ObjectNode node) throws Exception
+  {
+    XMLObjectWriter out = new XMLObjectWriter();
+    out.writeObjectNode(node);
+    return new XMLObjectReader(out.toString()).readObjectNode();
+  }
+
+  @Test
+  public void aStringDiscriminatorIsRestoredFromItsOwnXmlAndFromARules() throws Exception
+  {
+    StringValueDiscriminator east = new StringValueDiscriminator("East", StringValueDiscriminator.GT);
+    StringValueDiscriminator back = new StringValueDiscriminator();
+    back.setXML(reread(east.getXML(false, null, true)), null, null, 0);
+    assertEquals(east, back);
+    DiscriminatorRule rule = new DiscriminatorRule();
+    rule.setXML(reread(new DiscriminatorRule(east, null).getXML(false, null)), null, null, 0);
+    assertEquals(east, rule.getDiscriminator());
   }
 }

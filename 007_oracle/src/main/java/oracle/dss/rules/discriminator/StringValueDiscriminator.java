@@ -1,13 +1,15 @@
 package oracle.dss.rules.discriminator;
 
-import java.util.Enumeration;
 import java.util.Vector;
 
 import oracle.dss.rules.ComponentTypeConverter;
 import oracle.dss.rules.RuleContext;
-import oracle.dss.util.xml.ContainerNode;
+import oracle.dss.util.xml.BaseObjectNode;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
+import oracle.xml.parser.v2.XMLElement;
+
+import org.w3c.dom.NodeList;
 
 /**
  * Matches the rule context's "STRING_VALUE" entry against a list of strings, using the operator
@@ -213,9 +215,10 @@ public class StringValueDiscriminator extends ValueDiscriminator
    */
   public boolean setXML(ObjectNode objectNode, ComponentTypeConverter ctc, String defVersion,int errHandling)
   {
-    // Without the container nothing changes and true is still returned. When the container is
-    // present, the list is replaced, and it is empty if the container has no string properties.
-    ContainerNode svNode = objectNode.getContainer(NAME_STR_VAL_DISC);
+    // The node is the one getXML made, or one that holds it, as a rule or a composite passes.
+    // Without either nothing changes and true is still returned. Otherwise the list is replaced,
+    // and it is empty if the node has no string properties.
+    BaseObjectNode svNode = NAME_STR_VAL_DISC.equals(objectNode.getName()) ? objectNode : objectNode.getContainer(NAME_STR_VAL_DISC);
     if (svNode != null)
     {
       PropertyNode pNode = svNode.getProperty(a_relOperator);
@@ -227,15 +230,9 @@ public class StringValueDiscriminator extends ValueDiscriminator
       }
 
       m_strings = new Vector();
-      Enumeration props = svNode.getPropertyNodes(a_stringValue);
-      if (props != null)
-      {
-        while (props.hasMoreElements())
-        {
-          pNode = (PropertyNode)props.nextElement();
-          m_strings.addElement(pNode.getValueAsString());
-        }
-      }
+      NodeList props = ((XMLElement)svNode.getImplObject()).getChildrenByTagName(a_stringValue);
+      for (int i = 0; i < props.getLength(); i++)
+        m_strings.addElement(props.item(i).getTextContent());
     }
 
     return true;
