@@ -9,9 +9,11 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
 import java.io.StringWriter;
+import java.lang.reflect.Proxy;
 import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
+import java.sql.SQLException;
 import java.util.Arrays;
 import java.util.Hashtable;
 import java.util.Locale;
@@ -26,6 +28,7 @@ import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.SearchControls;
 
+import oracle.dss.bicontext.BINamingException;
 import oracle.dss.bicontext.BISearchControls;
 import oracle.dss.bicontext.Privilege;
 
@@ -37,6 +40,7 @@ import oracle.dss.persistence.security.common.UserImpl;
 import oracle.dss.persistence.state.StateAgent;
 import oracle.dss.persistence.storagemanager.bi.BIStorageManagerID;
 import oracle.dss.persistence.storagemanager.bi.BIStorageManagerImpl;
+import oracle.dss.persistence.storagemanager.bi.mapping.JdbcSessionVariables;
 import oracle.dss.persistence.storagemanager.bi.scripts.GenerateDDL;
 import oracle.dss.persistence.storagemanager.bi.scripts.InstallPersistence;
 import oracle.dss.persistence.storagemanager.bi.scripts.RunSQL;
@@ -213,5 +217,22 @@ public class DatabaseCatalogTest
     new Export().Export(sm, out, control);
     assertTrue(out.toString(), out.toString().contains("pathname=\"reports/q2\""));
     sm.close();
+  }
+
+  @Test
+  public void aCallThatCannotBePreparedIsReported()
+  {
+    JdbcSessionVariables vars = new JdbcSessionVariables();
+    vars.setConnection((Connection)Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] {Connection.class},
+                                                          (proxy, method, args) -> { throw new SQLException("Closed Connection"); }));
+    try
+    {
+      vars.createAssociateStatement();
+      fail("the failure is reported");
+    }
+    catch (Exception e)
+    {
+      assertTrue(e.toString(), e instanceof BINamingException);
+    }
   }
 }

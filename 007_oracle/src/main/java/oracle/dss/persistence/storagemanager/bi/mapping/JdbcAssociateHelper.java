@@ -21,7 +21,7 @@ public class JdbcAssociateHelper
   *  and creates the associate statement.
   *  @param a_jdbcSessionVariables session variables of the adapter.
   */
-  public JdbcAssociateHelper(JdbcSessionVariables a_jdbcSessionVariables)
+  public JdbcAssociateHelper(JdbcSessionVariables a_jdbcSessionVariables) throws BINamingException
   {
       m_jdbcSessionVariables=a_jdbcSessionVariables;
       // The associate statement is created once here and reused by every associate call through

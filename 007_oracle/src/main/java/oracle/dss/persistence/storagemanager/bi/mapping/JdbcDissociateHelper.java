@@ -28,7 +28,7 @@ public class JdbcDissociateHelper
      * @param a_jdbcSessionVariables The persistent resources used by
      *                              the adapter.
      */
-    public JdbcDissociateHelper(JdbcSessionVariables a_jdbcSessionVariables)
+    public JdbcDissociateHelper(JdbcSessionVariables a_jdbcSessionVariables) throws BINamingException
     {
         m_jdbcSessionVariables = a_jdbcSessionVariables;
         // The statement is prepared once here, and every dissociate call on this helper reuses it.

@@ -37,7 +37,7 @@ public class JdbcGetAssociateHelper
      * @param a_jdbcSessionVariables The persistent resources used by
      *                              the adapter.
      */
-    public JdbcGetAssociateHelper(JdbcSessionVariables a_jdbcSessionVariables)
+    public JdbcGetAssociateHelper(JdbcSessionVariables a_jdbcSessionVariables) throws BINamingException
     {
         m_jdbcSessionVariables = a_jdbcSessionVariables;
         // The statement is prepared once here and reused by every lookup.

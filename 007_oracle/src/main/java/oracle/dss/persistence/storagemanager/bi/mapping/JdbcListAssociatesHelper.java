@@ -41,7 +41,7 @@ public class JdbcListAssociatesHelper
     * Constructor for JdbcListAssociatesHelper.
     * @param a_jdbcSessionVariables <code>JdbcSessionVariables</code>.
     */
-    public JdbcListAssociatesHelper(JdbcSessionVariables a_jdbcSessionVariables)
+    public JdbcListAssociatesHelper(JdbcSessionVariables a_jdbcSessionVariables) throws BINamingException
     {
         // The connection must already be set on the session variables, because the verify_source
         // statement is prepared from it here and verifySourceObject depends on that statement.

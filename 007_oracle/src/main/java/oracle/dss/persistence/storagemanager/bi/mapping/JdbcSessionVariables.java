@@ -109,19 +109,19 @@ public class JdbcSessionVariables
      * Creates db side callable statement to associate.
      *
      */
-    public void createAssociateStatement()
+    public void createAssociateStatement() throws BINamingException
     {
 
         try
         {
             // setConnection must come first; with no connection this throws NullPointerException,
-            // which is not caught. The call has six placeholders. On SQLException the field keeps
-            // its previous value, null if never created, and the failure is not reported.
+            // which is not caught. The call has six placeholders. An SQLException reaches the
+            // caller as the BINamingException that close also makes of one.
             m_associateStmt = (OracleCallableStatement)m_conn.prepareCall("begin bism_weakaggregates.associate(?,?,?,?,?,?); end;");
         }
         catch (SQLException e)
         {
-
+            throw JdbcAdapterExceptionHandler.getBINamingException(e, null);
         }
     }
 
@@ -129,17 +129,17 @@ public class JdbcSessionVariables
      * Creates db side callable statement to dissociate.
      *
      */
-    public void createDissociateStatement()
+    public void createDissociateStatement() throws BINamingException
     {
 
         try
         {
-            // Five placeholders. A failure is swallowed as in createAssociateStatement.
+            // Five placeholders. A failure is reported as in createAssociateStatement.
             m_dissociateStmt = (OracleCallableStatement)m_conn.prepareCall("begin bism_weakaggregates.dissociate(?,?,?,?,?); end;");
         }
         catch (SQLException e)
         {
-
+            throw JdbcAdapterExceptionHandler.getBINamingException(e, null);
         }
     }
 
@@ -147,17 +147,18 @@ public class JdbcSessionVariables
      * Creates db side callable statement to get_associate.
      *
      */
-    public void createGetAssociateStatement()
+    public void createGetAssociateStatement() throws BINamingException
     {
         try
         {
             // The first placeholder receives the function result, followed by five arguments.
-            // Failures are swallowed.
+            // Failures are reported as in createAssociateStatement.
             m_getAssociateStmt = (OracleCallableStatement)m_conn.prepareCall("begin ? := bism_weakaggregates.get_associate(?,?,?,?,?); end;");
 
         }
         catch (SQLException e)
         {
+            throw JdbcAdapterExceptionHandler.getBINamingException(e, null);
         }
 
     }
@@ -166,21 +167,21 @@ public class JdbcSessionVariables
      * Creates db side callable statement to verify_source.
      *
      */
-    public void createVerifySourceStatement()
+    public void createVerifySourceStatement() throws BINamingException
     {
 
         try
         {
 
             // The first placeholder receives the function result and the next four are its
-            // arguments, matching the positions set in verifySourceObject. A failure leaves the
-            // field unchanged and unreported, so getVerifySourceStatement may return null.
+            // arguments, matching the positions set in verifySourceObject. A failure is reported as
+            // in createAssociateStatement.
             m_verifySourceStmt = (OracleCallableStatement)m_conn.prepareCall("begin ? := bism_weakaggregates.verify_source(?,?,?,?); end;");
 
         }
         catch (SQLException e)
         {
-
+            throw JdbcAdapterExceptionHandler.getBINamingException(e, null);
         }
     }
 
