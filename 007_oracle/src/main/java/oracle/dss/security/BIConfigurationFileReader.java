@@ -146,9 +146,9 @@ public class BIConfigurationFileReader
             break;
           case StreamTokenizer.TT_NUMBER:
             b_eol = false;
-            // Numeric tokens come back as doubles, so an argument written as 8080 is stored as
-            // "8080.0".
-            s = Double.toString( st.nval );
+            // Numeric tokens come back as doubles, so a whole number such as 8080 is written back
+            // without a fraction, as "8080".
+            s = ( st.nval == ( long )st.nval ) ? Long.toString( ( long )st.nval ) : Double.toString( st.nval );
             break;
           case StreamTokenizer.TT_WORD:
             b_eol = false;
