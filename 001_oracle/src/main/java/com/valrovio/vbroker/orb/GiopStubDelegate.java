@@ -64,6 +64,7 @@ public class GiopStubDelegate
      * Resolves references.
      */
     public org.omg.CORBA.Object _resolve_reference(org.omg.CORBA.Object self, String id) {
+        for (;;)
         try {
             OutputStream out = request(self, "_resolve_reference", true);
             out.write_string(id);
@@ -71,7 +72,7 @@ public class GiopStubDelegate
             return in.read_Object();
         }
         catch(org.omg.CORBA.TRANSIENT ex) {
-            return _resolve_reference(self, id);
+            // try again
         }
     }
 
@@ -355,13 +356,14 @@ public class GiopStubDelegate
     }
 
     public InterfaceDef get_interface(org.omg.CORBA.Object self) {
+        for (;;)
         try {
             OutputStream out = request(self, "_interface", true);
             InputStream in = invoke(self, out, null);
             return _orb.helper().object_to_interface(in.read_Object());
         }
         catch(org.omg.CORBA.TRANSIENT ex) {
-            return get_interface(self);
+            // try again
         }
     }
 
@@ -533,7 +535,7 @@ public class GiopStubDelegate
                         }
                         // TRANSIENT makes the calling helpers (_resolve_reference, get_interface,
                         // is_a, non_existent, sendBind) retry, which rebinds to the forwarded
-                        // target; each retry recurses, so repeated forwards deepen the stack.
+                        // target; each retry goes round their loop again.
                         throw new org.omg.CORBA.TRANSIENT();
 
                     default:
@@ -620,14 +622,16 @@ public class GiopStubDelegate
         }
 
         if(!result) {
+            for (;;)
             try {
                 OutputStream out = request(self, "_is_a", true);
                 out.write_string(interface_id);
                 InputStream in = invoke(self, out, null);
                 result = in.read_boolean();
+                break;
             }
             catch(TRANSIENT ex) {
-                return is_a(self, interface_id);
+                // try again
             }
         }
 
@@ -743,14 +747,17 @@ public class GiopStubDelegate
         _bind_options = new BindOptions();
         _bind_options.enable_rebind = false;
         try {
-            OutputStream out = request(self, "_non_existent", true);
-            InputStream in = invoke(self, out, null);
-            result = in.read_boolean();
-        }
-        catch(org.omg.CORBA.TRANSIENT ex) {
-            // TRANSIENT here usually means a location forward, so the call is repeated against the
-            // new target.
-            return non_existent(self);
+            for (;;)
+            try {
+                OutputStream out = request(self, "_non_existent", true);
+                InputStream in = invoke(self, out, null);
+                result = in.read_boolean();
+                break;
+            }
+            catch(org.omg.CORBA.TRANSIENT ex) {
+                // TRANSIENT here usually means a location forward, so the call is repeated against
+                // the new target.
+            }
         } 
 	catch(SystemException ex) {
 	    result = true;
@@ -865,7 +872,7 @@ public class GiopStubDelegate
 
     private void sendBind(org.omg.CORBA.Object self) {
         // Bind the remote object if necessary
-        if(!_did_bind) {
+        while(!_did_bind) {
             try {
                 OutputStream out = request(self, "__bind", true);
                 invoke(self, out, null);
@@ -873,7 +880,7 @@ public class GiopStubDelegate
                 _did_bind = true;
             }
             catch(org.omg.CORBA.TRANSIENT ex) {
-                sendBind(self);
+                // try again
             }
         }
     }
