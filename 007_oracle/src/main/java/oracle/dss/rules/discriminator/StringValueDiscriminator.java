@@ -1,5 +1,6 @@
 package oracle.dss.rules.discriminator;
 
+import java.util.Enumeration;
 import java.util.Vector;
 
 import oracle.dss.rules.ComponentTypeConverter;
@@ -7,9 +8,6 @@ import oracle.dss.rules.RuleContext;
 import oracle.dss.util.xml.BaseObjectNode;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
-import oracle.xml.parser.v2.XMLElement;
-
-import org.w3c.dom.NodeList;
 
 /**
  * Matches the rule context's "STRING_VALUE" entry against a list of strings, using the operator
@@ -230,9 +228,15 @@ public class StringValueDiscriminator extends ValueDiscriminator
       }
 
       m_strings = new Vector();
-      NodeList props = ((XMLElement)svNode.getImplObject()).getChildrenByTagName(a_stringValue);
-      for (int i = 0; i < props.getLength(); i++)
-        m_strings.addElement(props.item(i).getTextContent());
+      Enumeration props = svNode.getPropertyNodes(a_stringValue);
+      if (props != null)
+      {
+        while (props.hasMoreElements())
+        {
+          pNode = (PropertyNode)props.nextElement();
+          m_strings.addElement(pNode.getValueAsString());
+        }
+      }
     }
 
     return true;

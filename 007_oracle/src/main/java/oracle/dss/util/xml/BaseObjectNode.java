@@ -170,6 +170,23 @@ public abstract class BaseObjectNode extends BaseNode {
     }
 
     /**
+     * Gets an enumeration of all the PropertyNode objects contained in this node by name.
+     * @param name The name of contained PropertyNode objects to get.
+     * @return The enumeration of contained PropertyNode objects.
+     */
+    public Enumeration getPropertyNodes(String name) {
+        Vector nodes = new Vector();
+        NodeList list = ((XMLElement)m_node).getChildrenByTagName(name);
+
+        for (int i = 0; i < list.getLength(); i++) {
+            Element _elem = (Element)list.item(i);
+            nodes.addElement(new PropertyNode(m_scope, _elem));
+        }
+
+        return nodes.elements();
+    }
+
+    /**
      * This internal use method returns a property element or a property attribute.
      * @param name name of the property value.
      * @param elem not used.

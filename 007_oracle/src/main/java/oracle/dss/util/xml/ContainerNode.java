@@ -125,25 +125,6 @@ public class ContainerNode extends BaseObjectNode
   }
 
   /**
-   * Gets an enumeration of all the PropertyNode objects contained in this container by name.
-   * @param name The name of contained PropertyNode objects to get.
-   * @return The enumeration of contained PropertyNode objects.
-   */
-  public Enumeration getPropertyNodes(String name)
-  {
-    Vector nodes = new Vector();
-    NodeList list = ((XMLElement)m_node).getChildrenByTagName(name);
-
-    for (int i = 0; i < list.getLength(); i++)
-    {
-      Element _elem = (Element)list.item(i);
-      nodes.addElement(new PropertyNode(m_scope, _elem));
-    }
-
-    return nodes.elements();
-  }
-
-  /**
    * Gets an enumeration of all the ContainerNode objects contained in this container.
    * @return The enumeration of contained ContainerNode objects.
    */
