@@ -657,9 +657,9 @@ public class OracleCORBATM extends OracleTransactionManager implements subTMOper
     addXidDBlinkToPropCtx (txnContext, replyPropCtx);
 
     // The child IOR is also sent for STATUS_COMMIT_FINAL and STATUS_ROLLEDBACK_FINAL, so the caller can remove this sub-TM
-    // from its list (see updateAfterRecdReply). This relies on setupIOR having run in the same
-    // conditions, since _orb and tie must be non-null here.
-    if ((txn.getLocalResourceCount () > 0) || subTMsExist || (localStatus == OracleStatus.STATUS_COMMIT_FINAL) || (localStatus == OracleStatus.STATUS_ROLLEDBACK_FINAL))
+    // from its list (see updateAfterRecdReply). Without a tie no IOR was ever sent, so there is
+    // none to remove.
+    if ((txn.getLocalResourceCount () > 0) || subTMsExist || (tie != null && ((localStatus == OracleStatus.STATUS_COMMIT_FINAL) || (localStatus == OracleStatus.STATUS_ROLLEDBACK_FINAL))))
     {
       replyPropCtx.child = new String [1];
       replyPropCtx.child [0] = _orb.object_to_string (tie);

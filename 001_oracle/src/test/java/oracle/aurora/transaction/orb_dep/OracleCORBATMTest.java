@@ -9,9 +9,13 @@ import java.util.Hashtable;
 
 import javax.naming.Context;
 import javax.naming.InitialContext;
+import javax.transaction.Status;
 import javax.transaction.UserTransaction;
 
+import oracle.aurora.transaction.OracleStatus;
 import oracle.aurora.transaction.OracleTransactionManager;
+import oracle.aurora.transaction.oracleJTA.JTADBLinkXid;
+import oracle.aurora.transaction.oracleJTA.JTAPropagationContext;
 import oracle.aurora.transaction.xa.OracleJTADataSource;
 
 import org.junit.AfterClass;
@@ -84,5 +88,32 @@ public class OracleCORBATMTest
     ut.rollback();
     c.commit();
     assertEquals(1, rows());
+  }
+
+  static JTAPropagationContext context(int status)
+  {
+    JTAPropagationContext c = new JTAPropagationContext();
+    c.txnStatus = status;
+    c.primaryXid = "finished".getBytes();
+    c.latestBqual = new byte[0];
+    c.child = new String[0];
+    c.errors = new String[0];
+    c.dblxid = new JTADBLinkXid[0];
+    return c;
+  }
+
+  /** A sub-TM that never sent its reference answers its finished transaction without one. */
+  @Test
+  public void aFinishedTransactionIsAnsweredWithoutAReferenceNeverSent() throws Exception
+  {
+    Manager m = new Manager();
+    m.receive_request(context(Status.STATUS_ACTIVE));
+    m.beforeCompletion();
+    m.receive_request(context(Status.STATUS_COMMITTED));
+    m.afterCompletion();
+    JTAPropagationContext reply = new JTAPropagationContext();
+    m.prepare_reply(reply);
+    assertEquals(OracleStatus.STATUS_COMMIT_FINAL, reply.txnStatus);
+    assertEquals(0, reply.child.length);
   }
 }
