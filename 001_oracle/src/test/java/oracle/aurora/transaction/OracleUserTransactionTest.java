@@ -142,6 +142,20 @@ public class OracleUserTransactionTest
     }
   }
 
+  /** A data source made with no arguments and given its URL and user afterwards commits its work. */
+  @Test
+  public void aDataSourceSetUpAfterConstructionWorks() throws Exception
+  {
+    OracleJTADataSource ds = new OracleJTADataSource();
+    ds.setURL(URL + "3");
+    ds.setUser("scott");
+    ds.setPassword("tiger");
+    ut.begin();
+    ds.getConnection().createStatement().execute("insert into tx_rows values (12)");
+    ut.commit();
+    assertEquals(1, rows(12));
+  }
+
   @Test
   public void rollbackUndoesTheWorkOfBothConnections() throws Exception
   {

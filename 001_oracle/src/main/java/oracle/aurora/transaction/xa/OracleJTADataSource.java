@@ -349,8 +349,10 @@ public class OracleJTADataSource extends OracleDataSource {
 				printLocalValues();
 			if (super.m_url != null && super.m_url.startsWith("jdbc:oracle:kprb:"))
 				conn = DriverManager.getConnection(super.m_url);
-			else
+			else {
+				makeDataSourceIfNone();
 				conn = datasource.getConnection();
+			}
 		}
 		if (JTAdebug)
 			System.out.println("OracleJTADataSource.getConnectionFromDS (): end");
@@ -373,6 +375,7 @@ public class OracleJTADataSource extends OracleDataSource {
 			if (user == null || pwd == null)
 				System.out.println("user Or pwd is null");
 		}
+		makeDataSourceIfNone();
 		OracleConnectionCacheImpl ccds = null;
 		if (datasource instanceof OracleConnectionCacheImpl)
 			ccds = (OracleConnectionCacheImpl) datasource;
@@ -418,6 +421,16 @@ public class OracleJTADataSource extends OracleDataSource {
 			System.out.println("OracleJTADataSource.getConnectionFromDS(" + user +
 					", ****): end");
 		return conn;
+	}
+
+	/**
+	 * A data source made with no arguments gets its cache on first use, from the values set since.
+	 */
+	private void makeDataSourceIfNone() throws SQLException {
+		if (datasource == null) {
+			datasource = new OracleConnectionCacheImpl();
+			setDataSourceInfo();
+		}
 	}
 
 	public synchronized String getDBLink() {
@@ -583,13 +596,15 @@ public class OracleJTADataSource extends OracleDataSource {
 	}
 
 	/**
-	 * Re-keys the DSTable entry; when no entry existed obj is null and addObjectToDSTable throws
-	 * IllegalArgumentException. A null url leaves everything unchanged.
+	 * Re-keys the DSTable entry; when no entry existed, as for a data source made with no
+	 * arguments, this object is registered. A null url leaves everything unchanged.
 	 */
 	public synchronized void setURL(String url) {
 		if (url == null)
 			return;
 		Object obj = removeFromDSTable(super.m_url, super.m_user);
+		if (obj == null)
+			obj = this;
 		super.m_url = url;
 		if (obj != null) {
 			DataSource ds = null;
@@ -606,12 +621,15 @@ public class OracleJTADataSource extends OracleDataSource {
 
 	/**
 	 * Same re-keying as setURL; the new user is stored upper-cased both here and in the cache.
+	 * Without a url yet nothing is registered; setURL does it.
 	 */
 	public synchronized void setUser(String user) {
 		if (user == null)
 			return;
 
 		Object obj = removeFromDSTable(super.m_url, super.m_user);
+		if (obj == null)
+			obj = this;
 		super.m_user = user.toUpperCase();
 		if (obj != null) {
 			DataSource ds = null;
@@ -623,6 +641,7 @@ public class OracleJTADataSource extends OracleDataSource {
 				((OracleConnectionCacheImpl) ds).setUser(user.toUpperCase());
 			}
 		}
-		addObjectToDSTable(super.m_url, super.m_user, obj);
+		if (super.m_url != null)
+			addObjectToDSTable(super.m_url, super.m_user, obj);
 	}
 }
