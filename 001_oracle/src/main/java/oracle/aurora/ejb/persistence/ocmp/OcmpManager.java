@@ -65,7 +65,8 @@ public abstract class OcmpManager implements PersistenceManagement
 	    // Registering before caching means a failure here leaves no cache entry behind without a
 	    // synchronization to clear it.
 	    registerSynchronization(bean,sk,txn);
-	    beanTable.put(txn,sk,bean);
+	    if (txn != null)
+		beanTable.put(txn,sk,bean);
 	    return sk;
 	}
 	catch (CreateException ce)
@@ -185,7 +186,8 @@ public abstract class OcmpManager implements PersistenceManagement
 	OraclePrimaryXid    txn = getCurrentTransactionXid();
 	previousTxn = txn;
 
-	EntityBean  b = beanTable.getBean(txn,bi);
+	// Without a transaction nothing is cached, so a new bean is loaded.
+	EntityBean  b = txn == null ? null : beanTable.getBean(txn,bi);
 
 	if (b == null)
 	{
@@ -206,7 +208,8 @@ public abstract class OcmpManager implements PersistenceManagement
 	    // ejbLoad runs after the engine has filled the fields, so the bean sees its loaded state.
 	    b.ejbLoad();
 	    registerSynchronization(b,bi,txn);
-	    beanTable.put(txn,bi,b);
+	    if (txn != null)
+		beanTable.put(txn,bi,b);
 	}
 
 	return b;
@@ -218,6 +221,8 @@ public abstract class OcmpManager implements PersistenceManagement
         {
 	    OracleTransaction currentTransaction =
 		(OracleTransaction) OracleTransactionManager.getOracleTransactionManager().getTransaction();
+	    if (currentTransaction == null)
+		return null;
             return currentTransaction.getTransactionContext().getPrimaryXid();
         }
         catch(SystemException se)
@@ -255,8 +260,7 @@ public abstract class OcmpManager implements PersistenceManagement
             //get the current transaction and register the Synchronization with it:
 
 	    Transaction t = OracleTransactionManager.getOracleTransactionManager().getTransaction();
-	    // With no active transaction nothing is registered, so nothing will clear the cache entry
-	    // the caller adds.
+	    // With no active transaction nothing is registered; the caller caches nothing then.
 	    if (t==null)
 		{
 		    return;

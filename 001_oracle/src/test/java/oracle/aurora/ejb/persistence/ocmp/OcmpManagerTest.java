@@ -140,6 +140,16 @@ public class OcmpManagerTest
     ut.commit();
   }
 
+  /** Without a transaction a bean is still loaded, and each call gets its own. */
+  @Test
+  public void aBeanIsGotWithoutATransaction() throws Exception
+  {
+    db.createStatement().execute("insert into accounts values ('c3', 4)");
+    Beans.Account bean = (Beans.Account) pm.getBean(new OcmpKey("c3"), new Beans.Context());
+    assertEquals(4, bean.balance);
+    assertNotSame(bean, pm.getBean(new OcmpKey("c3"), new Beans.Context()));
+  }
+
   @Test(expected = FinderException.class)
   public void aMissingKeyIsNotFound() throws Exception
   {
