@@ -1304,6 +1304,21 @@ public class Import
       while (enAcl.hasMoreElements())
       {
          XMLBranch _aclBranch = (XMLBranch) enAcl.nextElement();
+         // The file keeps only names, so the target's users tell a group from a plain user.
+         Hashtable _knownUsers = new Hashtable();
+         try
+         {
+            Enumeration enUsers = m_sm.getAllUsers().elements();
+            while (enUsers.hasMoreElements())
+            {
+               User _known = (User) enUsers.nextElement();
+               _knownUsers.put(_known.getName(), _known);
+            }
+         }
+         catch (Exception e)
+         {
+            // A target that cannot list its users takes every name as a plain user.
+         }
          Enumeration enEntry = _aclBranch.elements("Entry");
          while (enEntry.hasMoreElements())
          {
@@ -1316,7 +1331,9 @@ public class Import
                continue;
             oracle.dss.bicontext.Privilege _privilege = 
                (oracle.dss.bicontext.Privilege) _importStringToPrivilege.get(_strPrivilege);
-            User _user = new UserImpl(_strUser);
+            User _user = (User) _knownUsers.get(_strUser);
+            if (_user == null)
+               _user = new UserImpl(_strUser);
             
             // PrivilegesRole keeps only group entries and PrivilegesUser only non-group entries.
             // PrivilegesAll and PrivilegesNone keep everything here; PrivilegesNone is dropped in

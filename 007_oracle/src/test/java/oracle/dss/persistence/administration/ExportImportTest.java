@@ -136,4 +136,25 @@ public class ExportImportTest
     assertTrue(sm.lookup(name("reports/a".equals(declined[0]) ? "reports/b" : "reports/a")) instanceof StorageManager);
     sm.close();
   }
+
+  @Test
+  public void roleModeKeepsOnlyGroupsAndUserModeOnlyUsers() throws Exception
+  {
+    // "Public" is a group of the in-memory catalog and "psrdba" a plain user.
+    Hashtable env = new Hashtable();
+    env.put("java.naming.security.principal", "admin");
+    String[][] modes = { { "PrivilegesRole", "roles", "Public", "psrdba" }, { "PrivilegesUser", "users", "psrdba", "Public" } };
+    for (String[] mode : modes)
+    {
+      StorageManager sm = oracle.dss.persistence.storagemanager.reference.DirectoryAdapter.getStorageManager(env);
+      Import imp = new Import();
+      imp.setImportPrivileges(mode[0]);
+      assertTrue(imp.Import(sm, new StringReader("<PXIF><Folder object_name=\"" + mode[1] + "\"><Acl>"
+        + "<Entry Privilege=\"Read\" User=\"Public\"/><Entry Privilege=\"Read\" User=\"psrdba\"/></Acl></Folder></PXIF>")));
+      String users = "";
+      for (Object entry : sm.entries(name(mode[1])))
+        users += ((oracle.dss.persistence.security.common.AclEntry)entry).getUser().getName() + " ";
+      assertTrue(mode[0] + ": " + users, users.contains(mode[2] + " ") && !users.contains(mode[3] + " "));
+    }
+  }
 }
