@@ -155,11 +155,11 @@ public class TableLayout extends Layout
     {
       m_bDuplicateRowsControlVisible = visible;
     
-      // When hidden, the panel is left empty, so the show-page-items check box disappears as well.
+      // The show-page-items check box stays whether or not the duplicate rows one is shown.
       m_chkBoxHolderPanel.removeAll();
+      m_chkBoxHolderPanel.add (m_showPageItemsChkBox);
       if (visible)
       {
-        m_chkBoxHolderPanel.add (m_showPageItemsChkBox);
         m_chkBoxHolderPanel.add(Box.createHorizontalStrut(100));
         m_chkBoxHolderPanel.add (m_duplicateRowsChkBox);
       }

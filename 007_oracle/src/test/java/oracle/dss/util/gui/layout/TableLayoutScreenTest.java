@@ -101,4 +101,12 @@ public class TableLayoutScreenTest
     layout.validate();
     assertEquals(table.getParent().getWidth() - 1, table.layoutCanvas().width);
   }
+
+  @Test
+  public void hidingTheDuplicateRowsBoxKeepsThePageItemsBox()
+  {
+    layout.setDuplicateRowsControlVisible(true);
+    layout.setDuplicateRowsControlVisible(false);
+    assertEquals(layout.m_chkBoxHolderPanel, layout.m_showPageItemsChkBox.getParent());
+  }
 }
