@@ -60,14 +60,17 @@ public class DefaultListDataModel  implements DimListDataModel, Serializable {
 	}
 
     /**
-     * No event is fired here or in insertElementAt, and refresh does nothing.
+     * The new row is reported at its index here and in insertElementAt. refresh does nothing.
      */
     public void addElement(Object extent){
     	m_data.addElement(extent);
+    	int index = m_data.size() - 1;
+    	notifyListDataListeners(new ListDataEvent(this, ListDataEvent.INTERVAL_ADDED, index, index));
     }
 
     public void insertElementAt(Object o, int index){
     	m_data.insertElementAt(o, index);
+    	notifyListDataListeners(new ListDataEvent(this, ListDataEvent.INTERVAL_ADDED, index, index));
     }
 
     public Object getSelectedItem(){
