@@ -309,6 +309,7 @@ public class Utility
     catch(Exception e)
     {
       System.out.println(e);
+      return null;
     }
 
     return string;

@@ -1,5 +1,6 @@
 package oracle.dss.util;
 
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
@@ -26,5 +27,11 @@ public class DefaultErrorHandlerTest
       System.setErr(old);
     }
     assertTrue(err.toString("UTF-8").contains("Sales not found"));
+  }
+
+  @Test
+  public void objectThatCannotBeSerializedGivesNoString()
+  {
+    assertNull(Utility.ObjectToString(new Object()));
   }
 }
