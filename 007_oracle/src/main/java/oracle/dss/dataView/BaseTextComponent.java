@@ -23,9 +23,11 @@ import javax.swing.text.html.StyleSheet;
 
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.xml.BIIOException;
+import oracle.dss.util.xml.BIXMLException;
 import oracle.dss.util.xml.ContainerNode;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
+import oracle.dss.util.xml.XMLObjectReader;
 import oracle.dss.util.xml.XMLObjectWriter;
 
 /**
@@ -292,8 +294,9 @@ public abstract class BaseTextComponent extends JPanel
   }
   
   /**
-   * Applies text, then visible, then htmlString. setText sets visibility from emptiness, so a
-   * non-empty htmlString shows the component even when visible was false.
+   * Applies text, then visible, then htmlString. In the HTML format setText sets visibility from
+   * emptiness, so a non-empty htmlString shows the component even when visible was false. In the
+   * XML format htmlString holds the document getText wrote, and it is parsed back into one.
    */
   public void setXML(ObjectNode node)
   {
@@ -318,8 +321,20 @@ public abstract class BaseTextComponent extends JPanel
     pNode = node.getProperty(a_document);
     if (pNode != null)
     {
-      // Parse the string
-      setText(pNode.getValueAsString());
+      // Parse the string: HTML text, or in the XML format the document getText wrote
+      if (m_textPropertyFormat == TEXT_HTML || pNode.getValueAsString().equals(""))
+        setText(pNode.getValueAsString());
+      else
+      {
+        try
+        {
+          _setDocumentXML(new XMLObjectReader(pNode.getValueAsString()).readContainerNode());
+        }
+        catch (BIXMLException bixe)
+        {
+          getErrorHandler().log("oracle.dss.util.xml.BIXMLException occured", getClass().getName(), "setXML(ObjectNode node)");
+        }
+      }
     }
   }
 
@@ -907,13 +922,13 @@ public abstract class BaseTextComponent extends JPanel
   }
       
   /**
-   * Rebuilds a DefaultStyledDocument by appending each Token's text with its attributes.
-   * Properties that are absent are left off the set. setStyledDocument then applies substitution
-   * to the result.
+   * Rebuilds an HTMLDocument, the kind the HTML panes can show, by appending each Token's text
+   * with its attributes. Properties that are absent are left off the set. setStyledDocument then
+   * applies substitution to the result.
    */
   private void _setDocumentXML(ContainerNode node)
   {
-    DefaultStyledDocument document = new DefaultStyledDocument();
+    DefaultStyledDocument document = new HTMLDocument();
    
     Enumeration containedObject = node.getContainedObject();
     while (containedObject.hasMoreElements())

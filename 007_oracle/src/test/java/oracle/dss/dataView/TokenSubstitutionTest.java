@@ -3,6 +3,11 @@ package oracle.dss.dataView;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+
+import javax.swing.text.StyledDocument;
+
 import org.junit.BeforeClass;
 import org.junit.Test;
 
@@ -33,5 +38,19 @@ public class TokenSubstitutionTest {
     title.setText("Sales");
     String html = title.getText();
     assertTrue(html, html.contains("Sales</p>"));
+  }
+
+  @Test
+  public void titleSavedAsXmlTextIsRestoredAsThatText() throws Exception {
+    CommonTitle title = new CommonTitle();
+    title.setTextPropertyFormat(BaseTextComponent.TEXT_XML);
+    title.setText("Sales");
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    title.writeXML(out, false);
+    CommonTitle restored = new CommonTitle();
+    restored.setTextPropertyFormat(BaseTextComponent.TEXT_XML);
+    restored.readXML(new ByteArrayInputStream(out.toByteArray()));
+    StyledDocument doc = restored.getStyledDocument();
+    assertEquals("Sales", doc.getText(0, doc.getLength()).trim());
   }
 }
