@@ -15,6 +15,7 @@ import java.util.Vector;
 import oracle.dss.connection.client.Connection;
 import oracle.dss.dataSource.client.QueryManager;
 import oracle.dss.dataSource.common.InvalidMetadataException;
+import oracle.dss.dataSource.common.MapSupport;
 import oracle.dss.dataSource.common.Query;
 import oracle.dss.dataSource.common.ValidationObject;
 import oracle.dss.export.TextExport;
@@ -40,6 +41,9 @@ import oracle.dss.util.DataChangedEvent;
 import oracle.dss.util.DataDirectorListener;
 import oracle.dss.util.MetadataMap;
 import oracle.dss.util.WaitDataAvailableEvent;
+import oracle.dss.util.xml.ObjectNode;
+import oracle.dss.util.xml.XMLObjectReader;
+import oracle.dss.util.xml.XMLObjectWriter;
 
 import org.junit.After;
 import org.junit.Before;
@@ -369,5 +373,19 @@ public class QueryJobTest implements DataDirectorListener
     ValidationObject vo = ((QueryServer)m_query).validate(ValidationObject.MEMBERS, unknown);
     assertEquals(1, vo.getCount());
     assertSame(unknown, vo.getObject(0));
+  }
+
+  @Test
+  public void aDimensionsMetadataMapIsReadBackFromTheSavedMaps() throws Exception
+  {
+    MapSupport maps = new MapSupport();
+    maps.setMetadataMap("TIME", new MetadataMap(new String[] {"value", "longLabel"}));
+    maps.setMetadataMap("MDM!PRODUCT", new MetadataMap(new String[] {"value", "shortLabel"}));
+    XMLObjectWriter writer = new XMLObjectWriter();
+    writer.writeObjectNode((ObjectNode)maps.getXML(null));
+    MapSupport restored = new MapSupport();
+    restored.setXML(null, new XMLObjectReader(writer.toString()).readObjectNode());
+    assertEquals(maps.getMetadataMap("TIME"), restored.getMetadataMap("TIME"));
+    assertEquals(maps.getMetadataMap("MDM!PRODUCT"), restored.getMetadataMap("MDM!PRODUCT"));
   }
 }

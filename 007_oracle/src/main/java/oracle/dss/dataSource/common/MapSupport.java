@@ -6,6 +6,7 @@ import java.util.Hashtable;
 import oracle.dss.util.DataMap;
 import oracle.dss.util.MetadataMap;
 import oracle.dss.util.persistence.XMLContext;
+import oracle.dss.util.xml.ContainerNode;
 import oracle.dss.util.xml.NoSuchPropertyException;
 import oracle.dss.util.xml.ObjectNode;
 
@@ -167,10 +168,16 @@ public class MapSupport implements java.io.Serializable, Cloneable
     ObjectNode node = new ObjectNode("Maps");
     node.addProperty("DataMap", types(m_dataMap));
     node.addProperty("MetadataMap", types(m_metadataMap));
+    // One child per dimension, as a dimension name such as MDM!PRODUCT is no XML name
+    ContainerNode dims = new ContainerNode("DimMaps");
     for (Enumeration e = m_dimMaps.keys(); e.hasMoreElements(); ) {
       String k = (String)e.nextElement();
-      node.addProperty("Dim." + k, types((MetadataMap)m_dimMaps.get(k)));
+      ObjectNode dim = new ObjectNode("DimMap");
+      dim.addProperty("Dimension", k);
+      dim.addProperty("MetadataMap", types((MetadataMap)m_dimMaps.get(k)));
+      dims.addContainedObject(dim);
     }
+    node.addContainer(dims);
     return node;
   }
 
@@ -181,5 +188,13 @@ public class MapSupport implements java.io.Serializable, Cloneable
     ObjectNode root = (ObjectNode)node;
     try { m_dataMap = new DataMap(split(root.getPropertyValueAsString("DataMap"))); } catch (NoSuchPropertyException e) {}
     try { m_metadataMap = new MetadataMap(split(root.getPropertyValueAsString("MetadataMap"))); } catch (NoSuchPropertyException e) {}
+    ContainerNode dims = root.getContainer("DimMaps");
+    if (dims != null) {
+      m_dimMaps.clear();
+      for (Enumeration e = dims.getContainedObject(); e.hasMoreElements(); ) {
+        ObjectNode dim = (ObjectNode)e.nextElement();
+        try { m_dimMaps.put(dim.getPropertyValueAsString("Dimension"), new MetadataMap(split(dim.getPropertyValueAsString("MetadataMap")))); } catch (NoSuchPropertyException ex) {}
+      }
+    }
   }
 }
