@@ -49,7 +49,8 @@ public class ViewDefImpl extends RowDef implements StructureDef
   static final String XML_FETCH_DEFAULT   = "FETCH_DEFAULT";
 
   /**
-   * setMaxFetchSize accepts this value and any non-negative count.
+   * setMaxFetchSize accepts this value, MAX_FETCH_DEFAULT (stored as this value) and any
+   * non-negative count.
    */
   static final int MAX_FETCH_UNLIMITED  = -1;
   static final int MAX_FETCH_DEFAULT    = -2;
@@ -1470,8 +1471,11 @@ public class ViewDefImpl extends RowDef implements StructureDef
    */
   public void setMaxFetchSize( int maxFetch )
   {
-    // -1 means unlimited and 0 is allowed; anything below -1 is rejected.
-    if ( maxFetch < MAX_FETCH_UNLIMITED )
+    // -1 means unlimited and 0 is allowed; MAX_FETCH_DEFAULT is stored as the default, unlimited.
+    // Anything else below -1 is rejected.
+    if ( maxFetch == MAX_FETCH_DEFAULT )
+      maxFetch = MAX_FETCH_UNLIMITED;
+    else if ( maxFetch < MAX_FETCH_UNLIMITED )
       throw new IllegalArgumentException();
 
     mMaxFetchSize = maxFetch;

@@ -358,4 +358,13 @@ public class ApplicationModuleTest
     r.print(new PrintWriter(w));
     assertTrue(w.toString(), w.toString().endsWith("<o>O'Brien</o>"));
   }
+
+  /** A view definition whose MaxFetchSize is MAX_FETCH_DEFAULT loads and fetches its rows. */
+  @Test
+  public void maxFetchSizeDefault()
+  {
+    ViewObject vo = connectedAM().createViewObject("M", "jbotest.DefaultMaxFetchView");
+    vo.executeQuery();
+    assertEquals("ACCOUNTING", vo.first().getAttribute("Dname"));
+  }
 }
