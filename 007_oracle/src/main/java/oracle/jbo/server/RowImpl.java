@@ -122,7 +122,16 @@ public abstract class RowImpl implements Row, DomainOwnerInterface
     XMLDocument doc = new XMLDocument();
     Element rowElement = doc.createElement(getXMLElementTag());
     doc.appendChild(rowElement);
-    appendXMLElementNodes(doc, rowElement, -1, options, attrValues, null);
+    // The map gives, by view definition name, the attributes to render; all when none are given.
+    ViewAttributeDefImpl[] attrs = null;
+    if (attrValues != null && this instanceof ViewRowImpl)
+    {
+      ViewObjectImpl vo = ((ViewRowImpl) this).getViewObject();
+      Object names = attrValues.get(vo.getViewDef().getFullName());
+      attrs = (names == null || names instanceof String[])
+              ? vo.getViewAttrDefsFromNames((String[]) names) : (ViewAttributeDefImpl[]) names;
+    }
+    appendXMLElementNodes(doc, rowElement, -2, options, attrValues, attrs);
     doc.removeChild(rowElement);
     return rowElement;
   }

@@ -367,4 +367,17 @@ public class ApplicationModuleTest
     vo.executeQuery();
     assertEquals("ACCOUNTING", vo.first().getAttribute("Dname"));
   }
+
+  /** A row's XML with a rule map holds only the attributes the map names for its view. */
+  @Test
+  public void rowXmlRendersAttributesOfRuleMap()
+  {
+    ViewObject vo = connectedAM().findViewObject("DeptView");
+    vo.executeQuery();
+    com.sun.java.util.collections.HashMap rules = new com.sun.java.util.collections.HashMap();
+    rules.put("jbotest.DeptView", new String[] { "Dname" });
+    org.w3c.dom.Node n = vo.first().writeXML(0, rules);
+    assertEquals(1, n.getChildNodes().getLength());
+    assertEquals("Dname", n.getFirstChild().getNodeName());
+  }
 }
