@@ -156,6 +156,9 @@ public class MetaObjectManager extends DefinitionManager
         throw new NoDefException(typeId, name);
       def = invokeLoadFromXML(defClass, elem);
       def.setFullName(name);
+      // Finished before it is published, so no thread gets it half loaded.
+      if (def instanceof DefObject)
+        ((DefObject) def).finishedLoading();
       if (def instanceof DefObject)
       {
         PackageDefImpl pkg = (def.getContainerName() != null) ? findPackage(def.getContainerName()) : null;
@@ -166,8 +169,6 @@ public class MetaObjectManager extends DefinitionManager
       if (Diagnostic.isOn())
         Diagnostic.println("MetaObjectManager loaded " + defClass.getName() + " " + name);
     }
-    if (def instanceof DefObject)
-      ((DefObject) def).finishedLoading();
     return def;
   }
 

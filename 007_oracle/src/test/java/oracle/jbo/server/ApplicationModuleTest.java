@@ -380,4 +380,29 @@ public class ApplicationModuleTest
     assertEquals(1, n.getChildNodes().getLength());
     assertEquals("Dname", n.getFirstChild().getNodeName());
   }
+
+  /** A view definition that, while it finishes loading, has another thread ask for it. */
+  public static class AskingViewDef extends ViewDefImpl
+  {
+    boolean finished;
+    Boolean seenFinished;
+    Thread asker = new Thread(() -> seenFinished = ((AskingViewDef) ViewDefImpl.findDefObject("jbotest.AskingView")).finished);
+
+    protected void finishedLoading()
+    {
+      asker.start();
+      try { asker.join(500); } catch (InterruptedException e) { }
+      finished = true;
+      super.finishedLoading();
+    }
+  }
+
+  /** A definition asked for by a second thread while the first still loads it is handed over fully loaded. */
+  @Test
+  public void definitionAskedForWhileLoadingIsFinished() throws Exception
+  {
+    AskingViewDef def = (AskingViewDef) ViewDefImpl.findDefObject("jbotest.AskingView");
+    def.asker.join();
+    assertEquals(Boolean.TRUE, def.seenFinished);
+  }
 }
