@@ -55,7 +55,7 @@ public class OracleJTADataSource extends OracleDataSource {
 	}
 
 	/**
-	 * Every constructor ends here: the object registers itself in DSTable, so a null or
+	 * Every constructor with arguments ends here: the object registers itself in DSTable, so a null or
 	 * non-"jdbc:oracle:" url makes construction throw IllegalArgumentException.
 	 */
 	protected OracleJTADataSource(String host, int port, String sid,
