@@ -156,11 +156,10 @@ public class MetaObjectManager extends DefinitionManager
         throw new NoDefException(typeId, name);
       def = invokeLoadFromXML(defClass, elem);
       def.setFullName(name);
-      // Finished before it is published, so no thread gets it half loaded.
-      if (def instanceof DefObject)
-        ((DefObject) def).finishedLoading();
       if (def instanceof DefObject)
       {
+        // Finished before it is published, so no thread gets it half loaded.
+        ((DefObject) def).finishedLoading();
         PackageDefImpl pkg = (def.getContainerName() != null) ? findPackage(def.getContainerName()) : null;
         if (pkg != null)
           pkg.addChild((DefObject) def, elem.getTagName());
