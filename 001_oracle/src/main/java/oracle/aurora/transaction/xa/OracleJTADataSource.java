@@ -606,15 +606,13 @@ public class OracleJTADataSource extends OracleDataSource {
 		if (obj == null)
 			obj = this;
 		super.m_url = url;
-		if (obj != null) {
-			DataSource ds = null;
-			if (obj instanceof OracleJTADataSource)
-				ds = ((OracleJTADataSource) obj).getDataSourceInstance();
+		DataSource ds = null;
+		if (obj instanceof OracleJTADataSource)
+			ds = ((OracleJTADataSource) obj).getDataSourceInstance();
 
-			// test for datasource validity
-			if (ds != null && ds instanceof OracleConnectionCacheImpl) {
-				((OracleConnectionCacheImpl) ds).setURL(url);
-			}
+		// test for datasource validity
+		if (ds != null && ds instanceof OracleConnectionCacheImpl) {
+			((OracleConnectionCacheImpl) ds).setURL(url);
 		}
 		addObjectToDSTable(super.m_url, super.m_user, obj);
 	}
@@ -631,15 +629,13 @@ public class OracleJTADataSource extends OracleDataSource {
 		if (obj == null)
 			obj = this;
 		super.m_user = user.toUpperCase();
-		if (obj != null) {
-			DataSource ds = null;
-			if (obj instanceof OracleJTADataSource)
-				ds = ((OracleJTADataSource) obj).getDataSourceInstance();
+		DataSource ds = null;
+		if (obj instanceof OracleJTADataSource)
+			ds = ((OracleJTADataSource) obj).getDataSourceInstance();
 
-			// test for datasource validity
-			if (ds != null && ds instanceof OracleConnectionCacheImpl) {
-				((OracleConnectionCacheImpl) ds).setUser(user.toUpperCase());
-			}
+		// test for datasource validity
+		if (ds != null && ds instanceof OracleConnectionCacheImpl) {
+			((OracleConnectionCacheImpl) ds).setUser(user.toUpperCase());
 		}
 		if (super.m_url != null)
 			addObjectToDSTable(super.m_url, super.m_user, obj);
